@@ -1,0 +1,244 @@
+package com.oblarel.badge
+
+import android.app.Application
+import android.content.Context
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeout
+import unnamed.AppLaunchFunction
+import unnamed.AppRepository
+import unnamed.AssetCacheLoader
+import unnamed.BadgeLifecycleCallbacks
+import unnamed.BadgeServiceLifecycle
+import unnamed.BindingSnapshot
+import unnamed.Brand
+import unnamed.Callback
+import unnamed.CallbackManager
+import unnamed.CallbackRunner
+import unnamed.CameraAccessController
+import unnamed.CameraController2
+import unnamed.CameraDeviceController
+import unnamed.CameraEntryNotifier
+import unnamed.CameraLaunchState
+import unnamed.CameraWarmup
+import unnamed.ConnectionCallback
+import unnamed.DelayedStartup
+import unnamed.EntryRequest
+import unnamed.FirmwareType
+import unnamed.Listener
+import unnamed.SessionManager
+import unnamed.TryQueueHelper
+
+class BadgeApp : Application() {
+    companion object {
+        const val NO_FLAGS = 0
+    }
+
+    var lifecycleTracker: CameraEntryNotifier? = null
+    var deviceMonitor: BadgeServiceLifecycle? = null
+    var connectionJob: Job? = null
+    var cameraSession: CameraAccessController? = null
+    var pendingCameraTime: Long = 0
+    var pendingCamera: String? = null
+    var activityCount = 0
+    var pendingTask: Job? = null
+
+    // Build flavor; selects the brand-specific behaviour
+    val brandFlavor = "fabrikam"
+
+    /**
+     * SupervisorJob keeps one failed child coroutine from cancelling the others, and
+     * Main.immediate runs at once when already on the main thread instead of re-dispatching.
+     */
+    private val appScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+
+    private val startupStep by lazy { DelayedStartup(this) }
+    val sessionManager by lazy { SessionManager(this) }
+    val callbackManager by lazy { CallbackManager(this) }
+    val clock = CameraDeviceController()
+    val tryQueueHelper by lazy { TryQueueHelper() }
+    val cameraPreferences: AssetCacheLoader by lazy { AssetCacheLoader(this) }
+    private val lazyExtra by lazy { CallbackRunner() }
+    val cameraConnection: AppRepository by lazy { AppRepository(this) }
+    val cameraController: CameraController2 by lazy { CameraController2(this, clock) }
+    val cameraWarmup by lazy { CameraWarmup(this) }
+
+    /**
+     * Waits for the delayed startup step, then returns null while privacy consent has not been
+     * given.
+     */
+    suspend fun awaitStartup(): AppRepository? {
+        startupStep.await()
+        return getPrivacyState()
+    }
+
+    /**
+     * The pending entry is reset to IDLE before the controller reset, and the controller is reset
+     * only if the lifecycle tracker was ever created.
+     */
+    fun releaseResources() {
+        cameraSession?.releaseSession()
+        val tracker = lifecycleTracker
+        if (tracker != null) {
+            val entry = tracker.pendingEntry
+            if (entry != null) tracker.updateEntryState(entry, CameraLaunchState.IDLE)
+        }
+        if (lifecycleTracker != null) cameraController.requireResetOnMain(true)
+        connectionJob?.cancel()
+        connectionJob = null
+    }
+
+    fun getDeviceType(): Brand = if (brandFlavor == "contoso") Brand.TECNO else Brand.LEWEAR
+
+    suspend fun connectCamera(
+        request: EntryRequest, expectedDevice: String?, expectedConnection: Long?, bindingTime: Long?
+    ): String {
+        // Throws IllegalArgumentException when consent is missing. With no bindingTime, the
+        // binding time is the repository clock's current reading.
+        val repository = requireNotNull(getPrivacyState()) { "Privacy consent required" }
+        val boundAt = bindingTime ?: repository.clock.now()
+        val current = repository.currentDevice
+        val device: String
+        val connection: Long?
+        if (current == null) {
+            // No camera bound yet: start the repository and wait for the callback to report one
+            val deferred = CompletableDeferred<BindingSnapshot>()
+            val callback = ConnectionCallback(
+                repository, deferred, this, request, boundAt, expectedDevice, expectedConnection
+            )
+            // The callback is unregistered in finally, so it is removed on success, on a timeout
+            // and on cancellation alike.
+            repository.register(callback)
+            val snapshot = try {
+                repository.start()
+                // Fails with TimeoutCancellationException if no binding is reported within 10
+                // seconds.
+                withTimeout(10_000) { deferred.await() }
+            } finally {
+                repository.unregister(callback)
+            }
+            device = requireNotNull(snapshot.cameraId)
+            connection = snapshot.connectionId
+        } else {
+            device = current
+            connection = repository.state.connectionId
+        }
+        // Checked again after fetchDeviceName, because the request, binding or connection may
+        // change while the name is fetched.
+        checkCameraConsistency(request, repository, boundAt, expectedDevice, expectedConnection, device, connection)
+        repository.deviceLink.fetchDeviceName(device)
+        checkCameraConsistency(request, repository, boundAt, expectedDevice, expectedConnection, device, connection)
+        // The repository must still hold the same device and connection id, or the call fails.
+        if (repository.currentDevice == device && repository.state.connectionId == connection) return device
+        error("Camera connection ended")
+    }
+
+    private fun checkCameraConsistency(
+        request: EntryRequest,
+        repository: AppRepository,
+        bindingTime: Long,
+        expectedDevice: String?,
+        expectedConnection: Long?,
+        device: String,
+        connection: Long?
+    ) {
+        cameraController.checkEntryCurrent(request)
+        // Any clock reading other than the captured binding time is treated as a new binding.
+        if (repository.clock.now() != bindingTime) {
+            error("Camera binding changed")
+        }
+        // A null expected device or connection skips that check.
+        if (expectedDevice != null && device != expectedDevice) {
+            error("Camera device changed")
+        }
+        if (expectedConnection != null && connection != expectedConnection) {
+            error("Camera connection changed")
+        }
+    }
+
+    fun ensureCameraSession(): CameraAccessController {
+        // Created once and then reused; creating it throws when consent is missing.
+        cameraSession?.let { return it }
+        val preferences = cameraPreferences
+        val repository = requireNotNull(getPrivacyState())
+        return CameraAccessController(repository, clock, preferences, this).also { cameraSession = it }
+    }
+
+    fun setupCameraLifecycle() {
+        val repository = getPrivacyState() ?: return
+        // Guarded so the tracker and its activity callbacks are registered only once.
+        if (lifecycleTracker == null) {
+            val tracker = CameraEntryNotifier(this)
+            registerActivityLifecycleCallbacks(tracker)
+            tracker.requireState().addListener(tracker.tryEnd)
+            cameraController.onCloseCallback = { cameraId -> tracker.onSystemCameraClosed(cameraId) }
+            cameraController.onOpenCallback = { cameraId -> tracker.onSystemCameraOpened(cameraId) }
+            cameraController.onErrorCallback = ::cancelPendingSystemCamera
+            lifecycleTracker = tracker
+        }
+        // For this flavor with activities already started, the repository is told it is in the
+        // foreground, and no device monitor is created.
+        if (brandFlavor == "contoso") {
+            if (activityCount > 0) {
+                repository.notifyForeground(FirmwareType.FOREGROUND, true)
+                return
+            }
+        } else if (deviceMonitor == null) {
+            deviceMonitor = BadgeServiceLifecycle(this, repository)
+        }
+    }
+
+    suspend fun openCamera(
+        context: Context,
+        cameraId: String,
+        request: EntryRequest,
+        autoLaunch: Boolean,
+        listener: Listener,
+        onResult: Callback,
+        onLaunch: Callback
+    ): Any? {
+        cameraController.checkEntryCurrent(request)
+        val repository = requireNotNull(getPrivacyState())
+        val camera = repository.openBehavior(cameraId).camera
+        // Rechecked after openBehavior so a request that is no longer current is not launched.
+        cameraController.checkEntryCurrent(request)
+        return cameraController.scopedCallback(
+            request, cameraId, AppLaunchFunction(this, autoLaunch, camera, listener, cameraId, onLaunch, context), onResult
+        )
+    }
+
+    internal fun cancelPendingSystemCamera(cameraId: String, requestTime: Long) {
+        // Both the camera id and the request time must match, so an error from an older request
+        // leaves a newer pending one alone.
+        if (pendingCamera != cameraId || pendingCameraTime != requestTime) return
+        pendingTask?.cancel()
+        pendingTask = null
+        pendingCamera = null
+    }
+
+    fun getPrivacyState(): AppRepository? {
+        // Mode 0 is MODE_PRIVATE. A missing flag counts as not agreed.
+        if (!getSharedPreferences("app_privacy_settings", 0).getBoolean("is_privacy_agreed", false)) {
+            return null
+        }
+        return cameraConnection
+    }
+
+    fun updateLaunchState(state: CameraLaunchState) {
+        val tracker = lifecycleTracker
+        if (tracker != null) tracker.launchState.value = state
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        registerActivityLifecycleCallbacks(BadgeLifecycleCallbacks(this))
+        appScope.launch {
+            // Camera lifecycle setup only runs once consent is present.
+            if (awaitStartup() != null) setupCameraLifecycle()
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+class ActionCollector(
+    private val connection: ConnectionContext,
+    private val task: CoroutineTask
+) {
+
+    /**
+     * state and action are ignored; the task only ever gets the connection's current value.
+     */
+    suspend operator fun invoke(state: ActionState, action: FloatProvider) {
+        task.invoke(connection.value)
+    }
+}

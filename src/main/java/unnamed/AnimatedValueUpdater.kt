@@ -1,0 +1,38 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class AnimatedValueUpdater(
+    private val from: Any?,
+    private val to: Any?,
+    private val animState: ValueHolder2,
+    private val animatable: TransitionDriver,
+    private val targetValue: Float,
+) {
+    suspend fun run(scope: CoroutineScope) {
+        if (from != to) {
+            animState.reset()
+        } else {
+            animState.job = null
+            // Same start and end already reached: nothing to animate.
+            if (animState.currentState.value == from) return
+        }
+
+        // Only on a real change is the driver rewound to from and seeked to targetValue.
+        if (from != to) {
+            animatable.setCurrentState(from)
+            animatable.setRootPlayTime(0)
+            animState.targetState.value = from
+            animatable.seekToFraction(targetValue)
+        }
+        animState.setTarget(targetValue)
+        if (animState.pendingAnimations.isNotEmpty()) {
+            scope.launch(block = MediaBlock(animState, null, 23))
+        } else {
+            animState.lastFrameTime = Long.MIN_VALUE
+        }
+        animState.awaitCompletion()
+        animState.finishUpdate()
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+/**
+ * Per-frame callback that takes the frame time as a Long and starts a fresh animation frame from
+ * the holder's current start value.
+ */
+public final class AnimationInvoker implements pr1
+{
+  public final k44 holder;
+  public final Object source;
+  public final AnimationStateHolder stateHolder;
+  public final Chunk stateSpec;
+  public final ii animationSpec;
+  public final float threshold;
+  public final pr1 onEnd;
+
+  public AnimationInvoker(k44 holder, Object source, AnimationStateHolder stateHolder, Chunk stateSpec,
+                          ii animationSpec, float threshold, pr1 onEnd)
+  {
+    this.holder = holder;
+    this.source = source;
+    this.stateHolder = stateHolder;
+    this.stateSpec = stateSpec;
+    this.animationSpec = animationSpec;
+    this.threshold = threshold;
+    this.onEnd = onEnd;
+  }
+
+  @Override
+  public Object invoke(Object value)
+  {
+    long frameTime = ((Long) value).longValue();
+    AnimationStateHolder state = this.stateHolder;
+    ValueConverter converter = state.getConverter();
+    Object startValue = state.getStartValue();
+    ii spec = this.animationSpec;
+    EndCallback endCallback = new EndCallback(spec, (byte) 2);
+    // Start time and current time are both set to frameTime, so each call begins a new frame at
+    // that moment.
+    AnimationFrame frame = new AnimationFrame(this.source, converter, this.stateSpec, frameTime, startValue,
+                                              frameTime, endCallback);
+    AnimationFrames.advance(frame, frameTime, this.threshold, state, spec, this.onEnd);
+    // The holder always references the latest frame built here, replacing any previous one.
+    this.holder.W = frame;
+    return ha5.a;
+  }
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class AnnotationAdapterFactory implements TypeAdapterFactory {
+    public static final DefaultFactory DEFAULT_FACTORY = new DefaultFactory(0);
+    public final EmptyMarker constructor;
+    public final ConcurrentHashMap adapterCache;
+
+    public AnnotationAdapterFactory(EmptyMarker emptyMarker) {
+        this.constructor = emptyMarker;
+        this.adapterCache = new ConcurrentHashMap<>();
+    }
+
+    @Override
+    public final TypeAdapter create(JsonContext jsonContext, TypeToken typeToken) {
+        JsonAdapter jsonAdapter = (JsonAdapter) typeToken.rawType.getAnnotation(JsonAdapter.class);
+        if (jsonAdapter == null) {
+            return null;
+        }
+        return resolveAdapter(this.constructor, jsonContext, typeToken, jsonAdapter, true);
+    }
+
+    public final TypeAdapter resolveAdapter(EmptyMarker emptyMarker, JsonContext jsonContext, TypeToken typeToken, JsonAdapter jsonAdapter, boolean z) {
+        Class value = jsonAdapter.value();
+        boolean nullSafe = jsonAdapter.nullSafe();
+        // The annotation's class is instantiated on every call; only factories are cached.
+        Object construct = emptyMarker.get(new TypeToken(value), true).construct();
+        TypeAdapter typeAdapter;
+        if (construct instanceof TypeAdapter) {
+            typeAdapter = (TypeAdapter) construct;
+        } else {
+            boolean z2 = construct instanceof TypeAdapterFactory;
+            if (z2) {
+                TypeAdapterFactory typeAdapterFactory = (TypeAdapterFactory) construct;
+                // When z is true, the factory is cached per raw type. putIfAbsent keeps the first
+                // one stored, so concurrent callers share it and later instances are discarded.
+                // The loop always ends after one pass.
+                if (z) {
+                    Class cls = typeToken.rawType;
+                    while (true) {
+                        TypeAdapterFactory typeAdapterFactory2 = (TypeAdapterFactory) this.adapterCache.putIfAbsent(cls, typeAdapterFactory);
+                        if (typeAdapterFactory2 != null) {
+                            typeAdapterFactory = typeAdapterFactory2;
+                            break;
+                        }
+                        break;
+                    }
+                }
+                typeAdapter = typeAdapterFactory.create(jsonContext, typeToken);
+            } else {
+                throw new IllegalArgumentException("Invalid attempt to bind an instance of " + construct.getClass().getName() + " as a @JsonAdapter for " + Boxing.typeToString(typeToken.type) + ". @JsonAdapter value must be a TypeAdapter, TypeAdapterFactory, JsonSerializer or JsonDeserializer.");
+            }
+        }
+        // nullSafe wraps only a non-null adapter; a factory that returned null yields null.
+        if (typeAdapter != null && nullSafe) {
+            return typeAdapter.nullSafe();
+        }
+        return typeAdapter;
+    }
+
+    static {
+        new DefaultFactory(0);
+    }
+}

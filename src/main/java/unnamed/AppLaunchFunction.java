@@ -1,0 +1,100 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.oblarel.badge.BadgeApp;
+
+import java.io.Serializable;
+
+/**
+ * The constructor used fixes the variant; each variant reads the same generic fields as different
+ * types.
+ */
+public final class AppLaunchFunction implements ValueCallback {
+    public final byte variant;
+    public final Object receiver;
+    public final boolean enabled;
+    public final Object first;
+    public final Serializable second;
+    public final String label;
+    public final SuspendFunctionBase function;
+    public final Object extra;
+
+    @Override
+    public final Object invoke(Object obj) {
+        byte b = this.variant;
+        Object obj2 = this.extra;
+        SuspendFunctionBase suspendFunctionBase = this.function;
+        String str = this.label;
+        Serializable serializable = this.second;
+        Object obj3 = this.first;
+        boolean z = this.enabled;
+        Object obj4 = this.receiver;
+        // Variant 0 adds bottom-sheet semantics actions; every other variant builds a
+        // ClientSession.
+        switch (b) {
+            case 0:
+                pf4 defaultSemantics = (pf4) obj;
+                Action onScrollForward = (Action) suspendFunctionBase;
+                hp0 coroutineScope = (hp0) obj2;
+                String onScrollUpLabel = (String) obj3;
+                String onScrollDownLabel = (String) serializable;
+                oi4 sheetState = (oi4) obj4;
+                i8 anchoredDraggableState = sheetState.d;
+                // When disabled, no actions are added at all.
+                if (z) {
+                    ClampingSupplier scrollForward = new ClampingSupplier(onScrollForward, (byte) 1);
+                    hb2[] properties = nf4.a;
+                    defaultSemantics.a(cf4.v, new q2(str, scrollForward));
+                    pi4 currentValue = (pi4) anchoredDraggableState.g.getValue();
+                    pi4 partiallyExpanded = pi4.PartiallyExpanded;
+                    // A partially expanded sheet offers only the action labelled onScrollUpLabel.
+                    if (currentValue == partiallyExpanded) {
+                        ScopedStateAction jb1 = new ScopedStateAction(sheetState, coroutineScope, sheetState, (byte) 19);
+                        defaultSemantics.a(cf4.t, new q2(onScrollUpLabel, jb1));
+                    } else if (anchoredDraggableState.d().a.containsKey(partiallyExpanded)) {
+                        ScopedAction scopedAction = new ScopedAction(sheetState, coroutineScope, (byte) 19);
+                        defaultSemantics.a(cf4.u, new q2(onScrollDownLabel, scopedAction));
+                    }
+                }
+                return ha5.a;
+            default:
+                BadgeApp playbackTrackingKey = (BadgeApp) obj4;
+                SessionConfig session = (SessionConfig) obj3;
+                SyncOptions sync = (SyncOptions) serializable;
+                SessionStateProvider sessionState = (SessionStateProvider) suspendFunctionBase;
+                Context modelRepository = (Context) obj2;
+                NetworkLink networkInterface = (NetworkLink) obj;
+                // A null network link throws NullPointerException before anything is built.
+                networkInterface.getClass();
+                DeviceType deviceType = playbackTrackingKey.getDeviceType();
+                ClientInfo clientInfo = (ClientInfo) playbackTrackingKey.lazyExtra.getValue();
+                // WATCH only when both enabled and session.watchMode are true; otherwise PHONE.
+                DeviceKind networkType = z && session.watchMode ? DeviceKind.WATCH : DeviceKind.PHONE;
+                String str2 = session.deviceName;
+                return new ClientSession(playbackTrackingKey, deviceType, new TextSource(str, null, (byte) 1), clientInfo, networkType, str2, networkInterface, new DefaultFactory((byte) 29), sync, new ProviderAdapter(sessionState, (byte) 25), new ContextBinding(modelRepository, session, (byte) 0));
+        }
+    }
+
+    public AppLaunchFunction(boolean z, oi4 sheetState, String str, String str2, String str3, Action action, hp0 coroutineScope) {
+        this.variant = (byte) 0;
+        this.enabled = z;
+        this.receiver = sheetState;
+        this.label = str;
+        this.first = str2;
+        this.second = str3;
+        this.function = action;
+        this.extra = coroutineScope;
+    }
+
+    public AppLaunchFunction(BadgeApp badgeApp, boolean z, SessionConfig session, SyncOptions sync, String str, SessionStateProvider sessionState, Context context) {
+        this.variant = (byte) 1;
+        this.receiver = badgeApp;
+        this.enabled = z;
+        this.first = session;
+        this.second = sync;
+        this.label = str;
+        this.function = sessionState;
+        this.extra = context;
+    }
+}

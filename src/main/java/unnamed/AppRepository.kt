@@ -1,0 +1,1035 @@
+package unnamed
+
+import android.Manifest
+import android.app.Activity
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothDevice
+import android.bluetooth.BluetoothGattCharacteristic
+import android.bluetooth.BluetoothManager
+import android.bluetooth.le.ScanFilter
+import android.bluetooth.le.ScanSettings
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.IntentSender
+import android.content.pm.PackageManager
+import android.location.LocationManager
+import android.os.Build
+import android.os.Handler
+import android.os.HandlerThread
+import android.os.Looper
+import android.os.SystemClock
+import android.util.Log
+import java.io.Closeable
+import java.util.Locale
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArraySet
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.android.asCoroutineDispatcher
+import kotlinx.coroutines.launch
+
+class AppRepository(
+    context: Context,
+    private val connectionType: ConnectionType,
+    name: String,
+    systemCheck: SystemFailureCheck,
+) : Closeable {
+    private val appContext = context.applicationContext
+    /**
+     * The device list resource is read only on first use.
+     */
+    private val lazyDevices = lazy {
+        val array =
+            appContext.resources.getStringArray(
+                when (connectionType) {
+                    ConnectionType.LEWEAR -> R.array.device_list_lewear
+                    ConnectionType.TECNO -> R.array.device_list_tecno
+                },
+            )
+        DeviceRegistry(array.toSet(), name)
+    }
+    private val thread = HandlerThread("BadgeDeviceRuntime").apply { start() }
+    private val workHandler = Handler(thread.looper)
+    private val mainHandler = Handler(Looper.getMainLooper())
+    private val adapter: BluetoothAdapter? =
+        appContext.getSystemService(BluetoothManager::class.java)?.adapter
+    private val bondStore = BadgeStateCallback(appContext)
+    private val store = HotspotStore(bondStore)
+    private val listeners = CopyOnWriteArraySet<SyncListener>()
+    private val records = LinkedHashMap<String, ConnectionRecord>()
+    private val closingGatts = LinkedHashSet<GattClient>()
+    private val tokens = LinkedHashMap<String, Long>()
+    private val presenceSet = LinkedHashSet<String>()
+    private val registeredPresence: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    private val attempts = LinkedHashMap<String, Int>()
+    private val demand = LinkedHashMap<String, Int>()
+    private val pendingReconnects = LinkedHashSet<String>()
+    private val token = Any()
+    private val lastPaired = LinkedHashMap<String, Long>()
+    private val scopeHolder = CoroutineScope(workHandler.asCoroutineDispatcher())
+
+    @Volatile private var closed = false
+
+    @Volatile var enabled = false
+
+    @Volatile var adapterBusy = false
+
+    @Volatile private var restorePending = false
+
+    private var pendingNode: PendingOperation? = null
+    private var scanHandle: ScanHandle? = null
+    private var restoreId: Long? = null
+
+    @Volatile private var activeRequest: ConnectionRequest? = null
+    private var sequence = 0L
+
+    @Volatile private var pendingAddress: String? = null
+    private var lastRequest: ConnectionRequest? = null
+    private var bonder: BluetoothBonder? = null
+        private set
+
+    @Volatile private var restoreTimestamp: Long? = null
+    private var pendingTime = 0L
+    private var bondRequested = false
+    private var recoveryPending = false
+    private var pendingSender: IntentSender? = null
+
+    @Volatile private var snapshot = BindingSnapshot(null, BindingState.IDLE, null, null)
+    private val revoked: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    private val receiver = StateReceiver(this)
+    private val deviceLink = DeviceLinkSession(this, connectionType)
+    private val presenceScanner =
+        BadgePresenceScanner(
+            appContext = appContext,
+            adapter = adapter,
+            isBonded = ::mayObserveBoundDevice,
+            onEvent = { refreshScanner(false) },
+        )
+
+    fun registerListener(listener: SyncListener) {
+        listeners.add(listener)
+        // The snapshot is read when the post runs, so a new listener gets the latest value.
+        mainHandler.post { listener.onBindingState(snapshot) }
+    }
+
+    fun removeListener(listener: SyncListener) {
+        listeners.remove(listener)
+    }
+
+    fun unbind(address: String) {
+        // The address is normalized and marked revoked on the caller's thread before the post, so
+        // a connection request checked in between is already refused.
+        val normalizedAddress = normalize(address)
+        revoked.add(normalizedAddress)
+        store.markPending(normalizedAddress)
+        workHandler.post { revokeBinding(normalizedAddress, true, false) }
+    }
+
+    fun syncDevices(type: String) {
+        if (!enabled || !isBluetoothOn()) return
+        try {
+            EncodingException.reconcileBonds(appContext, bondStore, connectionType, ::bonded)
+        } catch (e: Exception) {
+            // If the bonds cannot be reconciled, the failure is published and no device is
+            // reconnected.
+            setSnapshot(BindingSnapshot(null, BindingState.FAILED, null, e.javaClass.simpleName))
+            return
+        }
+        // Revoked addresses and the one under an active request are skipped.
+        for (address in bondStore.knownDevices()) {
+            if (address !in revoked && activeRequest?.address != address) {
+                // Bindings whose system bond has gone are revoked instead of reconnected.
+                if (!bonded(address)) {
+                    revokeBinding(address, false, false)
+                    continue
+                }
+                refreshPresence(address)
+                requestConnection(address, type, true)
+            }
+        }
+        refreshScanner(false)
+    }
+
+    /**
+     * Throws IllegalStateException unless the current snapshot is READY for this address.
+     */
+    suspend fun deviceBehavior(address: String): DeviceBehavior {
+        val normalizedAddress = normalize(address)
+        val current = snapshot
+        // The model is looked up only after this check passes.
+        check(current.address == normalizedAddress && isOperational(current))
+        val model =
+            if (connectionType == ConnectionType.LEWEAR) {
+                deviceLink.fetchDeviceName(address).model
+                    ?: EncodingException.findLegacyDeviceModel(appContext, normalizedAddress)
+            } else {
+                (deviceLink.stateHolder.kind.value as SyncInformation)
+                    .takeIf { it.address == current.address && it.operation == current.version }
+                    ?.model
+            }
+        return behaviorFor(model, current)
+    }
+
+    private fun behaviorFor(model: String?, current: BindingSnapshot): DeviceBehavior {
+        check(isOperational(current))
+        val name =
+            current
+                .address
+                ?.takeIf { isOperationalAddress(current) }
+                ?.let(::readDeviceName)
+        val registry = lazyDevices.value
+        // The first matching rule wins. A null model or name is matched as an empty string. With
+        // no match, defaultKey is used, and getValue throws if that key has no behavior.
+        val rule = registry.rules.firstOrNull { it.matches(model.orEmpty(), name.orEmpty()) }
+        return registry.behaviors.getValue(rule?.behaviorKey ?: registry.defaultKey)
+    }
+
+    fun capabilities(model: String, deviceName: String): DeviceSet {
+        val registry = lazyDevices.value
+        return DeviceSet(
+            capabilities =
+                Capability.entries
+                    .filterTo(linkedSetOf()) {
+                        registry.matches(model, deviceName, it.name)
+                    },
+            fillLight = registry.matches(model, deviceName, "fillLight"),
+        )
+    }
+
+    fun currentAddress(): String? = snapshot.takeIf(::isOperational)?.address
+
+    fun finishBinding(
+        token: Long,
+        address: String,
+        expected: BindingSnapshot,
+        listener: ProgressListener,
+        compensate: Boolean,
+    ) {
+        // compensate is checked first, so without it nothing is locked and persisted is false. The
+        // token, state and bound checks and the revoked mark happen under one store lock, so a
+        // connection check made after it sees the address as revoked.
+        val persisted =
+            compensate &&
+                synchronized(store) {
+                    (store.token == token && isOperational(expected) && mayObserveBoundDevice(address)).also {
+                        if (it) {
+                            revoked.add(address)
+                            store.markPending(address)
+                        }
+                    }
+                }
+        pendingAddress = null
+        if (persisted) {
+            // delayed = true gives an open link 500 ms before it is closed.
+            revokeBinding(address, false, true)
+        }
+        // The listener learns whether the binding was rolled back, even when nothing changed.
+        mainHandler.post { listener.onBindingChanged(persisted) }
+    }
+
+    fun readDeviceName(address: String): String? {
+        if (!hasConnectPermission()) return null
+        return runCatching {
+            adapter?.getRemoteDevice(address)?.name?.takeUnless { it.isBlank() }
+        }
+            .getOrNull()
+    }
+
+    fun isBluetoothOn(): Boolean =
+        !closed &&
+            !adapterBusy &&
+            hasConnectPermission() &&
+            runCatching { adapter?.isEnabled == true }.getOrDefault(false)
+
+    fun notifyTecnoChange(
+        type: FirmwareType,
+        fromService: Boolean,
+    ) {
+        if (connectionType != ConnectionType.TECNO) return
+        if (fromService) resetTecno()
+        workHandler.post { dispatchTecnoEvent(type, fromService) }
+    }
+
+    fun requestConnection(
+        address: String,
+        source: String,
+        resetBudget: Boolean,
+    ) {
+        // Checks run in order and the first match is logged. An empty string means not blocked.
+        // For TECNO, no request goes out while demand is empty.
+        val blockedReason =
+            when {
+                !enabled || closed -> "inactive"
+                address in revoked -> "revoked"
+                address in records -> "existing-session"
+                activeRequest?.address == address -> "existing-session"
+                connectionType == ConnectionType.TECNO && demand.isEmpty() -> "no-demand"
+                else -> ""
+            }
+        if (blockedReason.isNotEmpty()) {
+            logDecision(address, source, blockedReason)
+            return
+        }
+
+        // Each address gets at most 3 counted attempts. resetBudget clears the count, and
+        // syncDevices passes true. Example: after three attempts a fourth is refused with
+        // "budget-exhausted" until a reset.
+        if (resetBudget) attempts.remove(address)
+        if ((attempts[address] ?: 0) >= 3) {
+            logDecision(address, source, "budget-exhausted")
+            return
+        }
+        val bluetoothOn = isBluetoothOn()
+        val isBonded = bonded(address)
+        val request =
+            synchronized(store) {
+                val key = HotspotStore.keyFor(address)
+                if (store.shouldReconnect(key, bluetoothOn, isBonded)) {
+                    ConnectionRequest(key, store.tokenFor(key), RequestKind.RECONNECT)
+                } else {
+                    null
+                }
+            }
+        if (request == null) {
+            logDecision(address, source, "ineligible")
+            return
+        }
+        // The count rises only after the store accepts the request, so ineligible calls use no
+        // budget.
+        attempts[address] = (attempts[address] ?: 0) + 1
+        if (connectionType == ConnectionType.TECNO) {
+            // The token is captured before locking. The reconnect runs inside the store lock only
+            // if the token is unchanged and the request is still bondable. isBondable locks store
+            // again, which JVM monitors allow because they are reentrant.
+            val token = store.currentToken()
+            val executeRequest = { dispatchTecnoReconnect(address, source, request) }
+            val dispatched =
+                synchronized(store) {
+                    store.token == token && isBondable(request).also { canDispatch ->
+                        if (canDispatch) executeRequest()
+                    }
+                }
+            if (!dispatched) logDecision(address, source, "binding-changed")
+        } else {
+            connect(request)
+        }
+    }
+
+    fun releaseUnused(source: String) {
+        if (connectionType != ConnectionType.TECNO || demand.isNotEmpty()) return
+        val candidates = records.toMap()
+        // The loop runs over a copy because entries are removed from records during it. The active
+        // request, revoked addresses and the address awaiting finishBinding are kept.
+        candidates.forEach { (address, record) ->
+            if (
+                activeRequest != record.request &&
+                    address !in revoked &&
+                    address != pendingAddress
+            ) {
+                records.remove(address)
+                lastPaired.remove(address)
+                record.client.close()
+                logDecision(address, source, "released")
+                // The snapshot goes back to IDLE only if it showed the released address.
+                if (snapshot.address == address) {
+                    setSnapshot(BindingSnapshot(address, BindingState.IDLE, null, null))
+                }
+            }
+        }
+    }
+
+    fun resetTecno() {
+        deviceLink.scope.launch { deviceLink.reset() }
+        workHandler.post { clearTecno() }
+    }
+
+    fun commandBars(
+        address: String,
+        data: ByteArray,
+        callback: ValueCallback<ByteArray>,
+        onError: Action,
+    ) {
+        val bars = CommandTask(this, address, onError, callback, data)
+        workHandler.post(bars)
+    }
+
+    fun isUnifiedScan(address: String): Boolean =
+        isAdapterReady() &&
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.S &&
+            normalize(address) in registeredPresence &&
+            normalize(address) in bondedSet()
+
+    fun hasConnectPermission(): Boolean =
+        Build.VERSION.SDK_INT < Build.VERSION_CODES.S ||
+            appContext.checkSelfPermission(Manifest.permission.BLUETOOTH_CONNECT) ==
+            PackageManager.PERMISSION_GRANTED
+
+    fun isAdapterReady(): Boolean =
+        connectionType == ConnectionType.LEWEAR &&
+            appContext.packageManager.hasSystemFeature(PackageManager.FEATURE_COMPANION_DEVICE_SETUP)
+
+    fun isOperationalAddress(value: BindingSnapshot): Boolean =
+        !closed &&
+            (value.state == BindingState.READY || value.state == BindingState.INITIALIZING) &&
+            value.version != null &&
+            value.address != null &&
+            snapshot == value &&
+            value.address !in revoked
+
+    fun isOperational(value: BindingSnapshot): Boolean =
+        value.state == BindingState.READY && isOperationalAddress(value)
+
+    fun isBondable(request: ConnectionRequest): Boolean {
+        if (isBluetoothOn() && request.address !in revoked) {
+            val isBonded = bonded(request.address)
+            val eligible =
+                synchronized(store) {
+                    if (!store.isTracked(request)) {
+                        false
+                    } else {
+                        // A RECONNECT must pass shouldReconnect. Other kinds also pass while they
+                        // are the store's pending request.
+                        when (request.kind) {
+                            RequestKind.RECONNECT -> store.shouldReconnect(request.address, true, isBonded)
+                            else ->
+                                store.pending == request ||
+                                    store.shouldReconnect(request.address, true, isBonded)
+                        }
+                    }
+                }
+            if (eligible) return true
+        }
+        return false
+    }
+
+    fun mayObserveBoundDevice(address: String): Boolean =
+        !closed && address !in revoked && address in bondStore.knownDevices()
+
+    fun isRevoked(address: String): Boolean = normalize(address) in revoked
+
+    fun onBondChanged(request: ConnectionRequest) {
+        if (activeRequest != request || !isBondable(request) || !bonded(request.address))
+            return
+
+        val restoredToken = restoreId
+        // For TECNO, a request whose version equals restoreId moves to INITIALIZING and drops its
+        // bonder instead of finishing.
+        if (connectionType == ConnectionType.TECNO && restoredToken == request.version) {
+            bonder?.close()
+            bonder = null
+            setSnapshot(
+                BindingSnapshot(request.address, BindingState.INITIALIZING, request.version, null),
+            )
+        } else {
+            finishRequest(request)
+        }
+    }
+
+    fun startBonding(request: ConnectionRequest) {
+        if (isBondable(request) && activeRequest == request) {
+            setSnapshot(BindingSnapshot(request.address, BindingState.BONDING, request.version, null))
+            val context = appContext
+            val handler = workHandler
+            // adapter is non-null here, because isBondable requires isBluetoothOn, which is false
+            // when adapter is null.
+            val device = adapter!!.getRemoteDevice(request.address)
+            val mayBond = { isBondable(request) && activeRequest == request }
+            val newBonder =
+                BluetoothBonder(
+                    context,
+                    handler,
+                    device,
+                    connectionType == ConnectionType.LEWEAR,
+                    mayBond,
+                ) { onBondChanged(request) }
+            bonder = newBonder
+            val bondReceiver = newBonder.receiver
+            // The permission is checked again after the bonder is built. If it is gone, the bonder
+            // finishes as failed before any receiver is registered.
+            if (!mayBond()) {
+                newBonder.finish(false)
+                return
+            }
+            // 12 = BOND_BONDED, 11 = BOND_BONDING
+            if (device.bondState == 12) {
+                newBonder.finish(true)
+                return
+            }
+            val filter = IntentFilter("android.bluetooth.device.action.BOND_STATE_CHANGED")
+            if (Build.VERSION.SDK_INT >= 33) {
+                context.registerReceiver(bondReceiver, filter, Context.RECEIVER_EXPORTED)
+            } else {
+                context.registerReceiver(bondReceiver, filter)
+            }
+            newBonder.receiverRegistered = true
+            // The bond attempt times out after 60 s.
+            handler.postDelayed(newBonder.timeout, 60000L)
+            // createBond is skipped while bonding is already under way. If it returns false, the
+            // attempt finishes as failed.
+            if (device.bondState != 11 && !newBonder.createBond()) {
+                newBonder.finish(false)
+            }
+        }
+    }
+
+    fun refreshScanner(mayRestart: Boolean) {
+        // The state stays NEEDS_PERMISSION when the connect or scan permission is missing. null
+        // means scanning may go ahead.
+        var state: PresenceState? = PresenceState.NEEDS_PERMISSION
+        val scanner = presenceScanner
+        val bound: Set<String> =
+            if (!closed && connectionType != ConnectionType.TECNO) {
+                bondStore.knownDevices().filterTo(LinkedHashSet()) { it !in revoked }
+            } else {
+                emptySet()
+            }
+        val managed = registeredPresence.toSet()
+        val bluetoothOn = isBluetoothOn()
+        val scanAdapter = scanner.adapter
+        val preferences = scanner.preferences
+        val status = scanner.status
+        // Stops a scan whose token was stored by an earlier run.
+        if (!scanner.legacyCleared) {
+            // The stored token is cleared at most once per scanner, before any new scan stores its
+            // own token.
+            scanner.legacyCleared = true
+            val storedToken = preferences.getString("token", null)
+            if (storedToken != null) {
+                val intent = scanner.pendingIntent(storedToken, false)
+                if (intent != null) {
+                    if (scanAdapter != null) {
+                        try {
+                            scanAdapter.bluetoothLeScanner?.stopScan(intent)
+                        } catch (e: Throwable) {
+                        }
+                    }
+                    intent.cancel()
+                }
+            }
+            preferences.edit().remove("token").apply()
+        }
+        // Addresses registered through PresenceRegistrar are left to the system. Only the
+        // remaining ones need this scan.
+        val unmanaged = bound - managed
+        if (bound.isEmpty()) {
+            state = PresenceState.INACTIVE
+        } else if (unmanaged.isEmpty()) {
+            state = PresenceState.SYSTEM_MANAGED
+        } else {
+            val sdk = Build.VERSION.SDK_INT
+            val connectPermission =
+                if (sdk >= 31) "android.permission.BLUETOOTH_CONNECT" else "android.permission.BLUETOOTH"
+            if (scanner.appContext.checkSelfPermission(connectPermission) == 0) {
+                if (!bluetoothOn) {
+                    state = PresenceState.WAITING_BLUETOOTH
+                } else {
+                    val scanPermission =
+                        if (sdk >= 31) "android.permission.BLUETOOTH_SCAN" else "android.permission.ACCESS_FINE_LOCATION"
+                    if (scanner.appContext.checkSelfPermission(scanPermission) == 0) {
+                        state =
+                            if (
+                                sdk in 29..30 &&
+                                    scanner.appContext.checkSelfPermission(
+                                        "android.permission.ACCESS_BACKGROUND_LOCATION",
+                                    ) != 0
+                            ) {
+                                PresenceState.NEEDS_BACKGROUND_LOCATION
+                            } else if (sdk < 31) {
+                                val locationOn =
+                                    runCatching {
+                                        val locationManager =
+                                            scanner.appContext.getSystemService(LocationManager::class.java)
+                                        if (sdk >= 28) {
+                                            locationManager != null && locationManager.isLocationEnabled
+                                        } else {
+                                            locationManager != null &&
+                                                (locationManager.isProviderEnabled("gps") ||
+                                                    locationManager.isProviderEnabled("network"))
+                                        }
+                                    }.getOrDefault(false)
+                                // Below API 31 the scan is blocked while location is off.
+                                if (!locationOn) PresenceState.LOCATION_DISABLED else null
+                            } else {
+                                null
+                            }
+                    }
+                }
+            }
+        }
+        if (state != null) {
+            scanner.stopScan()
+            scanner.requestedAddresses = null
+            status.value = PresenceStatus(state)
+        } else {
+            val observable = unmanaged.filterTo(LinkedHashSet()) { scanner.isBonded(it) }
+            if (observable.isEmpty()) {
+                scanner.stopScan()
+                scanner.requestedAddresses = null
+                status.value = PresenceStatus(PresenceState.INACTIVE)
+            } else {
+                val session = scanner.scanSession
+                // A restart needs a change from the running session and either mayRestart or a new
+                // requested set. Example: if a scan for {A} failed to start, another refresh for
+                // {A} without mayRestart does not retry it.
+                if (
+                    session?.registration?.addresses != observable &&
+                        (mayRestart || scanner.requestedAddresses != observable)
+                ) {
+                    scanner.stopScan()
+                    scanner.requestedAddresses = observable.toSet()
+                    try {
+                        if (scanAdapter != null && scanAdapter.isOffloadedFilteringSupported) {
+                            val leScanner =
+                                scanAdapter.bluetoothLeScanner
+                                    ?: throw IllegalStateException("Scanner unavailable")
+                            val scanToken = UUID.randomUUID().toString()
+                            // The token is committed before the scan starts, so a later run can
+                            // find and stop this scan. A failed commit throws and is reported as a
+                            // failure.
+                            if (!preferences.edit().putString("token", scanToken).commit()) {
+                                throw IllegalStateException("Presence generation not persisted")
+                            }
+                            val intent = requireNotNull(scanner.pendingIntent(scanToken, true))
+                            scanner.scanSession =
+                                ScanSession(PresenceRegistration(scanToken, observable.toSet()), intent, leScanner)
+                            val filters =
+                                observable.map { ScanFilter.Builder().setDeviceAddress(it).build() }
+                            val result =
+                                leScanner.startScan(
+                                    filters,
+                                    ScanSettings.Builder()
+                                        .setScanMode(0)
+                                        .setCallbackType(6)
+                                        .setMatchMode(2)
+                                        .setNumOfMatches(1)
+                                        .build(),
+                                    intent,
+                                )
+                            if (result == 0) {
+                                status.value = PresenceStatus(PresenceState.REGISTERED)
+                            } else {
+                                scanner.reportFailure(result)
+                            }
+                        } else {
+                            status.value = PresenceStatus(PresenceState.UNSUPPORTED)
+                        }
+                    } catch (e: Exception) {
+                        scanner.reportFailure(null)
+                    }
+                }
+            }
+        }
+    }
+
+    fun refreshPresence(address: String) {
+        if (isAdapterReady()) {
+            val result = runCatching { PresenceRegistrar.register(appContext, address) }
+            result.exceptionOrNull()?.let {
+                Log.w("BadgeCompanion", "Presence registration failed: ${it.javaClass.simpleName}")
+            }
+            // Only a successful registration keeps the address. A failure, or a non-LEWEAR type,
+            // removes it.
+            if (result.getOrDefault(false)) {
+                registeredPresence.add(address)
+                return
+            }
+        }
+        registeredPresence.remove(address)
+    }
+
+    fun onActivityResult(resultCode: Int, data: Intent?, address: String?) {
+        if (address != null && resultCode == Activity.RESULT_OK) {
+            val normalizedAddress = normalize(address)
+            // An association is handled only for an address that has no active request, stored
+            // binding or session.
+            if (
+                activeRequest?.address != normalizedAddress &&
+                    normalizedAddress !in bondStore.knownDevices() &&
+                    !records.containsKey(normalizedAddress)
+            ) {
+                try {
+                    PresenceRegistrar.handleAssociation(appContext, normalizedAddress, data)
+                } catch (e: Throwable) {
+                }
+            }
+        }
+    }
+
+    fun addressFor(address: String): String? {
+        return address.takeIf { it in bondStore.knownDevices() }?.let(::readDeviceName)
+    }
+
+    fun bonded(address: String): Boolean =
+        runCatching {
+            adapter?.getRemoteDevice(address)?.bondState == 12
+        }.getOrDefault(false)
+
+    fun bondedSet(): Set<String> {
+        if (!closed && adapter != null && hasConnectPermission()) {
+            val adapterOn = runCatching { adapter.isEnabled }.getOrDefault(false)
+            return bondStore.knownDevices().filterTo(LinkedHashSet()) {
+                // While the adapter is off, bond state is not checked, so all known, unrevoked
+                // devices are kept.
+                it !in revoked && (!adapterOn || bonded(it))
+            }
+        }
+        return emptySet()
+    }
+
+    fun abandonRequest(token: Long) {
+        // Only the active request with this version is abandoned, and only while it is still the
+        // store's tracked pending request.
+        val request = activeRequest?.takeIf { it.version == token } ?: return
+        synchronized(store) {
+            if (store.pending != request || !store.isTracked(request)) return
+            store.markPending(request.address)
+        }
+        revoked.add(request.address)
+        workHandler.post {
+            // The version is checked again on the work thread, so a request replaced since the
+            // call is not revoked.
+            activeRequest?.takeIf { it.version == token }?.let { revokeBinding(it.address, false, false) }
+        }
+    }
+
+    /**
+     * Each revocation takes a new number from sequence and stores it in tokens for the address.
+     * finishRevocation acts only while that number is still current, so a delayed close from an
+     * earlier revocation cannot clear a newer one.
+     */
+    fun revokeBinding(address: String, sendUnbind: Boolean, delayed: Boolean) {
+        revoked.add(address)
+        store.markPending(address)
+        if (connectionType == ConnectionType.TECNO) {
+            clearTecno()
+        }
+        registeredPresence.remove(address)
+        presenceSet.remove(address)
+        // Example: with sequence at 4, this revocation becomes 5, and a close still queued from
+        // revocation 4 returns without changing any state.
+        val revocation = sequence + 1L
+        sequence = revocation
+        tokens[address] = revocation
+        setSnapshot(BindingSnapshot(address, BindingState.CANCELLING, null, null))
+        // If persisting fails, the record is closed and the bond is still cleaned up, but
+        // clearRevoked is false, so the address stays revoked and the FAILED snapshot set
+        // afterwards is the last one.
+        try {
+            store.persistRevocation(address)
+        } catch (e: Exception) {
+            records.remove(address)?.client?.close()
+            finishRevocation(revocation, address, false)
+            setSnapshot(BindingSnapshot(address, BindingState.FAILED, null, "Binding revocation was not persisted"))
+            return
+        }
+        if (activeRequest?.address == address) {
+            // The active request's version is kept in restoreTimestamp only when a restore was
+            // pending for this same request.
+            if (restorePending && lastRequest == activeRequest) {
+                restoreTimestamp = activeRequest?.version
+            }
+            activeRequest = null
+            bonder?.close()
+            bonder = null
+            scanHandle?.close()
+            scanHandle = null
+        }
+        val client = records.remove(address)?.client
+        attempts.remove(address)
+        lastPaired.remove(address)
+        // The unbind frame is built only when sendUnbind is true: unbind passes true, while
+        // syncDevices, abandonRequest and finishBinding pass false.
+        val frame = if (sendUnbind) BadgeProtocol.buildFrame(null, 9, 6) else null
+        if (client != null) {
+            // The client stays in closingGatts until onClosed runs, whichever close path below is
+            // taken.
+            closingGatts.add(client)
+            val delay = if (delayed) 500L else 0L
+            val onClosed = {
+                closingGatts.remove(client)
+                finishRevocation(revocation, address, true)
+            }
+            val handler = client.handler
+            client.revoking = true
+            val gatt = client.gatt
+            val characteristic = client.commandCharacteristic
+            // The frame is written only to a ready, open client with no write in flight and a
+            // command characteristic. Otherwise the link is closed without telling the device.
+            if (
+                !client.closed &&
+                    client.ready &&
+                    client.pendingWrite == null &&
+                    frame != null &&
+                    gatt != null &&
+                    characteristic != null
+            ) {
+                val isBonded = runCatching { client.device.bondState == 12 }.getOrDefault(false)
+                if (isBonded) {
+                    // Tells the device to drop the binding before the link is closed.
+                    try {
+                        if (Build.VERSION.SDK_INT >= 33) {
+                            gatt.writeCharacteristic(
+                                characteristic,
+                                frame,
+                                BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT,
+                            )
+                        } else {
+                            characteristic.setValue(frame)
+                            characteristic.writeType = 2
+                            gatt.writeCharacteristic(characteristic)
+                        }
+                    } catch (e: Throwable) {
+                    }
+                    // The 200 ms delay leaves time for the write before the link closes. The
+                    // return skips the other close paths below.
+                    handler.postDelayed({
+                        client.close()
+                        onClosed()
+                    }, 200L)
+                    return
+                }
+            }
+            // finishBinding passes delayed = true, which closes after 500 ms. An already closed
+            // client, or delay 0, is closed at once.
+            if (!client.closed && delay > 0L) {
+                handler.postDelayed({
+                    client.close()
+                    onClosed()
+                }, delay)
+            } else {
+                client.close()
+                onClosed()
+            }
+            return
+        }
+        finishRevocation(revocation, address, true)
+    }
+
+    /**
+     * Returns if the repository is closed or the address has a newer revocation. A superseded call
+     * changes nothing.
+     */
+    fun finishRevocation(revocation: Long, address: String, clearRevoked: Boolean) {
+        if (closed) return
+        val current = tokens[address]
+        if (current == null || current != revocation) return
+        try {
+            if (connectionType == ConnectionType.LEWEAR) {
+                PresenceRegistrar.unregister(appContext, address)
+            }
+            val device = adapter?.getRemoteDevice(address)
+            // Bond states: 10 none, 11 bonding, 12 bonded.
+            if (device != null && device.bondState == 11) {
+                try {
+                    BluetoothDevice::class.java.getMethod("cancelBondProcess").invoke(device)
+                } catch (e: Throwable) {
+                }
+            }
+            if (device != null && device.bondState == 12) {
+                try {
+                    BluetoothDevice::class.java.getMethod("removeBond").invoke(device)
+                } catch (e: Throwable) {
+                }
+            }
+            // The bond state is read again after both calls. Any state other than none, or a
+            // missing device, reports FAILED and keeps the address revoked and its token stored.
+            if (device == null || device.bondState != 10) {
+                setSnapshot(BindingSnapshot(address, BindingState.FAILED, null, "System bond cleanup pending"))
+                return
+            }
+            // With clearRevoked false the bond is gone but the address stays revoked and no
+            // UNBOUND snapshot is sent.
+            if (!clearRevoked) return
+            tokens.remove(address)
+            revoked.remove(address)
+            setSnapshot(BindingSnapshot(address, BindingState.UNBOUND, null, null))
+        } catch (e: Exception) {
+            setSnapshot(BindingSnapshot(address, BindingState.FAILED, null, e.javaClass.simpleName))
+        }
+    }
+
+    fun connect(request: ConnectionRequest) {
+        val address = request.address
+        if (isBondable(request)) {
+            val device = adapter?.getRemoteDevice(address)
+            if (device != null) {
+                val context = appContext
+                val mayConnect = { isBondable(request) }
+                val handler = workHandler
+                val client = GattClient(context, device, handler, mayConnect) { onBondChanged(request) }
+                // A previous client for the address is closed before its record is replaced, so
+                // one address holds at most one client.
+                records.remove(address)?.client?.close()
+                records[address] = ConnectionRecord(request, client)
+                setSnapshot(BindingSnapshot(address, BindingState.CONNECTING, request.version, null))
+                check(client.gatt == null && !client.closed)
+                // Failure codes show where the attempt stopped: the recheck here, a null gatt, or
+                // an exception from connectGatt.
+                if (!mayConnect()) {
+                    client.fail(-8)
+                    return
+                }
+                try {
+                    // Transport 2 = LE, PHY mask 1 = LE 1M.
+                    val gatt = device.connectGatt(context, false, client.callback, 2, 1, handler)
+                    client.gatt = gatt
+                    if (gatt == null) {
+                        client.fail(-6)
+                        return
+                    }
+                    val timeout = client.connectTimeout
+                    // Any earlier timeout is removed first, so only one 15 s connect timeout is
+                    // pending per client.
+                    handler.removeCallbacks(timeout)
+                    handler.postDelayed(timeout, 15000L)
+                } catch (e: Exception) {
+                    client.fail(-5)
+                }
+            }
+        }
+    }
+
+    override fun close() {
+        // closed is set first, so isBluetoothOn and the eligibility checks fail at once. Clients
+        // are closed on the work thread, and only then does the thread quit.
+        closed = true
+        deviceLink.close()
+        workHandler.post {
+            records.values.forEach { it.client.close() }
+            records.clear()
+            thread.quitSafely()
+        }
+    }
+
+    fun logDecision(address: String, source: String, decision: String) {
+        // Only TECNO logs, and only the last five characters of the address.
+        if (connectionType != ConnectionType.TECNO) return
+        val count = attempts[address] ?: 0
+        Log.i(
+            "BadgeReconnect",
+            "device=\u2026${address.takeLast(5)} source=$source " +
+                "decision=$decision attempts=$count/3 demand=${demand.values}",
+        )
+    }
+
+    fun setSnapshot(value: BindingSnapshot) {
+        // The snapshot is stored before refreshScanner and before listeners are told, and each
+        // listener gets this value, not a later one.
+        snapshot = value
+        refreshScanner(false)
+        mainHandler.post {
+            listeners.forEach { it.onBindingState(value) }
+        }
+    }
+
+    private fun dispatchTecnoEvent(type: FirmwareType, event: Boolean) {
+        when (type) {
+            is FirmwareType.Presence -> {
+                val address = normalize(type.address)
+                // A present device is reconnected only if it is in the bonded set. Unused links
+                // are released in both cases.
+                if (type.isPresent && address in bondedSet()) {
+                    clearTecno()
+                    requestConnection(address, "proximity", false)
+                }
+                releaseUnused(if (type.isPresent) "motion_stopped" else "proximity_far")
+            }
+            is FirmwareType.Binding ->
+                when (type.message) {
+                    BindingEvent.CONNECTABLE ->
+                        activeRequest?.let { onBondChanged(it) }
+                            ?: pendingReconnects
+                                .toList()
+                                .forEach { key ->
+                                    dispatchTecnoReconnect(
+                                        key,
+                                        "connectable",
+                                        ConnectionRequest(
+                                            key,
+                                            0L,
+                                            RequestKind.RECONNECT,
+                                        ),
+                                    )
+                                }
+                    BindingEvent.CONNECTED ->
+                        activeRequest?.let(::onBondChanged)
+                            ?: pendingReconnects
+                                .toList()
+                                .forEach { requestConnection(it, "ready", false) }
+                    BindingEvent.BOOT_COMPLETED ->
+                        pendingReconnects
+                            .toList()
+                            .forEach {
+                                requestConnection(it, "boot_completed", false)
+                            }
+                    else -> {
+                        Unit
+                    }
+                }
+        }
+    }
+
+    private fun dispatchTecnoReconnect(
+        address: String,
+        source: String,
+        request: ConnectionRequest,
+    ) {
+        if (!isBondable(request)) {
+            pendingReconnects.remove(address)
+            logDecision(address, source, "no-longer-eligible")
+            return
+        }
+        if (revoked.contains(address)) {
+            pendingReconnects.remove(address)
+            return
+        }
+        // While a request, restore or session is busy, the address waits in pendingReconnects. It
+        // is retried on CONNECTABLE, CONNECTED or BOOT_COMPLETED.
+        if (activeRequest != null || restoreId != null || records.containsKey(address)) {
+            pendingReconnects.add(address)
+            logDecision(address, source, "busy-pending")
+            return
+        }
+        pendingReconnects.remove(address)
+        logDecision(address, source, "dispatched")
+        connect(request)
+    }
+
+    fun normalize(address: String): String =
+        address.uppercase(Locale.ROOT)
+
+    fun clearTecno() {
+        workHandler.removeCallbacksAndMessages(token)
+        pendingNode = null
+        pendingTime = 0L
+        pendingReconnects.clear()
+    }
+
+    fun finishRequest(request: ConnectionRequest) {
+        try {
+            // If completeBinding returns false, nothing is changed. An exception abandons the
+            // request by its version.
+            if (!store.completeBinding(request)) return
+            restoreId = null
+            activeRequest = null
+            bonder?.close()
+            bonder = null
+            scanHandle?.close()
+            scanHandle = null
+            pendingSender = null
+            lastRequest = null
+            bondRequested = false
+            restorePending = false
+            lastPaired[request.address] = SystemClock.elapsedRealtime()
+            refreshPresence(request.address)
+            setSnapshot(
+                BindingSnapshot(request.address, BindingState.READY, request.version, null),
+            )
+            // After pairing, TECNO releases links that are no longer needed.
+            releaseUnused("pairing-finished")
+        } catch (e: Exception) {
+            abandonRequest(request.version)
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.oblarel.badge.BadgeApp;
+
+public final class BadgeContinuation extends SuspendFrame {
+    public Context context;
+    public boolean done;
+    public ConfigValue first;
+    public Object result;
+    public Listener request;
+    public ConfigValue second;
+    public final BadgeApp app;
+    public EntryRequest session;
+    public String tag;
+    public int label;
+
+    public BadgeContinuation(BadgeApp badgeApp, SuspendFrame continuation) {
+        super(continuation);
+        this.app = badgeApp;
+    }
+
+    /**
+     * Stores the resumed value and sets the sign bit of label before calling back into openCamera
+     * with this frame, which tells a resumed call apart from a fresh one.
+     */
+    @Override // unnamed.SuspendFrame
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        this.label |= Integer.MIN_VALUE;
+        return this.app.openCamera(null, null, null, false, null, null, null, this);
+    }
+}

@@ -1,0 +1,182 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.media.MediaMetadataRetriever
+import com.oblarel.badge.BadgeApp
+import java.io.File
+import java.util.concurrent.CancellationException
+import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.withContext
+
+class CachedPreviewLoader(
+    app: BadgeApp,
+    private val repository: AssetCacheLoader,
+    private val dispatcher: TaskRunner,
+) {
+    private val context: Context = app.applicationContext
+    private val cache = ContextDisplayInfo.of(context)
+    private val mutex = Mutex()
+    private val fileMutex = Mutex()
+    @Volatile
+    private var pendingJob: Job3? = null
+    @Volatile
+    private var failure: LoadFailure? = null
+
+    /**
+     * Waiting for the mutex makes this return only after the operation holding it finishes, then
+     * rethrows any recorded failure.
+     */
+    suspend fun reset() {
+        this.pendingJob?.cancel(null)
+        this.mutex.lock()
+        try {
+            val throwable = this.failure
+            if (throwable != null) {
+                throw throwable
+            }
+        } finally {
+            this.mutex.unlock()
+        }
+    }
+
+    suspend fun extractGifFrame(file: File): Bitmap? {
+        // Non-GIF input throws IllegalArgumentException here instead of returning null.
+        require(FileCheck.extensionOf(file).equals("gif", ignoreCase = true))
+        var decoded: Bitmap? = null
+        try {
+            return withContext(Dispatchers.IO) {
+                BitmapFactory.decodeFile(file.path).also { decoded = it }
+            }
+        } catch (e: Throwable) {
+            // Clean up even when the caller is being cancelled.
+            withContext(NonCancellable + Dispatchers.IO) {
+                decoded?.recycle()
+            }
+            throw e
+        }
+    }
+
+    suspend fun convertGifFile(src: File, dst: File, keepFirst: Boolean): File {
+        // Non-GIF sources are returned unchanged and dst is never written.
+        if (!FileCheck.extensionOf(src).equals("gif", ignoreCase = true)) {
+            return src
+        }
+        // The same mutex guards conversion, export and frame grabs, so only one runs at a time.
+        this.mutex.lock()
+        return try {
+            withContext(Dispatchers.IO) {
+                // "-y" lets ffmpeg overwrite an existing dst without prompting.
+                val args = mutableListOf("-y", "-i", src.path)
+                if (keepFirst) {
+                    args += listOf("-frames:v", "1")
+                }
+                args += dst.path
+                Ffmpeg.execute(args)
+                dst
+            }
+        } finally {
+            this.mutex.unlock()
+        }
+    }
+
+    suspend fun processRequest(
+        srcRel: String?,
+        magnet: BadgeStyle,
+        qrSpec: BadgeKind,
+        style: PageState,
+        fineList: (Any?) -> Unit,
+        ttl: String?,
+        theme: (Any?) -> Unit,
+        handoff: (Any?, Any?, Any?) -> Any?,
+        opener: (Any?, Any?) -> Any?,
+    ): BadgeExportRequest {
+        this.mutex.lock()
+        return try {
+            withContext(Dispatchers.IO) {
+                repository.exportBadge(magnet, srcRel, qrSpec, style, ttl, theme, fineList, handoff, opener)
+            }
+        } finally {
+            this.mutex.unlock()
+        }
+    }
+
+    /**
+     * This method never takes the mutex, so it can run alongside locked work.
+     */
+    suspend fun getVideoThumbnail(file: File, timeUs: Long, targetSize: Int): Bitmap? {
+        val extLower = FileCheck.extensionOf(file)
+        // These formats skip MediaMetadataRetriever and go straight to ffmpeg; for others a null
+        // frame or RuntimeException also falls through to ffmpeg.
+        if (!ArrayHelpers.toSet(arrayOf("gif", "avi", "jpg", "jpeg", "heic")).contains(extLower)) {
+            val retriever = MediaMetadataRetriever()
+            try {
+                try {
+                    retriever.setDataSource(file.path)
+                    val bitmap2 = CompatUtils.getScaledFrame(retriever, timeUs, targetSize, 3)
+                    if (bitmap2 != null) {
+                        return bitmap2
+                    }
+                } catch (e: CancellationException) {
+                    // Rethrown so cancellation is not treated as a retriever failure.
+                    throw e
+                } catch (e: RuntimeException) {
+                    // Fall back to ffmpeg below.
+                }
+            } finally {
+                retriever.release()
+            }
+        }
+        // Stops before the ffmpeg fallback if the caller was cancelled meanwhile.
+        ContextUtils.ensureActive(coroutineContext)
+        return TempDirs.shared.create("media-previews").use { tempDir ->
+            val workDir = tempDir.dir
+            val input = if (ArrayHelpers.toSet(arrayOf("jpg", "jpeg", "heic")).contains(extLower)) {
+                // Motion photos carry their video clip inside the image file.
+                File(workDir, "motion.mp4").also { MotionPhotoExtractor.instance.extractVideo(file, it) }
+            } else {
+                file
+            }
+            val frame = File(workDir, "frame.jpg")
+            // "-ss" before "-i" seeks the input, and the "us" suffix makes timeUs microseconds.
+            val args = ListHelpers.asList(
+                arrayOf(
+                    "-y",
+                    "-ss",
+                    "${timeUs}us",
+                    "-i",
+                    input.path,
+                    "-frames:v",
+                    "1",
+                    "-vf",
+                    "scale=$targetSize:$targetSize:force_original_aspect_ratio=decrease",
+                    "-an",
+                    frame.path,
+                )
+            )
+            Ffmpeg.execute(args)
+            CompatUtils.decodeScaled(frame, targetSize)
+        }
+    }
+
+    suspend fun getFrameBitmap(path: String, timeUs: Long): Bitmap? {
+        this.mutex.lock()
+        try {
+            return withContext(Dispatchers.IO) {
+                val retriever = MediaMetadataRetriever()
+                try {
+                    retriever.setDataSource(path)
+                    retriever.getFrameAtTime(timeUs)
+                } finally {
+                    retriever.release()
+                }
+            }
+        } finally {
+            this.mutex.unlock()
+        }
+    }
+}

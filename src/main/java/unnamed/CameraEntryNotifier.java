@@ -1,0 +1,208 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.oblarel.badge.BadgeApp;
+import com.oblarel.badge.ui.camera.CameraBridgeActivity;
+import com.idixee.badge.R;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Tracks one pending camera entry at a time; when no entry activity is open it posts a tap
+ * notification, and launchState reports the outcome.
+ */
+public final class CameraEntryNotifier implements Application.ActivityLifecycleCallbacks {
+    public final BadgeApp app;
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public CameraEntry pendingEntry;
+    public ExpiryTask tapTimeout;
+    public ExpiryTask expiryTimeout;
+    public final np4 launchState = wl5.m(CameraLaunchState.IDLE);
+    public final x14 launchStateFlow = new x14(this.launchState);
+    /**
+     * Weak references, so tracked activities are not kept alive after they are destroyed.
+     */
+    public WeakReference resumedActivity = new WeakReference<>(null);
+    public WeakReference entryActivity = new WeakReference<>(null);
+    public PendingIntent notificationIntent;
+    public final EntryCallback entryCallback = new EntryCallback(this, (byte) 2);
+
+    public CameraEntryNotifier(BadgeApp badgeApp) {
+        this.app = badgeApp;
+    }
+
+    public final DeviceConnection requireConnection() {
+        DeviceConnection connection = this.app.deviceConnection();
+        if (connection != null) {
+            return connection;
+        }
+        us0.o("Required value was null.");
+        return null;
+    }
+
+    public final Intent buildBridgeIntent(CameraEntry entry) {
+        // 268435456 is FLAG_ACTIVITY_NEW_TASK
+        return new Intent(this.app, CameraBridgeActivity.class).setData(entry.uri).putExtra("extra_from_watch", true)
+                .addFlags(268435456);
+    }
+
+    public final void postTapNotification(CameraEntry entry) {
+        Context context = this.app;
+        // Any earlier tap timeout is cancelled first, so at most one stays pending.
+        ExpiryTask tapTimeout = this.tapTimeout;
+        if (tapTimeout != null) {
+            this.handler.removeCallbacks(tapTimeout);
+        }
+        this.tapTimeout = null;
+        // Posts only for the still-pending entry on the live device and connection, and only when
+        // no entry activity is open; otherwise it returns with no state change.
+        if (isEntryActive(entry) && this.entryActivity.get() == null) {
+            try {
+                // Recreating an existing channel leaves it unchanged, so this runs on every post;
+                // importance 4 is IMPORTANCE_HIGH.
+                context.getSystemService(NotificationManager.class)
+                        .createNotificationChannel(new NotificationChannel("camera_entry",
+                        context.getString(R.string.entry_channel), 4));
+                // From API 33 POST_NOTIFICATIONS must be granted (0 is PERMISSION_GRANTED);
+                // earlier versions need no runtime grant.
+                if ((Build.VERSION.SDK_INT < 33 || context.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == 0)
+                        && context.getSystemService(NotificationManager.class).areNotificationsEnabled()) {
+                    NotificationChannel notificationChannel = context.getSystemService(NotificationManager.class)
+                            .getNotificationChannel("camera_entry");
+                    // Importance 0 means the user blocked the channel; a missing channel is still
+                    // tried.
+                    if (notificationChannel == null || notificationChannel.getImportance() != 0) {
+                        // immutable, update-current
+                        PendingIntent intent = PendingIntent.getActivity(context, 210, buildBridgeIntent(entry), 201326592);
+                        this.notificationIntent = intent;
+                        // The notification cancels itself on tap and after 60 seconds.
+                        context.getSystemService(NotificationManager.class)
+                                .notify(210,
+                                new Notification.Builder(context, "camera_entry")
+                                .setSmallIcon(android.R.drawable.ic_menu_camera)
+                                .setContentTitle(context.getString(R.string.entry_channel))
+                                .setContentText(context.getString(R.string.entry_tap_notification)).setContentIntent(intent)
+                                .setAutoCancel(true).setTimeoutAfter(60000L).build());
+                        this.launchState.k(null, CameraLaunchState.TAP_NOTIFICATION);
+                        return;
+                    }
+                }
+                // A missing permission, disabled notifications or a blocked channel all end the
+                // entry as NOTIFICATIONS_DISABLED.
+                finishEntry(entry, CameraLaunchState.NOTIFICATIONS_DISABLED);
+                return;
+            } catch (Exception exception) {
+                finishEntry(entry, CameraLaunchState.LAUNCH_FAILED);
+                return;
+            }
+        }
+    }
+
+    /**
+     * Entries that are no longer pending are ignored, so a late timeout or a repeated call does
+     * nothing.
+     */
+    public final void finishEntry(CameraEntry entry, CameraLaunchState state) {
+        BadgeApp application = this.app;
+        if (p82.i(this.pendingEntry, entry)) {
+            // Read before the reference is cleared, because the EXPIRED case below still needs it.
+            Activity activity = (Activity) this.entryActivity.get();
+            this.pendingEntry = null;
+            this.entryActivity.clear();
+            ExpiryTask tapTimeout = this.tapTimeout;
+            Handler handler = this.handler;
+            if (tapTimeout != null) {
+                handler.removeCallbacks(tapTimeout);
+            }
+            this.tapTimeout = null;
+            ExpiryTask expiryTimeout = this.expiryTimeout;
+            if (expiryTimeout != null) {
+                handler.removeCallbacks(expiryTimeout);
+            }
+            this.expiryTimeout = null;
+            // A failed cancel must not stop the rest of the cleanup.
+            try {
+                application.getSystemService(NotificationManager.class).cancel(210);
+            } catch (Throwable ignored) {
+            }
+            PendingIntent pendingIntent = this.notificationIntent;
+            if (pendingIntent != null) {
+                pendingIntent.cancel();
+            }
+            this.notificationIntent = null;
+            CameraController controller = application.cameraController();
+            CameraTarget target = entry.target;
+            // The controller's target is cleared only if it still points at this entry's target.
+            if (p82.i(controller.pendingTarget, target)) {
+                controller.pendingTarget = null;
+            }
+            this.launchState.k(null, state);
+            // Only an expired entry closes its activity.
+            if (state == CameraLaunchState.EXPIRED && activity != null) {
+                activity.finish();
+            }
+        }
+    }
+
+    public final boolean isEntryActive(CameraEntry entry) {
+        // Active only while pending and matching the live device address and connection id; a null
+        // active id never matches.
+        if (p82.i(this.pendingEntry, entry) && p82.i(requireConnection().currentAddress(), entry.target.deviceAddress)) {
+            Long activeId = requireConnection().activeSession.connectionId;
+            long targetId = entry.target.connectionId;
+            if (activeId != null && activeId.longValue() == targetId) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void onActivityCreated(Activity activity, Bundle bundle) {
+    }
+
+    @Override
+    public final void onActivityDestroyed(Activity activity) {
+        if (this.resumedActivity.get() == activity) {
+            this.resumedActivity.clear();
+        }
+    }
+
+    @Override
+    public final void onActivityPaused(Activity activity) {
+        // Clears only when the paused activity is the tracked one, so a late pause of an older
+        // activity does not drop the newer one.
+        if (this.resumedActivity.get() == activity) {
+            this.resumedActivity.clear();
+        }
+    }
+
+    @Override
+    public final void onActivityResumed(Activity activity) {
+        this.resumedActivity = new WeakReference<>(activity);
+    }
+
+    @Override
+    public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+    }
+
+    @Override
+    public final void onActivityStarted(Activity activity) {
+    }
+
+    @Override
+    public final void onActivityStopped(Activity activity) {
+    }
+}

@@ -1,0 +1,300 @@
+package unnamed
+
+import android.content.Context
+import android.net.Network
+import android.util.Log
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.coroutineContext
+
+internal class CameraStreamController(
+    context: Context,
+    val mode: Platform,
+    val transport: CameraTransport,
+    val cameraRepository: CameraControl,
+    val connectionType: DeviceType,
+    val cameraId: String,
+    val uiCallback: CameraUiCallback,
+    val sessionFactory: SessionFactory,
+    val sessionCallbacks: SessionCallbacks,
+    val listener: ContentEventHandler,
+    val scopeFactory: ScopeFactory,
+) : StreamSink {
+    var pendingCount = 0
+    var lease: SessionLease? = null
+    var closed = false
+    var wifiRetryPending = false
+    var started = false
+    val shutterChannel: (Any?) -> Unit = {}
+    val onSessionReady: (Boolean) -> Unit = {}
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    val isSystemService = connectionType == DeviceType.SYSTEM_SERVICE
+
+    @Volatile
+    var currentSession: Session? = if (isSystemService) {
+        // Null when no SSID is current. Otherwise the stored session is reused, or a new one is
+        // opened for that SSID.
+        cameraRepository.wifi.currentSsid()?.let { ssid ->
+            cameraRepository.selectSsid(ssid)
+            cameraRepository.sessionStore.state.value.session
+                ?: cameraRepository.sessionStore.open(ssid, true)
+        }
+    } else {
+        null
+    }
+    val readySignal = CompletionSignal()
+    val closedSignal = CompletionSignal()
+    val wifiMonitor = NetworkAddressMonitor(context, StreamCallback(this, 0))
+    var session: StreamSession = createSession()
+    val delegateCallbacks = DelegateCallbacks(this)
+    /**
+     * Started lazily and launched from init, so ConnectionLoop runs only after delegate has been
+     * assigned.
+     */
+    val watchJob: Job = scope.launch(start = CoroutineStart.LAZY, block = ConnectionLoop(this, null))
+    var delegate: StreamSink? = null
+
+    init {
+        if (isSystemService) {
+            val created = scopeFactory.invoke(delegateCallbacks)
+            listener.invoke(created)
+            delegate = created as StreamSink
+        }
+        watchJob.start()
+    }
+
+    fun log(message: String) {
+        // Log lines are dropped once the controller is closed.
+        if (closed) return
+        uiCallback.log(message)
+    }
+
+    override fun close() {
+        onFinish { }
+    }
+
+    fun createSession(): StreamSession {
+        val holder = KeyHolder()
+        val session = StreamSession(
+            preview = if (isSystemService) {
+                // Only system-service connections get a preview callback.
+                StreamCallback(this, 1)
+            } else {
+                null
+            },
+            onWifiState = WifiStateListener(this, holder, 15),
+            onError = ErrorReportHandler(this, holder, 26),
+            onReady = ActionHandler(this, 0)
+        )
+        // The callbacks are built before the session exists. The holder is filled afterwards so
+        // they can reach the session they belong to.
+        holder.value = session
+        return session
+    }
+
+    suspend fun triggerShutter(timestamp: Long, fromWifi: Boolean): Boolean {
+        if (closed) return false
+        // LEWEAR reserves the photo slot before the shutter fires.
+        val needsConfirm = mode == Platform.LEWEAR
+        if (needsConfirm) {
+            val snapshot = session
+            if (snapshot.closed || !snapshot.ready) return false
+            val state = snapshot.sendState
+            synchronized(state) {
+                // && binds tighter than ||, so a queued pendingRequest blocks the shutter only
+                // when the call does not come from Wi-Fi. The other flags always block it.
+                if (state.finished || state.draining || state.paused || state.currentRequest != null || state.pendingRequest != null && !fromWifi) return false
+                // Reserves the slot under the lock. The delay below runs outside it, and the
+                // reservation is confirmed afterwards.
+                state.draining = true
+            }
+        }
+        // Throws IllegalStateException when the UI refuses the shutter notification.
+        check(uiCallback.notifyShutter()) { "Camera shutter notification failed" }
+        if (timestamp > 0L) {
+            delay(timestamp)
+        }
+        // Throws IllegalStateException if the controller was closed during the delay.
+        check(!closed)
+        if (needsConfirm) {
+            val snapshot = session
+            if (!snapshot.closed && snapshot.ready) {
+                val state = snapshot.sendState
+                // Confirms only if the reservation survived the delay. finished or a cleared
+                // draining flag means it was taken back, and the call ends in the error below.
+                val confirmed = synchronized(state) {
+                    if (state.finished || !state.draining) {
+                        false
+                    } else {
+                        state.draining = false
+                        state.paused = true
+                        // Bumped on each confirmed reservation. The value read back is handed to
+                        // ReservationTimeout, or null if the state was finished or unpaused in the
+                        // meantime.
+                        state.startedAtNanos += 1L
+                        true
+                    }
+                }
+                if (confirmed) {
+                    snapshot.onState(StreamState.WAITING_FOR_FRAME)
+                    snapshot.reservationJob?.cancel()
+                    val current = snapshot.sendState
+                    val startedAt: Long? = synchronized(current) {
+                        if (!current.paused || current.finished) null else current.startedAtNanos
+                    }
+                    snapshot.reservationJob = snapshot.scope.launch(block = ReservationTimeout(snapshot, startedAt, null, 14))
+                    return true
+                }
+            }
+            error("Camera photo reservation lost")
+        }
+        return true
+    }
+
+    suspend fun connectOverWifi(network: Network, lease: SessionLease) {
+        val attachPreview: (Any?) -> Unit = requireNotNull(null)
+        // Reconnects over the selected Wi-Fi until the coroutine is cancelled.
+        while (true) {
+            this.session = createSession()
+            if (!coroutineContext.isActive) return
+            check(cameraRepository.isReady(lease)) { "Camera connection ended" }
+            var failure: Throwable?
+            try {
+                val current = this.session
+                val address = wifiMonitor.getGatewayOrLocalAddress(network, true)
+                withContext(Dispatchers.IO, StreamConnectTask(current, network, address, null))
+                Log.i("CameraStream", "TECNO: TCP connected; attaching preview output")
+                attachPreview(this.session.preview)
+                failure = this.session.closedSignal.await()
+            } catch (exception: Exception) {
+                // Rethrows if this coroutine was cancelled, so cancellation ends the loop instead
+                // of being retried as a failure.
+                coroutineContext.ensureActive()
+                failure = exception
+            }
+            // Each attempt detaches the preview, then closes the session and waits for its worker
+            // before the next session is created.
+            attachPreview(null)
+            val current = this.session
+            current.close()
+            current.worker.join()
+            // Reported once per pending retry, and the flag is cleared first.
+            if (wifiRetryPending) {
+                wifiRetryPending = false
+                onSessionReady.invoke(false)
+            }
+            Log.w("CameraStream", "TECNO: retrying TCP on the selected Wi-Fi in 3s", failure)
+            delay(3000L)
+        }
+    }
+
+    override fun onFinish(listener: (Any?) -> Unit) {
+        // Registered before the closed check, so every caller is notified, including those
+        // arriving after the first close.
+        closedSignal.onComplete(CompletionForwarder(listener, 11))
+        if (closed) return
+        closed = true
+        wifiRetryPending = false
+        var held = lease
+        // The lease is reused only when the live session still matches the current SSID and
+        // network id. An existing lease for another session yields null.
+        if (held == null && isSystemService) {
+            val repository = cameraRepository
+            val active = currentSession
+            held = if (active != null && active.active && repository.sessionStore.contains(active) &&
+                repository.wifi.currentSsid() == active.ssid && repository.wifi.network.id == repository.networkId
+            ) {
+                val existing = repository.activeLease
+                if (existing != null) {
+                    if (existing.session != active) {
+                        null
+                    } else {
+                        existing.retained = true
+                        existing
+                    }
+                } else {
+                    val ssid = active.ssid
+                    // Throws if the repository has no network id.
+                    val networkId = requireNotNull(repository.networkId)
+                    // Each new lease takes the next leaseCounter value.
+                    val created = SessionLease(ssid, networkId, active, ++repository.leaseCounter, null)
+                    repository.activeLease = created
+                    created.retained = true
+                    created
+                }
+            } else {
+                null
+            }
+            lease = held
+        }
+        val hotspotReady = if (isSystemService && held != null) {
+            cameraRepository.hotspotReady(held)
+        } else {
+            null
+        }
+        // Stops the connection loop before FinishTask runs.
+        watchJob.cancel()
+        scope.launch(block = FinishTask(this, hotspotReady, null, 5))
+    }
+
+    override fun setListener(value: CameraCommand) {
+        if (closed) return
+        if (value == CameraCommand.SHUTTER) {
+            if (mode == Platform.LEWEAR) {
+                val snapshot = session
+                if (!snapshot.closed && snapshot.ready) {
+                    val state = snapshot.sendState
+                    // Retries the last capture at most three times.
+                    synchronized(state) {
+                        // No capture to retry, or a busy, paused or finished state, returns
+                        // without any change.
+                        val last = state.lastCapture ?: return
+                        if (state.finished || state.draining || state.paused || state.currentRequest != null || state.pendingRequest != null) return
+                        val retries = state.retryCount
+                        // retryCount caps retries at three. The fourth SHUTTER is ignored.
+                        if (retries >= 3) return
+                        state.retryCount = retries + 1
+                        state.currentRequest = CaptureRequest(last, true)
+                    }
+                    snapshot.onState(StreamState.RETRYING)
+                    snapshot.retryTrigger.post(Unit)
+                }
+            }
+        } else {
+            // Every command other than SHUTTER goes to the delegate, which exists only for
+            // system-service connections.
+            delegate?.setListener(value)
+        }
+    }
+
+    override fun onEvent() {
+        if (isSystemService) {
+            if (!closed) {
+                val active = currentSession
+                // A still-active session is kept. A stale one is replaced only by the stored
+                // session that matches the current SSID and network id, otherwise by null.
+                if (active == null || !active.active) {
+                    val repository = cameraRepository
+                    val latest = repository.sessionStore.state.value.session
+                    currentSession = if (latest == null || !latest.active || latest.ssid != repository.wifi.currentSsid() ||
+                        repository.networkId != repository.wifi.network.id
+                    ) {
+                        null
+                    } else {
+                        latest
+                    }
+                }
+            }
+            // Forwarded even after close.
+            delegate?.onEvent()
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class ComponentDefaults {
+    /**
+     * Built once at class load, so every caller shares this single instance.
+     */
+    public static final DefaultsHolder defaultShapes = new DefaultsHolder(new NoopCallback((byte) 2), (byte) 1);
+}

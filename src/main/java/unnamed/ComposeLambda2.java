@@ -1,0 +1,562 @@
+package unnamed;
+
+import com.oblarel.badge.MainActivity;
+import com.oblarel.badge.ui.media.MediaActivity;
+import com.idixee.badge.R;
+
+import java.util.ArrayList;
+
+/**
+ * Shared two-argument lambda; {@code tag} selects which body runs and
+ * {@code first}/{@code second} hold the captured values.
+ */
+public final class ComposeLambda2 implements Callback2 {
+    /**
+     * Each tag reads first and second as different types, so the tag passed in must match the pair
+     * captured, or invoke throws ClassCastException on the first cast.
+     */
+    public final byte tag;
+    public final Object first;
+    public final Object second;
+
+    public ComposeLambda2(Object first, Object second, byte tag) {
+        this.tag = tag;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        byte variant = this.tag;
+        UnitValue unit = UnitValue.INSTANCE;
+        Object capturedSecond = this.second;
+        Object capturedFirst = this.first;
+        switch (variant) {
+            case 0: {
+                ItemTracker tracker = (ItemTracker) capturedFirst;
+                ListUpdater updater = (ListUpdater) capturedSecond;
+                int index = (Integer) p1;
+                TrackedItem item = (TrackedItem) p2;
+                // An item whose key is already tracked is skipped, so a duplicate never gets
+                // inserted. The change signal fires only after an actual insert.
+                if (!tracker.keys.contains(item.key)) {
+                    updater.insertItem(index, item);
+                    updater.changeSignal.tryEmit(unit);
+                }
+                return unit;
+            }
+            case 1: {
+                LayoutPolicy policy = (LayoutPolicy) capturedFirst;
+                ContentHost contentHost = (ContentHost) capturedSecond;
+                SubcomposeScope scope = (SubcomposeScope) p1;
+                ArrayEquals constraints = (ArrayEquals) p2;
+                ConstraintsScope constraintsScope = new ConstraintsScope(scope, constraints.value);
+                // The content is wrapped in a tag 2 lambda so the subcomposed content receives a
+                // scope carrying these constraints.
+                ComposeLambda2 content = new ComposeLambda2(contentHost, constraintsScope, (byte) 2);
+                return policy.measure(scope, scope.subcompose(unit, new ContentHost(-431986394, true, content)), constraints.value);
+            }
+            case 2: {
+                ContentHost contentHost = (ContentHost) capturedFirst;
+                ConstraintsScope constraintsScope = (ConstraintsScope) capturedSecond;
+                UiComposer composer = (UiComposer) p1;
+                int flags = (Integer) p2;
+                // Bit 0 of flags and whether the low two bits differ from 2 decide whether the
+                // body runs. When it does not, skipToGroupEnd must still move the composer past
+                // this group.
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    contentHost.invoke(constraintsScope, composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 3: {
+                ContentSection section = (ContentSection) capturedFirst;
+                SectionModel model = (SectionModel) capturedSecond;
+                UiComposer composer = (UiComposer) p1;
+                ((Integer) p2).getClass();
+                // p2 is unboxed only so a null fails fast. Its value is ignored and a fixed flag
+                // set is passed instead. Cases 4, 5, 7, 19, 22 and the default do the same.
+                section.render(model, composer, BitUtils.updateChangedFlags(1));
+                return unit;
+            }
+            case 4: {
+                ContentPanel panel = (ContentPanel) capturedFirst;
+                PanelModel model = (PanelModel) capturedSecond;
+                UiComposer composer = (UiComposer) p1;
+                ((Integer) p2).getClass();
+                panel.render(model, composer, BitUtils.updateChangedFlags(1));
+                return unit;
+            }
+            case 5: {
+                ContentRow row = (ContentRow) capturedFirst;
+                RowModel model = (RowModel) capturedSecond;
+                UiComposer composer = (UiComposer) p1;
+                ((Integer) p2).getClass();
+                row.render(model, composer, BitUtils.updateChangedFlags(1));
+                return unit;
+            }
+            case 6: {
+                MenuDataSource source = (MenuDataSource) capturedFirst;
+                MenuHost host = (MenuHost) capturedSecond;
+                UiComposer composer = (UiComposer) p1;
+                int flags = (Integer) p2;
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    boolean changed = composer.changed(source);
+                    Object remembered = composer.rememberedValue();
+                    // The derived state is rebuilt only when source changed or the slot is still
+                    // empty. Otherwise the remembered instance is reused across recompositions.
+                    if (changed || remembered == RememberKeys.emptyMarker) {
+                        remembered = DerivedStates.derived(new MethodReference(0, source, MenuDataSource.class, "data", "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0, (byte) 4));
+                        composer.updateRememberedValue(remembered);
+                    }
+                    ContextMenuView.render(host, (ContextMenuData) ((StateHolder) remembered).getValue(), composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 7: {
+                MenuHost host = (MenuHost) capturedFirst;
+                ContextMenuData data = (ContextMenuData) capturedSecond;
+                UiComposer composer = (UiComposer) p1;
+                ((Integer) p2).getClass();
+                ContextMenuView.render(host, data, composer, BitUtils.updateChangedFlags(1));
+                return unit;
+            }
+            case 8: {
+                DetailState detailState = (DetailState) capturedFirst;
+                Callback0 onAction = (Callback0) capturedSecond;
+                UiComposer composer = (UiComposer) p1;
+                int flags = (Integer) p2;
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    AppBars.topBar(ComposableLambdas.rememberLambda(217463009, new SwitchLambda(detailState, (byte) 11), composer), null, ComposableLambdas.rememberLambda(-1845459425, new IconLambda(onAction, (byte) 1), composer), null, 0.0f, null, ColorUtils.barColors(ColorConstants.containerColor, 0L, 0L, composer, 30), composer, 390, 186);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 9: {
+                ContentWrapper wrapper = (ContentWrapper) capturedFirst;
+                UiComposer composer = (UiComposer) p1;
+                int flags = (Integer) p2;
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    // this.second is passed through as it is, with no cast, so render receives
+                    // whatever value was captured.
+                    wrapper.content.render(this.second, composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 10: {
+                SlotLifecycleTracker tracker = (SlotLifecycleTracker) capturedFirst;
+                SlotEditor editor = (SlotEditor) capturedSecond;
+                int slotIndex = (Integer) p1;
+                // Check order decides the outcome for each value. Lifecycle callbacks are queued,
+                // paused holders are left alone, and remembered holders and scope handles leave
+                // the slot before being forgotten or released. Any other type is ignored.
+                if (p2 instanceof NodeLifecycleCallback) {
+                    tracker.deactivating.add((NodeLifecycleCallback) p2);
+                } else if (!(p2 instanceof PausedHolder)) {
+                    if (p2 instanceof RememberedHolder) {
+                        ComposeUtils.removeSlotData(editor, slotIndex, p2);
+                        tracker.forget((RememberedHolder) p2);
+                    } else if (p2 instanceof ScopeHandle) {
+                        ComposeUtils.removeSlotData(editor, slotIndex, p2);
+                        ((ScopeHandle) p2).release();
+                    }
+                }
+                return unit;
+            }
+            case 11: {
+                HostState hostState = (HostState) capturedFirst;
+                Callback2 content = (Callback2) capturedSecond;
+                UiComposer composer = (UiComposer) p1;
+                int flags = (Integer) p2;
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    boolean booleanValue = ((Boolean) hostState.active.getValue()).booleanValue();
+                    composer.startReusableGroup(Boolean.valueOf(booleanValue));
+                    boolean changed = composer.changedFlag(booleanValue);
+                    // An active state runs the content. Otherwise the group is deactivated, which
+                    // requires that no nodes were emitted in it first.
+                    if (booleanValue) {
+                        content.invoke(composer, 0);
+                    } else {
+                        if (composer.groupNodeCount != 0) {
+                            RuntimeChecks.fail("No nodes can be emitted before calling deactivateToEndGroup");
+                        }
+                        // While inserting there is no existing group to remove. An unchanged flag
+                        // lets the old group be skipped as it stands.
+                        if (!composer.inserting) {
+                            if (!changed) {
+                                composer.skipGroup();
+                            } else {
+                                GroupReader reader = composer.reader;
+                                // The group range is captured before the reader skips ahead, so
+                                // the removal and the dropped invalidations refer to this group.
+                                int start = reader.currentGroup;
+                                int end = reader.currentEnd;
+                                ChangeRecorder recorder = composer.changeRecorder;
+                                recorder.getClass();
+                                recorder.realizeLocation(false);
+                                recorder.changes.operations.push(GroupOperations.REMOVE_CURRENT_GROUP);
+                                ComposeUtils.removeInvalidations(composer.invalidations, start, end);
+                                composer.reader.skipToGroupEnd();
+                            }
+                        }
+                    }
+                    // Reuse mode ends once the reader is back at the group that started it. -1
+                    // marks no reusing group.
+                    if (composer.reusing && composer.reader.parent == composer.reusingGroup) {
+                        composer.reusingGroup = -1;
+                        composer.reusing = false;
+                    }
+                    composer.endGroup(false);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 12: {
+                FixedGridCells cells = (FixedGridCells) capturedFirst;
+                GridArrangement arrangement = (GridArrangement) capturedSecond;
+                ScreenDensity density = (ScreenDensity) p1;
+                ArrayEquals constraints = (ArrayEquals) p2;
+                // The split divides the maximum width, so an unbounded width is rejected first.
+                if (ArrayEquals.maxWidth(constraints.value) == Integer.MAX_VALUE) {
+                    ArgumentChecks.fail("LazyVerticalGrid's width should be bound by parent.");
+                }
+                int width = ArrayEquals.maxWidth(constraints.value);
+                int gap = density.roundToPx(arrangement.getSpacing());
+                byte count = cells.count;
+                // Gaps come off the width first, and the rest is split evenly. For width 100, gap
+                // 4 and count 3: available = 92, cellWidth = 30, remainder = 2, so sizes are 31,
+                // 31, 30, plus two 4 px gaps, totalling 100. A count of zero makes this division
+                // throw ArithmeticException.
+                int available = width - (count - 1) * gap;
+                int cellWidth = available / count;
+                int remainder = available % count;
+                ArrayList arrayList = new ArrayList(count);
+                // The first "remainder" cells get one extra pixel.
+                for (int i = 0; i < count; i++) {
+                    arrayList.add(Integer.valueOf((i < remainder ? 1 : 0) + cellWidth));
+                }
+                int[] sizes = CollectionHelpers.toIntArray(arrayList);
+                int[] positions = new int[sizes.length];
+                // arrange fills positions in place, and the direction is always left to right.
+                arrangement.arrange(density, width, sizes, LayoutDir.Ltr, positions);
+                return new MultiHolder(sizes, positions, (byte) 16);
+            }
+            case 13: {
+                LazyItemFactory factory = (LazyItemFactory) capturedFirst;
+                CachedItemContent cached = (CachedItemContent) capturedSecond;
+                UiComposer composer = (UiComposer) p1;
+                int flags = (Integer) p2;
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    ItemProvider provider = (ItemProvider) factory.itemProvider.invoke();
+                    int index = cached.index;
+                    Object key = cached.key;
+                    // The cached index is trusted only while it is in range and still maps to the
+                    // same key. Otherwise the key is looked up again. -1 means the key is gone,
+                    // and then cached.index keeps its old value.
+                    if (index >= provider.getItemCount() || !provider.getKey(index).equals(key)) {
+                        index = provider.getIndex(key);
+                        if (index != -1) {
+                            cached.index = index;
+                        }
+                    }
+                    if (index != -1) {
+                        // The two branches use different replace-group keys so their slot contents
+                        // are never mixed up.
+                        composer.startReplaceGroup(-1664741271);
+                        LazyItemHost.skippableItem(provider, factory.stateHolder, index, cached.key, composer, 0);
+                        composer.endGroup(false);
+                    } else {
+                        composer.startReplaceGroup(-1664505826);
+                        composer.endGroup(false);
+                    }
+                    boolean changed = composer.changedInstance(cached);
+                    Object remembered = composer.rememberedValue();
+                    // A new disposer is made only when cached is a different instance or the slot
+                    // is empty. The effect is keyed on the item key.
+                    if (changed || remembered == RememberKeys.emptyMarker) {
+                        remembered = new ItemDisposer(cached, (byte) 8);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    ComposeUtils.disposableEffect(key, (Callback1) remembered, composer);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 14: {
+                LazyItemFactory factory = (LazyItemFactory) capturedFirst;
+                LazyLayoutPolicy policy = (LazyLayoutPolicy) capturedSecond;
+                return policy.measure(new LazyLayoutScope(factory, (SubcomposeScope) p1), ((ArrayEquals) p2).value);
+            }
+            case 15: {
+                ContentHost contentHost = (ContentHost) capturedFirst;
+                ContentScope contentScope = (ContentScope) capturedSecond;
+                UiComposer composer = (UiComposer) p1;
+                int flags = (Integer) p2;
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    contentHost.invoke(contentScope, composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 16: {
+                MediaSelection selection = (MediaSelection) capturedFirst;
+                MainActivity mainActivity = (MainActivity) capturedSecond;
+                UiComposer composer = (UiComposer) p1;
+                int flags = (Integer) p2;
+                int requestCode = MainActivity.requestCode;
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    boolean changed = composer.changedInstance(mainActivity);
+                    Object remembered = composer.rememberedValue();
+                    InitLock initLock = RememberKeys.emptyMarker;
+                    // The method reference is remembered per activity instance and recreated only
+                    // if the activity changes.
+                    if (changed || remembered == initLock) {
+                        MethodReference reference = new MethodReference(0, mainActivity, MainActivity.class, "dismissNotice", "dismissNotice()V", 0, (byte) 15);
+                        composer.updateRememberedValue(reference);
+                        remembered = reference;
+                    }
+                    Callback0 onDismiss = (Callback0) ((FunctionRef) remembered);
+                    // The non-short-circuit | makes both changed checks run every time, so each
+                    // one reads and updates its own slot.
+                    boolean changedAny = composer.changedInstance(mainActivity) | composer.changedInt(selection.ordinal());
+                    Object rememberedAction = composer.rememberedValue();
+                    // The action is rebuilt when either the activity or the selection's ordinal
+                    // changes.
+                    if (changedAny || rememberedAction == initLock) {
+                        rememberedAction = new ActivityActionLambda(mainActivity, selection, (byte) 29);
+                        composer.updateRememberedValue(rememberedAction);
+                    }
+                    ChannelFactory.noticeBanner(selection, onDismiss, (Callback0) rememberedAction, composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 17: {
+                MediaPagerState pagerState = (MediaPagerState) capturedFirst;
+                MediaActivity mediaActivity = (MediaActivity) capturedSecond;
+                UiComposer composer = (UiComposer) p1;
+                int flags = (Integer) p2;
+                int requestCode = MediaActivity.requestCode;
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    ScreenDensity density = (ScreenDensity) composer.consume(LocalsReader.density);
+                    ImageList images = mediaActivity.images;
+                    // images must be set before this composes. A null value ends in an exception
+                    // instead of rendering.
+                    if (images != null) {
+                        StringResources.mediaPager(pagerState, images, ComposableLambdas.rememberLambda(1427607418, new PagerPageLambda(mediaActivity, pagerState, density, (byte) 3), composer), composer, 384);
+                    } else {
+                        KotlinChecks.throwUninitialized("images");
+                        throw null;
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 18: {
+                MediaPagerState pagerState = (MediaPagerState) capturedFirst;
+                ContentHost contentHost = (ContentHost) capturedSecond;
+                UiComposer composer = (UiComposer) p1;
+                int flags = (Integer) p2;
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    PagerLayout.pager(pagerState, pagerState.currentPage(), contentHost, composer, 0, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 19: {
+                Callback0 onClick = (Callback0) capturedFirst;
+                FirmwareListener firmwareListener = (FirmwareListener) capturedSecond;
+                UiComposer composer = (UiComposer) p1;
+                ((Integer) p2).getClass();
+                ComposeNodeUpdater.render(onClick, firmwareListener, composer, BitUtils.updateChangedFlags(7));
+                return unit;
+            }
+            case 20: {
+                MediaRepository mediaRepository = (MediaRepository) capturedFirst;
+                String path = (String) capturedSecond;
+                UiComposer composer = (UiComposer) p1;
+                int flags = (Integer) p2;
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    MediaPreviewsKt.preview(mediaRepository, path, SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), null, false, null, composer, 384, 56);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 21: {
+                MarqueeState marquee = (MarqueeState) capturedFirst;
+                TextFont font = (TextFont) capturedSecond;
+                UiComposer composer = (UiComposer) p1;
+                int flags = (Integer) p2;
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    String text = marquee.settings.text;
+                    composer.startReplaceGroup(835355047);
+                    // Empty text shows the hint string in a fixed colour instead of the primary
+                    // text colour. The replace group wraps only the resource lookup.
+                    String shown = text.length() == 0 ? StringResources.stringResource(R.string.product_media_marquee_hint_enter_text, composer) : text;
+                    composer.endGroup(false);
+                    LayoutHints padding = PaddingModifiers.padding(EmptyModifier.INSTANCE, 16.0f, 12.0f);
+                    long fontSize = TextUnits.sp(14);
+                    TextDisplay.text(shown, padding, text.length() == 0 ? ModifierChain.color(4290823372L) : ColorConstants.primaryText, null, fontSize, null, font, 0L, null, 0L, 2, false, 3, 0, null, composer, 24624, 24960, 241512);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 22: {
+                String label = (String) capturedFirst;
+                LayoutHints modifier = (LayoutHints) capturedSecond;
+                UiComposer composer = (UiComposer) p1;
+                ((Integer) p2).getClass();
+                LabelText.render(label, modifier, composer, BitUtils.updateChangedFlags(1));
+                return unit;
+            }
+            case 23: {
+                ImageLoadState imageState = (ImageLoadState) capturedFirst;
+                ReloadState reloadState = (ReloadState) capturedSecond;
+                UiComposer composer = (UiComposer) p1;
+                int flags = (Integer) p2;
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    boolean changed = composer.changedInstance(imageState);
+                    Object remembered = composer.rememberedValue();
+                    if (changed || remembered == RememberKeys.emptyMarker) {
+                        remembered = new ComposeEmptyProvider(imageState, reloadState, (byte) 13);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    WebLoader.button((Callback0) remembered, null, false, null, null, null, KotlinChecks.buttonContent, composer, 805306368, 510);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 24: {
+                UpdateState updateState = (UpdateState) capturedFirst;
+                String version = (String) capturedSecond;
+                UiComposer composer = (UiComposer) p1;
+                int flags = (Integer) p2;
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    String message;
+                    // Only the LatestVersion state shows the version argument. Every other state
+                    // shows the unavailable message.
+                    if (KotlinChecks.areEqual(updateState, LatestVersion.INSTANCE)) {
+                        composer.startReplaceGroup(2114300077);
+                        message = StringResources.stringResourceWithArgs(R.string.mine_is_latest_version_desc, new Object[]{version}, composer);
+                        composer.endGroup(false);
+                    } else {
+                        composer.startReplaceGroup(2114302720);
+                        message = StringResources.stringResource(R.string.mine_update_unavailable, composer);
+                        composer.endGroup(false);
+                    }
+                    TextDisplay.text(message, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 25: {
+                DeviceUiState deviceUiState = (DeviceUiState) capturedFirst;
+                FirmwareCallback firmwareCallback = (FirmwareCallback) capturedSecond;
+                UiComposer composer = (UiComposer) p1;
+                int flags = (Integer) p2;
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    Long timestamp = deviceUiState.timestamp;
+                    // The screen renders only when the state is enabled and a timestamp exists.
+                    // The movable group is keyed by title plus timestamp so its state follows that
+                    // entry.
+                    if (deviceUiState.enabled && timestamp != null) {
+                        composer.startReplaceGroup(1530160477);
+                        composer.startMovableGroup(1850475877, composer.joinKey(deviceUiState.title, timestamp));
+                        AppStoreScreen.render(deviceUiState.title, timestamp, firmwareCallback, composer, 0);
+                        composer.endGroup(false);
+                        // Two endGroup calls are needed: one for the movable group and one for the
+                        // enclosing replace group.
+                        composer.endGroup(false);
+                    } else {
+                        composer.startReplaceGroup(1530270992);
+                        composer.endGroup(false);
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 26: {
+                LayerNode layerNode = (LayerNode) capturedFirst;
+                DrawBlock drawBlock = (DrawBlock) capturedSecond;
+                DrawCanvas canvas = (DrawCanvas) p1;
+                GraphicsLayerRef layer = (GraphicsLayerRef) p2;
+                LayoutNodeRef layoutNode = layerNode.layoutNode;
+                // A detached node only records that drawing was skipped. When attached, the canvas
+                // and layer are stored on the node before the draw block runs. Reads made by that
+                // block are observed so commits affecting them call onCommitAffectingLayer.
+                if (layoutNode.isAttached()) {
+                    layerNode.drawCanvas = canvas;
+                    layerNode.drawLayer = layer;
+                    SnapshotObserverHolder snapshotObserver = LayoutNodeOwners.requireOwner(layoutNode).getSnapshotObserver();
+                    ObserverCallback callback = LayerNode.onCommitAffectingLayer;
+                    snapshotObserver.observer.observeReads(layerNode, callback, drawBlock);
+                    layerNode.drawSkipped = false;
+                } else {
+                    layerNode.drawSkipped = true;
+                }
+                return unit;
+            }
+            case 27: {
+                ScrollDelta scrollDelta = (ScrollDelta) capturedFirst;
+                ScrollHost scrollHost = (ScrollHost) capturedSecond;
+                float floatValue = (Float) p1;
+                ((Float) p2).getClass();
+                // p1 is a running total, and only the part not yet dispatched is sent. lastValue
+                // advances by the amount consumed, not the full delta, so the rest is offered
+                // again. For example, lastValue 10 and p1 25 give delta 15. If 9 is consumed,
+                // lastValue becomes 19, and p1 30 next time gives delta 11.
+                float delta = floatValue - scrollDelta.lastValue;
+                float consumed = ((ScrollableTarget) scrollHost.target).dispatchScroll(delta);
+                scrollDelta.lastValue += consumed;
+                return unit;
+            }
+            case 28: {
+                HomeIconSet iconSet = (HomeIconSet) capturedFirst;
+                String suffix = (String) capturedSecond;
+                UiComposer composer = (UiComposer) p1;
+                int flags = (Integer) p2;
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    // The asset name is built from its parts; for example, prefix "a" and suffix
+                    // "_on" give "ic_home_a_on.png".
+                    MineGuideUtils.assetImage("ic_home_" + iconSet.prefix + suffix + ".png", SizeModifiers.size(EmptyModifier.INSTANCE, 50.0f), composer, 48);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            default: {
+                Callback0 onClick = (Callback0) capturedFirst;
+                Callback1 onChange = (Callback1) capturedSecond;
+                UiComposer composer = (UiComposer) p1;
+                ((Integer) p2).getClass();
+                ActionRow.render(onClick, onChange, composer, BitUtils.updateChangedFlags(1));
+                return unit;
+            }
+        }
+    }
+
+    // The int argument is not used.
+    public ComposeLambda2(Object first, Object second, int pad, byte tag) {
+        this.tag = tag;
+        this.first = first;
+        this.second = second;
+    }
+}

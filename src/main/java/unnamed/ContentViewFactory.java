@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import java.util.List;
+
+/**
+ * Builds a ContentView for the Context passed to invoke.
+ */
+public final class ContentViewFactory implements pr1 {
+   public final List items;
+   public final int count;
+   public final nr1 onClick;
+   public final pr1 content;
+   public final rc3 state;
+   public final ViewScope scope;
+
+   public ContentViewFactory(List items, int count, nr1 onClick, pr1 content, rc3 state, ViewScope scope) {
+      this.items = items;
+      this.count = count;
+      this.onClick = onClick;
+      this.content = content;
+      this.state = state;
+      this.scope = scope;
+   }
+
+   @Override
+   public final Object invoke(Object object) {
+      List items = this.items; int limit = this.count; nr1 onClick = this.onClick;
+      pr1 content = this.content; rc3 state = this.state; ViewScope scope = this.scope;
+      Context context = (Context) object;
+      try {
+         ContentRecomposeScope recompose = new ContentRecomposeScope(state, (byte) 5);
+         ScopeWrapper scopeWrapper = new ScopeWrapper(scope, (byte) 27);
+         return new ContentView(context, items, limit, recompose, scopeWrapper, onClick, content);
+      } catch (LinkageError e) {
+         // Classes of the content view failed to link: show an empty placeholder instead
+         View view2 = new View(context);
+         // View.post queues the dispatch until the placeholder is attached, so onClick is not
+         // called during invoke.
+         view2.post(new ClickDispatch(onClick, (byte) 2));
+         return view2;
+      }
+   }
+}

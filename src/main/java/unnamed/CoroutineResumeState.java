@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class CoroutineResumeState extends SuspendStep {
+   public PendingValue firstInput;
+   public ResumeInput secondInput;
+   public Throwable exception;
+   public int savedInt;
+   public Object result;
+   public int label;
+   public final MarqueeRenderer owner;
+
+   public CoroutineResumeState(MarqueeRenderer renderer, SuspendStep completion) {
+      super(completion);
+      this.owner = renderer;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Setting the sign bit tells renderAnimation to resume from label rather than start anew.
+      this.label = this.label | Integer.MIN_VALUE;
+      return this.owner.renderAnimation(null, null, null, null, null, 0, null, this);
+   }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class DeviceSuspendContinuation extends Continuation {
+    public CoroutineScope2 owner;
+    public FlowSource flow;
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label before re-entering collect with this continuation and the
+        // resumed result.
+        this.label |= Integer.MIN_VALUE;
+        return ComposeUtils.collect(null, 0L, this);
+    }
+
+    public DeviceSuspendContinuation(Continuation2 completion) {
+        super(completion);
+    }
+}

@@ -1,0 +1,67 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+// seedValue selects which suspend block runs against the captured controller.
+internal class DispatcherSwitchCoroutine(
+    val target: LoadingController,
+    completion: Continuation<Any?>?,
+    val seedValue: Byte,
+) : SuspendLambda(2, completion) {
+    /**
+     * Used only by the seed-1 block. It is taken from the Boolean argument.
+     */
+    var enabled = false
+
+    override fun create(second: Any?, completion: Continuation<Any?>): Continuation<Any?> {
+        return when (seedValue.toInt()) {
+            0 -> DispatcherSwitchCoroutine(target, completion, 0)
+            1 -> DispatcherSwitchCoroutine(target, completion, 1).also {
+                it.enabled = second as Boolean
+            }
+
+            else -> {
+                DispatcherSwitchCoroutine(target, completion, 2)
+            }
+        }
+    }
+
+    suspend operator fun invoke(first: Any?, second: Any?): Any? {
+        return when (seedValue.toInt()) {
+            // For seed 1 the first argument is the Boolean flag, not a scope. The block's result
+            // is discarded, and the call returns Unit.
+            1 -> {
+                val v1 = DispatcherSwitchCoroutine(
+                    target,
+                    second as Continuation<Any?>,
+                    1
+                )
+                v1.enabled = first as Boolean
+                v1.invokeSuspend(Unit)
+                Unit
+            }
+            else -> (create(first as CoroutineScope, second as Continuation<Any?>) as DispatcherSwitchCoroutine).invokeSuspend(Unit)
+        }
+    }
+
+    override suspend fun invokeSuspend(second: Any?): Any? {
+        when (seedValue.toInt()) {
+            0 -> {
+                // Seed 0 observes at Default priority. Every other seed except 1 observes at
+                // UserInput.
+                target.observe(InputPriority.Default)
+            }
+
+            1 -> {
+                // Reset happens only when disabled. Enabling does nothing here.
+                if (!enabled) target.reset()
+            }
+
+            else -> {
+                target.observe(InputPriority.UserInput)
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface Eligibility {
+    boolean accepts(Track track);
+    boolean isActive();
+}

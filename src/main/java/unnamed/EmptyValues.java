@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Shared zero defaults. EMPTY_LONG is four zero components packed by PointUtils.
+ */
+public abstract class EmptyValues {
+    public static final int EMPTY_INT;
+    public static final long EMPTY_LONG;
+
+    static {
+        EMPTY_INT = 0;
+        EMPTY_LONG = PointUtils.pack(0, 0, 0, 0);
+    }
+}

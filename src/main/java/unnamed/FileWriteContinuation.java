@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.io.Closeable;
+import java.io.File;
+
+// Suspended state of Session3.writeFile.
+public final class FileWriteContinuation extends ao0 {
+
+    public final Session3 owner;
+    public DeviceDropTarget target;
+    public File file;
+    public MediaDataStore store;
+    public Closeable firstResource;
+    public StreamHandle firstStream;
+    public Closeable secondResource;
+    public StreamHandle secondStream;
+    public Object result;
+    public int label;
+
+    public FileWriteContinuation(Session3 session, ao0 completion) {
+        super(completion);
+        this.owner = session;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label and leaves the lower 31 bits unchanged.
+        this.label |= 0x80000000;
+        // Re-enters writeFile with null for its three arguments; the resumed value is held in
+        // result.
+        return this.owner.writeFile(null, null, null, this);
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed
+
+internal class FloatAnimationLambda(
+    private val target: AnchoredOffsetController,
+    private val velocity: Float,
+) {
+
+    suspend operator fun invoke(
+        animationState: AnimationState,
+        floatProvider: FloatProvider,
+        pendingValue: Any?,
+    ) {
+        // NaN means the pending value has no anchor position.
+        val endValue = floatProvider.positionOf(pendingValue)
+        // Nothing to animate when the target has no position.
+        if (endValue.isNaN()) return
+
+        val animationState2 = AnimationState2()
+
+        // Start from the current offset, or from 0 when it is not set yet.
+        val startValue = if (target.offset.floatValue.isNaN()) 0f else target.offset.floatValue
+        animationState2.value = startValue
+
+        // The cast throws if the spec state holds anything other than an AnimationSpecHolder.
+        val spec = (target.specState.value as AnimationSpecHolder).spec
+
+        val callback = AnimationFrameCallback(animationState, animationState2, 0)
+        AnimationRunner.animate(startValue, endValue, velocity, spec, callback)
+    }
+}

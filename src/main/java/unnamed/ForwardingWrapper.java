@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class ForwardingWrapper extends ForwardingBase {
+   /**
+    * Adds no behavior of its own over ForwardingBase.
+    */
+   public ForwardingWrapper(Delegate delegate) {
+      super(delegate);
+   }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+/**
+ * One class serves two lambda bodies, and kind selects which one runs.
+ */
+public final class LambdaWrapper implements fs1 {
+    public final byte kind;
+    public final pr1 block;
+
+    public LambdaWrapper(pr1 block, byte kind) {
+        this.kind = kind;
+        this.block = block;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1, Object p2) {
+        byte kind = this.kind;
+        ha5 unit = ha5.a;
+        pr1 block = this.block;
+        // Kind 0 passes the second point's position to block as a new Angle. Any other kind
+        // renders a list.
+        switch (kind) {
+            case 0:
+                RoutePoint point = (RoutePoint) p0;
+                RoutePoint otherPoint = (RoutePoint) p1;
+                Angle angle = (Angle) p2;
+                long c = otherPoint.position;
+                block.invoke(new Angle(c));
+                return unit;
+            default:
+                ContentPadding contentPadding = (ContentPadding) p0;
+                ot1 composer = (ot1) p1;
+                int intValue = (Integer) p2;
+                contentPadding.getClass();
+                // When the bits under mask 6 are clear, they are filled from composer.f: 4 if it
+                // reports a change, else 2.
+                if ((intValue & 6) == 0) {
+                    intValue |= composer.f(contentPadding) ? 4 : 2;
+                }
+                // A masked value of 18 (bit 1 set, bits 0 and 4 clear) is passed as false.
+                if (composer.V(intValue & 1, (intValue & 0x13) != 18)) {
+                    ComposeModifier modifier = CommonUtils.withPaddingValues(SizeModifiers.fillWidth(AllPassModifier.INSTANCE, 1.0F), contentPadding);
+                    EdgeInsets hints = new EdgeInsets(24.0F, 24.0F, 24.0F, 24.0F);
+                    boolean blockChanged = composer.f(block);
+                    Object rememberedValue = composer.Q();
+                    // The wrapper is rebuilt only when block changed or nothing is stored yet, so
+                    // later calls reuse the same instance.
+                    if (blockChanged || rememberedValue == ComposerUtils.EMPTY) {
+                        rememberedValue = new FunctionWrapper(block, (byte) 13);
+                        composer.o0(rememberedValue);
+                    }
+                    ListLayout.render(modifier, null, hints, null, null, null, false, null, (pr1) rememberedValue, composer, 384, 506);
+                } else {
+                    composer.Y();
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Subclasses decide whether an input matches and which continuation rules apply to it.
+ */
+public abstract class MatchRule
+{
+	public abstract boolean matches(MatchInput input);
+
+	public abstract Continuation2[] rulesFor(MatchInput input);
+}

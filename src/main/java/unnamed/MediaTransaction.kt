@@ -1,0 +1,248 @@
+package unnamed
+
+import android.net.ConnectivityManager
+import android.net.Network
+import android.os.SystemClock
+import android.util.Log
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeout
+import java.io.Serializable
+import java.net.Inet4Address
+import java.net.InetAddress
+import java.util.Locale
+import java.util.concurrent.atomic.AtomicReference
+
+class MediaTransaction(val session: BadgeFileExporter) {
+    val operation = session.accessory.operation
+    val deviceAddress: String = requireNotNull(session.accessory.currentAddress()) { "Connect an accessory first" }
+    val bindingId = session.accessory.bindings.current()
+    val mutex = Mutex()
+    val pendingReply = AtomicReference<BindingSnapshotReply?>()
+    val gateOpen = CompletableDeferred<Unit>()
+    val stateStore = NetworkAddressMonitor(session.context!!, TaskRunnable(session, this))
+    val recovery = MessageHandler(session, this)
+    var lease: Device? = null
+
+    @Volatile var retired = false
+    var failure: Throwable? = null
+    var job: Job? = null
+    var lastRecoveredId: Long? = null
+    lateinit var behavior: DeviceBehavior
+    var transfer: TransferHandle? = null
+    var bound = false
+    var pending = false
+    var closed = false
+    var armed = false
+    var network: Network? = null; var localAddress: InetAddress? = null
+    var gateway: InetAddress? = null; @Volatile var gated = false
+    @Volatile var finalAcked = false
+
+    suspend fun initialize() {
+        failure?.let { throw it }
+        checkActive()
+        // If still bound, command 252 is sent first and the flag cleared, so a later initialize
+        // will not send it again.
+        if (bound) {
+            writeBytes(mediaCommand(252), cleanup = false)
+            bound = false
+        }
+        startLoop()
+    }
+
+    suspend fun finish(reason: CloseReason) {
+        // The failure is captured before closing, so a close error is thrown only when nothing
+        // failed earlier.
+        var error = failure
+        // Cleanup has to complete even when the caller is cancelled.
+        withContext(NonCancellable) {
+            try {
+                session.closeTransaction(this@MediaTransaction, reason)
+            } catch (e: Throwable) {
+                if (error == null) error = e
+            }
+        }
+        error?.let { throw it }
+    }
+
+    fun isCurrent(): Boolean =
+        session.accessory.currentAddress() == deviceAddress
+                && session.accessory.operation.id == operation.id
+                && session.accessory.bindings.current() == bindingId
+
+    fun isActive(): Boolean =
+        !retired && isCurrent() && lease?.let { session.leases.isValid(it) } == true
+
+    suspend fun prepare(mode: Int) {
+        lease = session.leases.acquire { session.accessory.currentAddress() != null }
+        session.accessory.addListener(recovery)
+        session.accessory.link.connect(deviceAddress)
+        checkActive()
+        behavior = session.accessory.loadBehavior(deviceAddress)
+        armed = true
+        sendAndReceive(mediaCommand(mode), mode, false)
+        startLoop()
+        val prefix = behavior.profile.hotspotPrefix
+        session.hotspotConnecting = true
+        val hotspotNetwork = try {
+            // Hotspot name: behaviour prefix plus the last six hex digits of the device address.
+            val suffix = deviceAddress.replace(":", "").takeLast(6).lowercase(Locale.ROOT)
+            // With prefix "P" and address AA:BB:CC:DD:EE:FF, the name is "P-ddeeff".
+            stateStore.connect(prefix + "-" + suffix)
+        } finally {
+            session.hotspotConnecting = false
+        }
+        checkActive()
+        val linkProperties = session.context!!.getSystemService(ConnectivityManager::class.java)!!
+            .getLinkProperties(hotspotNetwork)
+        localAddress = requireNotNull(
+            linkProperties?.linkAddresses?.firstOrNull { it.address is Inet4Address }?.address
+        ) { "Hotspot IPv4 missing" }
+        gateway = requireNotNull(
+            linkProperties?.routes?.firstOrNull {
+                it.gateway is Inet4Address && !it.gateway!!.isAnyLocalAddress
+            }?.gateway
+        ) { "Hotspot gateway missing" }
+        network = hotspotNetwork
+        log("ready mode=$mode")
+    }
+
+    fun checkActive() { if (!isActive()) error("Media transaction retired") }
+
+    fun startLoop() {
+        // Launch a reader only when none is running, so replies never have two readers.
+        if (job?.isActive != true) job = session.scope.launch { session.readReplies(this@MediaTransaction) }
+    }
+
+    fun log(message: String) {
+        Log.i(
+            "MediaTransaction",
+            "lease=${lease?.id} op=${operation.id} binding=$bindingId t=${SystemClock.elapsedRealtime()} $message"
+        )
+    }
+
+    suspend fun writeBytes(message: ByteArray, cleanup: Boolean = false) =
+        mutex.withLock { writeCommand(message, cleanup) }
+
+    suspend fun writeCommand(message: ByteArray, cleanup: Boolean) {
+        check(canWrite(this, session, cleanup, message)) { "Media command retired" }
+        // Masking with 255 logs the bytes as unsigned values from 0 to 255.
+        log("enqueue cmd=${message[0].toInt() and 255} sub=${message[1].toInt() and 255} cleanup=$cleanup")
+        val written = withTimeout(2000L) { session.writeMedia(this@MediaTransaction, message, cleanup) }
+        check(written) { "Media BLE write failed" }
+        // Writing command 0x39 with sub-byte 0xff marks the final acknowledgement as sent.
+        if (message[0].toInt() == 0x39 && message[1] == 0xff.toByte()) finalAcked = true
+        log("written sub=${message[1].toInt() and 255}")
+    }
+
+    suspend fun recoverAfterReconnect() {
+        // Recovery runs only when address and binding still match but isCurrent() is false, which
+        // leaves the operation id as the difference.
+        if (session.accessory.connectionType != ConnectionType.TECNO || session.activeTransaction !== this
+            || session.recoveryManager.tracker.state.value.status != BadgeStatus.RECOVERY_REQUIRED
+            || session.accessory.currentAddress() != deviceAddress
+            || session.accessory.bindings.current() != bindingId || isCurrent() || failure != null) return
+        val id = session.accessory.operation.id ?: return
+        // Recover at most once for each operation id.
+        if (id == lastRecoveredId) return
+        lastRecoveredId = id
+        try {
+            session.recoveryManager.recover()
+        } catch (e: Exception) {
+            // TimeoutCancellationException is itself a CancellationException, so only a timeout is
+            // logged and swallowed here; any other cancellation still propagates.
+            if (e is CancellationException && e !is TimeoutCancellationException) throw e
+            Log.w("MediaTransaction", "Local recovery after GATT reconnect failed", e)
+        }
+    }
+
+    suspend fun sendAndReceive(message: ByteArray, sub: Int, cleanup: Boolean): Serializable =
+        mutex.withLock {
+            val reply = BindingSnapshotReply(sub, CompletableDeferred())
+            pendingReply.set(reply)
+            try {
+                // The timeout covers the write and the wait together; the write alone is also
+                // capped at 2000 ms inside writeCommand.
+                withTimeout(3000L) {
+                    writeCommand(message, cleanup)
+                    reply.result.await()
+                }.also {
+                    log("reply sub=$sub")
+                }
+            } finally {
+                // Clear the slot only if it still holds this reply, so a reply registered by a
+                // later call is not dropped.
+                pendingReply.compareAndSet(reply, null)
+            }
+        }
+
+    suspend fun sendMedia(ref: BadgeFileRef, fileIndex: Int, fileCount: Int, onProgress: StateUpdateAction,
+                          onComplete: () -> Unit
+    ) {
+        val retryPolicy = session.retryPolicy
+        val size = ref.file.length()
+        check(size > 0L) { "Empty media payload" }
+        // The range is inclusive, so there are maxRetries + 1 attempts; with maxRetries = 2 that
+        // means attempts 0, 1 and 2.
+        for (attempt in 0..retryPolicy.maxRetries) {
+            checkActive()
+            val currentNetwork = requireNotNull(network)
+            val currentLocal = requireNotNull(localAddress)
+            val currentGateway = requireNotNull(gateway)
+            val socket = NetworkSocketPool(currentNetwork, currentLocal, currentGateway)
+            log("file=$fileIndex/$fileCount type=${ref.type.toString(16)} name=${ref.name} bytes=$size attempt=$attempt")
+            try {
+                // This is reset on each attempt, so onComplete fires at most once per attempt even
+                // if upload calls back repeatedly.
+                var notifyComplete = true
+                socket.upload(ref.file, ref.name, { writeBytes(fileStartCommand(ref, size)) }, {
+                    if (notifyComplete) {
+                        notifyComplete = false
+                        onComplete()
+                    }
+                })
+                log("file=$fileIndex type=${ref.type.toString(16)} name=${ref.name} finalAck=true")
+                return
+            } catch (e: TimeoutCancellationException) {
+                checkActive()
+                // checkActive runs first, so a retired transaction fails as retired rather than as
+                // a timeout; on the last attempt the timeout is rethrown as an
+                // IllegalStateException.
+                if (attempt == retryPolicy.maxRetries) throw IllegalStateException("Media request timed out", e)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: NonRetryableMediaException) {
+                throw e
+            } catch (e: Exception) {
+                Log.w("MediaTransaction",
+                    "file=$fileIndex attempt=$attempt failed before retry",
+                    e)
+                checkActive()
+                if (attempt == retryPolicy.maxRetries) throw e
+            } finally {
+                // Each attempt closes its own socket before any retry delay.
+                socket.close()
+            }
+            onProgress(MediaTransferState.RETRYING)
+            delay(2000L)
+        }
+    }
+
+    companion object {
+        // A command may be written only while this transaction is the session's current one;
+        // cleanup commands skip the lease check, and command 61 needs the gate to be open.
+        @JvmStatic
+        fun canWrite(transaction: MediaTransaction, session: BadgeFileExporter, cleanup: Boolean, message: ByteArray): Boolean =
+            transaction.isCurrent() && session.activeTransaction === transaction
+                    && (cleanup || transaction.isActive())
+                    && (message[0].toInt() != 61 || transaction.gated)
+    }
+}

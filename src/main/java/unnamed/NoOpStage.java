@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Declares no members; all behaviour comes from BaseStage.
+ */
+public final class NoOpStage extends BaseStage {
+
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class NoopHandler implements Host {
+
+    /**
+     * Single shared instance. The class adds no members of its own to Host.
+     */
+    public static final NoopHandler INSTANCE = new NoopHandler();
+}

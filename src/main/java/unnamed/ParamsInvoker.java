@@ -1,0 +1,57 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * Keeps every argument of a composable call and replays it with the composer it is invoked with.
+ */
+public final class ParamsInvoker implements ds1 {
+  public final ComposeModifier density;
+  public final ti layoutInfo;
+  public final pr1 content;
+  public final boolean enabled;
+  public final Map values;
+  public final k15 snapshot;
+  public final boolean clipToBounds;
+  public final boolean opaque;
+  public final int maxLines;
+  public final boolean singleLine;
+  public final qo1 textStyle;
+  public final pr1 onClick;
+  public final int changed;
+  public final int changed1;
+
+  public ParamsInvoker(ComposeModifier density, ti layoutInfo, pr1 content, boolean enabled,
+                        Map values, k15 snapshot, int clipToBounds, boolean opaque, int maxLines, int singleLine,
+                        qo1 textStyle, pr1 onClick, int changed, int changed1) {
+    this.density = density;
+    this.layoutInfo = layoutInfo;
+    this.content = content;
+    this.enabled = enabled;
+    this.values = values;
+    this.snapshot = snapshot;
+    // Any nonzero int flag becomes true; invoke turns it back into 1 or 0.
+    this.clipToBounds = (clipToBounds != 0);
+    this.opaque = opaque;
+    this.maxLines = maxLines;
+    this.singleLine = (singleLine != 0);
+    this.textStyle = textStyle;
+    this.onClick = onClick;
+    this.changed = changed;
+    this.changed1 = changed1;
+  }
+
+  @Override
+  public Object invoke(Object composer, Object other) {
+    ot1 currentComposer = (ot1) composer;
+    ((Integer) other).getClass();
+    // Bit 0 is forced on in the low changed mask before it is normalized; the high mask is passed
+    // on without it.
+    int changedLow = BitUtils.normalize(changed | 1);
+    int changedHigh = BitUtils.normalize(changed1);
+    CoroutineScopes2.launch(density, layoutInfo, content, enabled, values, snapshot,
+        clipToBounds ? 1 : 0, opaque, maxLines, singleLine ? 1 : 0, textStyle, onClick, currentComposer,
+        changedLow, changedHigh);
+    return ha5.a;
+  }
+}

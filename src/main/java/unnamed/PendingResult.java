@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to AsyncResult.
+ */
+public interface PendingResult extends AsyncResult {
+}

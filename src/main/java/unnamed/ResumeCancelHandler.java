@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class ResumeCancelHandler extends w92 {
+    public final gb0 continuation;
+
+    public ResumeCancelHandler(gb0 localContinuation) {
+        this.continuation = localContinuation;
+    }
+
+    @Override
+    public final boolean m() {
+        return false;
+    }
+
+    /**
+     * Resumes the continuation with ha5.a whatever the cause, including null. The cause is never
+     * forwarded.
+     */
+    @Override
+    public final void n(Throwable cause) {
+        gb0 localContinuation = this.continuation;
+        ha5 unitInstance = ha5.a;
+
+        localContinuation.resumeWith(unitInstance);
+    }
+}

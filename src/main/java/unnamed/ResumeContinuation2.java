@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ResumeContinuation2 extends Continuation {
+    public Mutex collector;
+    public Session stateHolder;
+    public Object result;
+    public int resultFlags;
+    public final CameraControl owner;
+
+    public ResumeContinuation2(CameraControl session, Continuation completion) {
+        super(completion);
+        this.owner = session;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the top bit of resultFlags, then re-enters owner.disconnect with this continuation.
+        this.resultFlags |= Integer.MIN_VALUE;
+        return owner.disconnect(null, this);
+    }
+}

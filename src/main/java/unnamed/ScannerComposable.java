@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Re-invokes ScanButton with the captured arguments when Compose restarts this group.
+ */
+public final class ScannerComposable implements SuspendFunction2 {
+    public final String title;
+    public final String subtitle;
+    public final boolean enabled;
+    public final Action onClick;
+    public final ComposeModifier modifier;
+    public final int changed;
+
+    public ScannerComposable(String title, String subtitle, boolean enabled, Action onClick, ComposeModifier modifier, int changed) {
+        this.title = title;
+        this.subtitle = subtitle;
+        this.enabled = enabled;
+        this.onClick = onClick;
+        this.modifier = modifier;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(final Object obj, Object obj2) {
+        final Composer applier = (Composer) obj;
+        // Setting the low bit before updating the flags follows the Compose convention for
+        // re-invoking a composable from its restart lambda.
+        int flags = ComposeFlags.updateChangedFlags(this.changed | 1);
+        ScannerComposableKt.ScanButton(this.title, this.subtitle, this.enabled, this.onClick, this.modifier, applier, flags);
+        return Unit.INSTANCE;
+    }
+}

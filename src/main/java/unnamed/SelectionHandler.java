@@ -1,0 +1,88 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * One callback type with two behaviours chosen by mode; the fields are cast to that mode's types,
+ * so constructor arguments must match the mode.
+ */
+public final class SelectionHandler implements pr1 {
+
+    public final byte mode;
+    public final Object owner;
+    public final Object context;
+    public final boolean enabled;
+    public final Object holder;
+    public final Object callback;
+
+    public SelectionHandler(Object owner, Object context, boolean enabled, Object holder, Object callback, byte mode) {
+        this.mode = mode;
+        this.owner = owner;
+        this.context = context;
+        this.enabled = enabled;
+        this.holder = holder;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        // Mode 0 sets up the media source; every other mode value takes the selection branch.
+        switch (this.mode) {
+            case 0:
+                CoroutineScopeRef coroutineScopeRef = (CoroutineScopeRef) this.owner;
+                Context context = (Context) this.context;
+                AtomicReference atomicReference = (AtomicReference) this.holder;
+                StateHolder3 stateHolder3 = (StateHolder3) this.callback;
+                ((FlowCollector2) value).getClass();
+                MediaSourceListener mediaSourceListener = new MediaSourceListener(context, this.enabled, atomicReference, stateHolder3);
+                coroutineScopeRef.addObserver(mediaSourceListener);
+                // already resumed: prepare right away instead of waiting for the observer
+                if (coroutineScopeRef.getState().compareTo(vh2.RESUMED) >= 0) {
+                    MediaPreviewsKt.prepareMediaSource(context, this.enabled, atomicReference, stateHolder3);
+                }
+                return new MediaDisposable(coroutineScopeRef, mediaSourceListener, stateHolder3, atomicReference);
+
+            default:
+                CanvasHolder canvasHolder = (CanvasHolder) this.owner;
+                FocusRequesterState focusRequesterState = (FocusRequesterState) this.context;
+                PointerInputState pointerInputState = (PointerInputState) this.holder;
+                qh3 textMeasurer = (qh3) this.callback;
+                Angle angle = (Angle) value;
+                // Unfocused releases the focus requester state; focused cancels any pending job
+                // instead.
+                if (!canvasHolder.isFocused()) {
+                    FocusRequesterState.release(focusRequesterState);
+                } else {
+                    Cancellable cancellable = canvasHolder.job;
+                    if (cancellable != null) {
+                        ((CancellableJob) cancellable).cancel();
+                    }
+                }
+                // Cursor and drag updates happen only when focused and enabled.
+                if (canvasHolder.isFocused() && this.enabled) {
+                    if (canvasHolder.getSelectionMode() != SelectionMode.Selection) {
+                        PathBounds bounds2 = canvasHolder.getSelectionBounds();
+                        if (bounds2 != null) {
+                            TextLayoutHelper layoutHelper = canvasHolder.layoutHelper;
+                            MultiHolder annotatedValue = canvasHolder.selection;
+                            // The same offset is passed as both arguments to iq1.i.
+                            int offset2 = textMeasurer.h(bounds2.toOffset(angle.value, true));
+                            PositionValue copy = PositionValue.copy((PositionValue) annotatedValue.primary, null, iq1.i(offset2, offset2), 5);
+                            layoutHelper.invoke(copy);
+                            // With empty text the selection mode is left unchanged.
+                            if (canvasHolder.annotated.text.value.length() > 0) {
+                                canvasHolder.selectionMode.setValue(SelectionMode.Cursor);
+                            }
+                        }
+                    } else {
+                        // In Selection mode, the drag goes to the pointer state instead of moving
+                        // the cursor.
+                        pointerInputState.handleDrag(angle);
+                    }
+                }
+                return ha5.a;
+        }
+    }
+}

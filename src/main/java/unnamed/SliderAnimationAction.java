@@ -1,0 +1,102 @@
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+
+/**
+ * One callback whose behavior is fixed by the constructor used. Kind 0 interpolates toward
+ * threshold. Kinds 1 and 2 move a Controller by deltas and keep animationState.currentValue equal
+ * to what has been applied.
+ */
+public final class SliderAnimationAction implements ValueCallback {
+    public final byte kind; // selects the branch taken by invoke
+    public final float threshold;
+    public final AnimationState2 animationState;
+    public final Object callback;
+    public final Object source;
+
+    public SliderAnimationAction(ValueCallback callback, AnimationState2 animationState, float threshold, SuspendFunction2 source) {
+        this.kind = 0;
+        this.callback = callback;
+        this.animationState = animationState;
+        this.threshold = threshold;
+        this.source = source;
+    }
+
+    public SliderAnimationAction(float threshold, AnimationState2 animationState, FloatAnimation callback, FloatScaleCallback source) {
+        this.kind = 1;
+        this.threshold = threshold;
+        this.animationState = animationState;
+        this.callback = callback;
+        this.source = source;
+    }
+
+    public SliderAnimationAction(float threshold, AnimationState2 animationState, FloatAnimation source, ValueCallback callback) {
+        this.kind = 2;
+        this.threshold = threshold;
+        this.animationState = animationState;
+        this.source = source;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                float fraction = (Float) obj;
+                ValueCallback valueCallback = (ValueCallback) this.callback;
+                AnimationState2 animationState = this.animationState;
+                float start = animationState.currentValue;
+                // This is linear interpolation from currentValue to threshold. For example, start
+                // 10, threshold 30 and fraction 0.25 give 15. Fraction is not clamped, so values
+                // outside 0..1 extrapolate.
+                valueCallback.invoke(((this.threshold - start) * fraction) + start);
+                SuspendFunction2 suspendFunction2 = (SuspendFunction2) this.source;
+                // The second notification is optional for kind 0; a null source skips it.
+                if (suspendFunction2 != null) {
+                    suspendFunction2.invoke(ScaleMode.CROP, Float.valueOf(fraction));
+                }
+                return ha5.a;
+            case 1:
+                Controller controller = (Controller) obj;
+                float valueMagnitude = Math.abs(((Number) controller.valueState.getValue()).floatValue());
+                float thresholdMagnitude = Math.abs(this.threshold);
+                AnimationState2 animationState2 = this.animationState;
+                // Magnitudes are compared, so a negative threshold works too: a value of -6
+                // against a threshold of -5 counts as reached.
+                if (valueMagnitude >= thresholdMagnitude) {
+                    float stepped = ContextUtils.stepToward(((Number) controller.valueState.getValue()).floatValue(), this.threshold);
+                    // Only the change since the last recorded value is applied. currentValue must
+                    // be updated after every applyDelta, or the next delta is applied twice.
+                    ContextUtils.applyDelta(controller, (FloatAnimation) this.callback, (FloatScaleCallback) this.source, stepped - animationState2.currentValue);
+                    controller.cancel();
+                    animationState2.currentValue = stepped;
+                } else {
+                    ContextUtils.applyDelta(controller, (FloatAnimation) this.callback, (FloatScaleCallback) this.source, ((Number) controller.valueState.getValue()).floatValue() - animationState2.currentValue);
+                    animationState2.currentValue = ((Number) controller.valueState.getValue()).floatValue();
+                }
+                return ha5.a;
+            default:
+                Controller controller2 = (Controller) obj;
+                float target = ContextUtils.stepToward(((Number) controller2.valueState.getValue()).floatValue(), this.threshold);
+                AnimationState2 animationState3 = this.animationState;
+                float delta = target - animationState3.currentValue;
+                float consumed;
+                try {
+                    consumed = ((FloatAnimation) this.source).advance(delta);
+                } catch (CancellationException cancelled) {
+                    controller2.cancel();
+                    consumed = 0.0f;
+                }
+                ((ValueCallback) this.callback).invoke(Float.valueOf(consumed));
+                // Cancel if advance consumed more than 0.5 away from the request, or if the
+                // controller's value changed during the call, because target is then stale.
+                if (Math.abs(delta - consumed) > 0.5f || target != ((Number) controller2.valueState.getValue()).floatValue()) {
+                    controller2.cancel();
+                }
+                // Only the consumed amount is added, so currentValue tracks what was actually
+                // applied rather than what was requested.
+                animationState3.currentValue += consumed;
+                return ha5.a;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.io.IOException;
+import java.nio.channels.SocketChannel;
+
+/** Suspended state of {@link CameraTcpStreamer#streamFrames}. */
+public final class SocketReadContinuation extends SuspendFrame {
+    public SocketChannel channel;
+    public byte[] buffer;
+    public FrameData frame;
+    public int offset;
+    public int label;
+    public Object result;
+    public final CameraTcpStreamer owner;
+
+    public SocketReadContinuation(CameraTcpStreamer owner, SuspendFrame completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) throws IOException {
+        this.result = result;
+        // Setting the sign bit of label marks this call as a resume. streamFrames then continues
+        // from the saved fields, which is why both arguments are null.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.streamFrames(null, null, this);
+    }
+}

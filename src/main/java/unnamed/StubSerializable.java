@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.io.Serializable;
+
+public final class StubSerializable extends ValueSource implements Serializable
+{
+	@Override
+	public final int value()
+	{
+		// Calling value always fails with a NullPointerException.
+		throw null;
+	}
+}

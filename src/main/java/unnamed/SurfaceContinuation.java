@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.Surface;
+
+public final class SurfaceContinuation extends Continuation
+{
+    public final ViewListener owner;
+    public Object result;
+    public int label;
+    public Surface surface;
+    
+    public SurfaceContinuation(final ViewListener owner, final Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+    
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // Sets the sign bit of label, leaving the other bits unchanged, before re-entering
+        // withSurface with this continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.withSurface(this);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Keeps a batch only when its timestamp is at or before the cutoff.
+ */
+public final class TimestampFilter implements SwitchFunction2 {
+    public final long cutoffTime;
+
+    public TimestampFilter(long l) {
+        this.cutoffTime = l;
+    }
+
+    @Override
+    public final boolean apply(Object obj) {
+        // The comparison is inclusive: a cutoff of 1000 keeps a batch stamped 1000.
+        return ((SampleBatch) obj).info.timestampUs <= this.cutoffTime;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-method contract: it takes a flow collector and a continuation and returns an Object.
+ */
+public interface ValueResolver {
+    public Object resolve(final FlowCollector collector, final Continuation2 scope);
+}

@@ -1,0 +1,94 @@
+package unnamed
+
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.nio.channels.SocketChannel
+import kotlin.coroutines.Continuation
+
+/**
+ * Each caseId picks one fixed action: cases 0 and 1 run a stream reader, and any other value sends
+ * a header packet.
+ */
+class SocketHandshakeCoroutine(
+    val source: CameraTcpStreamer,
+    val channel: SocketChannel,
+    ksuspend: Continuation<Any?>?,
+    val caseId: Byte,
+) : SuspendLambda2(2, ksuspend),
+    (CoroutineScope, Continuation<Any?>) -> Any? {
+
+    var started = false
+
+    /**
+     * Builds a fresh instance with the same caseId, so each invocation starts with started false.
+     */
+    override fun create(value: Any?, kcontinuation: Continuation<Any?>): Continuation<Any?> {
+        return when (caseId.toInt()) {
+            0 -> SocketHandshakeCoroutine(source, channel, kcontinuation, 0)
+            1 -> SocketHandshakeCoroutine(source, channel, kcontinuation, 1)
+            else -> SocketHandshakeCoroutine(source, channel, kcontinuation, 2)
+        }
+    }
+
+    override fun invoke(coroutineScope: CoroutineScope, ksuspend: Continuation<Any?>): Any? {
+        val unit = Unit
+        return (create(coroutineScope, ksuspend) as SocketHandshakeCoroutine).invokeSuspend(unit)
+    }
+
+    public override fun invokeSuspend(value: Any?): Any? {
+        var result: Any? = Unit // Default success result
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+
+        when (caseId.toInt()) {
+            0, 1 -> {
+                if (started) {
+                    if (started) ko1.a0(value)
+                    else {
+                        ErrorReporter.fail("call to 'resume' before 'invoke' with coroutine")
+                        result = null
+                    }
+                } else {
+                    ko1.a0(value)
+                    val reader = CameraStreamReader(source, channel, null, caseId)
+                    // Set before the suspending call, so a later resume takes the first branch and
+                    // does not start the work again.
+                    started = true
+                    if (source.execute(reader, this) === suspended) {
+                        result = suspended
+                    }
+                }
+            }
+            else -> {
+                if (started) {
+                    if (started) ko1.a0(value)
+                    else {
+                        ErrorReporter.fail("call to 'resume' before 'invoke' with coroutine")
+                        result = null
+                    }
+                } else {
+                    ko1.a0(value)
+                    val payload = ByteArray(0)
+                    // Six bytes: four single bytes plus a little-endian 16-bit length. The payload
+                    // is empty, so the length is 0 and put adds nothing.
+                    val packet = ByteBuffer.allocate(6)
+                        .order(ByteOrder.LITTLE_ENDIAN)
+                        .put(0x48) // H
+                        .put(0x4D) // M
+                        .put(0xA1.toByte())
+                        .put(0x00)
+                        .putShort(0)
+                        .put(payload)
+                        .array()
+
+                    started = true
+                    // COROUTINE_SUSPENDED is passed up, and the outcome arrives through a later
+                    // resume.
+                    if (source.send(channel, packet, this) === suspended) {
+                        result = suspended
+                    }
+                }
+            }
+        }
+        return result
+    }
+}

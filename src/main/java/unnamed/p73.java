@@ -1,0 +1,55 @@
+package unnamed;
+
+/**
+ * The constructor's argument order selects the kind: (state, scope, callback) gives 0, (state,
+ * callback, scope) gives 1.
+ */
+public final class p73 implements nr1 {
+    public final byte W;
+    public final oi4 X;
+    public final hp0 Z;
+    public final nr1 Y;
+
+    public p73(oi4 sheetState, hp0 scope, nr1 onHidden) {
+        this.W = 0;
+        this.X = sheetState;
+        this.Z = scope;
+        this.Y = onHidden;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.W) {
+            case 0:
+                oi4 sheetState = this.X;
+                nr1 onHidden = this.Y;
+                hp0 scope = this.Z;
+                if ((Boolean) sheetState.d.d.invoke(pi4.Hidden)) {
+                    zi3.u(scope, null, null, new s73(sheetState, null, (byte) 3), 3).v(new r73(sheetState, onHidden, (byte) 0));
+                }
+                return ha5.a;
+            default:
+                oi4 sheetState2 = this.X;
+                int ordinal = ((pi4) sheetState2.d.g.getValue()).ordinal();
+                nr1 onHidden2 = this.Y;
+                hp0 scope2 = this.Z;
+                // Ordinal 1 calls onHidden at once without launching; ordinal 2 and all other
+                // ordinals each launch a different block.
+                if (ordinal == 1) {
+                    onHidden2.invoke();
+                } else if (ordinal != 2) {
+                    zi3.u(scope2, null, null, new s73(sheetState2, null, (byte) 5), 3);
+                } else {
+                    zi3.u(scope2, null, null, new s73(sheetState2, null, (byte) 4), 3);
+                }
+                return ha5.a;
+        }
+    }
+
+    public p73(oi4 sheetState, nr1 onHidden, hp0 scope) {
+        this.W = 1;
+        this.X = sheetState;
+        this.Y = onHidden;
+        this.Z = scope;
+    }
+}

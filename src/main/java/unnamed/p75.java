@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.io.IOException;
+
+public class p75 extends j75 {
+    @Override
+    public final void b(xa2 writer, Object value) throws IOException {
+        // Null takes its own path; any other number is written as a double, so longs beyond 2^53
+        // lose precision.
+        Number number = (Number) value;
+        if (number == null) {
+            writer.v();
+            return;
+        }
+        writer.C(number.doubleValue());
+    }
+}
