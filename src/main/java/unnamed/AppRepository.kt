@@ -20,6 +20,7 @@ import android.os.HandlerThread
 import android.os.Looper
 import android.os.SystemClock
 import android.util.Log
+import com.idixee.badge.R
 import java.io.Closeable
 import java.util.Locale
 import java.util.UUID
@@ -28,13 +29,15 @@ import java.util.concurrent.CopyOnWriteArraySet
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.android.asCoroutineDispatcher
 import kotlinx.coroutines.launch
+import unnamed.BackgroundPresenceState as PresenceStatus
+import unnamed.PresenceStatus as PresenceState
 
 class AppRepository(
     context: Context,
     private val connectionType: ConnectionType,
     name: String,
     systemCheck: SystemFailureCheck,
-) : Closeable {
+) : SyncController(), Closeable {
     private val appContext = context.applicationContext
     /**
      * The device list resource is read only on first use.
@@ -54,8 +57,8 @@ class AppRepository(
     private val mainHandler = Handler(Looper.getMainLooper())
     private val adapter: BluetoothAdapter? =
         appContext.getSystemService(BluetoothManager::class.java)?.adapter
-    private val bondStore = BadgeStateCallback(appContext)
-    private val store = HotspotStore(bondStore)
+    private val bondStore = BondStore(appContext)
+    private val store = BindingStore(bondStore)
     private val listeners = CopyOnWriteArraySet<SyncListener>()
     private val records = LinkedHashMap<String, ConnectionRecord>()
     private val closingGatts = LinkedHashSet<GattClient>()
@@ -98,7 +101,7 @@ class AppRepository(
     @Volatile private var snapshot = BindingSnapshot(null, BindingState.IDLE, null, null)
     private val revoked: MutableSet<String> = ConcurrentHashMap.newKeySet()
     private val receiver = StateReceiver(this)
-    private val deviceLink = DeviceLinkSession(this, connectionType)
+    val deviceLink = DeviceLinkSession(this, connectionType)
     private val presenceScanner =
         BadgePresenceScanner(
             appContext = appContext,
@@ -129,7 +132,7 @@ class AppRepository(
     fun syncDevices(type: String) {
         if (!enabled || !isBluetoothOn()) return
         try {
-            EncodingException.reconcileBonds(appContext, bondStore, connectionType, ::bonded)
+            DevicePrefsMigration.reconcileBonds(appContext, bondStore, connectionType, ::bonded)
         } catch (e: Exception) {
             // If the bonds cannot be reconciled, the failure is published and no device is
             // reconnected.
@@ -162,7 +165,7 @@ class AppRepository(
         val model =
             if (connectionType == ConnectionType.LEWEAR) {
                 deviceLink.fetchDeviceName(address).model
-                    ?: EncodingException.findLegacyDeviceModel(appContext, normalizedAddress)
+                    ?: DevicePrefsMigration.findLegacyDeviceModel(appContext, normalizedAddress)
             } else {
                 (deviceLink.stateHolder.kind.value as SyncInformation)
                     .takeIf { it.address == current.address && it.operation == current.version }
@@ -185,9 +188,9 @@ class AppRepository(
         return registry.behaviors.getValue(rule?.behaviorKey ?: registry.defaultKey)
     }
 
-    fun capabilities(model: String, deviceName: String): DeviceSet {
+    fun capabilities(model: String, deviceName: String): DeviceCapabilities {
         val registry = lazyDevices.value
-        return DeviceSet(
+        return DeviceCapabilities(
             capabilities =
                 Capability.entries
                     .filterTo(linkedSetOf()) {
@@ -203,7 +206,7 @@ class AppRepository(
         token: Long,
         address: String,
         expected: BindingSnapshot,
-        listener: ProgressListener,
+        listener: BindingChangeListener,
         compensate: Boolean,
     ) {
         // compensate is checked first, so without it nothing is locked and persisted is false. The
@@ -284,7 +287,7 @@ class AppRepository(
         val isBonded = bonded(address)
         val request =
             synchronized(store) {
-                val key = HotspotStore.keyFor(address)
+                val key = BindingStore.keyFor(address)
                 if (store.shouldReconnect(key, bluetoothOn, isBonded)) {
                     ConnectionRequest(key, store.tokenFor(key), RequestKind.RECONNECT)
                 } else {
@@ -1032,4 +1035,63 @@ class AppRepository(
             abandonRequest(request.version)
         }
     }
+
+    // The names and forms the repository's callers use.
+    @JvmField val type: ConnectionType = connectionType
+    val clock = RepositoryClock(store)
+    val state: BindingSnapshot get() = snapshot
+    val currentDevice: String? get() = currentAddress()
+    val systemManagedDevices: Set<String> get() = registeredPresence.toSet()
+
+    fun currentDeviceId(): String? = currentAddress()
+
+    fun getConnectedDevice(): String? = currentAddress()
+
+    fun isBluetoothEnabled(): Boolean = isBluetoothOn()
+
+    fun addListener(listener: SyncListener) = registerListener(listener)
+
+    fun register(listener: SyncListener) = registerListener(listener)
+
+    fun unregister(listener: SyncListener) = removeListener(listener)
+
+    /** A badge is alive while the published snapshot shows it READY. */
+    fun isAlive(address: String): Boolean {
+        val current = snapshot
+        return current.address == normalize(address) && isOperational(current)
+    }
+
+    /** Turns the repository on and reconnects the bound badges. */
+    fun start() {
+        enabled = true
+        workHandler.post { syncDevices("start") }
+    }
+
+    /** A standby service now keeps the process alive: bound badges are reconnected. */
+    fun onServiceStarted() {
+        workHandler.post { syncDevices("service") }
+    }
+
+    /**
+     * Counts the demand under its key; for TECNO, links are only kept up while some demand is
+     * active. The first demand reconnects the bound badges, the last one released lets unused
+     * links go.
+     */
+    override fun setDemand(type: FirmwareType, active: Boolean) {
+        if (connectionType != ConnectionType.TECNO) return
+        workHandler.post {
+            if (active) {
+                val wasEmpty = demand.isEmpty()
+                demand[type.key] = (demand[type.key] ?: 0) + 1
+                if (wasEmpty) syncDevices(type.key)
+            } else {
+                val remaining = (demand[type.key] ?: 0) - 1
+                if (remaining > 0) demand[type.key] = remaining else demand.remove(type.key)
+                releaseUnused(type.key)
+            }
+        }
+    }
+
+    /** The GATT client of the address's session; work thread only. */
+    fun clientFor(address: String): GattClient? = records[normalize(address)]?.client
 }

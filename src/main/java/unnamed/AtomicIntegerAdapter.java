@@ -3,9 +3,9 @@ package unnamed;
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class AtomicIntegerAdapter extends j75 {
+public class AtomicIntegerAdapter extends TypeAdapter {
     @Override
-    public final void b(xa2 out, Object value) throws IOException {
+    public final void write(JsonWriter out, Object value) throws IOException {
         out.D(((AtomicInteger) value).get());
     }
 }

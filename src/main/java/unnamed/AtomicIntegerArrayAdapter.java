@@ -6,9 +6,9 @@ import java.util.concurrent.atomic.AtomicIntegerArray;
 /**
  * Writes an AtomicIntegerArray as an array of numbers.
  */
-public class AtomicIntegerArrayAdapter extends j75 {
+public class AtomicIntegerArrayAdapter extends TypeAdapter {
     @Override
-    public final void b(xa2 out, Object obj) throws IOException {
+    public final void write(JsonWriter out, Object obj) throws IOException {
         AtomicIntegerArray atomicIntegerArray = (AtomicIntegerArray) obj;
         // Elements are written in index order between array start and end. Each is read
         // separately, so concurrent writes can show up partway through.

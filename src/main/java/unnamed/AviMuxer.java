@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.File;
+import kotlin.text.Charsets;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.nio.Buffer;

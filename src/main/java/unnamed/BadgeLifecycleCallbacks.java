@@ -6,6 +6,8 @@ import android.os.Bundle;
 
 import com.oblarel.badge.BadgeApp;
 
+import kotlinx.coroutines.Job;
+
 /**
  * Counts started activities to detect moves between foreground and background.
  */
@@ -35,9 +37,9 @@ public final class BadgeLifecycleCallbacks implements Application.ActivityLifecy
             }
         }
         // Any pending background task is cancelled whenever an activity starts.
-        Disposable pendingTask = app.pendingTask;
+        Job pendingTask = app.pendingTask;
         if (pendingTask != null) {
-            pendingTask.dispose(null);
+            pendingTask.cancel(null);
         }
         app.pendingTask = null;
     }
@@ -65,9 +67,9 @@ public final class BadgeLifecycleCallbacks implements Application.ActivityLifecy
         // When the last activity stops, the old task is disposed before a new one is launched,
         // leaving at most one pending.
         if (remaining == 0 && (ObjectUtils.equals(receiver.deviceModel, "tecno") || receiver.cameraSession != null)) {
-            Disposable pendingTask = receiver.pendingTask;
+            Job pendingTask = receiver.pendingTask;
             if (pendingTask != null) {
-                pendingTask.dispose(null);
+                pendingTask.cancel(null);
             }
             receiver.pendingTask = CoroutineLauncher.launch(receiver.appScope, null, null, new KeyguardWaitTask(receiver, null), 3);
         }

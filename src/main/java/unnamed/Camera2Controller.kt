@@ -35,10 +35,10 @@ import kotlinx.coroutines.withContext
  * A state holder for Camera2 API session management and recording lifecycle.
  */
 class Camera2Controller(
-    val context: Context,
+    @JvmField val context: Context,
     val useFrontCamera: Boolean
 ) {
-    val cameraManager = context.getSystemService(Context.CAMERA_SERVICE) as CameraManager
+    @JvmField val cameraManager = context.getSystemService(Context.CAMERA_SERVICE) as CameraManager
     val backgroundDispatcher = SupervisorJob()
     val scope = CoroutineScope(Dispatchers.Main + backgroundDispatcher)
     val _minZoomRatio = MutableStateFlow(1.0f)
@@ -59,34 +59,34 @@ class Camera2Controller(
     val _isFrontCamera = MutableStateFlow(false)
     var previewSize: Size = Size(1280, 720)
     val captureCallback: CameraCaptureSession.CaptureCallback = CameraCaptureListener(this)
-    var minZoomRatio: Float = 1.0f
-    var maxZoomRatio: Float = 1.0f
-    var zoomRatio: Float = 1.0f
+    @JvmField var minZoomRatio: Float = 1.0f
+    @JvmField var maxZoomRatio: Float = 1.0f
+    @JvmField var zoomRatio: Float = 1.0f
     var rearCameraId: String? = null
     var frontCameraId: String? = null
 
     var previewRequestBuilder: CaptureRequest.Builder? = null
     var recordRequestBuilder: CaptureRequest.Builder? = null
     @Volatile
-    var pendingTapFocus: CaptureSessionHolder? = null
+    @JvmField var pendingTapFocus: CaptureSessionHolder? = null
     var useZoomRatio: Boolean = false
     var cropRegion: Rect? = null
     var lastZoomUpdateTime: Long = 0L
     var zoomUpdateTask: ZoomUpdate? = null
     @Volatile
-    var cameraDevice: CameraDevice? = null
+    @JvmField var cameraDevice: CameraDevice? = null
     @Volatile
-    var captureSession: CameraCaptureSession? = null
+    @JvmField var captureSession: CameraCaptureSession? = null
     @Volatile
-    var previewSurface: Surface? = null
-    var mediaRecorder: MediaRecorder? = null
-    var videoFile: File? = null
+    @JvmField var previewSurface: Surface? = null
+    @JvmField var mediaRecorder: MediaRecorder? = null
+    @JvmField var videoFile: File? = null
     @Volatile
-    var imageReader: ImageReader? = null
+    @JvmField var imageReader: ImageReader? = null
     var backgroundThread: HandlerThread? = null
     var stoppedThread: HandlerThread? = null
-    var backgroundHandler: Handler? = null
-    var releaseError: Exception? = null
+    @JvmField var backgroundHandler: Handler? = null
+    @JvmField var releaseError: Exception? = null
     @Volatile
     var glRenderer: CameraGlRenderer? = null
     var sessionJob: Job? = null
@@ -176,7 +176,7 @@ class Camera2Controller(
         // Clears the field before removing the callback, so a timeout already running fails
         // triggerFocus's identity check.
         pendingTapFocus = null
-        pending.timeoutTask?.let { pending.handler.removeCallbacks(it) }
+        pending.pendingCallback?.let { pending.handler.removeCallbacks(it) }
     }
 
     fun closeCamera() {
@@ -354,7 +354,7 @@ class Camera2Controller(
         }
         try {
             builder.set(CaptureRequest.CONTROL_AF_TRIGGER, CameraMetadata.CONTROL_AF_TRIGGER_IDLE)
-            builder.set(CaptureRequest.CONTROL_AF_MODE, holder.previousAfMode)
+            builder.set(CaptureRequest.CONTROL_AF_MODE, holder.sessionId)
             // Reset the focus and, where set, exposure metering regions
             val rectangles = arrayOf(MeteringRectangle(0, 0, 0, 0, 0))
             builder.set(CaptureRequest.CONTROL_AF_REGIONS, rectangles)

@@ -166,7 +166,7 @@ public final class CameraCommandTask implements Runnable {
                         }
                         break;
                     case 11: {
-                        ScaleType scaleType = (ScaleType) ArrayUtils.i0(value, ScaleType.VALUES);
+                        PreviewScaleMode scaleType = (PreviewScaleMode) ArrayUtils.i0(value, PreviewScaleMode.VALUES);
                         // A null from the lookup drops the command.
                         if (scaleType != null) {
                             cameraCommand = new ScaleTypeCommand(scaleType);

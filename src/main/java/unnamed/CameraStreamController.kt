@@ -169,7 +169,7 @@ internal class CameraStreamController(
             var failure: Throwable?
             try {
                 val current = this.session
-                val address = wifiMonitor.getGatewayOrLocalAddress(network, true)
+                val address = BadgeAddress.host(null) ?: wifiMonitor.getGatewayOrLocalAddress(network, true)
                 withContext(Dispatchers.IO, StreamConnectTask(current, network, address, null))
                 Log.i("CameraStream", "TECNO: TCP connected; attaching preview output")
                 attachPreview(this.session.preview)

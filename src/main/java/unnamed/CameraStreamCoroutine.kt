@@ -543,7 +543,7 @@ suspend fun CameraStreamStarter.runStartup() {
             connectSystemCamera(network, connection)
             return
         }
-        val host = wifiConnector.gatewayAddress(network, false)
+        val host = BadgeAddress.host(null) ?: wifiConnector.gatewayAddress(network, false)
         withContext(Dispatchers.IO) {
             tcpClient.connect(network, host)
         }

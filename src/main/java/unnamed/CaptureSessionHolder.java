@@ -12,7 +12,7 @@ public final class CaptureSessionHolder {
     public final Handler handler;
     public final int sessionId;
     public long deadline;
-    public DeferredAction pendingCallback;
+    public Runnable pendingCallback;
 
     public CaptureSessionHolder(CameraCaptureSession session, CaptureRequest.Builder builder, Handler handler, int sessionId) {
         // Session and handler must be non-null; builder is not checked here.

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ContinuationState extends Continuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationState extends ContinuationImpl {
     public Object result;
     public int label;
 
@@ -12,7 +15,7 @@ public final class ContinuationState extends Continuation {
         return ToggleSourceHelper.resume(null, this);
     }
 
-    public ContinuationState(Continuation2 completion) {
+    public ContinuationState(Continuation completion) {
         super(completion);
     }
 }

@@ -10,7 +10,7 @@ import java.util.Locale;
 /**
  * Date adapter holding formats in preference order; only the first one is used for writing.
  */
-public final class DefaultDateTypeAdapter extends j75 {
+public final class DefaultDateTypeAdapter extends TypeAdapter {
 
     public static final DefaultDateFactory INSTANCE = new DefaultDateFactory();
     public final ArrayList formats;
@@ -34,7 +34,7 @@ public final class DefaultDateTypeAdapter extends j75 {
     }
 
     @Override
-    public final void b(xa2 writer, Object value) throws IOException {
+    public final void write(JsonWriter writer, Object value) throws IOException {
         Date date = (Date) value;
         // A null date goes to writer.v() and never reaches the formatter.
         if (date == null) {

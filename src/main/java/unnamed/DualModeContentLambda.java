@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Shows the same four content blocks in one of two layouts, chosen by mode.
  */

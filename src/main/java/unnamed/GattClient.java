@@ -274,7 +274,7 @@ public final class GattClient implements Closeable {
         // close() sets closed, so this reporting runs at most once per client.
         close();
         ConnectionRequest token = (ConnectionRequest) connectionContext.request;
-        DeviceRepository repository = (DeviceRepository) connectionContext.repository;
+        AppRepository repository = (AppRepository) connectionContext.repository;
         ConnectionRecord current = (ConnectionRecord) repository.connections.get(token.deviceKey);
         // Everything below runs only while the repository's record for this device still holds
         // this request; a superseded client just closes.

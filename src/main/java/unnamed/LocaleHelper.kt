@@ -158,6 +158,11 @@ object LocaleHelper {
         return "${baseName}_$languageCode.html"
     }
 
+    /** The context to attach to an activity: localized to the saved language. */
+    @JvmStatic
+    fun wrap(context: Context): Context = createLocalizedContext(context)
+
+    @JvmStatic
     fun createLocalizedContext(context: Context): Context {
         val masterPrefs = context.getSharedPreferences("lewear_mine", Context.MODE_PRIVATE)
         val appPrefs = context.getSharedPreferences("app_locale_settings", Context.MODE_PRIVATE)

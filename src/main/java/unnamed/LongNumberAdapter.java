@@ -2,9 +2,9 @@ package unnamed;
 
 import java.io.IOException;
 
-public class LongNumberAdapter extends j75 {
+public class LongNumberAdapter extends TypeAdapter {
     @Override
-    public final void b(xa2 out, Object value) throws IOException {
+    public final void write(JsonWriter out, Object value) throws IOException {
         Number number = (Number) value;
         if (number == null) {
             out.v();

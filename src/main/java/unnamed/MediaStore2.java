@@ -28,6 +28,8 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.UUID;
 
+import kotlin.text.Charsets;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -468,7 +470,7 @@ public final class MediaStore2 implements Closeable {
      */
     public void bumpRevision() {
         MutableStateFlow mutableStateFlow = this.revision;
-        mutableStateFlow.updateState(null, ((Number) mutableStateFlow.getValue()).longValue() + 1L);
+        mutableStateFlow.setValue(((Number) mutableStateFlow.getValue()).longValue() + 1L);
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ModeDispatchAction implements SuspendFunction2 {
     public final byte mode;
     public final ComposeModifier owner;

@@ -2,9 +2,9 @@ package unnamed;
 
 import java.io.IOException;
 
-public class NumberWriter extends j75 {
+public class NumberWriter extends TypeAdapter {
     @Override
-    public final void b(xa2 jsonWriter, Object obj) throws IOException {
+    public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
         Number number = (Number) obj;
         if (number != null) {
             // Every number is written as a float, so large Long or Double values lose precision;

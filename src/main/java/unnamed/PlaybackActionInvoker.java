@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Invokes the callback only when the condition returns true. The condition must return a Boolean.
  */

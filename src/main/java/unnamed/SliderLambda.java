@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SliderLambda implements SuspendFunction2 {
     public final Action $valueProvider;
     public final ComposeModifier $modifier;

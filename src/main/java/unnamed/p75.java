@@ -2,9 +2,9 @@ package unnamed;
 
 import java.io.IOException;
 
-public class p75 extends j75 {
+public class p75 extends TypeAdapter {
     @Override
-    public final void b(xa2 writer, Object value) throws IOException {
+    public final void write(JsonWriter writer, Object value) throws IOException {
         // Null takes its own path; any other number is written as a double, so longs beyond 2^53
         // lose precision.
         Number number = (Number) value;

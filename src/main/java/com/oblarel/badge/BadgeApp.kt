@@ -25,12 +25,14 @@ import unnamed.CameraDeviceController
 import unnamed.CameraEntryNotifier
 import unnamed.CameraLaunchState
 import unnamed.CameraWarmup
-import unnamed.ConnectionCallback
+import unnamed.BindingWaiter
+import unnamed.ConnectionType
 import unnamed.DelayedStartup
 import unnamed.EntryRequest
 import unnamed.FirmwareType
 import unnamed.Listener
 import unnamed.SessionManager
+import unnamed.SystemFailureCheck
 import unnamed.TryQueueHelper
 
 class BadgeApp : Application() {
@@ -38,23 +40,28 @@ class BadgeApp : Application() {
         const val NO_FLAGS = 0
     }
 
-    var lifecycleTracker: CameraEntryNotifier? = null
-    var deviceMonitor: BadgeServiceLifecycle? = null
+    @JvmField var lifecycleTracker: CameraEntryNotifier? = null
+    @JvmField var deviceMonitor: BadgeServiceLifecycle? = null
     var connectionJob: Job? = null
-    var cameraSession: CameraAccessController? = null
+    @JvmField var cameraSession: CameraAccessController? = null
     var pendingCameraTime: Long = 0
     var pendingCamera: String? = null
-    var activityCount = 0
-    var pendingTask: Job? = null
+    @JvmField var foregroundCount = 0
+    var activityCount: Int
+        get() = foregroundCount
+        set(value) { foregroundCount = value }
+    @JvmField var pendingTask: Job? = null
 
     // Build flavor; selects the brand-specific behaviour
     val brandFlavor = "fabrikam"
+    @JvmField val flavor: String = brandFlavor
+    @JvmField val deviceModel: String = brandFlavor
 
     /**
      * SupervisorJob keeps one failed child coroutine from cancelling the others, and
      * Main.immediate runs at once when already on the main thread instead of re-dispatching.
      */
-    private val appScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+    @JvmField val appScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
     private val startupStep by lazy { DelayedStartup(this) }
     val sessionManager by lazy { SessionManager(this) }
@@ -63,7 +70,7 @@ class BadgeApp : Application() {
     val tryQueueHelper by lazy { TryQueueHelper() }
     val cameraPreferences: AssetCacheLoader by lazy { AssetCacheLoader(this) }
     private val lazyExtra by lazy { CallbackRunner() }
-    val cameraConnection: AppRepository by lazy { AppRepository(this) }
+    val cameraConnection: AppRepository by lazy { AppRepository(this, if (getDeviceType() == Brand.TECNO) ConnectionType.TECNO else ConnectionType.LEWEAR, brandFlavor, SystemFailureCheck(this)) }
     val cameraController: CameraController2 by lazy { CameraController2(this, clock) }
     val cameraWarmup by lazy { CameraWarmup(this) }
 
@@ -94,6 +101,10 @@ class BadgeApp : Application() {
 
     fun getDeviceType(): Brand = if (brandFlavor == "contoso") Brand.TECNO else Brand.LEWEAR
 
+    fun brand(): Brand = getDeviceType()
+
+    fun getBrand(): Brand = getDeviceType()
+
     suspend fun connectCamera(
         request: EntryRequest, expectedDevice: String?, expectedConnection: Long?, bindingTime: Long?
     ): String {
@@ -107,7 +118,7 @@ class BadgeApp : Application() {
         if (current == null) {
             // No camera bound yet: start the repository and wait for the callback to report one
             val deferred = CompletableDeferred<BindingSnapshot>()
-            val callback = ConnectionCallback(
+            val callback = BindingWaiter(
                 repository, deferred, this, request, boundAt, expectedDevice, expectedConnection
             )
             // The callback is unregistered in finally, so it is removed on success, on a timeout
@@ -184,7 +195,7 @@ class BadgeApp : Application() {
         // foreground, and no device monitor is created.
         if (brandFlavor == "contoso") {
             if (activityCount > 0) {
-                repository.notifyForeground(FirmwareType.FOREGROUND, true)
+                repository.setDemand(FirmwareType.FOREGROUND, true)
                 return
             }
         } else if (deviceMonitor == null) {
@@ -203,7 +214,7 @@ class BadgeApp : Application() {
     ): Any? {
         cameraController.checkEntryCurrent(request)
         val repository = requireNotNull(getPrivacyState())
-        val camera = repository.openBehavior(cameraId).camera
+        val camera = repository.deviceBehavior(cameraId).camera
         // Rechecked after openBehavior so a request that is no longer current is not launched.
         cameraController.checkEntryCurrent(request)
         return cameraController.scopedCallback(
@@ -227,6 +238,17 @@ class BadgeApp : Application() {
         }
         return cameraConnection
     }
+
+    // The repository under the names callers use; null while privacy consent is missing.
+    fun getConnectionIfConsented(): AppRepository? = getPrivacyState()
+
+    fun getRepository(): AppRepository? = getPrivacyState()
+
+    fun repository(): AppRepository? = getPrivacyState()
+
+    fun syncController(): AppRepository? = getPrivacyState()
+
+    fun getSyncController(): AppRepository? = getPrivacyState()
 
     fun updateLaunchState(state: CameraLaunchState) {
         val tracker = lifecycleTracker

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The demand reasons under the name KeyguardWaitTask uses; see FirmwareType. */
+typealias AppState = FirmwareType

@@ -1,0 +1,36 @@
+package unnamed
+
+import android.content.Context
+
+/**
+ * The badges this app has bound, kept in private preferences so they survive restarts
+ * (addresses upper-case). Writes are committed; a failed commit throws, so callers can tell a
+ * binding that was not persisted.
+ */
+class BondStore(context: Context) {
+    private val preferences =
+        (context.applicationContext ?: context).getSharedPreferences("badge_bindings", Context.MODE_PRIVATE)
+
+    @Synchronized
+    fun knownDevices(): Set<String> = preferences.getStringSet(KEY_DEVICES, null)?.toSet() ?: emptySet()
+
+    @Synchronized
+    fun add(address: String) {
+        val devices = LinkedHashSet(knownDevices())
+        if (devices.add(address)) save(devices)
+    }
+
+    @Synchronized
+    fun remove(address: String) {
+        val devices = LinkedHashSet(knownDevices())
+        if (devices.remove(address)) save(devices)
+    }
+
+    private fun save(devices: Set<String>) {
+        check(preferences.edit().putStringSet(KEY_DEVICES, devices).commit()) { "Binding not persisted" }
+    }
+
+    private companion object {
+        const val KEY_DEVICES = "devices"
+    }
+}

@@ -1,0 +1,44 @@
+package androidx.compose.ui.platform;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import unnamed.ComposeHosts;
+import unnamed.Composer;
+
+/**
+ * Stand-in for Compose UI's ComposeView (part of the Compose stand-in): shows the composable lambda
+ * given to setContent (a lambda taking a Composer and an int), composed at once and again whenever
+ * a state it read changes.
+ */
+public class ComposeView extends AbstractComposeView {
+    /** Flags the callers pass on unchanged. */
+    public static int l0;
+
+    private Object content;
+
+    public ComposeView(Context context) {
+        super(context);
+    }
+
+    public ComposeView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public ComposeView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    /** Sets the content and composes it. */
+    public final void setContent(Object content) {
+        this.content = content;
+        createComposition();
+    }
+
+    @Override
+    public void b(int changed, Composer composer) {
+        if (content != null) {
+            ComposeHosts.invoke(content, composer, changed);
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+/* Stand-in for kotlin.collections' array helpers (setOf, listOf, take, copyInto, joinToString). */
+public final class ArrayHelpers {
+    private ArrayHelpers() {
+    }
+
+    public static Set setOf(Object[] elements) {
+        return new LinkedHashSet<>(Arrays.asList(elements));
+    }
+
+    public static List listOf(Object[] elements) {
+        return Arrays.asList(elements);
+    }
+
+    public static List asList(Object[] elements) {
+        return Arrays.asList(elements);
+    }
+
+    /* The first count bytes, boxed. */
+    public static List<Byte> take(byte[] bytes, int count) {
+        if (count < 0) {
+            throw new IllegalArgumentException("Requested element count " + count + " is less than zero.");
+        }
+        int n = Math.min(count, bytes.length);
+        ArrayList<Byte> out = new ArrayList<>(n);
+        for (int i = 0; i < n; i++) {
+            out.add(bytes[i]);
+        }
+        return out;
+    }
+
+    /* source[startIndex, endIndex) copied into destination at destinationOffset. */
+    public static byte[] copyInto(int destinationOffset, int startIndex, int endIndex, byte[] source, byte[] destination) {
+        System.arraycopy(source, startIndex, destination, destinationOffset, endIndex - startIndex);
+        return destination;
+    }
+
+    /* Each byte formatted and joined with separator; the mask only says which defaults apply. */
+    public static String joinToString(byte[] bytes, String separator, ByteFormatter transform, int defaultsMask) {
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < bytes.length; i++) {
+            if (i > 0) {
+                out.append(separator);
+            }
+            out.append(transform.format(bytes[i]));
+        }
+        return out.toString();
+    }
+}

@@ -1,0 +1,70 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.NoSuchElementException;
+
+/* Stand-in for kotlin.collections' list helpers on iterables. */
+public final class ArrayUtils {
+    private ArrayUtils() {
+    }
+
+    public static List toList(Iterable items) {
+        ArrayList out = new ArrayList();
+        for (Object item : items) {
+            out.add(item);
+        }
+        return out;
+    }
+
+    public static List distinct(Iterable items) {
+        return new ArrayList(new LinkedHashSet(toList(items)));
+    }
+
+    public static Object first(List items) {
+        if (items.isEmpty()) {
+            throw new NoSuchElementException("List is empty.");
+        }
+        return items.get(0);
+    }
+
+    public static Object last(List items) {
+        if (items.isEmpty()) {
+            throw new NoSuchElementException("List is empty.");
+        }
+        return items.get(items.size() - 1);
+    }
+
+    public static List drop(Iterable items, int count) {
+        if (count < 0) {
+            throw new IllegalArgumentException("Requested element count " + count + " is less than zero.");
+        }
+        ArrayList out = new ArrayList();
+        int i = 0;
+        for (Object item : items) {
+            if (i++ >= count) {
+                out.add(item);
+            }
+        }
+        return out;
+    }
+
+    public static ArrayList plus(Collection items, Iterable more) {
+        ArrayList out = new ArrayList(items);
+        for (Object item : more) {
+            out.add(item);
+        }
+        return out;
+    }
+
+    public static byte[] toByteArray(Collection<Byte> items) {
+        byte[] out = new byte[items.size()];
+        int i = 0;
+        for (Byte b : items) {
+            out[i++] = b;
+        }
+        return out;
+    }
+}

@@ -1,0 +1,340 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for Compose UI's drawing (part of the Compose stand-in): shows a tree of EmittedNodes
+ * through plain Android views. Boxes are FrameLayouts, rows and columns LinearLayouts, text
+ * TextViews, text fields EditTexts that report their edits, images ImageViews; padding, size,
+ * background and click modifiers become the view's padding, layout size, background and click
+ * listener. Views are kept in their nodes and reused on each recomposition.
+ */
+public final class ComposeRenderer {
+    private ComposeRenderer() {
+    }
+
+    /** Shows the children of root inside host. */
+    static void render(EmittedNode root, ViewGroup host) {
+        syncChildren(host, root, LayoutKind.BOX);
+    }
+
+    /** The ARGB value of a Compose color (a packed long), or 0 for an unspecified color. */
+    public static int argb(long color) {
+        if (color == 16L || color == 0L) {
+            return 0;
+        }
+        if ((color & 0x3FL) == 0L) {
+            return (int) (color >>> 32);
+        }
+        // Another color space: read its 16-bit float channels as if sRGB.
+        float r = halfToFloat((short) (color >>> 48));
+        float g = halfToFloat((short) (color >>> 32));
+        float b = halfToFloat((short) (color >>> 16));
+        float a = ((color >>> 6) & 0x3FF) / 1023f;
+        return (Math.round(a * 255) << 24) | (clamp(r) << 16) | (clamp(g) << 8) | clamp(b);
+    }
+
+    private static int clamp(float channel) {
+        return Math.max(0, Math.min(255, Math.round(channel * 255)));
+    }
+
+    private static float halfToFloat(short half) {
+        return android.util.Half.toFloat(half);
+    }
+
+    /** The size in sp of a Compose text unit (a packed long), or 0 when unspecified. */
+    public static float sp(long textUnit) {
+        if ((textUnit & 0xFF00000000L) == 0L) {
+            return 0f;
+        }
+        return Float.intBitsToFloat((int) textUnit);
+    }
+
+    /** A Compose text unit of value sp. */
+    public static long packSp(float value) {
+        return 0x100000000L | (Float.floatToRawIntBits(value) & 0xFFFFFFFFL);
+    }
+
+    /** A Compose color (packed long) of an ARGB value. */
+    public static long packColor(long argb) {
+        return (argb & 0xFFFFFFFFL) << 32;
+    }
+
+    private static int px(Context context, float dp) {
+        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics()));
+    }
+
+    private static void syncChildren(ViewGroup container, EmittedNode parent, LayoutKind parentKind) {
+        List<View> wanted = new ArrayList<>();
+        for (EmittedNode child : parent.children) {
+            View view = viewOf(container.getContext(), child);
+            wanted.add(view);
+        }
+        boolean same = container.getChildCount() == wanted.size();
+        for (int i = 0; same && i < wanted.size(); i++) {
+            same = container.getChildAt(i) == wanted.get(i);
+        }
+        if (!same) {
+            container.removeAllViews();
+            for (View view : wanted) {
+                if (view.getParent() instanceof ViewGroup) {
+                    ((ViewGroup) view.getParent()).removeView(view);
+                }
+                container.addView(view);
+            }
+        }
+        for (int i = 0; i < parent.children.size(); i++) {
+            EmittedNode child = parent.children.get(i);
+            apply(child, wanted.get(i), parentKind);
+            if (wanted.get(i) instanceof ViewGroup && child.kind != LayoutKind.VIEW) {
+                syncChildren((ViewGroup) wanted.get(i), child, child.kind);
+            }
+        }
+    }
+
+    private static View viewOf(Context context, EmittedNode node) {
+        View view = node.view;
+        boolean fits;
+        switch (node.kind) {
+            case ROW:
+            case COLUMN:
+                fits = view instanceof LinearLayout;
+                break;
+            case BOX:
+                fits = view instanceof FrameLayout;
+                break;
+            case FIELD:
+                fits = view instanceof EditText;
+                break;
+            case TEXT:
+                fits = view instanceof TextView && !(view instanceof EditText);
+                break;
+            case IMAGE:
+                fits = view instanceof ImageView;
+                break;
+            case VIEW:
+                fits = view != null;
+                break;
+            default:
+                fits = view != null && view.getClass() == View.class;
+                break;
+        }
+        if (fits) {
+            return view;
+        }
+        switch (node.kind) {
+            case ROW:
+            case COLUMN:
+                view = new LinearLayout(context);
+                break;
+            case BOX:
+                view = new FrameLayout(context);
+                break;
+            case FIELD:
+                EditText field = new EditText(context);
+                FieldWatcher watcher = new FieldWatcher(node);
+                field.setTag(R_TAG, watcher);
+                field.addTextChangedListener(watcher);
+                view = field;
+                break;
+            case TEXT:
+                view = new TextView(context);
+                break;
+            case IMAGE:
+                view = new ImageView(context);
+                break;
+            case VIEW:
+                Object made = ComposeCalls.call(node.viewFactory, context);
+                view = made instanceof View ? (View) made : new View(context);
+                break;
+            default:
+                view = new View(context);
+                break;
+        }
+        node.view = view;
+        return view;
+    }
+
+    private static void apply(EmittedNode node, View view, LayoutKind parentKind) {
+        Context context = view.getContext();
+        if (view instanceof LinearLayout) {
+            ((LinearLayout) view).setOrientation(node.kind == LayoutKind.ROW ? LinearLayout.HORIZONTAL : LinearLayout.VERTICAL);
+        }
+        int width = ViewGroup.LayoutParams.WRAP_CONTENT;
+        int height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        float weight = 0f;
+        int padStart = 0;
+        int padTop = 0;
+        int padEnd = 0;
+        int padBottom = 0;
+        int background = 0;
+        Object onClick = null;
+        boolean clickEnabled = true;
+        String tag = null;
+        for (ComposeModifier element : ModifierParts.elements(node.modifier)) {
+            if (element instanceof ModifierParts.Padding) {
+                ModifierParts.Padding p = (ModifierParts.Padding) element;
+                padStart += px(context, p.start);
+                padTop += px(context, p.top);
+                padEnd += px(context, p.end);
+                padBottom += px(context, p.bottom);
+            } else if (element instanceof ModifierParts.Size) {
+                ModifierParts.Size s = (ModifierParts.Size) element;
+                if (s.fillWidth) {
+                    width = ViewGroup.LayoutParams.MATCH_PARENT;
+                } else if (!Float.isNaN(s.width)) {
+                    width = px(context, s.width);
+                }
+                if (s.fillHeight) {
+                    height = ViewGroup.LayoutParams.MATCH_PARENT;
+                } else if (!Float.isNaN(s.height)) {
+                    height = px(context, s.height);
+                }
+            } else if (element instanceof ModifierParts.Background) {
+                background = ((ModifierParts.Background) element).argb;
+            } else if (element instanceof ModifierParts.Click) {
+                onClick = ((ModifierParts.Click) element).onClick;
+                clickEnabled = ((ModifierParts.Click) element).enabled;
+            } else if (element instanceof ModifierParts.Weight) {
+                weight = ((ModifierParts.Weight) element).weight;
+            } else if (element instanceof ModifierParts.Tag) {
+                tag = ((ModifierParts.Tag) element).tag;
+            }
+        }
+        view.setPaddingRelative(padStart, padTop, padEnd, padBottom);
+        if (background != 0) {
+            view.setBackground(new ColorDrawable(background));
+        } else if (view.getBackground() instanceof ColorDrawable) {
+            view.setBackground(null);
+        }
+        if (onClick != null) {
+            Object action = onClick;
+            view.setOnClickListener(v -> ComposeCalls.call(action));
+            view.setEnabled(clickEnabled && node.enabled);
+        } else if (view.hasOnClickListeners() && node.kind != LayoutKind.VIEW) {
+            view.setOnClickListener(null);
+            view.setClickable(false);
+        }
+        if (tag != null) {
+            view.setContentDescription(tag);
+        }
+        ViewGroup.LayoutParams params;
+        if (parentKind == LayoutKind.ROW || parentKind == LayoutKind.COLUMN) {
+            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(width, height);
+            lp.weight = weight;
+            if (weight > 0f) {
+                if (parentKind == LayoutKind.ROW) {
+                    lp.width = 0;
+                } else {
+                    lp.height = 0;
+                }
+            }
+            params = lp;
+        } else {
+            params = new FrameLayout.LayoutParams(width, height);
+        }
+        view.setLayoutParams(params);
+        switch (node.kind) {
+            case TEXT:
+            case FIELD:
+                TextView text = (TextView) view;
+                CharSequence value = node.text == null ? "" : node.text;
+                if (!TextUtils.equals(text.getText(), value)) {
+                    FieldWatcher.quiet(text, value);
+                }
+                if (node.textColor != 0) {
+                    text.setTextColor(node.textColor);
+                }
+                if (node.textSizeSp > 0f) {
+                    text.setTextSize(TypedValue.COMPLEX_UNIT_SP, node.textSizeSp);
+                }
+                if (node.maxLines > 0 && node.maxLines < Integer.MAX_VALUE) {
+                    text.setMaxLines(node.maxLines);
+                }
+                if (node.kind == LayoutKind.FIELD) {
+                    text.setHint(node.hint);
+                    text.setSingleLine(node.singleLine);
+                    text.setEnabled(node.enabled);
+                }
+                break;
+            case IMAGE:
+                ImageView image = (ImageView) view;
+                if (node.bitmap != null) {
+                    image.setImageBitmap(node.bitmap);
+                } else if (node.drawable != null) {
+                    image.setImageDrawable(node.drawable);
+                } else if (node.imageResource != 0) {
+                    image.setImageResource(node.imageResource);
+                }
+                image.setContentDescription(node.text);
+                break;
+            case VIEW:
+                if (node.viewUpdate != null) {
+                    ComposeCalls.call(node.viewUpdate, view);
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    /** Reports the edits of a text field to its node's onValueChange. */
+    static final class FieldWatcher implements TextWatcher {
+        private final EmittedNode node;
+        private boolean muted;
+
+        FieldWatcher(EmittedNode node) {
+            this.node = node;
+        }
+
+        /** Sets text's text without reporting it as an edit. */
+        static void quiet(TextView text, CharSequence value) {
+            FieldWatcher watcher = (FieldWatcher) text.getTag(R_TAG);
+            if (watcher != null) {
+                watcher.muted = true;
+            }
+            text.setText(value);
+            if (text instanceof EditText) {
+                ((EditText) text).setSelection(value.length());
+            }
+            if (watcher != null) {
+                watcher.muted = false;
+            }
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+            if (!muted && node.onValueChange != null) {
+                String text = s.toString();
+                node.text = text;
+                ComposeCalls.call(node.onValueChange, text);
+            }
+        }
+    }
+
+    /** The tag key under which a text field keeps its watcher. */
+    static final int R_TAG = 0x7f3c0de1;
+}

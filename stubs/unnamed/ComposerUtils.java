@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Stand-in for the Compose runtime's Composer companion (part of the Compose stand-in): the empty
+ * marker under the field names its callers read.
+ */
+public final class ComposerUtils {
+    public static final jb0 a = EmptyMarker.INSTANCE;
+    public static final jb0 EMPTY = EmptyMarker.INSTANCE;
+    public static final jb0 empty = EmptyMarker.INSTANCE;
+
+    private ComposerUtils() {
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Stand-in for the Compose runtime's CompositionLocal (part of the Compose stand-in): a key whose
+ * value a composition provides to what it composes inside; without one, consume returns the
+ * default that defaultFactory (a lambda taking no arguments) makes, or the value the Android
+ * platform provides for the locals it names in the default's "not present" error.
+ */
+public class CompositionLocal {
+    final Object defaultFactory;
+
+    public CompositionLocal(Object defaultFactory) {
+        this.defaultFactory = defaultFactory;
+    }
+
+    Object defaultValue() {
+        return ComposeCalls.callable(defaultFactory, 0) ? ComposeCalls.call(defaultFactory) : null;
+    }
+
+    /** A pair providing value for this local, for CompositionLocalProvider. */
+    public final Object[] provides(Object value) {
+        return new Object[] {this, value};
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for the Compose UI layout node (part of the Compose stand-in): one node that a
+ * composition emitted, with what its plain Android view shows. ComposeRenderer turns the tree of
+ * these into views; the view made for a node is kept in it and reused on recomposition.
+ */
+final class EmittedNode {
+    LayoutKind kind;
+    ComposeModifier modifier;
+    /** Text of a TEXT or FIELD node, or the description of an IMAGE node. */
+    CharSequence text;
+    /** ARGB color of the text (0 = unspecified). */
+    int textColor;
+    /** Text size in sp (0 = unspecified). */
+    float textSizeSp;
+    int maxLines;
+    /** Hint of a FIELD node. */
+    CharSequence hint;
+    /** Called with the new text of a FIELD node when the user edits it. */
+    Object onValueChange;
+    boolean singleLine;
+    boolean enabled = true;
+    int imageResource;
+    Bitmap bitmap;
+    Drawable drawable;
+    /** Makes the view of a VIEW node from a Context. */
+    Object viewFactory;
+    /** Called with the view of a VIEW node after each composition. */
+    Object viewUpdate;
+    final List<EmittedNode> children = new ArrayList<>();
+    View view;
+
+    EmittedNode(LayoutKind kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public String toString() {
+        return kind + (text != null ? "(" + text + ")" : "") + (children.isEmpty() ? "" : children.toString());
+    }
+}

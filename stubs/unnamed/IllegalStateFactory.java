@@ -1,0 +1,30 @@
+package unnamed;
+
+/*
+ * Stand-in for the outlined string-template builders the compiler left in data-class toString
+ * methods: each starts a StringBuilder with the first pieces of the text.
+ */
+public final class IllegalStateFactory {
+    private IllegalStateFactory() {
+    }
+
+    public static StringBuilder startBuilder(String a, Object b, String c, Object d, String e) {
+        return new StringBuilder(a).append(b).append(c).append(d).append(e);
+    }
+
+    public static StringBuilder startBuilder(int first, int second, String prefix, String separator, String suffix) {
+        return new StringBuilder(prefix).append(first).append(separator).append(second).append(suffix);
+    }
+
+    public static StringBuilder builderOf(String a, Object b, String c, Object d, String e) {
+        return startBuilder(a, b, c, d, e);
+    }
+
+    public static StringBuilder n(String a, Object b, String c, Object d, String e) {
+        return startBuilder(a, b, c, d, e);
+    }
+
+    public static String build(StringBuilder builder, Object value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
+}

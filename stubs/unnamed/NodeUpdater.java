@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Stand-in for the Compose runtime's Updater (part of the Compose stand-in), under the name some
+ * callers use: set gives a value to the node being emitted.
+ */
+public final class NodeUpdater {
+    private NodeUpdater() {
+    }
+
+    public static void set(Object setter, Composer composer, Object value) {
+        ComposeHosts.set(setter, composer, value);
+    }
+}

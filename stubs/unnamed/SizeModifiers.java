@@ -1,0 +1,82 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose foundation's size modifiers (part of the Compose stand-in): sizes in dp and
+ * fills of the parent, shown as the view's layout size. A fill fraction below 1 still fills (no
+ * measuring). uj4 is the same under its obfuscated name (b, c, e, i).
+ */
+public final class SizeModifiers {
+    /** Fills the parent's height. */
+    public static final f83 fillHeight = new ModifierParts.Size(Float.NaN, Float.NaN, false, true);
+
+    private SizeModifiers() {
+    }
+
+    private static f83 then(ComposeModifier modifier, ComposeModifier element) {
+        return ModifierParts.chain(modifier, element);
+    }
+
+    public static f83 height(ComposeModifier modifier, float height) {
+        return then(modifier, new ModifierParts.Size(Float.NaN, height, false, false));
+    }
+
+    public static f83 width(ComposeModifier modifier, float width) {
+        return then(modifier, new ModifierParts.Size(width, Float.NaN, false, false));
+    }
+
+    public static f83 size(ComposeModifier modifier, float size) {
+        return then(modifier, new ModifierParts.Size(size, size, false, false));
+    }
+
+    public static f83 size(ComposeModifier modifier, float width, float height) {
+        return then(modifier, new ModifierParts.Size(width, height, false, false));
+    }
+
+    public static f83 fillMaxWidth(ComposeModifier modifier, float fraction) {
+        return then(modifier, new ModifierParts.Size(Float.NaN, Float.NaN, true, false));
+    }
+
+    public static f83 fillWidth(ComposeModifier modifier, float fraction) {
+        return fillMaxWidth(modifier, fraction);
+    }
+
+    public static f83 fillMaxHeight(ComposeModifier modifier, float fraction) {
+        return then(modifier, new ModifierParts.Size(Float.NaN, Float.NaN, false, true));
+    }
+
+    public static f83 fillMaxSize(ComposeModifier modifier, float fraction) {
+        return then(modifier, new ModifierParts.Size(Float.NaN, Float.NaN, true, true));
+    }
+
+    public static f83 fraction(ComposeModifier modifier, float fraction) {
+        return fillMaxSize(modifier, fraction);
+    }
+
+    /** heightIn$default: at least min dp high (bit 1 of defaults: no minimum). */
+    public static f83 heightIn(ComposeModifier modifier, float min, float max, int defaults) {
+        if ((defaults & 1) != 0 || Float.isNaN(min) || min <= 0f) {
+            return then(modifier, EmptyModifier.INSTANCE);
+        }
+        return then(modifier, new ModifierParts.Size(Float.NaN, min, false, false));
+    }
+
+    public static f83 heightInDefault(ComposeModifier modifier, float min, float max, int defaults) {
+        return heightIn(modifier, min, max, defaults);
+    }
+
+    public static f83 b(ComposeModifier modifier, float fraction) {
+        return fillMaxSize(modifier, fraction);
+    }
+
+    public static f83 c(ComposeModifier modifier, float fraction) {
+        return fillMaxWidth(modifier, fraction);
+    }
+
+    public static f83 e(ComposeModifier modifier, float height) {
+        return height(modifier, height);
+    }
+
+    public static f83 i(ComposeModifier modifier, float size) {
+        return size(modifier, size);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Stand-in for the Compose runtime's static CompositionLocal (part of the Compose stand-in).
+ */
+public final class StaticLocal extends CompositionLocal {
+    public StaticLocal(Object defaultFactory) {
+        super(defaultFactory);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose material's Text (part of the Compose stand-in), under the obfuscated callers' name: the same as
+ * TextComposables.text.
+ */
+public final class o05 {
+    private o05() {
+    }
+
+    public static void b(String text, ComposeModifier modifier, long color, Object autoSize, long fontSize, Object fontWeight, Object fontFamily,
+            long letterSpacing, Object textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object style,
+            Composer composer, int changed, int changed1, int defaults) {
+        TextComposables.text(text, modifier, color, autoSize, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow, softWrap,
+                maxLines, minLines, style, composer, changed, changed1, defaults);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/** Obfuscated name of {@link ComposeFunction} (kotlin's FunctionReferenceImpl): a subclass. */
+public abstract class ps1 extends ComposeFunction {
+  protected ps1(int arity, Object boundReceiver, Class owner, String name, String signature,
+      int flags) {
+    super(arity, boundReceiver, owner, name, signature, flags);
+  }
+
+  protected ps1(int arity, Class owner, String name, String signature, int flags) {
+    super(arity, owner, name, signature, flags);
+  }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose foundation's size modifiers (part of the Compose stand-in), under the
+ * obfuscated callers' name: the same as SizeModifiers.
+ */
+public final class uj4 {
+    private uj4() {
+    }
+
+    public static f83 b(ComposeModifier modifier, float fraction) {
+        return SizeModifiers.fillMaxSize(modifier, fraction);
+    }
+
+    public static f83 c(ComposeModifier modifier, float fraction) {
+        return SizeModifiers.fillMaxWidth(modifier, fraction);
+    }
+
+    public static f83 e(ComposeModifier modifier, float height) {
+        return SizeModifiers.height(modifier, height);
+    }
+
+    public static f83 i(ComposeModifier modifier, float size) {
+        return SizeModifiers.size(modifier, size);
+    }
+}
