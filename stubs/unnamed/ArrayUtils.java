@@ -67,4 +67,9 @@ public final class ArrayUtils {
         }
         return out;
     }
+
+    /** sortedWith(comparator): a new list of the items in the comparator's order (stable). */
+    public static java.util.List sortedWith(Iterable items, java.util.Comparator comparator) {
+        return kotlin.collections.CollectionsKt.sortedWith(items, comparator);
+    }
 }

@@ -263,6 +263,9 @@ public final class ComposeRenderer {
                 if (node.textSizeSp > 0f) {
                     text.setTextSize(TypedValue.COMPLEX_UNIT_SP, node.textSizeSp);
                 }
+                if (node.textGravity != 0) {
+                    text.setGravity(node.textGravity | android.view.Gravity.CENTER_VERTICAL);
+                }
                 if (node.maxLines > 0 && node.maxLines < Integer.MAX_VALUE) {
                     text.setMaxLines(node.maxLines);
                 }

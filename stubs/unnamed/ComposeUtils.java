@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Stand-in for the Compose runtime's composableLambda (part of the Compose stand-in).
+ * Stand-in for the Compose runtime's composableLambda and DisposableEffect (part of the
+ * Compose stand-in).
  */
 public final class ComposeUtils {
     private ComposeUtils() {
@@ -24,5 +25,10 @@ public final class ComposeUtils {
         }
         composer.endReplaceGroup(false);
         return lambda;
+    }
+
+    /** DisposableEffect: effect (a lambda taking a scope) runs, and its result is disposed when key changes. */
+    public static void disposableEffect(Object key, Object effect, Composer composer) {
+        ComposeEffects.disposable(composer, key, effect);
     }
 }

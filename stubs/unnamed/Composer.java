@@ -25,8 +25,9 @@ import java.util.regex.Pattern;
  * remembered values stay), then updates the views.
  *
  * <p>The app's code reaches this class under several names (UiComposer, ComposerImpl,
- * GroupComposer, ot1 are subtypes, the runtime always makes an ot1); the short names (V, Y, Q, o0,
- * ...) are the same methods under the names the obfuscated callers use.
+ * GroupComposer, CompositionScope, ComposeRecorder, ComposeSession, ot1 are subtypes, the runtime
+ * always makes an ot1); the short names (V, Y, Q, o0, ...) are the same methods under the names
+ * the obfuscated callers use.
  */
 public class Composer {
     private static final ThreadLocal<Composer> CURRENT = new ThreadLocal<>();
@@ -59,6 +60,7 @@ public class Composer {
     private boolean scheduled;
     private boolean composing;
     private boolean disposed;
+    private kotlinx.coroutines.CoroutineScope effectScope;
 
     public Composer(View host) {
         this.host = host;
@@ -79,6 +81,13 @@ public class Composer {
     }
 
     final void dispose() {
+        if (root != null) {
+            discard(root);
+        }
+        if (effectScope != null) {
+            kotlinx.coroutines.CoroutineScopeKt.cancel(effectScope, null);
+            effectScope = null;
+        }
         disposed = true;
         content = null;
         root = null;
@@ -139,6 +148,26 @@ public class Composer {
         afterApply.clear();
         for (Runnable callback : callbacks) {
             callback.run();
+        }
+    }
+
+    /** The scope of this composition's effect coroutines (main thread). */
+    final kotlinx.coroutines.CoroutineScope effectScope() {
+        if (effectScope == null) {
+            effectScope = ComposeEffects.mainScope();
+        }
+        return effectScope;
+    }
+
+    /** Ends the effects remembered in g and its children (their place left the composition). */
+    private static void discard(SlotGroup g) {
+        for (Object slot : g.slots) {
+            if (slot instanceof ComposeEffects.Holder) {
+                ((ComposeEffects.Holder) slot).forget();
+            }
+        }
+        for (SlotGroup child : g.children) {
+            discard(child);
         }
     }
 
@@ -225,10 +254,13 @@ public class Composer {
     /** Drops what the last pass left in g beyond what this pass used. */
     private void finishGroup(SlotGroup g) {
         while (g.children.size() > g.childCursor) {
-            g.children.remove(g.children.size() - 1);
+            discard(g.children.remove(g.children.size() - 1));
         }
         while (g.slots.size() > g.slotCursor) {
-            g.slots.remove(g.slots.size() - 1);
+            Object slot = g.slots.remove(g.slots.size() - 1);
+            if (slot instanceof ComposeEffects.Holder) {
+                ((ComposeEffects.Holder) slot).forget();
+            }
         }
     }
 
@@ -386,6 +418,10 @@ public class Composer {
     /** Whether a function body runs: always, so every pass shows the current values. */
     public boolean shouldExecute(int forced, boolean parametersChanged) {
         return true;
+    }
+
+    public boolean shouldRender(int forced, boolean parametersChanged) {
+        return shouldExecute(forced, parametersChanged);
     }
 
     public boolean shouldSkip(int forced, boolean parametersChanged) {

@@ -17,8 +17,8 @@ public class CompositionLocal {
         return ComposeCalls.callable(defaultFactory, 0) ? ComposeCalls.call(defaultFactory) : null;
     }
 
-    /** A pair providing value for this local, for CompositionLocalProvider. */
-    public final Object[] provides(Object value) {
-        return new Object[] {this, value};
+    /** value provided for this local, for CompositionLocalProvider. */
+    public final ContentProviderValue provides(Object value) {
+        return new ContentProviderValue(this, value);
     }
 }

@@ -18,16 +18,15 @@ public class CompositionLocalMap {
         return values.get(local);
     }
 
-    /** A copy of this map with the given locals and values (alternating, or as pairs) added. */
+    /** A copy of this map with the given ProvidedLocals (or locals and values alternating) added. */
     final qp3 with(Object... localsAndValues) {
         qp3 copy = new qp3();
         copy.values.putAll(values);
         int i = 0;
         while (i < localsAndValues.length) {
             Object item = localsAndValues[i];
-            if (item instanceof Object[]) {
-                Object[] pair = (Object[]) item;
-                copy.values.put(pair[0], pair[1]);
+            if (item instanceof ProvidedLocal) {
+                copy.values.put(((ProvidedLocal) item).local, ((ProvidedLocal) item).value);
                 i++;
             } else if (i + 1 < localsAndValues.length) {
                 copy.values.put(item, localsAndValues[i + 1]);

@@ -22,6 +22,8 @@ final class EmittedNode {
     /** Text size in sp (0 = unspecified). */
     float textSizeSp;
     int maxLines;
+    /** Horizontal gravity of the text (0 = default). */
+    int textGravity;
     /** Hint of a FIELD node. */
     CharSequence hint;
     /** Called with the new text of a FIELD node when the user edits it. */

@@ -8,6 +8,7 @@ import android.view.Surface;
  * Stand-in for media3's ExoPlayer (androidx.media3.exoplayer), built on android.media.MediaPlayer:
  * a player for one media file that draws into a surface. setMode sets the repeat mode (0 off,
  * 1 repeat one, 2 repeat all; both repeats loop the single file) and setLevel the volume (0..1).
+ * play before the media is prepared starts it once it is (play when ready).
  */
 public class Player implements VideoPlayer {
     public final Context context;
@@ -15,12 +16,21 @@ public class Player implements VideoPlayer {
     private float volume = 1.0F;
     private int videoWidth;
     private int videoHeight;
+    /** Set once the loaded media is prepared; play before that waits for it (play when ready). */
+    private boolean prepared;
+    private boolean playWhenReady;
 
     public Player(Context context) {
         this.context = context;
         mediaPlayer.setOnVideoSizeChangedListener((mp, width, height) -> {
             videoWidth = width;
             videoHeight = height;
+        });
+        mediaPlayer.setOnPreparedListener(mp -> {
+            prepared = true;
+            if (playWhenReady) {
+                mp.start();
+            }
         });
     }
 
@@ -50,28 +60,27 @@ public class Player implements VideoPlayer {
 
     @Override
     public boolean isPlaying() {
-        try {
-            return mediaPlayer.isPlaying();
-        } catch (IllegalStateException notPrepared) {
-            return false;
-        }
+        return prepared && mediaPlayer.isPlaying();
+    }
+
+    @Override
+    public boolean getPlayWhenReady() {
+        return playWhenReady;
     }
 
     @Override
     public void play() {
-        try {
+        playWhenReady = true;
+        if (prepared) {
             mediaPlayer.start();
-        } catch (IllegalStateException notPrepared) {
-            // Nothing is loaded yet; there is nothing to play.
         }
     }
 
     @Override
     public void pause() {
-        try {
+        playWhenReady = false;
+        if (prepared && mediaPlayer.isPlaying()) {
             mediaPlayer.pause();
-        } catch (IllegalStateException notPrepared) {
-            // Nothing is loaded yet; there is nothing to pause.
         }
     }
 }

@@ -8,3 +8,9 @@ package unnamed
 
 /** Obfuscated constructor name of kotlin.Result.Failure: the failure value a coroutine resumes with. */
 fun k74(exception: Throwable): Any = Result.Failure(exception)
+
+/** Renamed kotlin.coroutines.Continuation as Kotlin callers type it (Java callers use the name itself). */
+typealias Continuation2 = kotlin.coroutines.Continuation<Any?>
+
+/** Obfuscated name of kotlin.coroutines.Continuation as Kotlin callers type it. */
+typealias zn0 = kotlin.coroutines.Continuation<Any?>

@@ -18,6 +18,7 @@ public final class TextComposables {
         node.textColor = ComposeRenderer.argb(color);
         node.textSizeSp = ComposeRenderer.sp(fontSize);
         node.maxLines = maxLines;
+        node.textGravity = textAlign instanceof TextAlignment ? ((TextAlignment) textAlign).gravity() : 0;
     }
 
     public static void Text(String text, ComposeModifier modifier, long color, Object autoSize, long fontSize, Object fontWeight, Object fontFamily,

@@ -17,6 +17,9 @@ public interface VideoPlayer {
 
     boolean isPlaying();
 
+    /** Whether it plays (or will, once ready); play sets it, pause clears it. */
+    boolean getPlayWhenReady();
+
     void play();
 
     void pause();

@@ -7,11 +7,11 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * read it: {@code ip0.COROUTINE_SUSPENDED} is kotlin's own marker, the one kotlinx-coroutines
  * checks for.
  */
-public final class ip0 {
+public class ip0 {
   public static final CoroutineSingletons COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
   public static final CoroutineSingletons UNDECIDED = CoroutineSingletons.UNDECIDED;
   public static final CoroutineSingletons RESUMED = CoroutineSingletons.RESUMED;
 
-  private ip0() {
+  protected ip0() {
   }
 }

@@ -5,9 +5,10 @@ import android.view.View;
 /**
  * Stand-in for the Compose runtime's Composer (part of the Compose stand-in), under the obfuscated
  * callers' name: the class of every composer the stand-in makes, so a composer is each of
- * Composer, UiComposer, ComposerImpl and GroupComposer too.
+ * Composer, UiComposer, ComposerImpl, GroupComposer, CompositionScope,
+ * ComposeRecorder and ComposeSession too.
  */
-public final class ot1 extends GroupComposer {
+public final class ot1 extends ComposeSession {
     public ot1(View host) {
         super(host);
     }

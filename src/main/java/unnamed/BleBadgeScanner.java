@@ -23,6 +23,10 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 
+import kotlin.Result.Failure;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
+
 /**
  * Scans for badges over BLE and reports to resultCallback as (devices, started, failed). Nothing
  * is reported after close.

@@ -8,6 +8,8 @@ import java.io.Closeable;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
+import kotlin.Result.Failure;
+
 /**
  * Starts bonding with one device and reports the outcome once through callback. After close,
  * complete and tryBond do nothing.
@@ -63,12 +65,12 @@ public final class BluetoothBonder implements Closeable {
             try {
                result = this.device.createBond();
             } catch (Throwable e) {
-               result = new FailedResult(e);
+               result = new Failure(e);
             }
 
             Boolean fallback = Boolean.FALSE;
-            // FailedResult marks a thrown failure, which maps to false.
-            return ((Boolean)(result instanceof FailedResult ? fallback : result)).booleanValue();
+            // Failure marks a thrown failure, which maps to false.
+            return ((Boolean)(result instanceof Failure ? fallback : result)).booleanValue();
          }
 
          Method createBond;
@@ -81,21 +83,21 @@ public final class BluetoothBonder implements Closeable {
             try {
                result = this.device.createBond();
             } catch (Throwable e1) {
-               result = new FailedResult(e1);
+               result = new Failure(e1);
             }
 
             Boolean fallback = Boolean.FALSE;
-            return ((Boolean)(result instanceof FailedResult ? fallback : result)).booleanValue();
+            return ((Boolean)(result instanceof Failure ? fallback : result)).booleanValue();
          } catch (SecurityException e) {
             Object result;
             try {
                result = this.device.createBond();
             } catch (Throwable e1) {
-               result = new FailedResult(e1);
+               result = new Failure(e1);
             }
 
             Boolean fallback = Boolean.FALSE;
-            return ((Boolean)(result instanceof FailedResult ? fallback : result)).booleanValue();
+            return ((Boolean)(result instanceof Failure ? fallback : result)).booleanValue();
          }
 
          try {
@@ -107,11 +109,11 @@ public final class BluetoothBonder implements Closeable {
             try {
                result = this.device.createBond();
             } catch (Throwable e1) {
-               result = new FailedResult(e1);
+               result = new Failure(e1);
             }
 
             Boolean fallback = Boolean.FALSE;
-            return ((Boolean)(result instanceof FailedResult ? fallback : result)).booleanValue();
+            return ((Boolean)(result instanceof Failure ? fallback : result)).booleanValue();
          } catch (InvocationTargetException e) {
             bonded = false;
          }

@@ -68,7 +68,7 @@ public final class CameraControlsClickListener implements View.OnClickListener {
                 break;
             case 1:
                 final VideoPreview previewController = cameraControlsView.previewController;
-                final ViewListener listener = previewController.listener;
+                final CameraViewModel listener = previewController.listener;
                 final Context context = previewController.context;
                 // A closed controller or an existing dialog ends the click, so repeated taps never
                 // open a second preview.
@@ -86,7 +86,7 @@ public final class CameraControlsClickListener implements View.OnClickListener {
                         // The overlay is shown before the readiness check, so when the preview is
                         // not ready the overlay stays on and no dialog opens.
                         listener.setOverlayVisible(true);
-                        if (!((CameraUiState) listener.uiState.flow.getValue()).previewReady) {
+                        if (!((CameraUiState) listener.getRevisionNotifier().getValue()).previewReady) {
                             return;
                         }
                         final FrameLayout contentView = new FrameLayout(context);
@@ -184,23 +184,23 @@ public final class CameraControlsClickListener implements View.OnClickListener {
                 }
                 break;
             case 2:
-                final ViewListener listener2 = cameraControlsView.cameraHost;
+                final CameraViewModel listener2 = cameraControlsView.cameraHost;
                 // Switching is ignored unless the state allows it.
-                if (!((CameraUiState) listener2.uiState.flow.getValue()).canSwitch()) {
+                if (!((CameraUiState) listener2.getRevisionNotifier().getValue()).canSwitch()) {
                     return;
                 }
                 listener2.dispatch(CameraIntent.instance);
                 break;
             case 3:
-                final ViewListener listener3 = cameraControlsView.cameraHost;
-                if (!((CameraUiState) listener3.uiState.flow.getValue()).canSwitch()) {
+                final CameraViewModel listener3 = cameraControlsView.cameraHost;
+                if (!((CameraUiState) listener3.getRevisionNotifier().getValue()).canSwitch()) {
                     return;
                 }
                 listener3.dispatch(new ModeIntent(1));
                 break;
             case 4:
-                final ViewListener listener4 = cameraControlsView.cameraHost;
-                final CameraUiState cameraUiState4 = (CameraUiState) listener4.uiState.flow.getValue();
+                final CameraViewModel listener4 = cameraControlsView.cameraHost;
+                final CameraUiState cameraUiState4 = (CameraUiState) listener4.getRevisionNotifier().getValue();
                 // Capture is ignored while capture is unavailable or the camera is busy.
                 if (!cameraUiState4.canCapture() || cameraUiState4.busy) {
                     return;
@@ -208,8 +208,8 @@ public final class CameraControlsClickListener implements View.OnClickListener {
                 listener4.dispatch(new ModeIntent(0));
                 break;
             case 5:
-                final ViewListener listener5 = cameraControlsView.cameraHost;
-                final CameraUiState cameraUiState5 = (CameraUiState) listener5.uiState.flow.getValue();
+                final CameraViewModel listener5 = cameraControlsView.cameraHost;
+                final CameraUiState cameraUiState5 = (CameraUiState) listener5.getRevisionNotifier().getValue();
                 if (!cameraUiState5.canCapture() || cameraUiState5.busy) {
                     return;
                 }
@@ -217,8 +217,8 @@ public final class CameraControlsClickListener implements View.OnClickListener {
                 listener5.dispatch(new ModeIntent(cameraUiState5.captureState != CaptureState.PAUSED ? 2 : 3));
                 break;
             case 6:
-                final ViewListener listener6 = cameraControlsView.cameraHost;
-                final CameraUiState cameraUiState6 = (CameraUiState) listener6.uiState.flow.getValue();
+                final CameraViewModel listener6 = cameraControlsView.cameraHost;
+                final CameraUiState cameraUiState6 = (CameraUiState) listener6.getRevisionNotifier().getValue();
                 // Mirroring is toggled only when switching is allowed and capture is not.
                 if (!cameraUiState6.canSwitch() || cameraUiState6.canCapture()) {
                     return;
@@ -230,7 +230,7 @@ public final class CameraControlsClickListener implements View.OnClickListener {
                 // Labels are looked up by the position of each PreviewScaleMode entry. Their order
                 // and count must match PreviewScaleMode.entries.
                 final List<Integer> listOf = ViewFactories.listOf(new Integer[]{R.string.camera_crop, R.string.camera_fit, R.string.camera_circle});
-                final CameraUiState cameraUiState7 = (CameraUiState) cameraControlsView.cameraHost.uiState.flow.getValue();
+                final CameraUiState cameraUiState7 = (CameraUiState) cameraControlsView.cameraHost.getRevisionNotifier().getValue();
                 if (cameraUiState7.canSwitch()) {
                     final PopupMenu popupMenu = new PopupMenu(cameraControlsView.getContext(), cameraControlsView.moreButton);
                     final Iterator iterator = PreviewScaleMode.entries.iterator();

@@ -41,7 +41,7 @@ class CameraViewModel(
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
     private val commandQueue = Channel<suspend () -> Unit>(8)
-    private val session = CameraSession(context.applicationContext, config.portraitEnabled)
+    val session = CameraSession(context.applicationContext, config.portraitEnabled)
     private val appContext: Context = context.applicationContext
     private val uiState = MutableStateFlow(
         CameraUiState(
@@ -73,12 +73,12 @@ class CameraViewModel(
     private var outputName = "PHOTO"
     private var recordStartMs = 0L
     private var recordedMs = 0L
-    @Volatile private var closed = false
+    @Volatile @JvmField var closed = false
     @Volatile var modeJob: ActivePreview? = null
     private var lastModes: List<Int>? = null
     private var lastZoomLevel: Int? = null
 
-    private val renderer = GlRenderer(
+    @JvmField val renderer = GlRenderer(
         onFrame = { updateElapsed() },
         onRenderError = { message -> fail(message) },
     )
@@ -134,7 +134,7 @@ class CameraViewModel(
     override fun onEvent(onClosed: ContentEventHandler) {
         // The handler is registered before close() runs, so it fires once the GL-side release
         // finishes. If recordingResult is already complete, it runs immediately.
-        recordingResult.invokeOnCompletion { onClosed() }
+        recordingResult.invokeOnCompletion { onClosed(Unit) }
         close()
     }
 
@@ -518,7 +518,7 @@ class CameraViewModel(
         }
     }
 
-    private fun fail(message: String) {
+    internal fun fail(message: String) {
         // Only the first failure is reported. stopping latches and blocks all later commands.
         if (closed || stopping) return
         stopping = true

@@ -15,10 +15,10 @@ public final class CameraZoomGestureListener extends ScaleGestureDetector.Simple
     @Override
     public final boolean onScale(ScaleGestureDetector scaleGestureDetector) {
         CameraControlsView cameraControlsView = this.controls;
-        HideFocusTask hideFocusRunnable = cameraControlsView.hideFocusRunnable;
+        HideRunnable hideFocusRunnable = cameraControlsView.hideFocusRunnable;
         View zoomLabel = cameraControlsView.zoomLabel;
-        ViewListener cameraHost = cameraControlsView.cameraHost;
-        CameraUiState state = (CameraUiState) cameraHost.uiState.W.getValue();
+        CameraViewModel cameraHost = cameraControlsView.cameraHost;
+        CameraUiState state = (CameraUiState) cameraHost.getRevisionNotifier().getValue();
         // Returning false here makes the detector keep accumulating the scale instead of resetting
         // it.
         if (!state.isReady()) {
@@ -27,8 +27,8 @@ public final class CameraZoomGestureListener extends ScaleGestureDetector.Simple
         float scaleFactor = scaleGestureDetector.getScaleFactor();
         // The bound check rejects infinite and NaN factors, since NaN fails every comparison; zero
         // or negative factors would drive the ratio to zero or below.
-        if (((CameraUiState) cameraHost.zoomState.getValue()).isReady() && Math.abs(scaleFactor) <= Float.MAX_VALUE && scaleFactor > 0.0f) {
-            Camera2Controller cameraSession = cameraHost.cameraSession;
+        if (((CameraUiState) cameraHost.getRevisionNotifier().getValue()).isReady() && Math.abs(scaleFactor) <= Float.MAX_VALUE && scaleFactor > 0.0f) {
+            Camera2Controller cameraSession = cameraHost.getSession().getController();
             // A camera whose max ratio does not exceed its min has no range, so no ratio is set.
             if (!(cameraSession.maxZoomRatio <= cameraSession.minZoomRatio)) {
                 // The factor is relative to the previous event, so it multiplies the current
@@ -53,6 +53,6 @@ public final class CameraZoomGestureListener extends ScaleGestureDetector.Simple
     public final boolean onScaleBegin(ScaleGestureDetector scaleGestureDetector) {
         CameraControlsView cameraControlsView = this.controls;
         cameraControlsView.recording = true;
-        return ((CameraUiState) cameraControlsView.cameraHost.uiState.W.getValue()).isReady();
+        return ((CameraUiState) cameraControlsView.cameraHost.getRevisionNotifier().getValue()).isReady();
     }
 }

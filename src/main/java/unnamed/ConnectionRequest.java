@@ -16,6 +16,8 @@ public final class ConnectionRequest {
     public final String deviceKey;
     /** The same address, as the repository reconnects it. */
     public final String association;
+    /** The same address, as selection callbacks cancel it. */
+    public final String key;
     /** The operation id, boxed as snapshots carry it. */
     public final Long id;
 
@@ -27,6 +29,7 @@ public final class ConnectionRequest {
         this.kind = kind;
         this.deviceKey = address;
         this.association = address;
+        this.key = address;
         this.id = Long.valueOf(version);
     }
 

@@ -41,8 +41,8 @@ public final class DevicePageState {
             return false;
         }
         DevicePageState state = (DevicePageState) other;
-        // h and i are compared by value; the other fields use p82.i.
-        return p82.i(this.a, state.a) && p82.i(this.b, state.b) && p82.i(this.c, state.c) && p82.i(this.d, state.d) && p82.i(this.e, state.e) && p82.i(this.f, state.f) && p82.i(this.g, state.g) && this.h == state.h && this.i == state.i;
+        // h and i are compared by value; the other fields use ObjectUtils.i.
+        return ObjectUtils.i(this.a, state.a) && ObjectUtils.i(this.b, state.b) && ObjectUtils.i(this.c, state.c) && ObjectUtils.i(this.d, state.d) && ObjectUtils.i(this.e, state.e) && ObjectUtils.i(this.f, state.f) && ObjectUtils.i(this.g, state.g) && this.h == state.h && this.i == state.i;
     }
 
     @Override

@@ -181,7 +181,7 @@ public final class MainActivityAction implements nr1 {
                     return unit0;
                 }
                 case 15:
-                    mainActivity0.bluetoothLauncher.W((new String[]{"android.permission.BLUETOOTH_CONNECT"}));
+                    mainActivity0.bluetoothLauncher.launch((new String[]{"android.permission.BLUETOOTH_CONNECT"}));
                     return unit0;
                 case 16: {
                     int i = MainActivity.NO_FLAGS;
@@ -198,7 +198,7 @@ public final class MainActivityAction implements nr1 {
                     // API 29 requests background location through bluetoothLauncher, API 30 opens
                     // the app details settings instead, and other levels do nothing.
                     if (sdk == 29) {
-                        mainActivity0.bluetoothLauncher.W((new String[]{"android.permission.ACCESS_BACKGROUND_LOCATION"}));
+                        mainActivity0.bluetoothLauncher.launch((new String[]{"android.permission.ACCESS_BACKGROUND_LOCATION"}));
                     } else {
                         int i = MainActivity.NO_FLAGS;
                         if (sdk == 30) {
@@ -218,7 +218,7 @@ public final class MainActivityAction implements nr1 {
                     return unit0;
                 }
                 case 21:
-                    mainActivity0.bluetoothLauncher.W((new String[]{"android.permission.BLUETOOTH_CONNECT"}));
+                    mainActivity0.bluetoothLauncher.launch((new String[]{"android.permission.BLUETOOTH_CONNECT"}));
                     return unit0;
                 default: {
                     int i = MainActivity.NO_FLAGS;

@@ -39,6 +39,11 @@ public enum MediaKind {
         return this == IMAGE || this == VIDEO || this == MOTION;
     }
 
+    /* Same kinds as isActive: their page's picked entries are dropped when the page is left. */
+    public boolean isValid() {
+        return isActive();
+    }
+
     /* Kinds that only show the built-in catalog: no picking, no import. */
     public boolean isRestricted() {
         return this == MOOD;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Two modes are equal exactly when their names are equal, and the hash is taken from the name
  * alone.

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Re-invokes ScanButton with the captured arguments when Compose restarts this group.
+ * Re-invokes ShowLabelChip with the captured arguments when Compose restarts this group.
  */
 public final class ScannerComposable implements SuspendFunction2 {
     public final String title;
@@ -26,7 +26,7 @@ public final class ScannerComposable implements SuspendFunction2 {
         // Setting the low bit before updating the flags follows the Compose convention for
         // re-invoking a composable from its restart lambda.
         int flags = ComposeFlags.updateChangedFlags(this.changed | 1);
-        ScannerComposableKt.ScanButton(this.title, this.subtitle, this.enabled, this.onClick, this.modifier, applier, flags);
+        MediaComposablesKt.ShowLabelChip(this.title, this.subtitle, this.enabled, this.onClick, this.modifier, applier, flags);
         return Unit.INSTANCE;
     }
 }

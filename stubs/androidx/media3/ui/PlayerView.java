@@ -80,7 +80,7 @@ public class PlayerView extends FrameLayout {
         });
         setOnClickListener(v -> {
             if (useController && player != null) {
-                if (player.isPlaying()) {
+                if (player.getPlayWhenReady()) {
                     player.pause();
                 } else {
                     player.play();

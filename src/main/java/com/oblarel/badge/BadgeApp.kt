@@ -56,6 +56,7 @@ class BadgeApp : Application() {
     val brandFlavor = "fabrikam"
     @JvmField val flavor: String = brandFlavor
     @JvmField val deviceModel: String = brandFlavor
+    @JvmField val brandName: String = brandFlavor
 
     /**
      * SupervisorJob keeps one failed child coroutine from cancelling the others, and
@@ -249,6 +250,9 @@ class BadgeApp : Application() {
     fun syncController(): AppRepository? = getPrivacyState()
 
     fun getSyncController(): AppRepository? = getPrivacyState()
+
+    /** An activity obtained the repository (consent given): the camera lifecycle and standby monitor start. */
+    fun onRepositoryReady() = setupCameraLifecycle()
 
     fun updateLaunchState(state: CameraLaunchState) {
         val tracker = lifecycleTracker

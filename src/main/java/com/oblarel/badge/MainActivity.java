@@ -56,7 +56,6 @@ import unnamed.BindingSnapshot;
 import unnamed.BindingState;
 import unnamed.BindingTarget;
 import unnamed.BleBadgeScanner;
-import unnamed.BluetoothPromptAction;
 import unnamed.Boxing;
 import unnamed.Brand;
 import unnamed.ByteTagged;
@@ -76,6 +75,7 @@ import unnamed.ContinueListener;
 import unnamed.CoroutineScopes;
 import unnamed.DefaultDispatchers;
 import unnamed.DeferredAction;
+import unnamed.DeferredAction2;
 import unnamed.DetailContent;
 import unnamed.DetailState;
 import unnamed.DeviceActionState;
@@ -84,6 +84,7 @@ import unnamed.DevicePageState;
 import unnamed.DevicePrompt;
 import unnamed.DeviceUiState;
 import unnamed.DismissListener;
+import unnamed.DispatchingFunction;
 import unnamed.EmptyList;
 import unnamed.EmptyPermissions;
 import unnamed.EmptySlot;
@@ -120,7 +121,6 @@ import unnamed.ResultLauncher;
 import unnamed.ResultUtils;
 import unnamed.RevisionNotifier;
 import unnamed.RowKind;
-import unnamed.SnapshotCallback;
 import unnamed.SnapshotStates;
 import unnamed.StateFactory;
 import unnamed.StateReceiver;
@@ -234,7 +234,7 @@ public final class MainActivity extends BaseActivity {
     }
 
     public static void requireBluetooth(MainActivity activity) {
-        activity.requirePermission(DevicePrompt.BLUETOOTH, new BluetoothPromptAction(activity, false, (byte) 3));
+        activity.requirePermission(DevicePrompt.BLUETOOTH, new DeferredAction2(activity, false, (byte) 3));
     }
 
     /**
@@ -718,7 +718,7 @@ public final class MainActivity extends BaseActivity {
                     return true;
                 }
                 if (!this.bluetoothRequested) {
-                    requirePermission(DevicePrompt.BLUETOOTH, new BluetoothPromptAction(this, true, (byte) 3));
+                    requirePermission(DevicePrompt.BLUETOOTH, new DeferredAction2(this, true, (byte) 3));
                     return false;
                 }
             }
@@ -738,7 +738,7 @@ public final class MainActivity extends BaseActivity {
                 if (operationId != null) {
                     long operationValue = operationId;
                     appRepository.handler.post(new DeferredAction(appRepository, this, (byte) 1));
-                    SnapshotCallback onAssociated = new SnapshotCallback(this, bindingSnapshot, (byte) 28);
+                    DispatchingFunction onAssociated = new DispatchingFunction(this, bindingSnapshot, (byte) 28);
                     AssociationResultHandler onResult = new AssociationResultHandler(this, operationValue, bindingSnapshot);
                     appRepository.handler.post(new PairingTask(appRepository, operationValue, onAssociated, onResult));
                 }
@@ -928,7 +928,7 @@ public final class MainActivity extends BaseActivity {
         BindingSnapshot bindingSnapshot = appRepository.bindingSnapshot;
         String snapshotAddress = bindingSnapshot.address;
         Set knownSet = appRepository.deviceStore.addresses();
-        CameraEntryNotifier cameraEntryNotifier = getBadgeApp().cameraEntryNotifier;
+        CameraEntryNotifier cameraEntryNotifier = getBadgeApp().lifecycleTracker;
         RevisionNotifier cameraNotifier;
         if (cameraEntryNotifier != null) {
             cameraNotifier = cameraEntryNotifier.state;
@@ -939,7 +939,7 @@ public final class MainActivity extends BaseActivity {
         if (cameraNotifier == null || (entryState = (CameraLaunchState) cameraNotifier.state.getValue()) == null) {
             entryState = idleState;
         }
-        BadgeServiceLifecycle standbyService = getBadgeApp().standbyService;
+        BadgeServiceLifecycle standbyService = getBadgeApp().deviceMonitor;
         RevisionNotifier standbyNotifier;
         ForegroundState standbyState;
         if (standbyService == null || (standbyNotifier = standbyService.state) == null
@@ -1683,11 +1683,11 @@ public final class MainActivity extends BaseActivity {
                 // up are started here.
                 if (this.resumed) {
                     BadgeApp resumedApp = getBadgeApp();
-                    CameraEntryNotifier cameraEntryNotifier = resumedApp.cameraEntryNotifier;
+                    CameraEntryNotifier cameraEntryNotifier = resumedApp.lifecycleTracker;
                     if (cameraEntryNotifier != null) {
                         cameraEntryNotifier.onActivityResumed(this);
                     }
-                    BadgeServiceLifecycle service = resumedApp.standbyService;
+                    BadgeServiceLifecycle service = resumedApp.deviceMonitor;
                     if (service != null) {
                         service.onActivityResumed(this);
                     }
@@ -1808,12 +1808,12 @@ public final class MainActivity extends BaseActivity {
         this.resumed = true;
         BadgeApp badgeApp = getBadgeApp();
 
-        CameraEntryNotifier cameraEntryNotifier = badgeApp.cameraEntryNotifier;
+        CameraEntryNotifier cameraEntryNotifier = badgeApp.lifecycleTracker;
         if (cameraEntryNotifier != null) {
             cameraEntryNotifier.onActivityResumed(this);
         }
 
-        BadgeServiceLifecycle service = badgeApp.standbyService;
+        BadgeServiceLifecycle service = badgeApp.deviceMonitor;
         if (service != null) {
             service.onActivityResumed(this);
         }

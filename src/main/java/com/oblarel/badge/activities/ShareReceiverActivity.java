@@ -23,15 +23,15 @@ import unnamed.ArrayUtils;
 import unnamed.BaseActivity;
 import unnamed.CloseHelper;
 import unnamed.CollectionUtils;
-import unnamed.ContinuationImpl;
 import unnamed.CoroutineScopes2;
-import unnamed.Disposable;
 import unnamed.EmptyList;
 import unnamed.IntentExtras;
-import unnamed.Job;
+import unnamed.ShareIntentTask;
 import unnamed.LocaleHelper;
 import unnamed.MediaKind;
 import unnamed.StringUtils;
+
+import kotlinx.coroutines.Job;
 
 public final class ShareReceiverActivity extends BaseActivity {
 
@@ -190,7 +190,7 @@ public final class ShareReceiverActivity extends BaseActivity {
    * kept.
    */
   public final void handleIntent(Intent intent) {
-    Disposable currentJob = this.shareJob;
+    Job currentJob = this.shareJob;
     if (currentJob != null) {
       currentJob.cancel(null);
     }
@@ -199,7 +199,7 @@ public final class ShareReceiverActivity extends BaseActivity {
       currentDialog.dismiss();
     }
     this.shareJob = CoroutineScopes2.launch(
-        AnimationRunner.getLifecycleScope(this), null, null, new ContinuationImpl(this, intent, null, (byte) 9), 3);
+        AnimationRunner.getLifecycleScope(this), null, null, new ShareIntentTask(this, intent, null, (byte) 9), 3);
   }
 
   @Override

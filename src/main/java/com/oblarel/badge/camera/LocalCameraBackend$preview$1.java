@@ -3,21 +3,21 @@ package com.oblarel.badge.camera;
 import android.content.Context;
 import android.opengl.GLSurfaceView;
 
-import unnamed.ViewListener;
+import unnamed.CameraViewModel;
 
 public final class LocalCameraBackend$preview$1 extends GLSurfaceView {
-    public final ViewListener backend;
+    public final CameraViewModel backend;
 
-    public LocalCameraBackend$preview$1(Context context, ViewListener backend) {
-        this.backend = backend;
+    public LocalCameraBackend$preview$1(Context context, CameraViewModel backend) {
         super(context);
+        this.backend = backend;
     }
 
     @Override
     public final void onDetachedFromWindow() {
         // Skipped once released, so a detach after an explicit release does not close the backend
         // a second time.
-        if (!this.backend.released) {
+        if (!this.backend.closed) {
             this.backend.close();
             this.backend.renderer.setSurface(null);
         }

@@ -29,7 +29,7 @@ import java.util.WeakHashMap;
 import unnamed.ActionClickListener;
 import unnamed.AppDispatchers;
 import unnamed.CameraControlsClickListener;
-import unnamed.CameraState;
+import unnamed.CameraUiState;
 import unnamed.CameraTapGestureListener;
 import unnamed.CameraZoomGestureListener;
 import unnamed.CollectionUtils;
@@ -48,7 +48,7 @@ import unnamed.TaskDispatcher;
 import unnamed.TouchListener;
 import unnamed.UiActionDispatcher;
 import unnamed.VideoPreview;
-import unnamed.ViewListener;
+import unnamed.CameraViewModel;
 import unnamed.ViewTags;
 import unnamed.WindowInsetsHelper;
 
@@ -61,11 +61,11 @@ public final class CameraControlsView extends FrameLayout implements Closeable {
 
     public static final Typeface MEDIUM_TYPEFACE = Typeface.create("sans-serif-medium", Typeface.NORMAL);
 
-    public CameraState state;
+    public CameraUiState state;
     public boolean recording;
     public boolean framing;
 
-    public final ViewListener cameraHost;
+    public final CameraViewModel cameraHost;
     public final boolean videoEnabled;
     public final CoroutineScopeHolder scope;
 
@@ -110,7 +110,7 @@ public final class CameraControlsView extends FrameLayout implements Closeable {
     public final ScaleGestureDetector scaleDetector;
     public final GestureDetector gestureDetector;
 
-    public CameraControlsView(Context context, ViewListener cameraHost, boolean videoEnabled, UiActionDispatcher dispatcher) {
+    public CameraControlsView(Context context, CameraViewModel cameraHost, boolean videoEnabled, UiActionDispatcher dispatcher) {
         super(context);
         this.cameraHost = cameraHost;
         this.videoEnabled = videoEnabled;
@@ -338,7 +338,7 @@ public final class CameraControlsView extends FrameLayout implements Closeable {
         this.setBackgroundColor(Color.BLACK);
         // The preview is added first because FrameLayout draws children in insertion order, so
         // every later view sits on top of it.
-        this.addView(this.cameraHost.previewSurface, new FrameLayout.LayoutParams(-1, -1));
+        this.addView(this.cameraHost.getPreview(), new FrameLayout.LayoutParams(-1, -1));
         // Anchored with LEFT rather than START, so the ring's offset is in physical coordinates
         // and is not mirrored in RTL.
         this.addView(this.focusRing, this.frameParams(64, 64, Gravity.TOP | Gravity.LEFT));
@@ -346,7 +346,7 @@ public final class CameraControlsView extends FrameLayout implements Closeable {
 
         // The preview surface belongs to cameraHost, so close() clears this listener to drop the
         // reference back to this view.
-        this.cameraHost.previewSurface.setOnTouchListener(new TouchListener(this, (byte) 1));
+        this.cameraHost.getPreview().setOnTouchListener(new TouchListener(this, (byte) 1));
 
         this.topBar.addView(this.backButton, this.frameParams(48, 48, Gravity.START | Gravity.CENTER_VERTICAL));
         this.topBar.addView(this.titleContainer, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
@@ -385,7 +385,7 @@ public final class CameraControlsView extends FrameLayout implements Closeable {
         this.flipButton.setOnClickListener(new CameraControlsClickListener(this, (byte) 6));
 
         // Tabs are built once, from the modes present in the state when the view is constructed.
-        List<String> modes = (List<String>) ((CameraState) this.cameraHost.stateHolder.stateFlow.getValue()).modes;
+        List<String> modes = (List<String>) ((CameraUiState) this.cameraHost.getRevisionNotifier().getValue()).modes;
         for (String mode : modes) {
             TextView tv = this.createTextView(13.0f);
             int textRes;
@@ -442,7 +442,7 @@ public final class CameraControlsView extends FrameLayout implements Closeable {
         this.removeCallbacks(this.hideFocusRunnable);
         this.focusRing.animate().cancel();
         this.zoomLabel.animate().cancel();
-        this.cameraHost.previewSurface.setOnTouchListener(null);
+        this.cameraHost.getPreview().setOnTouchListener(null);
     }
 
     /**

@@ -1,0 +1,57 @@
+package unnamed
+
+import java.io.File
+
+/**
+ * What the camera screen shows: session state, capture mode and the modes offered, recording,
+ * lens, mirror, scale, zoom and its stops, recording time, the latest photo or video, whether a
+ * command is running, and the recording's capture state. The Java controls read the fields
+ * directly, under their own names too (zoomRatio, mirror, elapsedSeconds, ...).
+ */
+data class CameraUiState(
+    @JvmField val state: SessionState,
+    @JvmField val mode: String,
+    @JvmField val modes: List<String>,
+    val isRecording: Boolean,
+    @JvmField val isFrontCamera: Boolean,
+    @JvmField val isMirrored: Boolean,
+    @JvmField val scaleType: PreviewScaleMode,
+    @JvmField val zoom: Float,
+    @JvmField val zoomStops: List<Float>,
+    @JvmField val recordingSeconds: Long,
+    @JvmField val latestMedia: File?,
+    @JvmField val busy: Boolean,
+    @JvmField val captureState: CaptureState,
+    @JvmField val photoState: PhotoSendState = PhotoSendState.IDLE,
+) {
+    @JvmField val zoomRatio: Float = zoom
+    @JvmField val mirror: Boolean = isMirrored
+    @JvmField val mirrorOn: Boolean = isMirrored
+    @JvmField val elapsedSeconds: Long = recordingSeconds
+    @JvmField val zoomPresets: List<Float> = zoomStops
+
+    /** The preview runs: the session started and is not closed or failed. */
+    @JvmField val previewReady: Boolean = state == SessionState.STARTING || state == SessionState.ACTIVE
+
+    @JvmField val recordingState: RecordingState = when {
+        captureState == CaptureState.PAUSED -> RecordingState.PAUSED
+        isRecording || captureState == CaptureState.RECORDING -> RecordingState.RECORDING
+        else -> RecordingState.IDLE
+    }
+
+    fun isPreviewing(): Boolean = previewReady
+
+    /** A recording is running or paused. */
+    fun isCapturing(): Boolean = isRecording || captureState != CaptureState.IDLE
+
+    /** Ready for zoom gestures. */
+    fun isReady(): Boolean = previewReady
+
+    /** Mode, lens and photo controls are usable: previewing, idle and not recording. */
+    fun canSwitch(): Boolean = previewReady && !busy && !isCapturing()
+
+    /** The recording controls (stop, pause) are usable. */
+    fun canCapture(): Boolean = previewReady && isCapturing()
+
+    fun canInteract(): Boolean = previewReady && !busy
+}

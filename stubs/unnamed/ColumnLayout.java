@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose foundation's columnMeasurePolicy (part of the Compose stand-in), under the name
+ * these callers use.
+ */
+public final class ColumnLayout {
+    private ColumnLayout() {
+    }
+
+    public static ColumnMeasurePolicy columnMeasurePolicy(Object arrangement, Object alignment, Composer composer, int changed) {
+        return ColumnLayouts.measurePolicy(arrangement, alignment, composer, changed);
+    }
+
+    public static ColumnMeasurePolicy measurePolicy(Object arrangement, Object alignment, Composer composer, int changed) {
+        return ColumnLayouts.measurePolicy(arrangement, alignment, composer, changed);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Stand-in for the Compose runtime's Composer (part of the Compose stand-in): Composer under the
+ * name some callers use.
+ */
+public class ComposeSession extends ComposeRecorder {
+    public ComposeSession(View host) {
+        super(host);
+    }
+}

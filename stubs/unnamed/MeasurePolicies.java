@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose foundation's rowMeasurePolicy (part of the Compose stand-in), under the name
+ * these callers use.
+ */
+public final class MeasurePolicies {
+    private MeasurePolicies() {
+    }
+
+    public static RowMeasurePolicy rowMeasurePolicy(Object arrangement, Object alignment, Composer composer, int changed) {
+        return RowLayout.measurePolicy(arrangement, alignment, composer, changed);
+    }
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+/**
+ * Stand-in for the Compose runtime's state factories (part of the Compose stand-in):
+ * mutableStateOf and its other names make an ObservableState; rememberUpdatedState keeps one
+ * state at its place of the composition holding the latest value; derivedStateOf computes its
+ * value from other states when read (so the reading scope also reads those states).
+ */
+public final class StateFactory {
+    private StateFactory() {
+    }
+
+    public static ObservableState mutableStateOf(Object value) {
+        return new ObservableState(value);
+    }
+
+    public static ObservableState mutableOf(Object value) {
+        return new ObservableState(value);
+    }
+
+    public static ObservableState stateOf(Object value) {
+        return new ObservableState(value);
+    }
+
+    public static ObservableState createFlag(Object value) {
+        return new ObservableState(value);
+    }
+
+    public static ObservableState createState(Object value) {
+        return new ObservableState(value);
+    }
+
+    public static ObservableState rememberUpdatedState(Object value, Composer composer) {
+        Object remembered = composer.rememberedValue();
+        ObservableState state;
+        if (remembered instanceof ObservableState) {
+            state = (ObservableState) remembered;
+        } else {
+            state = new ObservableState(value);
+            composer.updateRememberedValue(state);
+        }
+        state.setValue(value);
+        return state;
+    }
+
+    public static ObservableState rememberUpdatedState(Object value, Composer composer, int changed) {
+        return rememberUpdatedState(value, composer);
+    }
+
+    /** A state whose value is calculation (a lambda taking no arguments) run at each read. */
+    public static ObservableState derivedStateOf(Object calculation) {
+        return new Derived(calculation);
+    }
+
+    static final class Derived extends ObservableState {
+        private final Object calculation;
+
+        Derived(Object calculation) {
+            this.calculation = calculation;
+        }
+
+        @Override
+        public Object getValue() {
+            return ComposeCalls.call(calculation);
+        }
+
+        @Override
+        public void setValue(Object value) {
+            throw new UnsupportedOperationException("a derived state is read only");
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose UI's stringResource (part of the Compose stand-in), under the names these
+ * callers use: the string of a resource id, from the composition's context.
+ */
+public final class StringResources {
+    private StringResources() {
+    }
+
+    public static String stringResource(int id, Composer composer) {
+        return composer.context().getString(id);
+    }
+
+    public static String stringResource(int id, Object[] formatArgs, Composer composer) {
+        return composer.context().getString(id, formatArgs);
+    }
+
+    public static String getString(int id, Composer composer) {
+        return stringResource(id, composer);
+    }
+
+    public static String S(int id, Composer composer) {
+        return stringResource(id, composer);
+    }
+
+    public static String get(int id, Composer composer) {
+        return stringResource(id, composer);
+    }
+}

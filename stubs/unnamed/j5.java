@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose UI's materializeModifier and foundation's background modifier (part of the
+ * Compose stand-in), under the obfuscated callers' name: H materializes, d paints a background
+ * color (the shape is not drawn).
+ */
+public final class j5 {
+    private j5() {
+    }
+
+    public static f83 H(Composer composer, ComposeModifier modifier) {
+        return ModifierMaterializer.materialize(composer, modifier);
+    }
+
+    public static f83 d(ComposeModifier modifier, long color, Object shape) {
+        return ModifierParts.chain(modifier, new ModifierParts.Background(ComposeRenderer.argb(color)));
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose UI's Color factory (part of the Compose stand-in), under the obfuscated
+ * callers' name: f makes a color from an ARGB value.
+ */
+public final class pq2 {
+    private pq2() {
+    }
+
+    public static long f(long argb) {
+        return ModifierChain.color(argb);
+    }
+}
