@@ -26,4 +26,16 @@ public final class CloseHelper {
             cause.addSuppressed(closeFailure);
         }
     }
+
+    /*
+     * Also stands in for Media3's GlUtil.createBuffer under this name (MeshBuffers calls it): the
+     * floats in a direct, native-order FloatBuffer positioned at 0, as GL vertex arrays need.
+     */
+    public static java.nio.FloatBuffer toFloatBuffer(float[] values) {
+        java.nio.FloatBuffer buffer = java.nio.ByteBuffer.allocateDirect(values.length * 4)
+                .order(java.nio.ByteOrder.nativeOrder())
+                .asFloatBuffer();
+        buffer.put(values).position(0);
+        return buffer;
+    }
 }

@@ -4,13 +4,9 @@ package unnamed;
  * Stand-in for Compose foundation's Column measure policy (part of the Compose stand-in): children
  * placed one below the other (a vertical LinearLayout).
  */
-public class ColumnMeasurePolicy implements MeasurePolicy {
-    public final Object verticalArrangement;
-    public final Object horizontalAlignment;
-
+public class ColumnMeasurePolicy extends LinearMeasurePolicy {
     public ColumnMeasurePolicy(Object verticalArrangement, Object horizontalAlignment) {
-        this.verticalArrangement = verticalArrangement;
-        this.horizontalAlignment = horizontalAlignment;
+        super(verticalArrangement, horizontalAlignment);
     }
 
     @Override

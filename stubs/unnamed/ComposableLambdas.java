@@ -16,6 +16,10 @@ public final class ComposableLambdas {
         return ComposeUtils.composableLambda(key, block, composer);
     }
 
+    public static ContentHost remember(int key, Object block, Composer composer) {
+        return ComposeUtils.composableLambda(key, block, composer);
+    }
+
     public static ContentHost rememberLambda(int key, Object block, Composer composer) {
         return ComposeUtils.composableLambda(key, block, composer);
     }

@@ -742,16 +742,17 @@ public class Composer {
         return currentCompositionLocalMap();
     }
 
-    public Composer getCompositionContext() {
-        return this;
+    /** The context of this place of the composition: its locals (see CompositionContext). */
+    public qp3 getCompositionContext() {
+        return currentCompositionLocalMap();
     }
 
-    public Composer compositionContext() {
-        return this;
+    public qp3 compositionContext() {
+        return currentCompositionLocalMap();
     }
 
-    public Composer currentCompositionContext() {
-        return this;
+    public qp3 currentCompositionContext() {
+        return currentCompositionLocalMap();
     }
 
     // ---- the same methods under the short names of the obfuscated callers ----

@@ -4,10 +4,10 @@ import java.util.HashMap;
 
 /**
  * Stand-in for the Compose runtime's CompositionLocalMap (part of the Compose stand-in): the locals
- * provided at one place of a composition. LocalValueMap and qp3 are the same map under the
+ * provided at one place of a composition. LocalValueMap, LocalsMap and qp3 are the same map under the
  * callers' other names; the composer always makes a qp3.
  */
-public class CompositionLocalMap {
+public class CompositionLocalMap implements CompositionContext {
     final HashMap<Object, Object> values = new HashMap<>();
 
     public boolean containsKey(Object local) {

@@ -16,11 +16,4 @@ public abstract class ContinuationFrame extends ContinuationImpl {
   protected ContinuationFrame(Continuation completion, CoroutineContext context) {
     super(completion, context);
   }
-
-  /**
-   * Redeclared with the erased type the decompiled continuations use (Kotlin sees it as taking
-   * Any?); resumeWith calls it.
-   */
-  @Override
-  public abstract Object invokeSuspend(Object result);
 }

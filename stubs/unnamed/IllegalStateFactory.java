@@ -27,4 +27,17 @@ public final class IllegalStateFactory {
     public static String build(StringBuilder builder, Object value, String suffix) {
         return builder.append(value).append(suffix).toString();
     }
+
+    /* The exception a failed check throws: an IllegalStateException with the value as message. */
+    public static IllegalStateException create(Object message) {
+        return new IllegalStateException(String.valueOf(message));
+    }
+
+    public static String k(StringBuilder builder, Object value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
+
+    public static String format(StringBuilder builder, Object value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
 }

@@ -8,4 +8,8 @@ public final class JsonIOException extends RuntimeException {
     public JsonIOException(Throwable cause) {
         super(cause);
     }
+
+    public JsonIOException(String message, Throwable cause) {
+        super(message, cause);
+    }
 }

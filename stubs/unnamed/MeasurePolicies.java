@@ -8,7 +8,7 @@ public final class MeasurePolicies {
     private MeasurePolicies() {
     }
 
-    public static RowMeasurePolicy rowMeasurePolicy(Object arrangement, Object alignment, Composer composer, int changed) {
+    public static MeasurePolicyState rowMeasurePolicy(Object arrangement, Object alignment, Composer composer, int changed) {
         return RowLayout.measurePolicy(arrangement, alignment, composer, changed);
     }
 }

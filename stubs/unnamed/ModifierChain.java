@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Stand-in for Compose UI's Color factory and the runtime's CompositionLocalProvider (part of the
- * Compose stand-in), under the name these callers use.
+ * Stand-in for Compose UI's Color factory, the runtime's CompositionLocalProvider and
+ * foundation's BasicTextField (part of the Compose stand-in), under the name these callers use.
  */
 public final class ModifierChain {
     private ModifierChain() {
@@ -21,5 +21,21 @@ public final class ModifierChain {
     /** CompositionLocalProvider(values) { content }. */
     public static void applyAll(ProvidedLocal[] values, Object content, Composer composer, int changed) {
         LocalProviders.provideAll(values, content, composer, changed);
+    }
+
+    /**
+     * BasicTextField: value in an EditText that calls onValueChange (a lambda taking the new text)
+     * as the user edits it; bit 4 of defaults leaves enabled at its default (true). The decoration
+     * box is not drawn.
+     */
+    public static void textField(String value, Object onValueChange, ComposeModifier modifier, boolean enabled, Object textStyle, Object keyboardOptions,
+            Object keyboardActions, boolean singleLine, int maxLines, int minLines, Object visualTransformation, Object onTextLayout,
+            Object interactionSource, Object cursorBrush, Object decorationBox, Composer composer, int changed, int changed1, int defaults) {
+        EmittedNode node = composer.emitLeaf(0x7f1e, LayoutKind.FIELD, modifier);
+        node.text = value;
+        node.onValueChange = onValueChange;
+        node.singleLine = singleLine;
+        node.enabled = (defaults & 8) != 0 || enabled;
+        node.maxLines = maxLines;
     }
 }

@@ -42,4 +42,26 @@ public final class ObjectUtils {
     public static void throwUninitialized(String name) {
         throw new kotlin.UninitializedPropertyAccessException("lateinit property " + name + " has not been initialized");
     }
+
+    /* An empty stack trace for exceptions that skip filling one in. */
+    public static final StackTraceElement[] stackTrace = new StackTraceElement[0];
+
+    /* CoroutineContext.plus. */
+    public static kotlin.coroutines.CoroutineContext plus(kotlin.coroutines.CoroutineContext a, kotlin.coroutines.CoroutineContext b) {
+        return a.plus(b);
+    }
+
+    public static kotlin.coroutines.CoroutineContext combine(kotlin.coroutines.CoroutineContext a, kotlin.coroutines.CoroutineContext b) {
+        return a.plus(b);
+    }
+
+    /* ContextCompat.checkSelfPermission. */
+    public static int checkPermission(android.content.Context context, String permission) {
+        return context.checkPermission(permission, android.os.Process.myPid(), android.os.Process.myUid());
+    }
+
+    /* ContextCompat.getColorStateList. */
+    public static android.content.res.ColorStateList loadColorStateList(android.content.Context context, int id) {
+        return context.getColorStateList(id);
+    }
 }

@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Stand-in for the Compose runtime's RecomposeScope (part of the Compose stand-in): the scope of
  * one restart group. block is what the function sets to run itself again (a lambda taking a
- * Composer and an int); RestartScope and u24 are the same scope under the callers' other names,
- * with updateBlock and d as that block's other field names.
+ * Composer and an int); RestartScope, RecomposeScopeImpl and u24 are the same scope under the
+ * callers' other names, with updateBlock and d as that block's other field names.
  */
 public class RecomposeScope {
     public Object block;

@@ -8,17 +8,17 @@ public final class RowLayout {
     }
 
     /** The measure policy of a row, remembered for its arrangement and alignment. */
-    public static RowMeasurePolicy measurePolicy(Object horizontalArrangement, Object verticalAlignment, Composer composer, int changed) {
+    public static MeasurePolicyState measurePolicy(Object horizontalArrangement, Object verticalAlignment, Composer composer, int changed) {
         boolean changedArgs = composer.changed(horizontalArrangement) | composer.changed(verticalAlignment);
         Object remembered = composer.rememberedValue();
-        if (changedArgs || !(remembered instanceof RowMeasurePolicy)) {
-            remembered = new RowMeasurePolicy(horizontalArrangement, verticalAlignment);
+        if (changedArgs || !(remembered instanceof MeasurePolicyState)) {
+            remembered = new MeasurePolicyState(horizontalArrangement, verticalAlignment);
             composer.updateRememberedValue(remembered);
         }
-        return (RowMeasurePolicy) remembered;
+        return (MeasurePolicyState) remembered;
     }
 
-    public static RowMeasurePolicy rowMeasurePolicy(Object horizontalArrangement, Object verticalAlignment, Composer composer, int changed) {
+    public static MeasurePolicyState rowMeasurePolicy(Object horizontalArrangement, Object verticalAlignment, Composer composer, int changed) {
         return measurePolicy(horizontalArrangement, verticalAlignment, composer, changed);
     }
 }

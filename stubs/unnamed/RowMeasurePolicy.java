@@ -2,15 +2,12 @@ package unnamed;
 
 /**
  * Stand-in for Compose foundation's Row measure policy (part of the Compose stand-in): children
- * placed side by side (a horizontal LinearLayout).
+ * placed side by side (a horizontal LinearLayout). MeasurePolicyState is the same under
+ * the name some callers use.
  */
-public class RowMeasurePolicy implements MeasurePolicy {
-    public final Object horizontalArrangement;
-    public final Object verticalAlignment;
-
+public class RowMeasurePolicy extends LinearMeasurePolicy {
     public RowMeasurePolicy(Object horizontalArrangement, Object verticalAlignment) {
-        this.horizontalArrangement = horizontalArrangement;
-        this.verticalAlignment = verticalAlignment;
+        super(horizontalArrangement, verticalAlignment);
     }
 
     @Override

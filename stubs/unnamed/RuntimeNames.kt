@@ -14,3 +14,12 @@ typealias Continuation2 = kotlin.coroutines.Continuation<Any?>
 
 /** Obfuscated name of kotlin.coroutines.Continuation as Kotlin callers type it. */
 typealias zn0 = kotlin.coroutines.Continuation<Any?>
+
+/** Renamed kotlin.coroutines.CoroutineContext as Kotlin callers type it. */
+typealias CoroutineContextHolder = kotlin.coroutines.CoroutineContext
+
+/** Renamed kotlinx.coroutines.channels.BufferOverflow as Kotlin callers type it. */
+typealias OverflowPolicy = kotlinx.coroutines.channels.BufferOverflow
+
+/** Renamed kotlinx.coroutines.channels.BufferOverflow as Kotlin callers type it. */
+typealias OverflowMode = kotlinx.coroutines.channels.BufferOverflow

@@ -73,6 +73,11 @@ public final class StringFormatter {
         return step(Boolean.hashCode(value), acc, multiplier);
     }
 
+    /** prefix + value + suffix, as Kotlin string templates compile. */
+    public static String concat(String prefix, Object value, String suffix) {
+        return prefix + value + suffix;
+    }
+
     public static String concat(String prefix, Object value) {
         return prefix + value;
     }

@@ -17,11 +17,4 @@ public abstract class ao0 extends ContinuationImpl {
   protected ao0(Continuation completion, CoroutineContext context) {
     super(completion, context);
   }
-
-  /**
-   * Redeclared with the erased type the decompiled continuations use (Kotlin sees it as taking
-   * Any?); resumeWith calls it.
-   */
-  @Override
-  public abstract Object invokeSuspend(Object result);
 }

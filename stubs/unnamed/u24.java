@@ -5,6 +5,6 @@ package unnamed;
  * object the composer makes, under the obfuscated callers' name; d is its block under their field
  * name.
  */
-public final class u24 extends RestartScope {
+public final class u24 extends RecomposeScopeImpl {
     public Object d;
 }

@@ -34,11 +34,11 @@ import unnamed.PresenceStatus as PresenceState
 
 class AppRepository(
     context: Context,
-    private val connectionType: ConnectionType,
+    @JvmField val connectionType: ConnectionType,
     name: String,
     systemCheck: SystemFailureCheck,
 ) : SyncController(), Closeable {
-    private val appContext = context.applicationContext
+    @JvmField val appContext: Context = context.applicationContext
     /**
      * The device list resource is read only on first use.
      */
@@ -54,7 +54,7 @@ class AppRepository(
     }
     private val thread = HandlerThread("BadgeDeviceRuntime").apply { start() }
     private val workHandler = Handler(thread.looper)
-    private val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField val mainHandler = Handler(Looper.getMainLooper())
     private val adapter: BluetoothAdapter? =
         appContext.getSystemService(BluetoothManager::class.java)?.adapter
     private val bondStore = BondStore(appContext)
@@ -1090,6 +1090,43 @@ class AppRepository(
                 releaseUnused(type.key)
             }
         }
+    }
+
+    /** The repository's work-thread handler. */
+    @JvmField val handler: Handler = workHandler
+
+    fun connectedAddress(): String? = currentAddress()
+
+    /** The features of a badge model; incomplete while its model or name is unknown. */
+    fun featureSupport(model: String?, deviceName: String?): FeatureSupport =
+        FeatureSupport(
+            LinkedHashSet<Any>(capabilities(model.orEmpty(), deviceName.orEmpty()).capabilities),
+            model != null && deviceName != null,
+        )
+
+    fun deviceName(address: String): String? = readDeviceName(normalize(address))
+
+    fun isBonded(address: String): Boolean = bonded(normalize(address))
+
+    fun isRuntimeReady(): Boolean = isBluetoothOn()
+
+    /** A revoked address stays revoked until its system bond is cleaned up. */
+    fun hasPendingCleanup(address: String): Boolean = isRevoked(address)
+
+    fun cancelOperation(operationId: Long) = abandonRequest(operationId)
+
+    fun setBinding(value: BindingSnapshot) = setSnapshot(value)
+
+    fun publish(value: BindingSnapshot) = setSnapshot(value)
+
+    /** Reconnects the bound badges again, if the repository is on. */
+    fun refresh() {
+        workHandler.post { syncDevices("refresh") }
+    }
+
+    /** Starts the repository unless it is already on. */
+    fun ensureStarted() {
+        if (!enabled) start()
     }
 
     /** The GATT client of the address's session; work thread only. */

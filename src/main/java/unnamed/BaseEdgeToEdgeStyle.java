@@ -19,7 +19,7 @@ public final class BaseEdgeToEdgeStyle extends EdgeToEdgeStyle {
         colorProvider2.getClass();
         window.getClass();
         view.getClass();
-        ContextUtils.setSystemBarStyle(window, false);
+        WindowHelper.setDecorFitsSystemWindows(window, false);
         // The system bar colors are set to 0 so that only the protection layout's drawables show.
         window.setStatusBarColor(0);
         window.setNavigationBarColor(0);
@@ -60,7 +60,7 @@ public final class BaseEdgeToEdgeStyle extends EdgeToEdgeStyle {
                                     colorBarTag.color = colorFor2;
                                     colorDrawable.setColor(colorFor2);
                                     colorTarget.background = colorDrawable;
-                                    RequestHandler requestHandler = colorTarget.handler;
+                                    ProtectionCallback requestHandler = colorTarget.handler;
                                     if (requestHandler != null) {
                                         ((View) requestHandler.view).setBackground(colorDrawable);
                                     }
@@ -71,7 +71,7 @@ public final class BaseEdgeToEdgeStyle extends EdgeToEdgeStyle {
                                     colorBarTag.color = colorFor;
                                     colorDrawable.setColor(colorFor);
                                     colorTarget.background = colorDrawable;
-                                    RequestHandler requestHandler2 = colorTarget.handler;
+                                    ProtectionCallback requestHandler2 = colorTarget.handler;
                                     if (requestHandler2 != null) {
                                         ((View) requestHandler2.view).setBackground(colorDrawable);
                                     }
@@ -82,7 +82,7 @@ public final class BaseEdgeToEdgeStyle extends EdgeToEdgeStyle {
                                     colorBarTag.color = colorFor2;
                                     colorDrawable.setColor(colorFor2);
                                     colorTarget.background = colorDrawable;
-                                    RequestHandler requestHandler3 = colorTarget.handler;
+                                    ProtectionCallback requestHandler3 = colorTarget.handler;
                                     if (requestHandler3 != null) {
                                         ((View) requestHandler3.view).setBackground(colorDrawable);
                                     }
@@ -93,7 +93,7 @@ public final class BaseEdgeToEdgeStyle extends EdgeToEdgeStyle {
                                     colorBarTag.color = colorFor2;
                                     colorDrawable.setColor(colorFor2);
                                     colorTarget.background = colorDrawable;
-                                    RequestHandler requestHandler4 = colorTarget.handler;
+                                    ProtectionCallback requestHandler4 = colorTarget.handler;
                                     if (requestHandler4 != null) {
                                         ((View) requestHandler4.view).setBackground(colorDrawable);
                                     }

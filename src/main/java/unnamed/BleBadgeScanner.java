@@ -276,6 +276,16 @@ public final class BleBadgeScanner implements Closeable {
         }
     }
 
+    /** The screens' name for stopScan: they pass false, an ordinary stop. */
+    public final void setScanning(boolean failed) {
+        stopScan(failed);
+    }
+
+    /** The badges found by the current or last scan, in the order they were first seen. */
+    public final List discoveredDevices() {
+        return ArrayUtils.toList((Iterable) this.devicesByAddress.values());
+    }
+
     public final void stopScan(boolean failed) {
         // failed forces the stop path even with no active scan, so a failed start is still
         // reported.

@@ -26,10 +26,10 @@ import kotlin.coroutines.coroutineContext
  * channels, the retry state, the jobs and the socket.
  */
 class CameraTcpStreamer(
-    val eventSink: EventSink,
-    val stateListener: StateListener,
-    val firstFrameCallback: TaskRunnable,
-    val errorCallback: ErrorOrResultHandler
+    val eventSink: (() -> Int?)?,
+    val stateListener: (Any) -> Unit,
+    val firstFrameCallback: () -> Unit,
+    val errorCallback: (Exception) -> Unit
 ) : Closeable {
 
     val ioJob = SupervisorJob()
@@ -39,7 +39,7 @@ class CameraTcpStreamer(
     val lock = Any()
     val sendChannel = Channel<CachedFrame>(Channel.CONFLATED)
     val receiveChannel = Channel<Any>(Channel.CONFLATED)
-    val packetBuffer = ErrorReporter2(24.toByte())
+    val packetBuffer = ByteArray(24)
     val retryState = SendStateTracker()
 
     var connectionJob: Job? = null
@@ -205,7 +205,7 @@ class CameraTcpStreamer(
         var sentFirstFrame = false
 
         while (coroutineContext.isActive) {
-            withTimeoutOrNull(1000L, MediaBlock(this, null, 5))
+            withTimeoutOrNull(1000L) { receiveChannel.receive() }
 
             val retryRequest = takePendingRequest()
             if (retryRequest != null) {
@@ -234,7 +234,7 @@ class CameraTcpStreamer(
                 if (cachedFrame == null) {
                     // When nothing is sent for 3000 ms, a heartbeat goes out with a 2 s limit.
                     if (SystemClock.elapsedRealtime() - lastHeartbeatMs >= 3000L) {
-                        withTimeout(2000L, SocketHandshakeCoroutine(this, channel, null, 2))
+                        withTimeout(2000L) { writeAll(channel, byteArrayOf(0x48, 0x4D, 0xA1.toByte(), 0, 0, 0)) }
                         lastHeartbeatMs = SystemClock.elapsedRealtime()
                     }
                 } else if (SystemClock.elapsedRealtime() - cachedFrame.capturedAtMs <= 60L) {

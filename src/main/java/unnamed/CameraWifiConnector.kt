@@ -7,6 +7,8 @@ import android.net.wifi.WifiNetworkSpecifier
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.withTimeout
 
 class CameraWifiConnector(
     private val cameraHolder: NetworkAddressMonitor,
@@ -31,7 +33,7 @@ class CameraWifiConnector(
             .removeCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             .setNetworkSpecifier(specifier)
             .build()
-        val callback = ConnectionCallback(cameraHolder, 0)
+        val callback = NetworkStateCallback(cameraHolder, CompletableDeferred())
         // Attached before requesting, so a failure below closes the holder with the callback in
         // place.
         cameraHolder.networkCallback = callback
@@ -43,10 +45,10 @@ class CameraWifiConnector(
                 Handler(Looper.getMainLooper()),
                 35000,
             )
-            ContextDisplayInfo.runWithTimeout(
-                timeoutMillis = 35000L,
-                block = MediaBlock(cameraHolder, null, 6),
-            )
+            withTimeout(35000L) {
+                cameraHolder.readySignal.join()
+                cameraHolder.activeNetwork
+            }
         } catch (throwable: Throwable) {
             // Any failure, including timeout or cancellation, closes the holder before rethrowing.
             cameraHolder.close()

@@ -2,6 +2,7 @@ package unnamed
 
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class ChunkedPacketSender(
     private val chunkCount: Int,
@@ -10,7 +11,7 @@ internal class ChunkedPacketSender(
     private val type: Byte,
 ) {
 
-    suspend fun send(sink: ByteSink) {
+    suspend fun send(sink: FlowCollector<ByteArray>) {
         // Split the payload into chunks of at most 1022 bytes.
         val order = ByteOrder.LITTLE_ENDIAN
 

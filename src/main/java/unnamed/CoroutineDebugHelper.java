@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Result.Failure;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+
 public abstract class CoroutineDebugHelper {
     public static final int INITIAL_VALUE;
 
@@ -14,7 +17,7 @@ public abstract class CoroutineDebugHelper {
         new StackTraceElement("_COROUTINE.".concat(simpleName), "_", stackTraceElement.getFileName(), stackTraceElement.getLineNumber());
         Object baseContinuationName;
         try {
-            baseContinuationName = ContinuationImplBase.class.getCanonicalName();
+            baseContinuationName = BaseContinuationImpl.class.getCanonicalName();
         } catch (Throwable e) {
             // The Failure is stored rather than thrown, so a failed lookup can't fail class
             // initialization, and the fixed name below is used.

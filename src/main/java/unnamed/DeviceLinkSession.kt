@@ -85,7 +85,7 @@ final class DeviceLinkSession(
                 CompletionCallback(pb, 0),
                 DispatchTask(pb, this@DeviceLinkSession, device, stillValid, 5)
             )
-            val success = withTimeout(4000L, SuspendingTask(pb, null, 5)) as Boolean
+            val success = withTimeout(4000L) { SuspendingTask(pb, 5).run() } as Boolean
             // The device may have been retired during the write, and then this throws
             // CancellationException instead of returning a result.
             requireConnected(device)
@@ -131,7 +131,7 @@ final class DeviceLinkSession(
             val success = CompletionCallback(pb, 1)
             val callback = SwitchLambda2(pb, this@DeviceLinkSession, device, 8)
             transport.handler.post(CharacteristicReadTask(transport, address, callback, success, service, uuid, 0))
-            val response = withTimeout(4000L, SuspendingTask(pb, null, 4)) as ByteArray?
+            val response = withTimeout(4000L) { SuspendingTask(pb, 4).run() } as ByteArray?
             requireConnected(device)
             return if (response != null) ProtocolUtils.decodeString(response) else null
         } finally {

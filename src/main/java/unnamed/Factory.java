@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.channels.BufferOverflow;
+
 public interface Factory extends ValueResolver {
     /**
      * Builds a ValueResolver from the context, an int and an overflow policy.
      */
-    public ValueResolver create(CoroutineContextHolder context, int i, OverflowPolicy view);
+    public ValueResolver create(CoroutineContext context, int i, BufferOverflow view);
 }

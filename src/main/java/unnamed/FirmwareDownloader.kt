@@ -5,17 +5,20 @@ import java.net.HttpURLConnection
 import java.net.MalformedURLException
 import java.net.URL
 import javax.net.ssl.HttpsURLConnection
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.withContext
 
 object FirmwareDownloader {
 
-    val mutex = SuspendLock()
+    val mutex = Mutex()
     var cachedFirmware: FirmwareCache? = null
 
     @Throws(java.io.IOException::class)
     fun <T> requestFirmware(
         endpoint: String,
         productLine: Boolean,
-        handler: ConnectionCallback<HttpsURLConnection, T?>
+        handler: ValueCallback
     ): T? {
         // Redirects are followed by hand so each target is checked again as HTTPS before
         // connecting.
@@ -57,7 +60,7 @@ object FirmwareDownloader {
                 }
                 // The connection is closed in finally, so the handler must read everything before
                 // returning.
-                return handler.invoke(connection)
+                @Suppress("UNCHECKED_CAST") return handler.invoke(connection) as T?
             } finally {
                 connection.disconnect()
             }
@@ -70,7 +73,7 @@ object FirmwareDownloader {
     fun parseSecureUrl(value: String): URL? {
         val url = URL(value)
         // Only HTTPS with a non-blank host and no user info is accepted; anything else gives null.
-        if (StringExtensions.sameText(url.protocol, "https") && !StringChecks.isBlankText(url.host) && url.userInfo == null) {
+        if (StringExtensions.equalsIgnoreCase(url.protocol, "https") && !StringUtils.isNullOrBlank(url.host) && url.userInfo == null) {
             return url
         }
         ErrorReporter.reportInvalid("Invalid firmware URL")
@@ -89,14 +92,14 @@ object FirmwareDownloader {
             var cache: FirmwareCache? = cachedFirmware
             // elapsedRealtime is monotonic, so wall-clock changes do not extend or cut the 30
             // second window.
-            if (cache == null || forceRefresh || !EqualityChecks.areEqual(cache.device, device) || SystemClock.elapsedRealtime() - cache.timestamp >= 30000) {
+            if (cache == null || forceRefresh || !ObjectUtils.areEqual(cache.device, device) || SystemClock.elapsedRealtime() - cache.timestamp >= 30000) {
                 cache = null
             }
             if (cache != null) {
                 return cache.result
             }
-            val fetched = CoroutineLauncher.withContext(IoDispatcher) {
-                ArrayHelpers.fetch(device)
+            val fetched = withContext(Dispatchers.IO) {
+                ActionDispatcher(device, 18.toByte()).invoke() as FirmwareResult?
             }
             // A null fetch result is cached too and reused for the same device.
             cachedFirmware = FirmwareCache(device, SystemClock.elapsedRealtime(), fetched)

@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 class FrameEncoder(
     val controller: Camera2Controller,
     val surface: Surface,
-    val callback: ErrorCallback
+    val callback: (ByteArray) -> Unit
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
@@ -42,7 +42,7 @@ class FrameEncoder(
                 return
             }
             val currentTimeMillis = System.currentTimeMillis()
-            val renderer = controller.renderer
+            val renderer = controller.glRenderer
             if (renderer == null) {
                 Log.w("Camera2Helper", "Renderer is not ready yet, skip frame")
                 delay(30L)
@@ -75,7 +75,7 @@ class FrameEncoder(
                 val rgbaBuffer = buffer1
                 rgbaBuffer.rewind()
                 buffer.clear()
-                if (controller.settings.mirrorMode.value == BadgeKind.HorizontalMirror) {
+                if (controller._mirrorMode.value == MirrorMode.HorizontalMirror) {
                     // Reverse the RGBA pixels of every row in place.
                     val rowBytes = frameSize shl 2
                     val rowIn = ByteArray(rowBytes)
@@ -162,7 +162,7 @@ class FrameEncoder(
                         val jpeg = ByteArray(size)
                         buffer.position(0)
                         buffer.get(jpeg)
-                        val deliver = MediaSyncCoroutine(controller, surface, renderer, callback, jpeg, null, 1.toByte())
+                        val deliver: suspend CoroutineScope.() -> Unit = { if (controller.previewSurface === surface && renderer.isCurrentSurface(surface)) callback(jpeg) }
                         // The loop waits for delivery on Main before timing the next frame.
                         withContext(Dispatchers.Main, deliver)
                     }

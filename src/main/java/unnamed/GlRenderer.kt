@@ -53,11 +53,28 @@ class GlRenderer(
         put(floatArrayOf(0f, 0f, 1f, 0f, 0f, 1f, 1f, 1f)).position(0)
     }
 
-    @Volatile private var released = false
+    @Volatile var released = false
+        private set
+
+    /** While paused the renderer draws and reads nothing (the preview view is paused). */
+    @Volatile var paused = false
+
+    /** One pending read of the camera picture for streaming; guarded by this renderer. */
+    var pendingRead: PixelReadRequest? = null
+
+    /** The offscreen framebuffer reads are drawn into (0 until the first read). */
+    @Volatile var readTarget = 0
+        private set
+    private var readTexture = 0
+    private var readWidth = 0
+    private var readHeight = 0
+    private val readVertices: FloatBuffer = floatBuffer(8)
 
     fun isBoundTo(target: Surface): Boolean = !released && surface === target
 
     fun isCurrentSurface(target: Surface): Boolean = isBoundTo(target)
+
+    fun isAttachedTo(target: Surface): Boolean = isBoundTo(target)
 
     /**
      * Replaces the camera target with one the caller made (null drops it). The texture stays; the
@@ -109,15 +126,76 @@ class GlRenderer(
             GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT)
             fillVertices()
             program.draw(textureMatrix, vertices, texCoords, textureId)
+            serveRead(program)
             onFrame()
         } catch (e: RuntimeException) {
+            failRead()
             onRenderError(e.message ?: "Camera preview draw failed")
         }
+    }
+
+    /**
+     * Draws the camera picture unmirrored into the offscreen framebuffer at the size asked,
+     * cropped (or fitted) to it, and reads it back as RGBA rows from the top.
+     */
+    private fun serveRead(program: ExternalTextureProgram) {
+        val request = synchronized(this) { pendingRead } ?: return
+        if (paused) {
+            failRead()
+            return
+        }
+        ensureReadTarget(request.width, request.height)
+        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, readTarget)
+        GLES20.glViewport(0, 0, request.width, request.height)
+        GLES20.glClearColor(0f, 0f, 0f, 1f)
+        GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT)
+        surfaceTexture?.getTransformMatrix(textureMatrix)
+        fillQuad(readVertices, request.width, request.height, flipY = true)
+        program.draw(textureMatrix, readVertices, texCoords, textureId)
+        request.buffer.clear()
+        GLES20.glReadPixels(0, 0, request.width, request.height, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, request.buffer)
+        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0)
+        GLES20.glViewport(0, 0, viewWidth, viewHeight)
+        synchronized(this) { if (pendingRead === request) pendingRead = null }
+        request.onFrame(true)
+    }
+
+    private fun failRead() {
+        val request = synchronized(this) { pendingRead.also { pendingRead = null } } ?: return
+        request.onFrame(false)
+    }
+
+    private fun ensureReadTarget(width: Int, height: Int) {
+        if (readTarget != 0 && readWidth == width && readHeight == height) return
+        deleteReadTarget()
+        val ids = IntArray(1)
+        GLES20.glGenTextures(1, ids, 0)
+        readTexture = ids[0]
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, readTexture)
+        GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_RGBA, width, height, 0, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, null)
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR)
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR)
+        GLES20.glGenFramebuffers(1, ids, 0)
+        readTarget = ids[0]
+        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, readTarget)
+        GLES20.glFramebufferTexture2D(GLES20.GL_FRAMEBUFFER, GLES20.GL_COLOR_ATTACHMENT0, GLES20.GL_TEXTURE_2D, readTexture, 0)
+        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0)
+        readWidth = width
+        readHeight = height
+    }
+
+    private fun deleteReadTarget() {
+        if (readTarget != 0) GLES20.glDeleteFramebuffers(1, intArrayOf(readTarget), 0)
+        if (readTexture != 0) GLES20.glDeleteTextures(1, intArrayOf(readTexture), 0)
+        readTarget = 0
+        readTexture = 0
     }
 
     /** Frees the GL objects; call on the GL thread. The renderer draws nothing afterwards. */
     fun release() {
         released = true
+        failRead()
+        deleteReadTarget()
         surface?.release()
         surface = null
         surfaceTexture?.release()
@@ -134,13 +212,16 @@ class GlRenderer(
      * The quad in clip space: the full view scaled so the picture's aspect is kept. Crop and
      * circle fill the view (the picture's overflow is cut), fit keeps it all inside.
      */
-    private fun fillVertices() {
+    private fun fillVertices() = fillQuad(vertices, viewWidth, viewHeight, flipY = false)
+
+    /** flipY draws the picture upside down, so glReadPixels (bottom row first) reads it upright. */
+    private fun fillQuad(target: FloatBuffer, width: Int, height: Int, flipY: Boolean) {
         var sx = 1f
         var sy = 1f
-        if (viewWidth > 0 && viewHeight > 0 && bufferWidth > 0 && bufferHeight > 0) {
-            val viewAspect = viewWidth.toFloat() / viewHeight
+        if (width > 0 && height > 0 && bufferWidth > 0 && bufferHeight > 0) {
+            val viewAspect = width.toFloat() / height
             // The sensor buffer is landscape; the preview shows it upright in a portrait view.
-            val pictureAspect = if (viewWidth < viewHeight) {
+            val pictureAspect = if (width < height) {
                 bufferHeight.toFloat() / bufferWidth
             } else {
                 bufferWidth.toFloat() / bufferHeight
@@ -152,8 +233,9 @@ class GlRenderer(
                 sx = pictureAspect / viewAspect
             }
         }
-        vertices.clear()
-        vertices.put(floatArrayOf(-sx, -sy, sx, -sy, -sx, sy, sx, sy)).position(0)
+        if (flipY) sy = -sy
+        target.clear()
+        target.put(floatArrayOf(-sx, -sy, sx, -sy, -sx, sy, sx, sy)).position(0)
     }
 
     private companion object {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.CharsKt;
+
 public final class IntRef2
 {
     public int element = 0;
@@ -9,7 +11,7 @@ public final class IntRef2
     {
         int element = this.element;
         int hashCode = this.hashCode();
-        TargetUtils.checkRadix(16);
+        CharsKt.checkRadix(16);
         String hex = Integer.toString(hashCode, 16);
         hex.getClass();
 

@@ -90,6 +90,14 @@ class MediaTransaction(val session: BadgeFileExporter) {
         armed = true
         sendAndReceive(mediaCommand(mode), mode, false)
         startLoop()
+        // A badge address set in the settings (a stand-in on this machine) replaces the hotspot.
+        BadgeAddress.host(session.context)?.let { host ->
+            gateway = InetAddress.getByName(host)
+            localAddress = if (gateway!!.isLoopbackAddress) InetAddress.getLoopbackAddress() else InetAddress.getLocalHost()
+            network = session.context!!.getSystemService(ConnectivityManager::class.java)!!.activeNetwork
+            log("ready mode=$mode host=$host")
+            return
+        }
         val prefix = behavior.profile.hotspotPrefix
         session.hotspotConnecting = true
         val hotspotNetwork = try {

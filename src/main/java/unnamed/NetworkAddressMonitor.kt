@@ -12,11 +12,12 @@ import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeout
 
 class NetworkAddressMonitor(context: Context, val scope: () -> Unit) : Closeable {
     val context: Context = context.applicationContext
-    val connectivityManager: ConnectivityManager = context.getSystemService(ConnectivityManager::class.java)
-    val wifiManager: WifiManager = context.applicationContext.getSystemService(WifiManager::class.java)
+    val connectivityManager: ConnectivityManager = context.getSystemService(ConnectivityManager::class.java)!!
+    val wifiManager: WifiManager = context.applicationContext.getSystemService(WifiManager::class.java)!!
     val readySignal: CompletableJob = Job()
     var closed: Boolean = false
     var networkCallback: NetworkStateCallback? = null
@@ -67,7 +68,7 @@ class NetworkAddressMonitor(context: Context, val scope: () -> Unit) : Closeable
             if (manager.isWifiEnabled) {
                 return
             }
-            in1.O(30000L, ExtraTask(enabled, null, 3))
+            withTimeout(30000L) { enabled.join() }
         } finally {
             // Runs on every exit, including the early return, a timeout and cancellation.
             context.unregisterReceiver(receiver)

@@ -10,6 +10,10 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.LinkedHashSet;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Hands out UDP sockets bound to a given network and local address and closes them all on {@link #close()}.
  */
@@ -73,13 +77,13 @@ public final class NetworkSocketPool implements Closeable {
             final File file,
             final String fileName,
             final TftpWriteTask task,
-            final UiActionHandler client,
-            final TransferContinuation completion
+            final ValueCallback client,
+            final Continuation completion
     )
     {
         // The suspension marker is passed through untouched so the caller suspends. Any other
         // result completes as Unit.
-        final Object object = CoroutineLauncher.launch(new MediaTftpSession(file, task, this, fileName, client, null), completion);
+        final Object object = CoroutineLauncher.scoped(new MediaTftpSession(file, task, this, fileName, client, null), completion);
         if (object == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return object;
         }

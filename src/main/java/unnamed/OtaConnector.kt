@@ -3,6 +3,7 @@ package unnamed
 import android.bluetooth.BluetoothGatt
 import com.actions.ibluz.factory.IBluzDevice
 import java.util.UUID
+import kotlinx.coroutines.withTimeout
 
 object OtaConnector {
     suspend fun initOta(device: IBluzDevice, gatt: BluetoothGatt) {
@@ -21,7 +22,7 @@ object OtaConnector {
             throw IllegalStateException("Cannot discover OTA GATT services")
         }
         // 最多等待 3 秒服务连接
-        ContextDisplayInfo.withTimeLimit(3000L, SuspendingTask(serviceWaiter, null, 2))
+        withTimeout(3000L) { SuspendingTask(serviceWaiter, 2).run() }
         // This runs only after the timed wait returns.
         device.cancelDiscovery()
     }

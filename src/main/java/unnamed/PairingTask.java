@@ -61,12 +61,12 @@ public final class PairingTask implements Runnable {
                     return;
                 }
                 Iterable devices = (Iterable) manager.badgeState.devices();
-                // Any stored device that fails p82.i against this address blocks pairing. An empty
+                // Any stored device that fails ObjectUtils.i against this address blocks pairing. An empty
                 // collection, or only matching entries, lets it through.
                 if (!(devices instanceof Collection) || !((Collection) devices).isEmpty()) {
                     Iterator it = devices.iterator();
                     while (it.hasNext()) {
-                        if (p82.i((String) it.next(), normalized)) {
+                        if (ObjectUtils.i((String) it.next(), normalized)) {
                             continue;
                         }
                         manager.publish(new BindingSnapshot(normalized, BindingState.FAILED, null, "Unbind the current device before pairing another", 4));

@@ -11,7 +11,7 @@ import java.lang.reflect.Method;
  */
 public final class PropertyBinding {
     public final Method accessor;
-    public final j75 adapter;
+    public final TypeAdapter adapter;
     public final String name;
     public final Field field;
 
@@ -19,7 +19,7 @@ public final class PropertyBinding {
         final String name,
         final Field field,
         final Method accessor,
-        final j75 adapter
+        final TypeAdapter adapter
     ) {
         super();
         this.accessor = accessor;
@@ -29,16 +29,16 @@ public final class PropertyBinding {
         this.field.getName();
     }
 
-    public final void write(xa2 RefObj, Object Obj) throws IOException, IllegalAccessException {
+    public final void write(JsonWriter RefObj, Object Obj) throws IOException, IllegalAccessException {
         Object value = this.accessor;
         if (value != null) {
             try {
                 value = this.accessor.invoke(Obj, (Object[])null);
             }
             catch (InvocationTargetException ex) {
-                String prettyName = p44.d(this.accessor, false);
+                String prettyName = ReflectionUtils.describe(this.accessor, false);
                 // Accessor failures are rethrown with the original cause kept.
-                throw new hi0(StringFormatter.concat("Accessor ", prettyName, " threw exception"), ex.getCause());
+                throw new JsonIOException(StringFormatter.concat("Accessor ", prettyName, " threw exception"), ex.getCause());
             }
         }
         else {
@@ -51,6 +51,6 @@ public final class PropertyBinding {
         }
         // The name is written before the value.
         RefObj.l(this.name);
-        adapter.b(RefObj, value);
+        adapter.write(RefObj, value);
     }
 }

@@ -11,7 +11,7 @@ public abstract class ReflectiveWriter extends TypeAdapter {
     }
 
     @Override
-    public final void write(JsonEncoder out, Object value) throws IOException {
+    public final void write(JsonWriter out, Object value) throws IOException {
         // A null value is written as a JSON null, not as an empty object.
         if (value == null) {
             out.nullValue();
@@ -20,7 +20,7 @@ public abstract class ReflectiveWriter extends TypeAdapter {
         out.beginObject();
         try {
             // Fields are written in the order of the bindings list.
-            for (Binding boundField : (List<Binding>) this.boundFields.bindings) {
+            for (PropertyBinding boundField : (List<PropertyBinding>) this.boundFields.bindings) {
                 boundField.write(out, value);
             }
         } catch (IllegalAccessException e) {

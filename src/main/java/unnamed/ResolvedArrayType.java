@@ -7,7 +7,7 @@ import java.util.Objects;
 
 /**
  * The component type is canonicalized on construction, so equality with other GenericArrayType
- * implementations goes through Boxing.equalsGenericArray.
+ * implementations goes through TypeSupport.equalsGenericArray.
  */
 public final class ResolvedArrayType implements GenericArrayType, Serializable {
    public final Type componentType;
@@ -15,7 +15,7 @@ public final class ResolvedArrayType implements GenericArrayType, Serializable {
    public ResolvedArrayType(Type componentType) {
       // A null component type throws NullPointerException.
       Objects.requireNonNull(componentType);
-      this.componentType = Boxing.canonicalize(componentType);
+      this.componentType = TypeSupport.canonicalize(componentType);
    }
 
    @Override
@@ -25,7 +25,7 @@ public final class ResolvedArrayType implements GenericArrayType, Serializable {
 
    @Override
    public final boolean equals(Object other) {
-      return other instanceof GenericArrayType && Boxing.equalsGenericArray(this, (GenericArrayType)other);
+      return other instanceof GenericArrayType && TypeSupport.equalsGenericArray(this, (GenericArrayType)other);
    }
 
    @Override
@@ -36,6 +36,6 @@ public final class ResolvedArrayType implements GenericArrayType, Serializable {
 
    @Override
    public final String toString() {
-      return Boxing.typeName(this.componentType) + "[]";
+      return TypeSupport.typeName(this.componentType) + "[]";
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Re-invokes ShowLabelChip with the captured arguments when Compose restarts this group.
  */

@@ -3,7 +3,7 @@ package unnamed;
 public final class SendStateTracker {
     public boolean draining;
     public boolean finished;
-    public SendResult lastSent;
+    public FrameData lastSent;
     public SendRequest pendingRequest;
     public boolean paused;
 

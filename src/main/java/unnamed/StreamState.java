@@ -1,9 +1,11 @@
 package unnamed;
 
 /**
- * IDLE and STREAMING are the only states.
+ * The camera stream's state: idle or streaming, and for a photo, waiting for its frame, sending,
+ * retrying, sent or failed.
  */
 public enum StreamState {
     IDLE,
     STREAMING,
+    WAITING_FOR_FRAME, SENDING, RETRYING, SENT, FAILED,
 }

@@ -1,6 +1,9 @@
 package unnamed
 
-internal class SuspendingTask(private val deferred: CompletableResult<Any?>, private val variant: Byte) {
+import kotlinx.coroutines.CancellationException as PropagatedException
+import kotlinx.coroutines.CompletableDeferred
+
+internal class SuspendingTask(private val deferred: CompletableDeferred<*>, private val variant: Byte) {
 
     suspend fun run(): Any? {
         // Listed variants and 7 discard the awaited value; 7 also swallows every failure except

@@ -21,6 +21,10 @@ abstract class SyncController {
         @JvmStatic
         fun normalizeAddress(address: String): String = normalize(address)
 
+        /** The key a badge's stored values are kept under: its normalized address. */
+        @JvmStatic
+        fun storageKey(address: String): String = normalize(address)
+
         @JvmStatic
         fun requestSync(controller: SyncController, type: FirmwareType, active: Boolean) {
             controller.setDemand(type, active)

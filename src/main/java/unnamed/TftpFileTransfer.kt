@@ -10,13 +10,13 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 
-private suspend fun TftpFileTransfer(
+internal suspend fun TftpFileTransfer(
     timeoutMillis: Long,
     client: NetworkSocketPool,
     requestSocket: DatagramSocket,
     requestedFile: String,
     localFile: File,
-    progress: ProgressCallback,
+    progress: ValueCallback,
 ) = coroutineScope {
     // Overall deadline for the whole transfer, converted from milliseconds to nanoseconds.
     val end = System.nanoTime() + timeoutMillis * 1_000_000L

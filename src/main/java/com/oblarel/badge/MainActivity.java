@@ -942,7 +942,7 @@ public final class MainActivity extends BaseActivity {
         BadgeServiceLifecycle standbyService = getBadgeApp().deviceMonitor;
         RevisionNotifier standbyNotifier;
         ForegroundState standbyState;
-        if (standbyService == null || (standbyNotifier = standbyService.state) == null
+        if (standbyService == null || (standbyNotifier = standbyService.stateHolder) == null
                 || (standbyState = (ForegroundState) standbyNotifier.state.getValue()) == null) {
             standbyState = ForegroundState.INACTIVE;
         }

@@ -1,0 +1,84 @@
+package unnamed
+
+import java.util.Locale
+
+/**
+ * What the repository knows about bindings, guarded by its own monitor (callers synchronize on
+ * it): the bound addresses (in BondStore), the pairing request in flight, and the addresses whose
+ * revocation has begun. token changes on every change, so a request or check made under an older
+ * token can tell that the bindings moved on.
+ */
+class BindingStore(private val bonds: BondStore) {
+    @Volatile
+    var token: Long = 0L
+        private set
+
+    /** elapsedRealtime when a badge was last bound or revoked. */
+    @Volatile
+    var changedAt: Long = android.os.SystemClock.elapsedRealtime()
+        private set
+
+    /** The PAIR request in flight, if any. */
+    @Volatile
+    var pending: ConnectionRequest? = null
+
+    private val revoking = LinkedHashSet<String>()
+
+    @Synchronized
+    fun currentToken(): Long = token
+
+    @Synchronized
+    fun tokenFor(key: String): Long = token
+
+    /**
+     * A bound, not revoking address may be reconnected while Bluetooth is on and the system still
+     * holds its bond.
+     */
+    @Synchronized
+    fun shouldReconnect(key: String, bluetoothOn: Boolean, isBonded: Boolean): Boolean =
+        bluetoothOn && isBonded && key !in revoking && key in bonds.knownDevices()
+
+    /** The request is still the one this store tracks: the pairing in flight, or a current reconnect. */
+    @Synchronized
+    fun isTracked(request: ConnectionRequest): Boolean =
+        if (request.kind == RequestKind.PAIR) {
+            pending == request
+        } else {
+            request.address !in revoking && request.address in bonds.knownDevices()
+        }
+
+    /** The address's binding is being revoked: no request for it counts any more. */
+    @Synchronized
+    fun markPending(address: String) {
+        val key = keyFor(address)
+        revoking.add(key)
+        if (pending?.address == key) pending = null
+        token += 1
+    }
+
+    /** Forgets the bound address for good; throws when that cannot be persisted. */
+    @Synchronized
+    fun persistRevocation(address: String) {
+        val key = keyFor(address)
+        bonds.remove(key)
+        revoking.remove(key)
+        token += 1
+        changedAt = android.os.SystemClock.elapsedRealtime()
+    }
+
+    /** Stores the binding of a tracked request; false when the request is no longer tracked. */
+    @Synchronized
+    fun completeBinding(request: ConnectionRequest): Boolean {
+        if (!isTracked(request)) return false
+        bonds.add(request.address)
+        if (pending == request) pending = null
+        token += 1
+        changedAt = android.os.SystemClock.elapsedRealtime()
+        return true
+    }
+
+    companion object {
+        @JvmStatic
+        fun keyFor(address: String): String = address.uppercase(Locale.ROOT)
+    }
+}

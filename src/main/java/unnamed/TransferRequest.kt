@@ -1,0 +1,4 @@
+package unnamed
+
+/** The camera streamer's name of a photo send request. */
+typealias TransferRequest = SendRequest

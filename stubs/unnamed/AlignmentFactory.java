@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose foundation's Box measure policies and the empty Box (part of the Compose
+ * stand-in), under the name these callers use: children of a box are stacked (a FrameLayout).
+ */
+public final class AlignmentFactory {
+    private AlignmentFactory() {
+    }
+
+    /** The measure policy of a box aligning its children by alignment. */
+    public static BoxMeasurePolicy boxMeasurePolicy(Object alignment, boolean propagateMinConstraints) {
+        return new BoxMeasurePolicy(alignment, propagateMinConstraints);
+    }
+
+    public static BoxMeasurePolicy boxPolicy(Object alignment, boolean propagateMinConstraints) {
+        return boxMeasurePolicy(alignment, propagateMinConstraints);
+    }
+
+    public static BoxMeasurePolicy c(Object alignment, boolean propagateMinConstraints) {
+        return boxMeasurePolicy(alignment, propagateMinConstraints);
+    }
+
+    public static BoxMeasurePolicy center(Object alignment, boolean propagateMinConstraints) {
+        return boxMeasurePolicy(alignment, propagateMinConstraints);
+    }
+
+    /** Box(modifier) with no content: an empty view of the modifier's size and background. */
+    public static void box(ComposeModifier modifier, Composer composer, int changed) {
+        composer.emitLeaf(0xb0, LayoutKind.SPACER, modifier);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose foundation's Arrangement.Horizontal (part of the Compose stand-in): where a
+ * row puts its children; the views keep LinearLayout's start placement.
+ */
+public class HorizontalArrangement {
+    private final String name;
+
+    public HorizontalArrangement(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String toString() {
+        return "Arrangement#" + name;
+    }
+}

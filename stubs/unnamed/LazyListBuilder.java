@@ -1,0 +1,67 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for Compose foundation's LazyListScope (part of the Compose stand-in): collects the
+ * items a LazyColumn's content adds; emit then composes every item (no laziness) in a column,
+ * each in a group keyed by its key so that its remembered values follow it.
+ */
+public final class LazyListBuilder {
+    private final List<Object> keys = new ArrayList<>();
+    private final List<Object> contents = new ArrayList<>();
+    private final List<Integer> indexes = new ArrayList<>();
+
+    /** item(key, contentType, content): content is a composable lambda taking a scope. */
+    public void item(Object key, Object contentType, Object content) {
+        keys.add(key);
+        contents.add(content);
+        indexes.add(-1);
+    }
+
+    /** item$default; bit 1 of defaults: no key, bit 2: no content type. */
+    public static void item(LazyListBuilder builder, Object key, Object content, int defaults) {
+        builder.item((defaults & 1) != 0 ? null : key, null, content);
+    }
+
+    /**
+     * items(count, key, contentType, itemContent): key (a lambda taking the index, or null) names
+     * each item; itemContent is a composable lambda taking a scope and the index.
+     */
+    public void items(int count, Object key, Object contentType, Object itemContent) {
+        for (int i = 0; i < count; i++) {
+            keys.add(key == null ? null : ComposeCalls.call(key, i));
+            contents.add(itemContent);
+            indexes.add(i);
+        }
+    }
+
+    /** Composes the items in a column with the given modifier. */
+    void emit(Composer composer, ComposeModifier modifier) {
+        composer.emitContainer(0x1a2, LayoutKind.COLUMN, modifier, new Object() {
+            public Object invoke(Object c, Object changed) {
+                Composer inner = (Composer) c;
+                for (int i = 0; i < contents.size(); i++) {
+                    Object key = keys.get(i) == null ? i : keys.get(i);
+                    inner.startMovableGroup(0x1a3, key);
+                    int index = indexes.get(i);
+                    if (index < 0) {
+                        ComposeCalls.call(contents.get(i), null, inner, 0);
+                    } else {
+                        ComposeCalls.call(contents.get(i), null, index, inner, 0);
+                    }
+                    inner.endGroup(false);
+                }
+                return null;
+            }
+        });
+    }
+
+    /** LazyColumn: builds the list with content (a lambda taking this builder) and composes it. */
+    public static void lazyColumn(ComposeModifier modifier, Object content, Composer composer) {
+        LazyListBuilder builder = new LazyListBuilder();
+        ComposeCalls.call(content, builder);
+        builder.emit(composer, modifier);
+    }
+}

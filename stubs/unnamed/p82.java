@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * One obfuscated name the decompiled code gives to several classes. Written here: its
+ * kotlin.jvm.internal.Intrinsics member {@code i} (areEqual), from {@link RuntimeChecks}. Its
+ * compose members (the lambdas k, m, p, q, t, v, j, W, X and the modifiers F, L, I) are not
+ * runtime and are to be added to this class by the side that writes them.
+ */
+public class p82 extends RuntimeChecks {
+  protected p82() {
+  }
+
+  /** Intrinsics.areEqual: null-safe equals. */
+  public static boolean i(Object first, Object second) {
+    return areEqual(first, second);
+  }
+}
