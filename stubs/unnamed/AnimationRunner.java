@@ -30,4 +30,9 @@ public final class AnimationRunner {
     public static Object last(List items) {
         return ArrayUtils.last(items);
     }
+
+    /** kotlin.ranges coerceIn(Int, Int, Int), under the other name callers use. */
+    public static int clamp(int value, int min, int max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
 }

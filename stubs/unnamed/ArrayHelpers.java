@@ -53,4 +53,24 @@ public final class ArrayHelpers {
         }
         return out.toString();
     }
+
+    /* Arrays.fill of the whole array. */
+    public static void fill(Object[] array, Object value) {
+        Arrays.fill(array, value);
+    }
+
+    /* Arrays.fill of [fromIndex, toIndex), outlined as (from, to, value, array). */
+    public static void fillRange(int fromIndex, int toIndex, Object value, Object[] array) {
+        Arrays.fill(array, fromIndex, toIndex, value);
+    }
+
+    /* source[startIndex, endIndex) copied into destination at destinationOffset. */
+    public static Object[] copyIntoDefault(int destinationOffset, int startIndex, int endIndex, Object[] source, Object[] destination) {
+        System.arraycopy(source, startIndex, destination, destinationOffset, endIndex - startIndex);
+        return destination;
+    }
+
+    public static Set toSet(Object[] elements) {
+        return new LinkedHashSet<>(Arrays.asList(elements));
+    }
 }

@@ -72,4 +72,59 @@ public final class ArrayUtils {
     public static java.util.List sortedWith(Iterable items, java.util.Comparator comparator) {
         return kotlin.collections.CollectionsKt.sortedWith(items, comparator);
     }
+
+    public static List toMutableList(java.util.Collection items) {
+        return new ArrayList(items);
+    }
+
+    public static java.util.Set toSet(Object[] items) {
+        return new LinkedHashSet(java.util.Arrays.asList(items));
+    }
+
+    public static java.util.Set toSet(Iterable items) {
+        return new LinkedHashSet(toList(items));
+    }
+
+    public static Object firstOrNull(List items) {
+        return items.isEmpty() ? null : items.get(0);
+    }
+
+    public static List filterNotNull(Iterable items) {
+        ArrayList out = new ArrayList();
+        for (Object item : items) {
+            if (item != null) {
+                out.add(item);
+            }
+        }
+        return out;
+    }
+
+    public static boolean contains(Iterable items, Object element) {
+        for (Object item : items) {
+            if (java.util.Objects.equals(item, element)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static boolean containsAny(Iterable items, java.util.Collection others) {
+        for (Object item : items) {
+            if (others.contains(item)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static ArrayList plus(Collection items, Object[] more) {
+        ArrayList out = new ArrayList(items);
+        out.addAll(java.util.Arrays.asList(more));
+        return out;
+    }
+
+    /* Each digest byte formatted and joined with separator; the mask only says which defaults apply. */
+    public static String joinToString(byte[] bytes, String separator, ByteFormatter transform, int defaultsMask) {
+        return ArrayHelpers.joinToString(bytes, separator, transform, defaultsMask);
+    }
 }

@@ -17,7 +17,7 @@ public final class Buttons {
             chain = ModifierParts.chain(chain, new ModifierParts.Background(ComposeRenderer.argb(on ? colors.containerColor : colors.disabledContainerColor)));
         }
         chain = ModifierParts.chain(chain, new ModifierParts.Padding(16f, 8f, 16f, 8f));
-        EmittedNode node = composer.emitContainer(0xb77, LayoutKind.ROW, chain, content, (Object) null);
+        EmittedNode node = composer.emitContainer(0xb77, LayoutKind.ROW, chain, content, RowScope.INSTANCE);
         node.enabled = on;
     }
 }

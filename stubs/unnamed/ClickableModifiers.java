@@ -14,8 +14,4 @@ public final class ClickableModifiers {
         boolean on = (defaults & 1) != 0 || enabled;
         return ModifierParts.chain(modifier, new ModifierParts.Click(onClick, on));
     }
-
-    public static f83 clickable(ComposeModifier modifier, Object onClick) {
-        return ModifierParts.chain(modifier, new ModifierParts.Click(onClick, true));
-    }
 }

@@ -109,4 +109,143 @@ public final class CollectionUtils {
     public static List listOfSingle(Object element) {
         return java.util.Collections.singletonList(element);
     }
+
+    /* dp to whole pixels for this context's density. */
+    public static int dpToPx(android.content.Context context, int dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+
+    /*
+     * A rounded rectangle: fill color, corner radius in dp, and an optional stroke (color and
+     * width in dp; a null color draws none).
+     */
+    public static android.graphics.drawable.GradientDrawable createBackground(android.content.Context context, int color, int radiusDp, Integer strokeColor, float strokeWidthDp) {
+        android.graphics.drawable.GradientDrawable drawable = new android.graphics.drawable.GradientDrawable();
+        drawable.setShape(android.graphics.drawable.GradientDrawable.RECTANGLE);
+        drawable.setColor(color);
+        drawable.setCornerRadius(radiusDp * context.getResources().getDisplayMetrics().density);
+        if (strokeColor != null) {
+            drawable.setStroke(Math.round(strokeWidthDp * context.getResources().getDisplayMetrics().density), strokeColor);
+        }
+        return drawable;
+    }
+
+    /* A round icon button with the given icon, content description and background color. */
+    public static android.widget.ImageButton createIconButton(android.content.Context context, int iconRes, int descriptionRes, int backgroundColor) {
+        android.widget.ImageButton button = new android.widget.ImageButton(context);
+        button.setImageResource(iconRes);
+        button.setContentDescription(context.getString(descriptionRes));
+        button.setBackground(createBackground(context, backgroundColor, 24, null, 0.0f));
+        button.setScaleType(android.widget.ImageView.ScaleType.CENTER_INSIDE);
+        int padding = dpToPx(context, 8);
+        button.setPadding(padding, padding, padding, padding);
+        return button;
+    }
+
+    /* ContextCompat.getDrawable. */
+    public static android.graphics.drawable.Drawable loadDrawable(android.content.Context context, int id) {
+        return context.getDrawable(id);
+    }
+
+    private static java.util.concurrent.ScheduledExecutorService mainExecutor;
+
+    /* A scheduled executor that runs everything on the main looper (CameraX's mainThreadExecutor). */
+    public static synchronized java.util.concurrent.ScheduledExecutorService mainThreadExecutor() {
+        if (mainExecutor == null) {
+            mainExecutor = new MainLooperExecutor(new android.os.Handler(android.os.Looper.getMainLooper()));
+        }
+        return mainExecutor;
+    }
+
+    private static final class MainLooperExecutor extends java.util.concurrent.AbstractExecutorService implements java.util.concurrent.ScheduledExecutorService {
+        private final android.os.Handler handler;
+
+        MainLooperExecutor(android.os.Handler handler) {
+            this.handler = handler;
+        }
+
+        @Override
+        public void execute(Runnable command) {
+            if (!handler.post(command)) {
+                throw new java.util.concurrent.RejectedExecutionException(handler + " is shutting down");
+            }
+        }
+
+        @Override
+        public java.util.concurrent.ScheduledFuture<?> schedule(Runnable command, long delay, java.util.concurrent.TimeUnit unit) {
+            return schedule(java.util.concurrent.Executors.callable(command), delay, unit);
+        }
+
+        @Override
+        public <V> java.util.concurrent.ScheduledFuture<V> schedule(java.util.concurrent.Callable<V> callable, long delay, java.util.concurrent.TimeUnit unit) {
+            final long runAt = android.os.SystemClock.uptimeMillis() + unit.toMillis(delay);
+            final HandlerFuture<V> future = new HandlerFuture<>(callable, runAt, handler);
+            if (!handler.postAtTime(future, future, runAt)) {
+                throw new java.util.concurrent.RejectedExecutionException(handler + " is shutting down");
+            }
+            return future;
+        }
+
+        @Override
+        public java.util.concurrent.ScheduledFuture<?> scheduleAtFixedRate(Runnable command, long initialDelay, long period, java.util.concurrent.TimeUnit unit) {
+            throw new UnsupportedOperationException("main thread executor does not repeat");
+        }
+
+        @Override
+        public java.util.concurrent.ScheduledFuture<?> scheduleWithFixedDelay(Runnable command, long initialDelay, long delay, java.util.concurrent.TimeUnit unit) {
+            throw new UnsupportedOperationException("main thread executor does not repeat");
+        }
+
+        @Override
+        public void shutdown() {
+            throw new UnsupportedOperationException("the main thread executor cannot be shut down");
+        }
+
+        @Override
+        public java.util.List<Runnable> shutdownNow() {
+            throw new UnsupportedOperationException("the main thread executor cannot be shut down");
+        }
+
+        @Override
+        public boolean isShutdown() {
+            return false;
+        }
+
+        @Override
+        public boolean isTerminated() {
+            return false;
+        }
+
+        @Override
+        public boolean awaitTermination(long timeout, java.util.concurrent.TimeUnit unit) {
+            throw new UnsupportedOperationException("the main thread executor cannot be shut down");
+        }
+    }
+
+    private static final class HandlerFuture<V> extends java.util.concurrent.FutureTask<V> implements java.util.concurrent.ScheduledFuture<V> {
+        private final long runAt;
+        private final android.os.Handler handler;
+
+        HandlerFuture(java.util.concurrent.Callable<V> callable, long runAt, android.os.Handler handler) {
+            super(callable);
+            this.runAt = runAt;
+            this.handler = handler;
+        }
+
+        @Override
+        public boolean cancel(boolean mayInterruptIfRunning) {
+            handler.removeCallbacks(this, this);
+            return super.cancel(mayInterruptIfRunning);
+        }
+
+        @Override
+        public long getDelay(java.util.concurrent.TimeUnit unit) {
+            return unit.convert(runAt - android.os.SystemClock.uptimeMillis(), java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+
+        @Override
+        public int compareTo(java.util.concurrent.Delayed other) {
+            return Long.compare(getDelay(java.util.concurrent.TimeUnit.MILLISECONDS), other.getDelay(java.util.concurrent.TimeUnit.MILLISECONDS));
+        }
+    }
 }

@@ -8,19 +8,19 @@ public final class ComposableLambdas {
     private ComposableLambdas() {
     }
 
-    public static ContentHost composableLambda(int key, Object block, Composer composer) {
+    public static aj0 composableLambda(int key, Object block, Composer composer) {
         return ComposeUtils.composableLambda(key, block, composer);
     }
 
-    public static ContentHost rememberComposableLambda(int key, Object block, Composer composer) {
+    public static aj0 rememberComposableLambda(int key, Object block, Composer composer) {
         return ComposeUtils.composableLambda(key, block, composer);
     }
 
-    public static ContentHost remember(int key, Object block, Composer composer) {
+    public static aj0 remember(int key, Object block, Composer composer) {
         return ComposeUtils.composableLambda(key, block, composer);
     }
 
-    public static ContentHost rememberLambda(int key, Object block, Composer composer) {
+    public static aj0 rememberLambda(int key, Object block, Composer composer) {
         return ComposeUtils.composableLambda(key, block, composer);
     }
 

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Stand-in for the Compose runtime's composableLambda and DisposableEffect (part of the
- * Compose stand-in).
+ * Stand-in for the Compose runtime's composableLambda and DisposableEffect, and Compose UI's
+ * RectangleShape and Canvas (part of the Compose stand-in).
  */
 public final class ComposeUtils {
     private ComposeUtils() {
@@ -12,15 +12,15 @@ public final class ComposeUtils {
      * The composable lambda remembered at this place of the composition, holding block (made
      * again on each pass with the values it captures now).
      */
-    public static ContentHost composableLambda(int key, Object block, Composer composer) {
+    public static aj0 composableLambda(int key, Object block, Composer composer) {
         composer.startReplaceGroup(key);
         Object remembered = composer.rememberedValue();
-        ContentHost lambda;
-        if (remembered instanceof ContentHost) {
-            lambda = (ContentHost) remembered;
+        aj0 lambda;
+        if (remembered instanceof aj0) {
+            lambda = (aj0) remembered;
             lambda.update(block);
         } else {
-            lambda = new ContentHost(key, true, block);
+            lambda = new aj0(key, true, block);
             composer.updateRememberedValue(lambda);
         }
         composer.endReplaceGroup(false);
@@ -30,5 +30,20 @@ public final class ComposeUtils {
     /** DisposableEffect: effect (a lambda taking a scope) runs, and its result is disposed when key changes. */
     public static void disposableEffect(Object key, Object effect, Composer composer) {
         ComposeEffects.disposable(composer, key, effect);
+    }
+
+    /** composableLambda under the obfuscated callers' name. */
+    public static aj0 N(int key, Object block, Composer composer) {
+        return composableLambda(key, block, composer);
+    }
+
+    /** RectangleShape under the names these callers read. */
+    public static final ShapeSpec rectangleShape = ShapeSpec.RECTANGLE;
+    public static final ShapeSpec rectangle = ShapeSpec.RECTANGLE;
+    public static final ShapeSpec x = ShapeSpec.RECTANGLE;
+
+    /** Canvas(modifier, onDraw): an empty view of the modifier's size (nothing is drawn). */
+    public static void a(ComposeModifier modifier, Object onDraw, Composer composer, int changed) {
+        composer.emitLeaf(0xca4, LayoutKind.SPACER, modifier);
     }
 }

@@ -391,15 +391,7 @@ public class Composer {
         endGroupInternal();
     }
 
-    public void endReplaceGroup() {
-        endGroupInternal();
-    }
-
     public void endReplaceableGroup(boolean isNode) {
-        endGroupInternal();
-    }
-
-    public void endReplaceableGroup() {
         endGroupInternal();
     }
 
@@ -408,10 +400,6 @@ public class Composer {
     }
 
     public void endNode(boolean isNode) {
-        endGroupInternal();
-    }
-
-    public void endNode() {
         endGroupInternal();
     }
 
@@ -425,10 +413,6 @@ public class Composer {
     }
 
     public boolean shouldSkip(int forced, boolean parametersChanged) {
-        return false;
-    }
-
-    public boolean getSkipping() {
         return false;
     }
 

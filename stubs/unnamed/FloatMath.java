@@ -12,10 +12,6 @@ public final class FloatMath {
         return StateFactory.rememberUpdatedState(value, composer);
     }
 
-    public static ObservableState M(Object value, Composer composer, int changed) {
-        return StateFactory.rememberUpdatedState(value, composer);
-    }
-
     public static ObservableState I(Object value) {
         return StateFactory.mutableStateOf(value);
     }
@@ -25,10 +21,6 @@ public final class FloatMath {
     }
 
     public static ObservableState mutableStateOf(Object value) {
-        return StateFactory.mutableStateOf(value);
-    }
-
-    public static ObservableState mutableStateOf(Object value, Object policy) {
         return StateFactory.mutableStateOf(value);
     }
 

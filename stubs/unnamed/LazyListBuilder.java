@@ -47,9 +47,9 @@ public final class LazyListBuilder {
                     inner.startMovableGroup(0x1a3, key);
                     int index = indexes.get(i);
                     if (index < 0) {
-                        ComposeCalls.call(contents.get(i), null, inner, 0);
+                        ComposeCalls.call(contents.get(i), ItemScope.INSTANCE, inner, 0);
                     } else {
-                        ComposeCalls.call(contents.get(i), null, index, inner, 0);
+                        ComposeCalls.call(contents.get(i), ItemScope.INSTANCE, index, inner, 0);
                     }
                     inner.endGroup(false);
                 }

@@ -38,4 +38,9 @@ public final class ModifierChain {
         node.enabled = (defaults & 8) != 0 || enabled;
         node.maxLines = maxLines;
     }
+
+    /** kotlin.math.roundToInt (a runtime member callers read under this name): NaN throws. */
+    public static int roundToInt(float value) {
+        return kotlin.math.MathKt.roundToInt(value);
+    }
 }

@@ -6,8 +6,9 @@ import java.util.Objects;
 /**
  * Stands in for kotlin.Pair under the name the decompiled callers use; they read the two values
  * as the fields first and second. {@link #toPair} gives the kotlin.Pair for Kotlin APIs.
+ * ValuePair is another name of it (a subclass).
  */
-public final class Pair2<A, B> implements Serializable {
+public class Pair2<A, B> implements Serializable {
   public final A first;
   public final B second;
 

@@ -17,10 +17,6 @@ public final class PointUtils {
         return composer.context().getString(id, formatArgs);
     }
 
-    public static String stringResource(int id, Object[] formatArgs, Composer composer, int changed) {
-        return composer.context().getString(id, formatArgs);
-    }
-
     public static String getString(int id, Composer composer) {
         return composer.context().getString(id);
     }

@@ -23,3 +23,11 @@ typealias OverflowPolicy = kotlinx.coroutines.channels.BufferOverflow
 
 /** Renamed kotlinx.coroutines.channels.BufferOverflow as Kotlin callers type it. */
 typealias OverflowMode = kotlinx.coroutines.channels.BufferOverflow
+
+/**
+ * The raw object a Result holds, as decompiled code reads a coroutine's resume value: the value
+ * itself, or a Result.Failure. A Kotlin `override fun invokeSuspend(result: Result<Any?>)` that
+ * goes on as decompiled code does starts with `val raw = result.rawValue`.
+ */
+val Result<Any?>.rawValue: Any?
+    get() = value

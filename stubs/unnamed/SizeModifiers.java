@@ -28,20 +28,12 @@ public final class SizeModifiers {
         return then(modifier, new ModifierParts.Size(size, size, false, false));
     }
 
-    public static f83 size(ComposeModifier modifier, float width, float height) {
-        return then(modifier, new ModifierParts.Size(width, height, false, false));
-    }
-
     public static f83 fillMaxWidth(ComposeModifier modifier, float fraction) {
         return then(modifier, new ModifierParts.Size(Float.NaN, Float.NaN, true, false));
     }
 
     public static f83 fillWidth(ComposeModifier modifier, float fraction) {
         return fillMaxWidth(modifier, fraction);
-    }
-
-    public static f83 fillMaxHeight(ComposeModifier modifier, float fraction) {
-        return then(modifier, new ModifierParts.Size(Float.NaN, Float.NaN, false, true));
     }
 
     public static f83 fillMaxSize(ComposeModifier modifier, float fraction) {

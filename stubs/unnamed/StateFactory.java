@@ -43,10 +43,6 @@ public final class StateFactory {
         return state;
     }
 
-    public static ObservableState rememberUpdatedState(Object value, Composer composer, int changed) {
-        return rememberUpdatedState(value, composer);
-    }
-
     /** A state whose value is calculation (a lambda taking no arguments) run at each read. */
     public static ObservableState derivedStateOf(Object calculation) {
         return new Derived(calculation);

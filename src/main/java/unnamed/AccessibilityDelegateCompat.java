@@ -44,10 +44,10 @@ public class AccessibilityDelegateCompat {
     /**
      * Wraps the platform provider; returns null when the delegate has none.
      */
-    public m3 getAccessibilityNodeProvider(View view) {
+    public NodeHost getAccessibilityNodeProvider(View view) {
         AccessibilityNodeProvider accessibilityNodeProvider = this.delegate.getAccessibilityNodeProvider(view);
         if (accessibilityNodeProvider != null) {
-            return new m3(accessibilityNodeProvider);
+            return new NodeHost(accessibilityNodeProvider);
         }
         return null;
     }

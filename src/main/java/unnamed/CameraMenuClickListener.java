@@ -24,15 +24,15 @@ public final class CameraMenuClickListener implements PopupMenu.OnMenuItemClickL
     public final boolean onMenuItemClick(MenuItem it) {
         int itemId = it.getItemId();
         int size = this.items.size();
-        CameraViewModel viewModel = this.controlsView.viewModel;
-        // The id indexes CameraOption.OPTIONS, not items, so both lists must keep the same order
+        CameraViewModel viewModel = this.controlsView.cameraHost;
+        // The id indexes PreviewScaleMode.entries, not items, so both lists must keep the same order
         // and length.
         if (itemId < size) {
-            viewModel.onEvent(new SelectOptionEvent((CameraOption) CameraOption.OPTIONS.get(it.getItemId())));
+            viewModel.dispatch(new ScaleTypeCommand((PreviewScaleMode) PreviewScaleMode.entries.get(it.getItemId())));
             return true;
         }
         // Items past the option list toggle the current state
-        viewModel.onEvent(new ToggleEvent(!((CameraUiState) viewModel.state.flow.getValue()).toggled));
+        viewModel.dispatch(new MirrorIntent(!((CameraUiState) viewModel.getRevisionNotifier().getValue()).mirrorOn));
         return true;
     }
 }

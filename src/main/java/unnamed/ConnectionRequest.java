@@ -20,6 +20,7 @@ public final class ConnectionRequest {
     public final String key;
     /** The operation id, boxed as snapshots carry it. */
     public final Long id;
+    public final Long operationId;
 
     public ConnectionRequest(String address, long version, RequestKind kind) {
         address.getClass();
@@ -31,6 +32,7 @@ public final class ConnectionRequest {
         this.association = address;
         this.key = address;
         this.id = Long.valueOf(version);
+        this.operationId = this.id;
     }
 
     @Override

@@ -15,6 +15,11 @@ public final class DeviceBindingState {
     public final int scanMessage;
     public final Integer prerequisite;
     public final boolean available;
+    public final boolean canScan; // available, as the main screen reads it
+    // As the binding screen reads them: available, scanMessage, scanning, prerequisite, retryCleanup.
+    public final boolean enabled, emphasized, cleaningUp;
+    public final int messageRes;
+    public final Integer count;
     public final boolean working;
     public final int connection;
     public final boolean retryCleanup;
@@ -27,6 +32,8 @@ public final class DeviceBindingState {
         this.scanMessage = statusMessage;
         this.prerequisite = actionMessage;
         this.available = canAct;
+        this.canScan = canAct;
+        this.enabled = canAct; this.messageRes = statusMessage; this.emphasized = isScanning; this.count = actionMessage; this.cleaningUp = forceCleanup;
         this.working = isProcessing;
         this.connection = backoff;
         this.retryCleanup = forceCleanup;

@@ -14,6 +14,8 @@ public final class DevicePageState {
     public final List g;
     public final boolean h;
     public final boolean i;
+    public final boolean scanAvailable, canFind, hasBoundDevice; // h, h and i, as the screens read them
+    public final List actions; // g
 
     public DevicePageState(String a, String b, String c, String d, String e, String f, List g, boolean h, boolean i) {
         // Every field except e is checked for null here, so e alone may be null.
@@ -31,6 +33,7 @@ public final class DevicePageState {
         this.f = f;
         this.g = g;
         this.h = h;
+        this.scanAvailable = h; this.canFind = h; this.hasBoundDevice = i; this.actions = g;
         this.i = i;
     }
 

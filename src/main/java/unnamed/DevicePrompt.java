@@ -36,9 +36,11 @@ public enum DevicePrompt {
 
     public final PromptContent primaryPrompt;
     public final PromptContent secondaryPrompt;
+    public final PromptContent message; // secondaryPrompt, the content idixee builds show
 
     DevicePrompt(PromptContent primaryPrompt, PromptContent secondaryPrompt) {
         this.primaryPrompt = primaryPrompt;
         this.secondaryPrompt = secondaryPrompt;
+        this.message = secondaryPrompt;
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -12,9 +16,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 
+import kotlinx.coroutines.JobKt;
+
 public final class MarqueeAviGenerator extends SuspendLambda2 implements SuspendFunction2 {
     public final int fps;
-    public final MarqueeListener progressCallback;
+    public final ValueCallback progressCallback;
     public final Typeface typeface;
     public final int color;
     public final int backgroundColor;
@@ -31,8 +37,8 @@ public final class MarqueeAviGenerator extends SuspendLambda2 implements Suspend
     public MarqueeAviGenerator(String text, float textSize, int color, float spacing,
                                int padding, Typeface typeface, int durationMs, int fps,
                                int style, File outputFile, int backgroundColor,
-                               MarqueeListener progressCallback,
-                               Continuation2 continuation) {
+                               ValueCallback progressCallback,
+                               Continuation continuation) {
         super(2, continuation);
         this.text = text;
         this.textSize = textSize;
@@ -49,7 +55,7 @@ public final class MarqueeAviGenerator extends SuspendLambda2 implements Suspend
     }
 
     @Override // unnamed.SuspendLambda2
-    public final Continuation2 create(Object receiver, Continuation2 continuation) {
+    public final Continuation create(Object receiver, Continuation continuation) {
         // Each invocation gets a fresh copy with the same settings. The receiver becomes the scope
         // that invokeSuspend reads.
         MarqueeAviGenerator marqueeAviGenerator = new MarqueeAviGenerator(this.text, this.textSize, this.color, this.spacing,
@@ -61,7 +67,7 @@ public final class MarqueeAviGenerator extends SuspendLambda2 implements Suspend
 
     @Override // unnamed.SuspendFunction2
     public final Object invoke(Object receiver, Object continuation) {
-        return ((MarqueeAviGenerator) create((CoroutineScope) receiver, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((MarqueeAviGenerator) create((CoroutineScope) receiver, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // unnamed.SuspendLambda
@@ -108,8 +114,8 @@ public final class MarqueeAviGenerator extends SuspendLambda2 implements Suspend
             Log.i("MarqueeAviGenerator", "generateMarqueeAvi: Pixel-Perfect sequence frames. totalFrames=" +
                     totalFrames + ", stepPx=" + stepPx + ", fps=" + fps + ", durationMs=" + durationMs + ", style=" + style);
 
-            List backLayer = EmptyList.W;
-            List frontLayer = EmptyList.W;
+            List backLayer = EmptyList.INSTANCE;
+            List frontLayer = EmptyList.INSTANCE;
 
             // Layered style: pre-render the back and front text layers
             if (style == 2) {
@@ -159,7 +165,7 @@ public final class MarqueeAviGenerator extends SuspendLambda2 implements Suspend
 
                 for (int frameIdx = 0; frameIdx < totalFrames; frameIdx++) {
                     // Checked before each frame, so cancellation stops the loop within one frame.
-                    CoroutineChecks.ensureActive(getContext());
+                    JobKt.ensureActive(getContext());
 
                     // Fill the frame with the background color
                     layoutCanvas.drawColor(backgroundColor);

@@ -52,7 +52,7 @@ public final class MatroskaCueSeekMap implements SeekMap {
             sizes[j] = (int) (segmentContentPosition + segmentContentSize - offsets[j]);
             durations[j] = durationUs - timesUs[j];
             if (j < last) {
-                ChannelFactory.logWarning("MatroskaExtractor", "Discarding trailing cue points with timestamps greater than total duration.");
+                MediaLog.logWarning("MatroskaExtractor", "Discarding trailing cue points with timestamps greater than total duration.");
                 int newLength = j + 1;
                 sizes = Arrays.copyOf(sizes, newLength);
                 offsets = Arrays.copyOf(offsets, newLength);

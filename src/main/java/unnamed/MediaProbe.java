@@ -18,7 +18,12 @@ public final class MediaProbe {
             case "heic": {
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inJustDecodeBounds = true;
-                BitmapFactory.decodeFile(file.getPath(), options);
+                try {
+                    BitmapFactory.decodeFile(file.getPath(), options);
+                } catch (RuntimeException e) {
+                    // A damaged picture keeps the import: its size is simply unknown.
+                    return new MediaProbeResult(0, 0, 0L);
+                }
                 return new MediaProbeResult(Math.max(options.outWidth, 0), Math.max(options.outHeight, 0), 0L);
             }
             case "mp4":

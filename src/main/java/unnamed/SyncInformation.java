@@ -22,6 +22,9 @@ public final class SyncInformation {
     public final List supportedLanguages;
     public final String confirmedLanguage;
     public final Set missing;
+    // The names the main screen reads: name, model, softwareVersion, serialNumber, operation.
+    public final String deviceName, modelId, firmware, hardware;
+    public final Long operationId;
 
     /**
      * Bits of mask: 1 nulls address, 2 nulls operation, 8 nulls name, and 4 selects IDLE instead
@@ -192,5 +195,7 @@ public final class SyncInformation {
         this.supportedLanguages = supportedLanguages;
         this.confirmedLanguage = confirmedLanguage;
         this.missing = missing;
+        this.deviceName = name; this.modelId = model; this.firmware = softwareVersion; this.hardware = serialNumber;
+        this.operationId = operation;
     }
 }

@@ -13,7 +13,8 @@ import unnamed.ot1;
  * Stand-in for Compose UI's AbstractComposeView (part of the Compose stand-in): a view whose
  * content is composed by b(changed, composer) (the Content method under its obfuscated name). It
  * holds an AndroidComposeView, in which the composition's nodes are shown as plain Android views;
- * the composition runs when the content is set and again whenever a state it read changes.
+ * the composition runs when the content is set and again whenever a state it read changes, and
+ * ends when the view leaves its window (as Compose's default strategy).
  */
 public abstract class AbstractComposeView extends FrameLayout {
     /** Flags the callers pass on unchanged. */
@@ -21,6 +22,7 @@ public abstract class AbstractComposeView extends FrameLayout {
 
     private AndroidComposeView owner;
     private Composer composer;
+    private boolean composed;
 
     public AbstractComposeView(Context context) {
         this(context, null, 0);
@@ -57,14 +59,38 @@ public abstract class AbstractComposeView extends FrameLayout {
 
     /** Runs the composition (again) now. */
     public final void createComposition() {
+        composed = true;
         ComposeHosts.setContent(getComposer(), new RootContent(this));
     }
 
-    /** Stops composing; the views shown stay until the content is set again. */
+    /**
+     * Ends the composition: its effects are cancelled and its remembered values dropped; the views
+     * shown stay until it is composed again (setContent, or this view attached again).
+     */
     public final void disposeComposition() {
-        if (composer != null) {
+        if (composer != null && composed) {
+            composed = false;
             ComposeHosts.dispose(composer);
         }
+    }
+
+    /** Whether there is content to compose when this view is attached. */
+    protected boolean hasContent() {
+        return true;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!composed && composer != null && hasContent()) {
+            createComposition();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        disposeComposition();
     }
 
     /** Whether a composition was made. */

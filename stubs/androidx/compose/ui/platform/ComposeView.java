@@ -36,6 +36,11 @@ public class ComposeView extends AbstractComposeView {
     }
 
     @Override
+    protected boolean hasContent() {
+        return content != null;
+    }
+
+    @Override
     public void b(int changed, Composer composer) {
         if (content != null) {
             ComposeHosts.invoke(content, composer, changed);
