@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * Stand-in for Compose foundation's Box measure policies and the empty Box (part of the Compose
- * stand-in), under the name these callers use: children of a box are stacked (a FrameLayout).
+ * Stand-in for Compose foundation's Box measure policies and the empty Box (part of the
+ * Compose stand-in), under the name these callers use: children of a box are stacked (a
+ * FrameLayout).
  */
 public final class AlignmentFactory {
     private AlignmentFactory() {

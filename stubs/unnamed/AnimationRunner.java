@@ -2,7 +2,10 @@ package unnamed;
 
 import java.util.List;
 
-/* Stand-in for kotlin.ranges' until/coerceIn and kotlin.collections' last, as the decompiler outlined them. */
+/*
+ * Stand-in for kotlin.ranges' until/coerceIn, kotlin.collections' last and AndroidX lifecycle's
+ * lifecycleScope, as the decompiler outlined them.
+ */
 public final class AnimationRunner {
     private AnimationRunner() {
     }
@@ -34,5 +37,78 @@ public final class AnimationRunner {
     /** kotlin.ranges coerceIn(Int, Int, Int), under the other name callers use. */
     public static int clamp(int value, int min, int max) {
         return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
+
+    public static long currentThreadId() {
+        return Thread.currentThread().getId();
+    }
+
+    private static final java.util.WeakHashMap<android.app.Activity, kotlinx.coroutines.CoroutineScope> LIFECYCLE_SCOPES = new java.util.WeakHashMap<>();
+
+    /*
+     * The activity's lifecycle scope: a supervisor scope on the main thread, cancelled when the
+     * activity is destroyed (AndroidX's lifecycleScope, kept by plain activity callbacks).
+     */
+    public static kotlinx.coroutines.CoroutineScope lifecycleScopeOf(final android.app.Activity activity) {
+        synchronized (LIFECYCLE_SCOPES) {
+            kotlinx.coroutines.CoroutineScope existing = LIFECYCLE_SCOPES.get(activity);
+            if (existing != null) {
+                return existing;
+            }
+            final kotlinx.coroutines.Job job = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
+            final kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(
+                    job.plus(kotlinx.coroutines.Dispatchers.getMain().getImmediate()));
+            if (activity.isDestroyed()) {
+                job.cancel(null);
+                return scope;
+            }
+            LIFECYCLE_SCOPES.put(activity, scope);
+            activity.registerActivityLifecycleCallbacks(new android.app.Application.ActivityLifecycleCallbacks() {
+                @Override
+                public void onActivityDestroyed(android.app.Activity destroyed) {
+                    if (destroyed != activity) {
+                        return;
+                    }
+                    synchronized (LIFECYCLE_SCOPES) {
+                        LIFECYCLE_SCOPES.remove(activity);
+                    }
+                    activity.unregisterActivityLifecycleCallbacks(this);
+                    job.cancel(null);
+                }
+
+                @Override
+                public void onActivityCreated(android.app.Activity a, android.os.Bundle state) {
+                }
+
+                @Override
+                public void onActivityStarted(android.app.Activity a) {
+                }
+
+                @Override
+                public void onActivityResumed(android.app.Activity a) {
+                }
+
+                @Override
+                public void onActivityPaused(android.app.Activity a) {
+                }
+
+                @Override
+                public void onActivityStopped(android.app.Activity a) {
+                }
+
+                @Override
+                public void onActivitySaveInstanceState(android.app.Activity a, android.os.Bundle state) {
+                }
+            });
+            return scope;
+        }
+    }
+
+    public static kotlinx.coroutines.CoroutineScope getLifecycleScope(android.app.Activity activity) {
+        return lifecycleScopeOf(activity);
+    }
+
+    public static kotlinx.coroutines.CoroutineScope lifecycleScope(android.app.Activity activity) {
+        return lifecycleScopeOf(activity);
     }
 }

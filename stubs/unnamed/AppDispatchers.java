@@ -12,7 +12,7 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
  * to Dispatchers.IO; its fields name the dispatchers the callers read from it. IoDispatcher,
  * BackgroundDispatcher and DispatcherSet are other names of it (subclasses, never made).
  */
-public class AppDispatchers extends CoroutineDispatcher {
+public class AppDispatchers extends DispatchScope {
   public static final AppDispatchers INSTANCE = new AppDispatchers();
   public static final AppDispatchers instance = INSTANCE;
   public static final AppDispatchers app = INSTANCE;

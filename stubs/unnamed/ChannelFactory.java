@@ -38,4 +38,12 @@ public final class ChannelFactory {
         }
         return (sourceRotationDegrees + destRotationDegrees) % 360;
     }
+
+    /**
+     * kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity (a runtime member callers
+     * read under this name): throws ClassCastException unless the value is a function of that arity.
+     */
+    public static Object castToArity(int arity, Object function) {
+        return kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, arity);
+    }
 }

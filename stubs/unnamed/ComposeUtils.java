@@ -5,6 +5,14 @@ package unnamed;
  * RectangleShape and Canvas (part of the Compose stand-in).
  */
 public final class ComposeUtils {
+    /**
+     * The composition local of the device kind, provided at the root of the main screen
+     * (LocalProviders.provide(LOCAL_DEVICE_KIND.provides(kind), ...)); LocalDeviceKind.LOCAL,
+     * DeviceKindLocals.localDeviceKind, DeviceKindKeys.localDeviceKind and rx3.a are this same
+     * local. Without a provider it reads null.
+     */
+    public static final LocalKey LOCAL_DEVICE_KIND = new LocalKey(null);
+
     private ComposeUtils() {
     }
 

@@ -21,4 +21,16 @@ public class CompositionLocal {
     public final ContentProviderValue provides(Object value) {
         return new ContentProviderValue(this, value);
     }
+
+    /**
+     * A local that only the Android platform provides (LocalContext, LocalConfiguration, ...): its
+     * default fails as "not present", and the composer answers it with the platform's value.
+     */
+    static LocalKey platform(String name) {
+        return new LocalKey(new Object() {
+            public Object invoke() {
+                throw new IllegalStateException("CompositionLocal " + name + " not present");
+            }
+        });
+    }
 }

@@ -65,4 +65,10 @@ public class Failures {
   public static void noSuchElement(String message) {
     throw new NoSuchElementException(message);
   }
+
+  /** An index out of range: the message built so far, then the size. */
+  public static void failWithSize(int size, StringBuilder message) {
+    message.append(size);
+    throw new IndexOutOfBoundsException(message.toString());
+  }
 }

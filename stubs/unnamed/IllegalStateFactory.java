@@ -40,4 +40,17 @@ public final class IllegalStateFactory {
     public static String format(StringBuilder builder, Object value, String suffix) {
         return builder.append(value).append(suffix).toString();
     }
+
+    /* values() of an enum the compiler turned into ints: the constants 1..count in order. */
+    public static int[] createArray(int count) {
+        int[] values = new int[count];
+        for (int i = 0; i < count; i++) {
+            values[i] = i + 1;
+        }
+        return values;
+    }
+
+    public static int[] kinds(int count) {
+        return createArray(count);
+    }
 }

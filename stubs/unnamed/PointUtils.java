@@ -20,4 +20,15 @@ public final class PointUtils {
     public static String getString(int id, Composer composer) {
         return composer.context().getString(id);
     }
+
+    /**
+     * Not Compose: the missing parts a failed badge sync reports (DeviceLinkSession), the reason
+     * first, then the parts that were not read.
+     */
+    public static java.util.Set<String> failureOf(String reason, java.util.Set<String> missing) {
+        java.util.LinkedHashSet<String> parts = new java.util.LinkedHashSet<>();
+        parts.add(reason);
+        parts.addAll(missing);
+        return java.util.Collections.unmodifiableSet(parts);
+    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.camera.camera2.internal.compat.quirk.ExtraCroppingQuirk;
+import androidx.camera.camera2.internal.compat.quirk.ImageCapturePixelHDRPlusQuirk;
 import androidx.camera.camera2.internal.compat.quirk.Quirk;
 import androidx.camera.camera2.internal.compat.quirk.RepeatingStreamConstraintForVideoRecordingQuirk;
 
@@ -14,8 +15,10 @@ import java.util.List;
  * device does not have it.
  */
 public final class QuirkRegistry {
-    /** The quirks of this device. */
+    /** The quirks of this device (the callers name it quirks, current or INSTANCE). */
     public static final Quirks quirks = new Quirks(load());
+    public static final Quirks current = quirks;
+    public static final Quirks INSTANCE = quirks;
 
     private QuirkRegistry() {
     }
@@ -27,6 +30,9 @@ public final class QuirkRegistry {
         }
         if (RepeatingStreamConstraintForVideoRecordingQuirk.load()) {
             found.add(new RepeatingStreamConstraintForVideoRecordingQuirk());
+        }
+        if (ImageCapturePixelHDRPlusQuirk.load()) {
+            found.add(new ImageCapturePixelHDRPlusQuirk());
         }
         return found;
     }
@@ -47,6 +53,10 @@ public final class QuirkRegistry {
                 }
             }
             return null;
+        }
+
+        public Quirk getQuirk(Class<?> type) {
+            return get(type);
         }
 
         public boolean contains(Class<?> type) {

@@ -31,3 +31,9 @@ typealias OverflowMode = kotlinx.coroutines.channels.BufferOverflow
  */
 val Result<Any?>.rawValue: Any?
     get() = value
+
+/** Obfuscated name of kotlinx.coroutines.CoroutineScope as Kotlin callers type it. */
+typealias hp0 = kotlinx.coroutines.CoroutineScope
+
+/** Obfuscated name of kotlin.jvm.internal.Ref.ObjectRef as Kotlin callers type and make it. */
+typealias k44 = kotlin.jvm.internal.Ref.ObjectRef<Any?>

@@ -25,6 +25,11 @@ public final class StringFormatter {
         return step(value == null ? 0 : value.hashCode(), acc, multiplier);
     }
 
+    /* The step without a multiplier: the running result plus hash(value). */
+    public static int i(Object value, int acc) {
+        return step(value == null ? 0 : value.hashCode(), acc, 1);
+    }
+
     public static int hashStep(Object value, int acc, int multiplier) {
         return i(value, acc, multiplier);
     }

@@ -6,6 +6,9 @@ package unnamed;
  * color (the shape is not drawn).
  */
 public final class j5 {
+    /* The empty stack trace that cancellation exceptions install instead of capturing one. */
+    public static final StackTraceElement[] v = new StackTraceElement[0];
+
     private j5() {
     }
 

@@ -3,17 +3,17 @@ package unnamed;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class AnnotationAdapterFactory implements TypeAdapterFactory {
-    public static final DefaultFactory DEFAULT_FACTORY = new DefaultFactory(0);
-    public final EmptyMarker constructor;
+    public static final DummyTypeAdapterFactory DEFAULT_FACTORY = new DummyTypeAdapterFactory(0);
+    public final ConstructorConstructor constructor;
     public final ConcurrentHashMap adapterCache;
 
-    public AnnotationAdapterFactory(EmptyMarker emptyMarker) {
+    public AnnotationAdapterFactory(ConstructorConstructor emptyMarker) {
         this.constructor = emptyMarker;
         this.adapterCache = new ConcurrentHashMap<>();
     }
 
     @Override
-    public final TypeAdapter create(JsonContext jsonContext, TypeToken typeToken) {
+    public final TypeAdapter create(Gson jsonContext, TypeToken typeToken) {
         JsonAdapter jsonAdapter = (JsonAdapter) typeToken.rawType.getAnnotation(JsonAdapter.class);
         if (jsonAdapter == null) {
             return null;
@@ -21,7 +21,7 @@ public final class AnnotationAdapterFactory implements TypeAdapterFactory {
         return resolveAdapter(this.constructor, jsonContext, typeToken, jsonAdapter, true);
     }
 
-    public final TypeAdapter resolveAdapter(EmptyMarker emptyMarker, JsonContext jsonContext, TypeToken typeToken, JsonAdapter jsonAdapter, boolean z) {
+    public final TypeAdapter resolveAdapter(ConstructorConstructor emptyMarker, Gson jsonContext, TypeToken typeToken, JsonAdapter jsonAdapter, boolean z) {
         Class value = jsonAdapter.value();
         boolean nullSafe = jsonAdapter.nullSafe();
         // The annotation's class is instantiated on every call; only factories are cached.
@@ -49,7 +49,7 @@ public final class AnnotationAdapterFactory implements TypeAdapterFactory {
                 }
                 typeAdapter = typeAdapterFactory.create(jsonContext, typeToken);
             } else {
-                throw new IllegalArgumentException("Invalid attempt to bind an instance of " + construct.getClass().getName() + " as a @JsonAdapter for " + Boxing.typeToString(typeToken.type) + ". @JsonAdapter value must be a TypeAdapter, TypeAdapterFactory, JsonSerializer or JsonDeserializer.");
+                throw new IllegalArgumentException("Invalid attempt to bind an instance of " + construct.getClass().getName() + " as a @JsonAdapter for " + GsonTypes.typeToString(typeToken.type) + ". @JsonAdapter value must be a TypeAdapter, TypeAdapterFactory, JsonSerializer or JsonDeserializer.");
             }
         }
         // nullSafe wraps only a non-null adapter; a factory that returned null yields null.
@@ -60,6 +60,6 @@ public final class AnnotationAdapterFactory implements TypeAdapterFactory {
     }
 
     static {
-        new DefaultFactory(0);
+        new DummyTypeAdapterFactory(0);
     }
 }

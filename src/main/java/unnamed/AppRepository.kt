@@ -36,7 +36,7 @@ class AppRepository(
     context: Context,
     @JvmField val connectionType: ConnectionType,
     name: String,
-    systemCheck: SystemFailureCheck,
+    systemCheck: Any,
 ) : SyncController(), Closeable {
     @JvmField val appContext: Context = context.applicationContext
     /**
@@ -84,7 +84,7 @@ class AppRepository(
     private var scanHandle: ScanHandle? = null
     private var restoreId: Long? = null
 
-    @Volatile private var activeRequest: ConnectionRequest? = null
+    @Volatile @JvmField var activeRequest: ConnectionRequest? = null
     private var sequence = 0L
 
     @Volatile private var pendingAddress: String? = null
@@ -167,7 +167,7 @@ class AppRepository(
                 deviceLink.fetchDeviceName(address).model
                     ?: DevicePrefsMigration.findLegacyDeviceModel(appContext, normalizedAddress)
             } else {
-                (deviceLink.stateHolder.kind.value as SyncInformation)
+                (deviceLink.state.value as SyncInformation)
                     .takeIf { it.address == current.address && it.operation == current.version }
                     ?.model
             }
@@ -343,14 +343,14 @@ class AppRepository(
     }
 
     fun resetTecno() {
-        deviceLink.scope.launch { deviceLink.reset() }
+        deviceLink.ioScope.launch { deviceLink.reset() }
         workHandler.post { clearTecno() }
     }
 
     fun commandBars(
         address: String,
         data: ByteArray,
-        callback: ValueCallback<ByteArray>,
+        callback: ValueCallback,
         onError: Action,
     ) {
         val bars = CommandTask(this, address, onError, callback, data)
@@ -444,19 +444,19 @@ class AppRepository(
                     handler,
                     device,
                     connectionType == ConnectionType.LEWEAR,
-                    mayBond,
-                ) { onBondChanged(request) }
+                    ReadyCheck(this, request, 0.toByte()),
+                    SelectionCallback(this, request, 1.toByte()))
             bonder = newBonder
-            val bondReceiver = newBonder.receiver
+            val bondReceiver = newBonder.bondStateReceiver
             // The permission is checked again after the bonder is built. If it is gone, the bonder
             // finishes as failed before any receiver is registered.
             if (!mayBond()) {
-                newBonder.finish(false)
+                newBonder.complete(false)
                 return
             }
             // 12 = BOND_BONDED, 11 = BOND_BONDING
             if (device.bondState == 12) {
-                newBonder.finish(true)
+                newBonder.complete(true)
                 return
             }
             val filter = IntentFilter("android.bluetooth.device.action.BOND_STATE_CHANGED")
@@ -467,11 +467,11 @@ class AppRepository(
             }
             newBonder.receiverRegistered = true
             // The bond attempt times out after 60 s.
-            handler.postDelayed(newBonder.timeout, 60000L)
+            handler.postDelayed(newBonder.timeoutTask, 60000L)
             // createBond is skipped while bonding is already under way. If it returns false, the
             // attempt finishes as failed.
-            if (device.bondState != 11 && !newBonder.createBond()) {
-                newBonder.finish(false)
+            if (device.bondState != 11 && !newBonder.tryBond()) {
+                newBonder.complete(false)
             }
         }
     }
@@ -670,7 +670,7 @@ class AppRepository(
 
     fun bondedSet(): Set<String> {
         if (!closed && adapter != null && hasConnectPermission()) {
-            val adapterOn = runCatching { adapter.isEnabled }.getOrDefault(false)
+            val adapterOn = runCatching { adapter?.isEnabled == true }.getOrDefault(false)
             return bondStore.knownDevices().filterTo(LinkedHashSet()) {
                 // While the adapter is off, bond state is not checked, so all known, unrevoked
                 // devices are kept.
@@ -754,15 +754,14 @@ class AppRepository(
                 finishRevocation(revocation, address, true)
             }
             val handler = client.handler
-            client.revoking = true
             val gatt = client.gatt
-            val characteristic = client.commandCharacteristic
+            val characteristic = client.writeCharacteristic
             // The frame is written only to a ready, open client with no write in flight and a
             // command characteristic. Otherwise the link is closed without telling the device.
             if (
                 !client.closed &&
                     client.ready &&
-                    client.pendingWrite == null &&
+                    client.currentOp == null &&
                     frame != null &&
                     gatt != null &&
                     characteristic != null
@@ -860,7 +859,7 @@ class AppRepository(
                 val context = appContext
                 val mayConnect = { isBondable(request) }
                 val handler = workHandler
-                val client = GattClient(context, device, handler, mayConnect) { onBondChanged(request) }
+                val client = GattClient(context, device, handler, ReadyCheck(this, request, 1.toByte()), ConnectionContext(this, request))
                 // A previous client for the address is closed before its record is replaced, so
                 // one address holds at most one client.
                 records.remove(address)?.client?.close()
@@ -870,15 +869,15 @@ class AppRepository(
                 // Failure codes show where the attempt stopped: the recheck here, a null gatt, or
                 // an exception from connectGatt.
                 if (!mayConnect()) {
-                    client.fail(-8)
+                    client.endWithStatus(-8)
                     return
                 }
                 try {
                     // Transport 2 = LE, PHY mask 1 = LE 1M.
-                    val gatt = device.connectGatt(context, false, client.callback, 2, 1, handler)
+                    val gatt = device.connectGatt(context, false, client.gattCallback, 2, 1, handler)
                     client.gatt = gatt
                     if (gatt == null) {
-                        client.fail(-6)
+                        client.endWithStatus(-6)
                         return
                     }
                     val timeout = client.connectTimeout
@@ -887,7 +886,7 @@ class AppRepository(
                     handler.removeCallbacks(timeout)
                     handler.postDelayed(timeout, 15000L)
                 } catch (e: Exception) {
-                    client.fail(-5)
+                    client.endWithStatus(-5)
                 }
             }
         }
@@ -897,6 +896,7 @@ class AppRepository(
         // closed is set first, so isBluetoothOn and the eligibility checks fail at once. Clients
         // are closed on the work thread, and only then does the thread quit.
         closed = true
+        if (receiverRegistered) runCatching { appContext.unregisterReceiver(receiver) }
         deviceLink.close()
         workHandler.post {
             records.values.forEach { it.client.close() }
@@ -1064,7 +1064,25 @@ class AppRepository(
     /** Turns the repository on and reconnects the bound badges. */
     fun start() {
         enabled = true
+        if (!receiverRegistered) registerStateReceiver()
         workHandler.post { syncDevices("start") }
+    }
+
+    @Volatile private var receiverRegistered = false
+
+    /** Adapter, bond and ACL broadcasts reach the repository through its StateReceiver. */
+    private fun registerStateReceiver() {
+        receiverRegistered = true
+        val filter = IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED).apply {
+            addAction(BluetoothDevice.ACTION_BOND_STATE_CHANGED)
+            addAction(BluetoothDevice.ACTION_ACL_CONNECTED)
+            addAction(BluetoothDevice.ACTION_ACL_DISCONNECTED)
+        }
+        if (Build.VERSION.SDK_INT >= 33) {
+            appContext.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED)
+        } else {
+            appContext.registerReceiver(receiver, filter)
+        }
     }
 
     /** A standby service now keeps the process alive: bound badges are reconnected. */
@@ -1131,4 +1149,141 @@ class AppRepository(
 
     /** The GATT client of the address's session; work thread only. */
     fun clientFor(address: String): GattClient? = records[normalize(address)]?.client
+
+    /** The snapshot is the published one and its badge's GATT link is open and ready. */
+    fun isConnected(device: BindingSnapshot): Boolean {
+        if (!isOperationalAddress(device)) return false
+        val client = records[device.address]?.client ?: return false
+        return client.ready && !client.closed
+    }
+
+    fun isCurrent(device: BindingSnapshot): Boolean = isConnected(device)
+
+    /** READY and linked: commands may be sent. */
+    fun isReady(device: BindingSnapshot): Boolean = isOperational(device) && isConnected(device)
+
+    /**
+     * Writes one command packet to the badge on the work thread; callback gets true once the badge
+     * acknowledged it and false when there is no ready link or the write failed. Replies the badge
+     * notifies go to the device link's pending command.
+     */
+    fun writeCommand(address: String, data: ByteArray, callback: ValueCallback, canRun: Action) {
+        workHandler.post {
+            val client = records[normalize(address)]?.client
+            if (client == null || client.closed || !client.ready) {
+                callback.invoke(false)
+            } else {
+                client.connectionContext.notificationListener = deviceLink.sessionCallback
+                client.queueWrite(canRun, callback, false, data)
+            }
+        }
+    }
+
+    /**
+     * Reads one characteristic of the badge; work thread only. callback gets the value, or null
+     * when there is no ready link, the read failed or canRun no longer holds.
+     */
+    fun readCharacteristic(address: String, canRun: Action, callback: ValueCallback, service: UUID, characteristic: UUID) {
+        val client = records[normalize(address)]?.client
+        if (client == null || client.closed || !client.ready) {
+            callback.invoke(null)
+            return
+        }
+        client.enqueue(ReadOperation(canRun, service, characteristic, callback, canRun))
+    }
+
+    // The names and forms of the Java callers (GattClient, SelectionCallback, StateReceiver).
+    @JvmField val connections: MutableMap<String, ConnectionRecord> = records
+    /** When each address's link came up (elapsedRealtime); a link up for 30 s resets its budget. */
+    @JvmField val attemptTimes: MutableMap<String, Long> = lastPaired
+    /** The counted connect attempts per address. */
+    @JvmField val cachedDevices: MutableMap<String, Int> = attempts
+    /** Reconnects after a link ended: at most 3 per address until one comes up. */
+    @JvmField val retryQueue = RetryQueue(3)
+    /** Posted retries carry this token, so clearTecno removes them together. */
+    @JvmField val retryToken: Any = token
+
+    fun releaseDevice(address: String, sendUnbind: Boolean, delayed: Boolean) =
+        revokeBinding(address, sendUnbind, delayed)
+
+    fun updateSnapshot(value: BindingSnapshot) = setSnapshot(value)
+
+    fun logEvent(address: String, source: String, decision: String) = logDecision(address, source, decision)
+
+    fun canHandle(request: ConnectionRequest): Boolean = isBondable(request)
+
+    /** The link of the active request dropped: it is connected again. */
+    fun reconnect(address: String) {
+        activeRequest?.takeIf { it.address == normalize(address) }?.let(::connect)
+    }
+
+    /** The companion association was chosen: the active request goes on to bonding. */
+    fun accept(request: ConnectionRequest) {
+        workHandler.post(ConnectionTask(this, request, 0.toByte()))
+    }
+
+    /** The user or the bond refused: the active request for the address is abandoned. */
+    fun cancel(address: String) {
+        activeRequest?.takeIf { it.address == normalize(address) }?.let { abandonRequest(it.version) }
+    }
+
+    /** Bonded: the request finishes (or, for a TECNO restore, goes on initializing). */
+    fun start(request: ConnectionRequest) = onBondChanged(request)
+
+    /** Bonded on a LEWEAR badge: its presence is registered with the system, then it finishes. */
+    fun startLeWear(request: ConnectionRequest) {
+        refreshPresence(request.address)
+        onBondChanged(request)
+    }
+
+    /**
+     * The GATT link of a reconnect is up: while it is still the address's session and the badge
+     * stays bound, the badge is READY and its retry budget starts again.
+     */
+    fun onLinkReady(request: ConnectionRequest) {
+        if (records[request.address]?.request != request || !isBondable(request) || !bonded(request.address)) return
+        synchronized(retryQueue) { retryQueue.forget(request.address) }
+        lastPaired[request.address] = SystemClock.elapsedRealtime()
+        setSnapshot(BindingSnapshot(request.address, BindingState.READY, request.version, null))
+    }
+
+    /**
+     * A Bluetooth broadcast about one device, on the work thread. A bond that is gone revokes the
+     * binding (unless the address is being paired); an ACL connection of a bound, unrevoked badge
+     * without a session asks for a reconnect (for TECNO, LE links only from API 33).
+     */
+    fun onDeviceBroadcast(device: BluetoothDevice, intent: Intent) {
+        if (closed || !enabled) return
+        val key = normalize(device.address)
+        val action = intent.action
+        if (action == BluetoothDevice.ACTION_BOND_STATE_CHANGED &&
+            intent.getIntExtra(BluetoothDevice.EXTRA_BOND_STATE, BluetoothDevice.BOND_NONE) == BluetoothDevice.BOND_NONE
+        ) {
+            if (activeRequest?.address != key &&
+                (key in revoked || records.containsKey(key) || key in bondStore.knownDevices())
+            ) {
+                revokeBinding(key, false, false)
+            }
+            return
+        }
+        if (action == BluetoothDevice.ACTION_ACL_CONNECTED) {
+            if (connectionType == ConnectionType.TECNO && Build.VERSION.SDK_INT >= 33 &&
+                intent.getIntExtra(BluetoothDevice.EXTRA_TRANSPORT, 0) == 1
+            ) {
+                return
+            }
+            if (key !in revoked && key in bondStore.knownDevices() && !records.containsKey(key)) {
+                requestConnection(key, "acl", false)
+            } else {
+                logDecision(key, "acl", if (records.containsKey(key)) "existing-session" else "unbound-or-revoked")
+            }
+        }
+    }
+
+    /** A device sync ended; a failed one on the current link is logged (its state shows FAILED). */
+    fun onDeviceSynced(device: BindingSnapshot, success: Boolean) {
+        if (!success && snapshot == device) {
+            Log.w("BadgeCompanion", "Device sync failed for \u2026${device.address?.takeLast(5)}")
+        }
+    }
 }

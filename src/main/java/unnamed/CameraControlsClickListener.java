@@ -47,9 +47,9 @@ public final class CameraControlsClickListener implements View.OnClickListener {
         final CameraControlsView cameraControlsView = this.controls;
         switch (this.kind) {
             case 0:
-                final Typeface typeface = CameraControlsView.typeface;
+                final Typeface typeface = CameraControlsView.MEDIUM_TYPEFACE;
                 final long uptimeMillis = SystemClock.uptimeMillis();
-                final ValueDeque tapTimes = cameraControlsView.tapTimes;
+                final ValueDeque tapTimes = cameraControlsView.frameTracker;
                 tapTimes.addLast(uptimeMillis);
                 // Drops taps older than 5000 ms. The deque never empties here, because the tap
                 // just added has age 0 and is never removed.
@@ -60,10 +60,10 @@ public final class CameraControlsClickListener implements View.OnClickListener {
                 if (tapTimes.size >= 5) {
                     // Clearing after the toggle means the next tap starts a fresh count instead of
                     // toggling again.
-                    cameraControlsView.moreButtonVisible ^= true;
+                    cameraControlsView.framing ^= true;
                     tapTimes.clear();
                     // 8 is View.GONE and 0 is View.VISIBLE.
-                    cameraControlsView.moreButton.setVisibility(!cameraControlsView.moreButtonVisible ? 8 : 0);
+                    cameraControlsView.moreButton.setVisibility(!cameraControlsView.framing ? 8 : 0);
                 }
                 break;
             case 1:
@@ -226,7 +226,7 @@ public final class CameraControlsClickListener implements View.OnClickListener {
                 listener6.dispatch(new MirrorIntent(cameraUiState6.mirror ^ true));
                 break;
             default:
-                final Typeface menuTypeface = CameraControlsView.typeface;
+                final Typeface menuTypeface = CameraControlsView.MEDIUM_TYPEFACE;
                 // Labels are looked up by the position of each PreviewScaleMode entry. Their order
                 // and count must match PreviewScaleMode.entries.
                 final List<Integer> listOf = ViewFactories.listOf(new Integer[]{R.string.camera_crop, R.string.camera_fit, R.string.camera_circle});

@@ -106,6 +106,9 @@ class CameraViewModel(
             }
         }
         scope.launch { session.zoomLevel.collect { pushZoomLevels() } }
+        // A saved photo ends the shutter's wait (recordingJob) and, like a finished video, becomes the latest media.
+        scope.launch { session.latestPhotoFile.collect { file -> if (file != null) { uiState.update { it.copy(latestMedia = file) }; recordingJob?.complete(Unit) } } }
+        scope.launch { session.latestVideoFile.collect { file -> if (file != null) uiState.update { it.copy(latestMedia = file) } } }
     }
 
     override fun dispatch(command: CameraCommand) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class CounterSuspendContinuation extends ao0 {
     public boolean lockHeld;
     public ed3 mutex;
@@ -7,7 +9,7 @@ public final class CounterSuspendContinuation extends ao0 {
     public int label;
     public final ij4 owner;
 
-    public CounterSuspendContinuation(ij4 owner, zn0 completion) {
+    public CounterSuspendContinuation(ij4 owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -33,14 +33,14 @@ final class DeviceLinkSession(
     val frames = RevisionNotifier(state)
     val ioScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
     val commandLock = Mutex()
-    val sessionCallback = SessionCallback(this, 3)
+    val sessionCallback = ValueCallback { value -> onReply(value as ByteArray) }
 
     // Runs the device sync with a 60 s deadline; on failure marks the state as failed and reports it.
     suspend fun syncDevice(device: BindingSnapshot) {
         val callbackHandler = transport.handler
         val missingParts = linkedSetOf<String>()
         try {
-            withTimeout(60_000L, DeviceInfoCollector(this@DeviceLinkSession, device, missingParts, null))
+            withTimeout(60_000L) { collectDeviceInfo(device, missingParts) }
         } catch (e: TimeoutCancellationException) {
             // TimeoutCancellationException is a CancellationException, so this handler must stay
             // before the rethrow below or deadline expiry would propagate unreported. State
@@ -82,8 +82,8 @@ final class DeviceLinkSession(
             transport.writeCommand(
                 address,
                 command,
-                CompletionCallback(pb, 0),
-                DispatchTask(pb, this@DeviceLinkSession, device, stillValid, 5)
+                ValueCallback { pb.complete(it == true) },
+                Action { pb.isActive && transport.isCurrent(device) && stillValid() == true }
             )
             val success = withTimeout(4000L) { SuspendingTask(pb, 5).run() } as Boolean
             // The device may have been retired during the write, and then this throws
@@ -97,7 +97,7 @@ final class DeviceLinkSession(
         }
     }
 
-    suspend fun readDevicePlays(device: BindingSnapshot, stillValid: Action): AppStoreState {
+    suspend fun readDevicePlays(device: BindingSnapshot, stillValid: Action): Pair<Int, Int> {
         if (!transport.isReady(device)) {
             error("Device not ready")
         }
@@ -112,14 +112,14 @@ final class DeviceLinkSession(
         val plays = sendCommand(device, command, 0x01.toByte(), stillValid).let { result ->
             if (result != null && !result.failed && result.payload.size >= 17 && result.payload[0] == 0x01.toByte()) {
                 val buffer = ByteBuffer.wrap(result.payload).order(ByteOrder.LITTLE_ENDIAN)
-                AppStoreState(buffer.getInt(1), buffer.getInt(9))
+                Pair(buffer.getInt(1), buffer.getInt(9))
             } else null
         }
         return plays ?: error("Could not read device plays")
     }
 
     suspend fun resolveDeviceMac(argName: String?): Any? {
-        return withContext(Dispatchers.Main.immediate, SessionTask(this@DeviceLinkSession, argName, null, 13))
+        return withContext(Dispatchers.Main.immediate) { argName?.let { transport.normalize(it) }?.takeIf { transport.isBonded(it) } }
     }
 
     suspend fun readStringFromDevice(device: BindingSnapshot, uuid: UUID): String? {
@@ -128,9 +128,9 @@ final class DeviceLinkSession(
         try {
             val address = requireNotNull(device.address)
             val service = ProtocolUtils.SERVICE_UUID
-            val success = CompletionCallback(pb, 1)
-            val callback = SwitchLambda2(pb, this@DeviceLinkSession, device, 8)
-            transport.handler.post(CharacteristicReadTask(transport, address, callback, success, service, uuid, 0))
+            val success = ValueCallback { pb.complete(it as ByteArray?) }
+            val callback = Action { pb.isActive && transport.isCurrent(device) }
+            transport.handler.post { transport.readCharacteristic(address, callback, success, service, uuid) }
             val response = withTimeout(4000L) { SuspendingTask(pb, 4).run() } as ByteArray?
             requireConnected(device)
             return if (response != null) ProtocolUtils.decodeString(response) else null
@@ -142,17 +142,17 @@ final class DeviceLinkSession(
     /**
      * Runs the given task for the device on the main dispatcher.
      */
-    suspend fun runOnDevice(device: BindingSnapshot, verify: VerifyTask): Any? {
+    suspend fun runOnDevice(device: BindingSnapshot, verify: Action): Any? {
         return withContext(
             Dispatchers.Main.immediate,
-            SettingsSyncCoroutine(this@DeviceLinkSession, device, verify, null, 0)
+            block = { readBatteryLevel(device, verify) }
         )
     }
 
     suspend fun isDeviceConnected(deviceMac: String): Any? {
         return withContext(
             Dispatchers.Main.immediate,
-            SettingsSyncCoroutine(deviceMac, this@DeviceLinkSession, null)
+            block = { transport.isAlive(deviceMac) }
         )
     }
 
@@ -171,10 +171,10 @@ final class DeviceLinkSession(
         device: BindingSnapshot,
         command: ByteArray,
         expectStatus: Byte? = null,
-        stillValid: Action = NoopCallback(1)
+        stillValid: Action = Action { true }
     ): ReadResult? {
         requireConnected(device)
-        if (!stillValid()) {
+        if (stillValid() != true) {
             error("Device command retired")
         }
         // Masking gives the unsigned first byte, 0..255; a first byte of 0xF0 yields 240, not -16.
@@ -188,9 +188,9 @@ final class DeviceLinkSession(
         try {
             if (!type(device, command, stillValid)) throw IllegalStateException("Request write failed")
             // A 3 s silence yields null rather than an exception.
-            val result = withTimeoutOrNull(3000L, MediaBlock(pending, null, 8)) as ReadResult?
+            val result = withTimeoutOrNull(3000L) { pending.result.await() }
             requireConnected(device)
-            if (!stillValid()) throw IllegalStateException("Device command retired")
+            if (stillValid() != true) throw IllegalStateException("Device command retired")
             return result
         } finally {
             // Clears the slot only if it still holds this command, so a newer command's
@@ -225,6 +225,6 @@ final class DeviceLinkSession(
 
     override fun close() {
         // Cleanup runs in a launched coroutine, so close returns before it finishes.
-        ioScope.launch(block = CloseBlock(this@DeviceLinkSession, null, 0))
+        ioScope.launch { reset() }
     }
 }

@@ -42,7 +42,7 @@ public final class Dimensions {
 
     @Override
     public final String toString() {
-        return LabelBuilder.appendIntPair(this.width, this.height, "Dimensions(width=", ", height=", ", duration=").append(this.duration).append(")").toString();
+        return IllegalStateFactory.startBuilder(this.width, this.height, "Dimensions(width=", ", height=", ", duration=").append(this.duration).append(")").toString();
     }
 
     /**

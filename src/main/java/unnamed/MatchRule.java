@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Subclasses decide whether an input matches and which continuation rules apply to it.
  */
@@ -7,5 +9,5 @@ public abstract class MatchRule
 {
 	public abstract boolean matches(MatchInput input);
 
-	public abstract Continuation2[] rulesFor(MatchInput input);
+	public abstract Continuation[] rulesFor(MatchInput input);
 }

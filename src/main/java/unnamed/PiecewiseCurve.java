@@ -42,26 +42,26 @@ public final class PiecewiseCurve implements SeekMap {
     }
 
     @Override
-    public final SeekPoints getBracket(long position) {
+    public final SeekPointPair getBracket(long position) {
         LongArrayList timeList = this.times;
         if (timeList.size == 0) {
-            SeekPoint zero = SeekPoint.ZERO;
-            return new SeekPoints(zero, zero);
+            SeekPosition zero = SeekPosition.START;
+            return new SeekPointPair(zero, zero);
         }
 
-        int index = MathUtils.floorIndex(timeList, position);
+        int index = LongSearch.floorIndex(timeList, position);
         long time = timeList.get(index);
         LongArrayList valueList = this.values;
         long value = valueList.get(index);
-        SeekPoint point = new SeekPoint(time, value);
+        SeekPosition point = new SeekPosition(time, value);
         // On an exact hit, or past the last point, both ends of the bracket are the same point.
         // Otherwise the next point becomes the upper end.
         if (time == position || index == timeList.size - 1) {
-            return new SeekPoints(point, point);
+            return new SeekPointPair(point, point);
         }
 
         ++index;
-        return new SeekPoints(point, new SeekPoint(timeList.get(index), valueList.get(index)));
+        return new SeekPointPair(point, new SeekPosition(timeList.get(index), valueList.get(index)));
     }
 
     @Override

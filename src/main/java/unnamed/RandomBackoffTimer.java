@@ -7,7 +7,6 @@ import java.util.concurrent.ThreadLocalRandom;
  * {@link ThreadLocalRandom}.
  */
 public final class RandomBackoffTimer extends ThreadLocalRandomSource {
-  @Override
   public final int nextDelayMillis() {
     // Uses the calling thread's generator, so threads share no random state.
     return ThreadLocalRandom.current().nextInt(2_000, 8_000);

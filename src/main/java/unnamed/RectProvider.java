@@ -6,7 +6,7 @@ import android.graphics.Rect;
 import java.lang.reflect.InvocationTargetException;
 
 public interface RectProvider {
-   LogHelper DEFAULT_IMPL = LogHelper.DEFAULT_IMPL;
+   LogHelper DEFAULT_IMPL = LogHelper.INSTANCE;
 
    /**
     * Implementations may throw any of these reflection exceptions, and callers must handle them.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.lang.ref.Reference;
+
 public final class ReferenceWrapper implements ReferenceSource {
     /**
      * Set once in the constructor.

@@ -5,12 +5,12 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.StateFlow
 
 /**
- * The media store's revision as a read-only state flow: it counts up by one on every change of
- * the media index, so collectors reload on each new value.
+ * A read-only view of a state flow (kotlinx's asStateFlow): the media store's revision, the
+ * camera's ui state, a device link's sync state. Collectors see every value of state.
  */
 @OptIn(ExperimentalForInheritanceCoroutinesApi::class)
-class RevisionNotifier(private val revision: StateFlow<Long>) : StateFlow<Long> {
-    override val value: Long get() = revision.value
-    override val replayCache: List<Long> get() = revision.replayCache
-    override suspend fun collect(collector: FlowCollector<Long>): Nothing = revision.collect(collector)
+class RevisionNotifier<T>(@JvmField val state: StateFlow<T>) : StateFlow<T> {
+    override val value: T get() = state.value
+    override val replayCache: List<T> get() = state.replayCache
+    override suspend fun collect(collector: FlowCollector<T>): Nothing = state.collect(collector)
 }

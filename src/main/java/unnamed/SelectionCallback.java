@@ -26,7 +26,7 @@ public final class SelectionCallback implements ArgCallback {
                 boolean isSelected = (boolean) p1;
                 AppRepository appRepository = this.owner;
                 ConnectionRequest item = this.item;
-                if (ObjectChecks.areEqual(appRepository.pendingRequest, item) && appRepository.canHandle(item)) {
+                if (ObjectChecks.areEqual(appRepository.activeRequest, item) && appRepository.canHandle(item)) {
                     if (isSelected) {
                         appRepository.accept(item);
                     } else {
@@ -40,8 +40,8 @@ public final class SelectionCallback implements ArgCallback {
                 boolean isSelected2 = (boolean) p1;
                 AppRepository appRepository2 = this.owner;
                 ConnectionRequest item2 = this.item;
-                UnitValue unit = UnitValue.INSTANCE;
-                if (ObjectChecks.areEqual(appRepository2.pendingRequest, item2) && appRepository2.canHandle(item2)) {
+                Object unit = UnitValue.INSTANCE;
+                if (ObjectChecks.areEqual(appRepository2.activeRequest, item2) && appRepository2.canHandle(item2)) {
                     if (!isSelected2) {
                         appRepository2.cancel(item2.key);
                     } else if (appRepository2.connectionType == ConnectionType.LEWEAR) {

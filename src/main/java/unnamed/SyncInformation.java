@@ -55,6 +55,11 @@ public final class SyncInformation {
         );
     }
 
+    /** No badge: every value unset and the phase IDLE. */
+    public SyncInformation() {
+        this(null, null, null, 15);
+    }
+
     /**
      * Copies the given information. Where a bit of mask is set, the original value is kept;
      * modelReadFinished becomes true unless bit 0x20 is set.

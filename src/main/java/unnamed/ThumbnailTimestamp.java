@@ -23,7 +23,7 @@ public final class ThumbnailTimestamp implements TimestampMetadata {
     @Override
     public int hashCode() {
         int result = 17;
-        result = 31 * result + TextReader.hashLong(presentationTimeUs);
+        result = 31 * result + Long.hashCode(presentationTimeUs);
         return result;
     }
 

@@ -16,7 +16,7 @@ public final class TypeExcluder implements TypeAdapterFactory, Cloneable {
     public final List deserializationExclusions = serializationExclusions;
 
     @Override
-    public final TypeAdapter create(HorizontalBias bias, TypeToken type) {
+    public final TypeAdapter create(Gson bias, TypeToken type) {
         Class<?> rawType = type.rawType;
         boolean skipSer = isExcluded(rawType, true);
         boolean skipDes = isExcluded(rawType, false);
@@ -28,7 +28,7 @@ public final class TypeExcluder implements TypeAdapterFactory, Cloneable {
     public final boolean isExcluded(Class clazz, boolean isSerialization) {
         // Anonymous and non-static local classes are skipped when deserializing.
         if (!isSerialization && !Enum.class.isAssignableFrom(clazz)) {
-            PlatformHelper helper = StringUtils2.helper;
+            ReflectionHelper helper = ReflectionHelper.helper;
             if (!Modifier.isStatic(clazz.getModifiers())) {
                 if (clazz.isAnonymousClass() || clazz.isLocalClass()) {
                     return true;

@@ -104,7 +104,7 @@ public final class f35 extends iu {
                                             // and in descending order in the other 3-byte branch.
                                             output = m(size / 3 << 2);
                                             for (; position < limit; position += 3) {
-                                                n(jt1.G(buffer.get(position), buffer.get(position + 1),
+                                                n(Ints.fromBytes(buffer.get(position), buffer.get(position + 1),
                                                         buffer.get(position + 2), (byte) 0), output);
                                             }
                                         }
@@ -125,7 +125,7 @@ public final class f35 extends iu {
                             } else {
                                 output = m(size / 3 << 2);
                                 for (; position < limit; position += 3) {
-                                    n(jt1.G(buffer.get(position + 2), buffer.get(position + 1), buffer.get(position),
+                                    n(Ints.fromBytes(buffer.get(position + 2), buffer.get(position + 1), buffer.get(position),
                                             (byte) 0), output);
                                 }
                             }

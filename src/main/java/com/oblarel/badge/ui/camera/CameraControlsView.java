@@ -43,7 +43,7 @@ import unnamed.DispatcherRegistry;
 import unnamed.HideRunnable;
 import unnamed.MediaBlock;
 import unnamed.ObjectUtils;
-import unnamed.TaskDeque;
+import unnamed.ValueDeque;
 import unnamed.TaskDispatcher;
 import unnamed.TouchListener;
 import unnamed.UiActionDispatcher;
@@ -84,7 +84,7 @@ public final class CameraControlsView extends FrameLayout implements Closeable {
     public final LinearLayout recordingBadge;
     public final ObjectAnimator pulseAnimator;
     public final ImageButton moreButton;
-    public final TaskDeque frameTracker;
+    public final ValueDeque frameTracker;
 
     public final ImageView thumbnailImage;
     public final ImageView playIcon;
@@ -192,7 +192,7 @@ public final class CameraControlsView extends FrameLayout implements Closeable {
         this.moreButton.setVisibility(View.GONE);
         this.moreButton.setOnClickListener(new CameraControlsClickListener(this, (byte) 7));
 
-        this.frameTracker = new TaskDeque();
+        this.frameTracker = new ValueDeque();
 
         ImageView thumb = new ImageView(context);
         thumb.setScaleType(ImageView.ScaleType.CENTER_CROP);

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Stand-in for the library's factory of default configurations, told apart by kind
+ * (DefaultProviders makes kind 24 for its DEFAULT_CONFIG holder).
+ */
+public final class ConfigFactory {
+    public final byte kind;
+
+    public ConfigFactory(byte kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/*
+ * Stand-in for Gson's JsonAdapterAnnotationTypeAdapterFactory.DummyTypeAdapterFactory: a
+ * placeholder factory that handles no type. The int is the placeholder's slot.
+ */
+public final class DummyTypeAdapterFactory implements TypeAdapterFactory {
+    public final int slot;
+
+    public DummyTypeAdapterFactory(int slot) {
+        this.slot = slot;
+    }
+
+    @Override
+    public TypeAdapter create(Gson gson, TypeToken type) {
+        return null;
+    }
+}
