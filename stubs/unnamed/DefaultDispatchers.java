@@ -8,7 +8,10 @@ import kotlinx.coroutines.SupervisorKt;
 
 /**
  * Stands in for kotlinx-coroutines' Dispatchers.Default and Job factories under the name the
- * decompiled callers use; each member hands on to kotlinx-coroutines.
+ * decompiled callers use; each member hands on to kotlinx-coroutines. The decompiled code also
+ * gives this name to the Compose runtime's Updater: those members (set, J, updateNode and the
+ * key-hash steps init, F, prepare, markHash, commitNode, applyKeyHash) hand on to the Compose
+ * stand-in's {@link Updater}.
  */
 public class DefaultDispatchers {
   public DefaultDispatchers() {
@@ -27,5 +30,55 @@ public class DefaultDispatchers {
   /** SupervisorJob(): a Job whose children fail without cancelling it. */
   public static CompletableJob supervisor() {
     return SupervisorKt.SupervisorJob(null);
+  }
+
+  /** Updater.set: gives the value to the node being emitted, under the setter's property. */
+  public static void set(Object setter, Composer composer, Object value) {
+    Updater.set(setter, composer, value);
+  }
+
+  /** Same as {@link #set}, under the obfuscated name callers use. */
+  public static void J(Object setter, Composer composer, Object value) {
+    Updater.set(setter, composer, value);
+  }
+
+  /** Same as {@link #set}, under another name callers use. */
+  public static void updateNode(Object setter, Composer composer, Object value) {
+    Updater.set(setter, composer, value);
+  }
+
+  /** The key-hash step of a node being emitted (Updater.applyKeyHash). */
+  public static void init(Composer composer) {
+    Updater.applyKeyHash(composer);
+  }
+
+  /** Same as {@link #init}. */
+  public static void F(Composer composer) {
+    Updater.applyKeyHash(composer);
+  }
+
+  /** Same as {@link #init}. */
+  public static void prepare(Composer composer) {
+    Updater.applyKeyHash(composer);
+  }
+
+  /** Same as {@link #init}. */
+  public static void updateNode(Composer composer) {
+    Updater.applyKeyHash(composer);
+  }
+
+  /** Same as {@link #init}. */
+  public static void markHash(Composer composer) {
+    Updater.applyKeyHash(composer);
+  }
+
+  /** Same as {@link #init}. */
+  public static void commitNode(Composer composer) {
+    Updater.applyKeyHash(composer);
+  }
+
+  /** Same as {@link #init}. */
+  public static void applyKeyHash(Composer composer) {
+    Updater.applyKeyHash(composer);
   }
 }

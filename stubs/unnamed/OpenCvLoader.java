@@ -14,4 +14,19 @@ public final class OpenCvLoader {
             throw new IllegalArgumentException();
         }
     }
+
+    /* checkArgument with the message of the exception (the message comes first here). */
+    public static void checkArgument(String message, boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException(message);
+        }
+    }
+
+    /* Throws IndexOutOfBoundsException unless 0 <= index < size; returns index. */
+    public static int checkElementIndex(int index, int size) {
+        if (index < 0 || index >= size) {
+            throw new IndexOutOfBoundsException("index (" + index + ") must be in [0, " + size + ")");
+        }
+        return index;
+    }
 }

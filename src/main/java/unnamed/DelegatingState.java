@@ -1,18 +1,20 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Every read and write goes to inner, and owner only reports the context holder.
  */
 public final class DelegatingState implements StateHolder3, ContextOwner {
    public final StateHolder3 inner;
-   public final CoroutineContextHolder owner;
+   public final CoroutineContext owner;
 
    @Override
-   public final CoroutineContextHolder getOwner() {
+   public final CoroutineContext getOwner() {
       return this.owner;
    }
 
-   public DelegatingState(StateHolder3 inner, CoroutineContextHolder owner) {
+   public DelegatingState(StateHolder3 inner, CoroutineContext owner) {
       this.inner = inner;
       this.owner = owner;
    }

@@ -23,11 +23,11 @@ public final class InsetsMarginListener implements InsetsListener {
     }
 
     @Override
-    public final rj5 onApplyWindowInsets(View v, rj5 insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
         // The 647 mask selects which insets are applied. Example: if dpToPx(16) is 48 and the top
         // inset is 72, the button's top margin becomes 120.
         v.getClass();
-        PaddingInsets systemInsets = insets.a.i(647);
+        PaddingInsets systemInsets = insets.impl.getInsets(647);
         systemInsets.getClass();
 
         int rightInset = systemInsets.right;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import java.util.concurrent.locks.LockSupport;
 
 /**
@@ -10,7 +11,7 @@ public final class ThreadWakeContinuation extends CoroutineBase {
    public final Thread thread;
    public final Waiter waiter;
 
-   public ThreadWakeContinuation(CoroutineContextHolder context, Thread thread, Waiter waiter) {
+   public ThreadWakeContinuation(CoroutineContext context, Thread thread, Waiter waiter) {
       super(context, true);
       this.thread = thread;
       this.waiter = waiter;
@@ -21,7 +22,7 @@ public final class ThreadWakeContinuation extends CoroutineBase {
       Thread current = Thread.currentThread();
       Thread thread = this.thread;
       // only unpark when completing from another thread
-      if (!ValueChecks.equal(current, thread)) {
+      if (!RuntimeChecks.areEqual(current, thread)) {
          LockSupport.unpark(thread);
       }
    }

@@ -5,12 +5,12 @@ import android.view.WindowInsets;
 public class WindowInsetsImpl20 extends gj5 {
     public p62 stableInsets;
 
-    public WindowInsetsImpl20(rj5 windowInsetsCompat, WindowInsets windowInsets) {
+    public WindowInsetsImpl20(WindowInsetsCompat windowInsetsCompat, WindowInsets windowInsets) {
         super(windowInsetsCompat, windowInsets);
         this.stableInsets = null;
     }
 
-    public WindowInsetsImpl20(rj5 windowInsetsCompat, WindowInsetsImpl20 windowInsetsImpl20) {
+    public WindowInsetsImpl20(WindowInsetsCompat windowInsetsCompat, WindowInsetsImpl20 windowInsetsImpl20) {
         super(windowInsetsCompat, windowInsetsImpl20);
         this.stableInsets = null;
         // The copy shares the cached stable insets instead of recomputing them.
@@ -18,13 +18,13 @@ public class WindowInsetsImpl20 extends gj5 {
     }
 
     @Override
-    public rj5 b() {
-        return rj5.c(null, this.c.consumeStableInsets());
+    public WindowInsetsCompat b() {
+        return WindowInsetsCompat.toWindowInsetsCompat(null, this.c.consumeStableInsets());
     }
 
     @Override
-    public rj5 c() {
-        return rj5.c(null, this.c.consumeSystemWindowInsets());
+    public WindowInsetsCompat c() {
+        return WindowInsetsCompat.toWindowInsetsCompat(null, this.c.consumeSystemWindowInsets());
     }
 
     @Override

@@ -1,0 +1,6 @@
+package unnamed;
+
+/* Stand-in for Compose UI's SemanticsConfiguration (part of the Compose stand-in): the semantics a node reports; enabled is whether it merges its descendants' semantics. */
+public final class ModifierState {
+    public boolean enabled;
+}

@@ -1,0 +1,69 @@
+package unnamed;
+
+/*
+ * Stand-in for Compose's geometry Rect: an immutable rectangle of float edges, in pixels. e is
+ * the empty rectangle at the origin (Rect.Zero).
+ */
+public final class RectF2 {
+    public static final RectF2 e = new RectF2(0.0f, 0.0f, 0.0f, 0.0f);
+
+    public final float left;
+    public final float top;
+    public final float right;
+    public final float bottom;
+
+    public RectF2(float left, float top, float right, float bottom) {
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
+    }
+
+    public float getWidth() {
+        return right - left;
+    }
+
+    public float getHeight() {
+        return bottom - top;
+    }
+
+    public boolean isEmpty() {
+        return left >= right || top >= bottom;
+    }
+
+    /* This rectangle moved by (dx, dy). */
+    public RectF2 translate(float dx, float dy) {
+        return new RectF2(left + dx, top + dy, right + dx, bottom + dy);
+    }
+
+    /* The overlap of this rectangle and another (empty when they don't overlap). */
+    public RectF2 intersect(RectF2 other) {
+        return new RectF2(Math.max(left, other.left), Math.max(top, other.top), Math.min(right, other.right), Math.min(bottom, other.bottom));
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof RectF2)) {
+            return false;
+        }
+        RectF2 r = (RectF2) o;
+        return Float.compare(left, r.left) == 0 && Float.compare(top, r.top) == 0
+                && Float.compare(right, r.right) == 0 && Float.compare(bottom, r.bottom) == 0;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = Float.hashCode(left);
+        result = 31 * result + Float.hashCode(top);
+        result = 31 * result + Float.hashCode(right);
+        return 31 * result + Float.hashCode(bottom);
+    }
+
+    @Override
+    public String toString() {
+        return "Rect.fromLTRB(" + left + ", " + top + ", " + right + ", " + bottom + ")";
+    }
+}
