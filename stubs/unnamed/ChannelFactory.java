@@ -7,6 +7,9 @@ import android.view.Surface;
  * display rotations into degrees and relating a target rotation to the sensor's.
  */
 public final class ChannelFactory {
+    /** kotlinx JobSupport's SEALED marker: the exceptions holder of a sealed FinishingState. */
+    public static final Object EMPTY = new Object();
+
     private ChannelFactory() {
     }
 

@@ -38,4 +38,9 @@ public final class CloseHelper {
         buffer.put(values).position(0);
         return buffer;
     }
+
+    /* The close at the end of a use { } block whose body may have failed (same as closeFinally). */
+    public static void closeSuppressed(Closeable closeable, Throwable cause) {
+        closeFinally(closeable, cause);
+    }
 }

@@ -14,4 +14,8 @@ public final class CollectionSizes {
     public static int sizeOrDefault(Iterable<?> items, int fallback) {
         return collectionSizeOrDefault(items, fallback);
     }
+
+    public static int sizeOf(Iterable<?> items, int fallback) {
+        return collectionSizeOrDefault(items, fallback);
+    }
 }

@@ -25,4 +25,12 @@ public final class FileCheck {
         int dot = name.lastIndexOf('.');
         return dot < 0 ? "" : name.substring(dot + 1);
     }
+
+    public static String extension(File file) {
+        return extensionOf(file);
+    }
+
+    public static String getFileExtension(File file) {
+        return extensionOf(file);
+    }
 }

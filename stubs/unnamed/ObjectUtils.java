@@ -64,4 +64,13 @@ public final class ObjectUtils {
     public static android.content.res.ColorStateList loadColorStateList(android.content.Context context, int id) {
         return context.getColorStateList(id);
     }
+
+    /* EdgeToEdge.enable(activity) (androidx.activity), as the activities call it after their
+       content is set: the window draws behind transparent status and navigation bars. */
+    public static void initActivity(android.app.Activity activity) {
+        android.view.Window window = activity.getWindow();
+        window.setStatusBarColor(android.graphics.Color.TRANSPARENT);
+        window.setNavigationBarColor(android.graphics.Color.TRANSPARENT);
+        window.setDecorFitsSystemWindows(false);
+    }
 }

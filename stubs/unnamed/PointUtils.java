@@ -31,4 +31,11 @@ public final class PointUtils {
         parts.addAll(missing);
         return java.util.Collections.unmodifiableSet(parts);
     }
+
+    /* Compose geometry Rect(offset, size): the rectangle at a packed offset with a packed size (x/width in the high, y/height in the low 32 bits). */
+    public static RectF2 zeroTo(long offset, long size) {
+        float left = Float.intBitsToFloat((int) (offset >> 32));
+        float top = Float.intBitsToFloat((int) (offset & 4294967295L));
+        return new RectF2(left, top, left + Float.intBitsToFloat((int) (size >> 32)), top + Float.intBitsToFloat((int) (size & 4294967295L)));
+    }
 }

@@ -1,9 +1,8 @@
 package unnamed;
 
 /**
- * Stand-in for the detailed state a Readiness reports beside its ready flag.
+ * Stand-in for kotlinx's NodeList as an incomplete job state reports it (Readiness.getState is
+ * Incomplete.list): the list of the job's completion handlers. ExceptionList is the one kind.
  */
-public enum ReadyState {
-    NOT_READY,
-    READY
+public interface ReadyState {
 }

@@ -22,4 +22,12 @@ public final class StringExtensions {
     public static boolean equalsIgnoreCase(String a, String b) {
         return a == null ? b == null : a.equalsIgnoreCase(b);
     }
+
+    /* text repeated count times (Kotlin's repeat, outlined count first). */
+    public static String repeat(int count, String text) {
+        if (count < 0) {
+            throw new IllegalArgumentException("Count 'n' must be non-negative, but was " + count + ".");
+        }
+        return text.repeat(count);
+    }
 }

@@ -12,4 +12,9 @@ public final class jt1 {
     public static long P(int value) {
         return ComposeRenderer.packSp(value);
     }
+
+    /** A text unit of the given value and unit type (0x100000000: sp, 0x200000000: em). */
+    public static long Z(float value, long unitType) {
+        return unitType | (Float.floatToRawIntBits(value) & 0xFFFFFFFFL);
+    }
 }

@@ -81,8 +81,8 @@ class AppRepository(
     @Volatile private var restorePending = false
 
     private var pendingNode: PendingOperation? = null
-    private var scanHandle: ScanHandle? = null
-    private var restoreId: Long? = null
+    var scanHandle: ScanHandle? = null
+    var restoreId: Long? = null
 
     @Volatile @JvmField var activeRequest: ConnectionRequest? = null
     private var sequence = 0L
@@ -1279,6 +1279,37 @@ class AppRepository(
             }
         }
     }
+
+    // The names and forms PairingTask uses.
+    /** The persisted bound addresses (devices()). */
+    @JvmField val badgeState: BondStore = bondStore
+    /** The addresses whose revocation has begun (the binding store's pending marks). */
+    @JvmField val pending: MutableSet<String> = store.revoking
+    /** Builds pairing requests (buildRequest). */
+    @JvmField val connector: BindingStore = store
+    @JvmField val uiHandler: Handler = mainHandler
+
+    /** A TECNO restore operation is waiting: no new pairing starts meanwhile. */
+    fun getPendingState(): Any? = pendingNode
+
+    /** The system companion chooser is available (LEWEAR on a device with the feature). */
+    fun canAssociate(): Boolean = isAdapterReady()
+
+    /** A TECNO pairing bonds directly; the badge's own events then finish it (onBondChanged). */
+    fun startTecno(request: ConnectionRequest) = startBonding(request)
+
+    /** A pairing without the companion chooser bonds directly. */
+    fun startDefault(request: ConnectionRequest) = startBonding(request)
+
+    fun closeLink(operationId: Long) = abandonRequest(operationId)
+
+    // The names the main screen reads.
+    /** The persisted bound addresses (addresses()). */
+    @JvmField val deviceStore: BondStore = bondStore
+    /** The bindings' revision: current() changes whenever a badge is bound or revoked. */
+    @JvmField val revision: RepositoryClock = clock
+    /** The background presence scanner; its state is the published presence status. */
+    @JvmField val presenceMonitor: BadgePresenceScanner = presenceScanner
 
     /** A device sync ended; a failed one on the current link is logged (its state shows FAILED). */
     fun onDeviceSynced(device: BindingSnapshot, success: Boolean) {

@@ -80,7 +80,7 @@ public abstract class BadgeNotificationService extends Service {
                 if (lifecycle != null) {
                     String serviceName = this.getClass().getName();
                     Long activityCount = lifecycle.activityCount;
-                    lifecycle.lastStartRequest = new mn3(serviceName, activityCount);
+                    lifecycle.lastStartRequest = new Pair2(serviceName, activityCount);
                     if (lifecycle.runningService == this) {
                         lifecycle.runningService = null;
                     }

@@ -30,6 +30,9 @@ class BadgePresenceScanner(
     /** The same state under the name the runtime's tasks use. */
     val stateFlow: MutableStateFlow<BackgroundPresenceState> get() = status
 
+    /** The presence status, read-only, as the main screen reads it. */
+    @JvmField val state = RevisionNotifier(status)
+
     /** Whether a token left by an earlier process was cleared yet. */
     var legacyCleared = false
     var requestedAddresses: Set<String>? = null

@@ -40,7 +40,7 @@ public final class BadgeServiceLifecycle implements Application.ActivityLifecycl
         this.application = application;
         this.deviceManager = deviceManager;
         this.timeoutRunnable = new PostedTask(this, (byte) 13);
-        np4 flow = SnapshotStates.stateFlowOf(ForegroundState.INACTIVE);
+        np4 flow = new np4(ForegroundState.INACTIVE);
         this.stateFlow = flow;
         this.stateHolder = new RevisionNotifier(flow);
         StateChangeListener mainThreadCheck = new StateChangeListener(this, (byte) 0);
@@ -66,8 +66,8 @@ public final class BadgeServiceLifecycle implements Application.ActivityLifecycl
         for (String deviceId : systemManagedDevices) {
             boolean alive = connectionIfConsented.isAlive(deviceId);
             if (!alive) {
-                if (StringExtensions.matches(Build.MANUFACTURER, "HONOR") ||
-                        StringExtensions.matches(Build.BRAND, "HONOR")) {
+                if (StringExtensions.equalsIgnoreCase(Build.MANUFACTURER, "HONOR") ||
+                        StringExtensions.equalsIgnoreCase(Build.BRAND, "HONOR")) {
                     return "com.oblarel.lib.badge.core.keepalive.CompanionSystemService";
                 }
                 return "com.oblarel.core.companion.legcy.LegacyBleScanService";

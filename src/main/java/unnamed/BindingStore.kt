@@ -22,7 +22,8 @@ class BindingStore(private val bonds: BondStore) {
     @Volatile
     var pending: ConnectionRequest? = null
 
-    private val revoking = LinkedHashSet<String>()
+    /** Addresses whose revocation has begun; a new pairing of the address takes it out. */
+    @JvmField val revoking: MutableSet<String> = java.util.Collections.synchronizedSet(LinkedHashSet<String>())
 
     @Synchronized
     fun currentToken(): Long = token
@@ -46,6 +47,13 @@ class BindingStore(private val bonds: BondStore) {
         } else {
             request.address !in revoking && request.address in bonds.knownDevices()
         }
+
+    /** A new PAIR request for the address under a new token; it becomes the pending request. */
+    @Synchronized
+    fun buildRequest(address: String): ConnectionRequest {
+        token += 1
+        return ConnectionRequest(keyFor(address), token, RequestKind.PAIR).also { pending = it }
+    }
 
     /** The address's binding is being revoked: no request for it counts any more. */
     @Synchronized

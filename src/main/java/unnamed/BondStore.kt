@@ -12,6 +12,10 @@ class BondStore(context: Context) {
         (context.applicationContext ?: context).getSharedPreferences("badge_bindings", Context.MODE_PRIVATE)
 
     @Synchronized
+    fun addresses(): Set<String> = knownDevices()
+
+    fun devices(): Set<String> = knownDevices()
+
     fun knownDevices(): Set<String> = preferences.getStringSet(KEY_DEVICES, null)?.toSet() ?: emptySet()
 
     @Synchronized

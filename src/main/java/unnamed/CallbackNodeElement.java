@@ -32,11 +32,17 @@ final class CallbackNodeElement extends k83 {
     @Override
     public final void h(e83 node) {
         CustomDrawModifier modifier = (CustomDrawModifier) node;
-        modifier.drawBlock = this.callback;
+        // Invalidation happens only when a different callback instance arrives. Supplying the same
+        // one again leaves the node untouched.
+        if (modifier.drawBlock != this.callback) {
+            modifier.drawBlock = this.callback;
+            modifier.invalidateNode();
+        }
     }
 
     @Override
     public final int hashCode() {
+        // callback must be non-null, or hashing throws.
         return this.callback.hashCode();
     }
 }

@@ -3,33 +3,41 @@ package unnamed
 import android.os.Handler
 import android.os.Looper
 import java.io.Closeable
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.withTimeoutOrNull
 import java.util.concurrent.CancellationException
 
 class CameraController2(
-    private val manager: AppRepository,
+    @JvmField val repository: AppRepository,
     private val deviceType: Brand,
 ) : Closeable {
-    private val mainHandler = Handler(Looper.getMainLooper())
-    private var closed = false
-    private var onOpenCallback: CameraEntryHandler? = null
-    private var onCloseCallback: CameraEntryHandler? = null
-    private var onErrorCallback: ActionFunction? = null
-    private var onReadyCallback: SessionCallback? = null
+    private val manager: AppRepository get() = repository
+    @JvmField val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField var closed = false
+    @JvmField var onOpenCallback: ((String) -> Unit)? = null
+    @JvmField var onCloseCallback: ((String) -> Unit)? = null
+    @JvmField var onErrorCallback: ((String, Long) -> Unit)? = null
+    private var onReadyCallback: ((Any?) -> Unit)? = null
     private var sessionState: SessionState? = null
     private var cameraId: String? = null
     private var expectedDeviceId: Long? = null
-    private var currentEntry: EntryRequest? = null
+    @JvmField var currentEntry: EntryRequest? = null
+    /** The badge's camera request being served; CameraEntryNotifier clears it when its entry ends. */
+    @JvmField var activeRequest: CameraRequest? = null
     @Volatile
-    private var entryGeneration = 0L
-    private var pendingSession: StreamSink? = null
+    @JvmField var entryGeneration = 0L
+    @JvmField var pendingSession: StreamSink? = null
     @Volatile
     private var resetCount = 0L
-    private var cachedSession: RetiringCamera? = null
+    @JvmField var cachedSession: RetiringCamera? = null
     private var lastSessionTime = 0L
     private var fallbackEnabled = true
     private var pendingResult: CompletableResult<Any?>? = null
-    private val releaseListener =
-        ConnectTask(this, 2)
+    // A binding change away from the session's badge or connection releases the session.
+    private val releaseListener = SyncListener { snapshot ->
+        mainHandler.post { if (cameraId != null && (snapshot.address != cameraId || snapshot.connectionId != expectedDeviceId)) resetOnMainThread(false) } }
 
     init {
         manager.register(releaseListener)
@@ -49,22 +57,22 @@ class CameraController2(
         onReadyCallback = null
     }
 
-    internal fun releaseSession(strict: Boolean) {
+    fun releaseSession(strict: Boolean) {
         // Sends started after this capture the new count, so any SendCallback holding an older
         // count belongs to a released session.
         resetCount += 1
         // This must run before cameraId and expectedDeviceId are cleared below, because
         // sendPayload rejects the packet once cameraId is null.
         if (strict && fallbackEnabled && pendingSession != null) {
-            val toolWheel = MarqueeRenderer.encodeValuePacket(deviceType, false, 0L)
-            sendPayload(toolWheel, NoopCallback(1), PointerFilter(1))
+            val toolWheel = encodeCameraModePacket(deviceType, false, 0L)
+            sendPayload(toolWheel, Action { true }, ValueCallback { null })
         }
         val session = pendingSession
         // Only TECNO caches the session, falling back to the manager's ids, and skips caching if
         // any id or generation is null.
         if (session != null && deviceType == Brand.TECNO) {
             val connectedId = cameraId ?: manager.currentDeviceId()
-            val expected = expectedDeviceId ?: manager.deviceInfo.id
+            val expected = expectedDeviceId ?: manager.state.connectionId
             val entry = currentEntry?.trackerGeneration
             if (connectedId != null && expected != null && entry != null) {
                 cachedSession = RetiringCamera(session, connectedId, expected, entry)
@@ -84,14 +92,15 @@ class CameraController2(
         val session2 = CompletableResult<Any?>()
         pendingResult = session2
         try {
-            session.onEvent(LambdaDispatcher(this, session, session2, 6))
+            // The sink reports its close on any thread; the result is handed to the main thread.
+            session.onEvent(ContentEventHandler { result -> mainHandler.post { finishRelease(session, result, session2) } })
         } catch (error: Exception) {
             // Drops the cache only if it holds this session; failing session2 makes a waiting
             // switchEntry rethrow the error.
             if (cachedSession?.owner === session) {
                 cachedSession = null
             }
-            session2.fail(error)
+            session2.completeExceptionally(error)
         }
     }
 
@@ -116,7 +125,7 @@ class CameraController2(
         checkEntryCurrent(target)
     }
 
-    internal fun invalidateEntry(entry: EntryRequest) {
+    fun invalidateEntry(entry: EntryRequest) {
         // Only a current entry bumps the generation, so invalidating a stale entry twice changes
         // nothing.
         if (entry.generation == entryGeneration) {
@@ -137,7 +146,7 @@ class CameraController2(
     internal fun checkEntryCurrent(entry: EntryRequest) {
         if (closed ||
             entry.generation != entryGeneration ||
-            manager.entryTracker.currentGeneration() != entry.trackerGeneration) {
+            manager.clock.now() != entry.trackerGeneration) {
             throw CancellationException("Camera entry superseded")
         }
     }
@@ -151,12 +160,13 @@ class CameraController2(
         val gen = resetCount
         // Fails immediately through the callback when no camera is connected or the device changed
         // since the session began.
-        if (id == null || manager.deviceInfo.id != expectedDeviceId ||
+        if (id == null || manager.state.connectionId != expectedDeviceId ||
             manager.currentDeviceId() != id) {
             callback.invoke(false)
             return
         }
-        manager.sendPacket(id, bytes, callback, SendCallback(this, gen, retryAction))
+        // A packet of a released session (an older reset count) is not written.
+        manager.writeCommand(id, bytes, callback, Action { resetCount == gen && retryAction.invoke() == true })
     }
 
     internal suspend fun sendAfterDelay(bytes: ByteArray): Boolean {
@@ -165,10 +175,74 @@ class CameraController2(
         // the state at call time.
         val gen = resetCount
         val expected = expectedDeviceId
-        if (manager.currentDeviceId() != id || manager.deviceInfo.id != expected) {
+        if (manager.currentDeviceId() != id || manager.state.connectionId != expected) {
             return false
         }
         // a null result counts as false
-        return BitUtils.withDelay(1000L) { deliverPayload(id, bytes, gen, expected) } ?: false
+        return withTimeoutOrNull(1000L) { deliverPayload(id, bytes, gen, expected) } ?: false
+    }
+
+    /** BadgeApp's name for the main-thread reset (strict: the badge is told the camera is off). */
+    fun requireResetOnMain(strict: Boolean) = resetOnMainThread(strict)
+
+    /**
+     * Opens a camera session for request on the badge at cameraId: the previous session is
+     * released first, the badge is told the camera is on, and factory builds the session's sink
+     * from this controller (its link to the badge). onResult gets the session's ready result.
+     */
+    suspend fun scopedCallback(
+        request: EntryRequest,
+        cameraId: String,
+        factory: (Any?) -> Any?,
+        onResult: (Any?) -> Any?,
+    ): Any? {
+        switchEntry(request, true)
+        check(Looper.myLooper() == Looper.getMainLooper()) { "Check failed." }
+        val connection = manager.state.connectionId
+        if (manager.currentDeviceId() != cameraId || connection == null) {
+            throw CancellationException("Camera badge not connected")
+        }
+        this.cameraId = cameraId
+        expectedDeviceId = connection
+        currentEntry = request
+        if (!sendAfterDelay(encodeCameraModePacket(deviceType, true, request.generation))) {
+            releaseSession(false)
+            error("Camera mode refused")
+        }
+        checkEntryCurrent(request)
+        val session = factory.invoke(this) as StreamSink
+        pendingSession = session
+        onReadyCallback = { onResult.invoke(it) }
+        return session
+    }
+
+    /** The session finished closing: its cache entry is dropped and waiting switches go on. */
+    private fun finishRelease(session: StreamSink, result: Any?, done: CompletableResult<Any?>) {
+        if (cachedSession?.owner === session) {
+            cachedSession = null
+        }
+        done.complete(result)
+    }
+
+    /** Writes bytes to the badge and waits for its acknowledgement, while the session is unchanged. */
+    private suspend fun deliverPayload(id: String, bytes: ByteArray, gen: Long, expected: Long?): Boolean {
+        val delivered = CompletableDeferred<Boolean>()
+        manager.writeCommand(id, bytes, ValueCallback { delivered.complete(it == true) }, Action {
+            resetCount == gen && manager.state.connectionId == expected && manager.currentDeviceId() == id
+        })
+        return delivered.await()
+    }
+
+    companion object {
+        /** The badge command that turns its camera view on or off. */
+        const val CAMERA_MODE_COMMAND = 0x30
+
+        /** Payload: [0] 1 on / 0 off, [1] the brand's ordinal, then the session value (8 bytes LE). */
+        @JvmStatic
+        fun encodeCameraModePacket(brand: Brand, on: Boolean, value: Long): ByteArray {
+            val payload = ByteBuffer.allocate(10).order(ByteOrder.LITTLE_ENDIAN)
+                .put(if (on) 1 else 0).put(brand.ordinal.toByte()).putLong(value).array()
+            return ProtocolUtils.buildPacket(CAMERA_MODE_COMMAND, true, payload)
+        }
     }
 }

@@ -31,7 +31,7 @@ public final class CameraEntryHandler implements pr1 {
             case 0: {
                 CameraRequest request = (CameraRequest) p1;
                 request.getClass();
-                CameraEntry pending = owner.pending;
+                CameraEntry pending = owner.pendingEntry;
                 if (pending != null) {
                     CameraEntry entry = null;
                     // A pending entry created for a different request is left alone.
@@ -61,7 +61,7 @@ public final class CameraEntryHandler implements pr1 {
                     state.k(null, CameraLaunchState.UNSUPPORTED_SYSTEM);
                 } else {
                     Handler handler = owner.handler;
-                    CameraEntry pending = owner.pending;
+                    CameraEntry pending = owner.pendingEntry;
                     // Any earlier pending entry is dismissed as IDLE before the new one replaces
                     // it.
                     if (pending != null) {
@@ -73,7 +73,7 @@ public final class CameraEntryHandler implements pr1 {
                             Objects.requireNonNull(new Uri.Builder().scheme("badge-camera-entry")
                             .authority(context.getPackageName()).appendPath(UUID.randomUUID().toString()).build()));
 
-                    owner.pending = entry;
+                    owner.pendingEntry = entry;
                     // If the entry is no longer current right after being stored, it is expired at
                     // once and nothing is posted.
                     if (!owner.isCurrent(entry)) {
@@ -82,7 +82,7 @@ public final class CameraEntryHandler implements pr1 {
                         ExpiryTask expiryTask = new ExpiryTask(owner, entry, (byte) 0);
                         // The entry expires after 60 seconds unless something cancels it first.
                         handler.postDelayed(expiryTask, 60000L);
-                        owner.expiryTask = expiryTask;
+                        owner.expiryTimeout = expiryTask;
 
                         Activity activity = (Activity) owner.resumedActivity.get();
                         // A finishing or destroyed activity is treated as no activity.
@@ -99,7 +99,7 @@ public final class CameraEntryHandler implements pr1 {
                             ExpiryTask timeoutTask = new ExpiryTask(owner, entry, (byte) 1);
                             // The launch must start within 4 seconds or the timeout task fires.
                             handler.postDelayed(timeoutTask, 4000L);
-                            owner.timeoutTask = timeoutTask;
+                            owner.tapTimeout = timeoutTask;
 
                             ContextWrapper launcher = activity != null ? activity : context;
 

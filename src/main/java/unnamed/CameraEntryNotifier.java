@@ -29,26 +29,36 @@ public final class CameraEntryNotifier implements Application.ActivityLifecycleC
     public CameraEntry pendingEntry;
     public ExpiryTask tapTimeout;
     public ExpiryTask expiryTimeout;
-    public final np4 launchState = wl5.m(CameraLaunchState.IDLE);
-    public final x14 launchStateFlow = new x14(this.launchState);
+    public final np4 launchState = new np4(CameraLaunchState.IDLE);
+    public final RevisionNotifier launchStateFlow = new RevisionNotifier(this.launchState);
     /**
      * Weak references, so tracked activities are not kept alive after they are destroyed.
      */
     public WeakReference resumedActivity = new WeakReference<>(null);
     public WeakReference entryActivity = new WeakReference<>(null);
     public PendingIntent notificationIntent;
-    public final EntryCallback entryCallback = new EntryCallback(this, (byte) 2);
+    /** A binding change that leaves the pending entry's badge or connection expires the entry. */
+    public final SyncListener tryEnd = snapshot -> this.handler.post(() -> {
+        CameraEntry entry = this.pendingEntry;
+        if (entry != null && !isEntryActive(entry)) {
+            finishEntry(entry, CameraLaunchState.EXPIRED);
+        }
+    });
+    /** The names the camera bridge, the entry handler and MainActivity read these under. */
+    public final np4 state = this.launchState;
+    public final BadgeApp context;
 
     public CameraEntryNotifier(BadgeApp badgeApp) {
         this.app = badgeApp;
+        this.context = badgeApp;
     }
 
-    public final DeviceConnection requireConnection() {
-        DeviceConnection connection = this.app.deviceConnection();
+    public final AppRepository requireConnection() {
+        AppRepository connection = this.app.getPrivacyState();
         if (connection != null) {
             return connection;
         }
-        us0.o("Required value was null.");
+        ErrorReporter.reportInvalid("Required value was null.");
         return null;
     }
 
@@ -142,11 +152,11 @@ public final class CameraEntryNotifier implements Application.ActivityLifecycleC
                 pendingIntent.cancel();
             }
             this.notificationIntent = null;
-            CameraController controller = application.cameraController();
-            CameraTarget target = entry.target;
+            CameraController2 controller = application.getCameraController();
+            CameraRequest target = entry.target;
             // The controller's target is cleared only if it still points at this entry's target.
-            if (p82.i(controller.pendingTarget, target)) {
-                controller.pendingTarget = null;
+            if (p82.i(controller.activeRequest, target)) {
+                controller.activeRequest = null;
             }
             this.launchState.k(null, state);
             // Only an expired entry closes its activity.
@@ -160,7 +170,7 @@ public final class CameraEntryNotifier implements Application.ActivityLifecycleC
         // Active only while pending and matching the live device address and connection id; a null
         // active id never matches.
         if (p82.i(this.pendingEntry, entry) && p82.i(requireConnection().currentAddress(), entry.target.deviceAddress)) {
-            Long activeId = requireConnection().activeSession.connectionId;
+            Long activeId = requireConnection().getState().connectionId;
             long targetId = entry.target.connectionId;
             if (activeId != null && activeId.longValue() == targetId) {
                 return true;
@@ -204,5 +214,55 @@ public final class CameraEntryNotifier implements Application.ActivityLifecycleC
 
     @Override
     public final void onActivityStopped(Activity activity) {
+    }
+
+    public final AppRepository requireState() {
+        return requireConnection();
+    }
+
+    public final Intent createLaunchIntent(CameraEntry entry) {
+        return buildBridgeIntent(entry);
+    }
+
+    public final void postEntryNotification(CameraEntry entry) {
+        postTapNotification(entry);
+    }
+
+    public final void dismiss(CameraEntry entry, CameraLaunchState state) {
+        finishEntry(entry, state);
+    }
+
+    public final void updateEntryState(CameraEntry entry, CameraLaunchState state) {
+        finishEntry(entry, state);
+    }
+
+    public final boolean isCurrent(CameraEntry entry) {
+        return isEntryActive(entry);
+    }
+
+    public final boolean isValid(CameraEntry entry) {
+        return isEntryActive(entry);
+    }
+
+    /**
+     * The badge at address asked for the phone camera on its current connection: that request
+     * becomes the controller's active one and its entry is launched (or notified).
+     */
+    public final void onSystemCameraOpened(String address) {
+        Long connectionId = requireConnection().getState().connectionId;
+        if (connectionId == null) {
+            return;
+        }
+        CameraRequest request = new CameraRequest(address, connectionId.longValue());
+        this.app.getCameraController().activeRequest = request;
+        new CameraEntryHandler(this, (byte) 1).invoke(request);
+    }
+
+    /** The badge at address closed its camera: a pending entry of that badge expires. */
+    public final void onSystemCameraClosed(String address) {
+        CameraEntry entry = this.pendingEntry;
+        if (entry != null && entry.request.deviceAddress.equals(address)) {
+            new CameraEntryHandler(this, (byte) 0).invoke(entry.request);
+        }
     }
 }

@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Reordering these constants changes their ordinal() values and anything relying on them.
+ * How the last camera entry asked for by the badge ended: the state CameraEntryNotifier and the
+ * camera bridge publish, and the camera screens show.
  */
 public enum CameraLaunchState {
     IDLE,
@@ -10,8 +11,7 @@ public enum CameraLaunchState {
     NOTIFICATIONS_DISABLED,
     PERMISSIONS_REQUIRED,
     LAUNCH_FAILED,
-    EXPIRED,
-    WAITING_SYSTEM_CAMERA,
     SYSTEM_FAILED,
-    UNSUPPORTED_SYSTEM
+    UNSUPPORTED_SYSTEM,
+    EXPIRED
 }

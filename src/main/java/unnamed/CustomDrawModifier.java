@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class CustomDrawModifier extends e83 implements q71 {
-    public pr1 drawBlock;
+    public ValueCallback drawBlock;
 
     @Override
-    public final void p0(GattCallback bd) {
+    public final void p0(DrawContentScope bd) {
         drawBlock.invoke(bd);
         bd.drawContent();
     }

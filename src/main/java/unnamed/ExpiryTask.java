@@ -27,7 +27,7 @@ public final class ExpiryTask implements Runnable {
             default:
                 // This notifies only while the entry is still current and the host activity
                 // reference is empty.
-                if (local_owner.isCurrent(local_entry) && local_owner.hostActivity.get() == null) {
+                if (local_owner.isCurrent(local_entry) && local_owner.entryActivity.get() == null) {
                     local_owner.postEntryNotification(local_entry);
                 }
                 return;

@@ -17,7 +17,7 @@ class FirmwareUpgradeTask(
     private val address: String,
     delayMs: Long,
     private val firmwareFile: File,
-    private val progressCallback: ProgressCallback
+    private val progressCallback: FirmwareProgressCallback
 ) {
     // The initial delay is stored as a 16-bit value.
     private val delayMs: Short = delayMs.toShort()
@@ -50,7 +50,7 @@ class FirmwareUpgradeTask(
             if (!opened) throw IllegalStateException("Unable to open firmware file")
             val name = holder.version()
             // A version that is null, blank or "-1" rejects the file before any transfer starts.
-            if (name == null || StringChecks.isBlank(name) || name == "-1") {
+            if (name == null || StringUtils.isBlank(name) || name == "-1") {
                 throw IllegalStateException("Unrecognized firmware file")
             }
 
@@ -60,7 +60,7 @@ class FirmwareUpgradeTask(
             created.setOnConnectStateListener(ReconnectStateListener(connecting, reconnect))
             val bootStarted = AtomicBoolean(false)
             val currentByte = AtomicInteger(-1)
-            val controller = DispatchTask2().apply {
+            val controller = UpgradeController().apply {
                 active = connecting
                 completion = reconnect
                 started = bootStarted

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PaintNodeElement extends NodeElement {
+public final class PaintNodeElement extends ModifierNodeElement {
    public final HorizontalBias bias;
 
    @Override

@@ -13,13 +13,13 @@ import java.util.Iterator;
  * callback through the finally block.
  */
 public final class PairingTask implements Runnable {
-    public final SyncController manager;
+    public final AppRepository manager;
     public final String address;
     public final boolean recovering;
     public final MainActivity activity;
     public final LambdaDispatcher callback;
 
-    public PairingTask(SyncController manager,
+    public PairingTask(AppRepository manager,
                        String address,
                        boolean recovering,
                        MainActivity activity,
@@ -33,7 +33,7 @@ public final class PairingTask implements Runnable {
 
     @Override
     public final void run() {
-        SyncController manager = this.manager;
+        AppRepository manager = this.manager;
         String address = this.address;
         boolean recovering = this.recovering;
         MainActivity activity = this.activity;
@@ -43,12 +43,12 @@ public final class PairingTask implements Runnable {
         k44 id = new k44();
         try {
             String normalized = SyncController.normalize(address);
-            if (!manager.ready || !manager.isRuntimeReady()) {
+            if (!manager.getEnabled() || !manager.isRuntimeReady()) {
                 manager.publish(new BindingSnapshot(normalized, BindingState.FAILED, null, "Runtime not ready", 4));
                 return;
             }
             // Nothing to do while another request is active or the address is ignored
-            if (manager.currentRequest != null || manager.pendingState != null || manager.ignored.contains(normalized)) {
+            if (manager.activeRequest != null || manager.getPendingState() != null || manager.isRevoked(normalized)) {
                 return;
             }
             try {
@@ -77,11 +77,11 @@ public final class PairingTask implements Runnable {
                 // connection record's stream is closed before the new attempt begins.
                 manager.pending.remove(normalized);
                 ConnectionRequest request = manager.connector.buildRequest(normalized);
-                manager.currentRequest = request;
+                manager.activeRequest = request;
                 id.W = request.id;
                 // selectedId carries the request id only while recovering. Otherwise it is
                 // cleared.
-                manager.selectedId = recovering ? request.id : null;
+                manager.setRestoreId(recovering ? request.id : null);
                 ConnectionRecord record = (ConnectionRecord) manager.connections.remove(normalized);
                 if (record != null) {
                     record.stream.close();
@@ -96,7 +96,7 @@ public final class PairingTask implements Runnable {
                     PairingFlow pairing = new PairingFlow(activity, normalized, uiHandler, readyCheck, addressCallback, dispatcher, selectionCallback);
                     // The session is stored before start(), so callbacks fired during start() can
                     // already reach it.
-                    manager.pairingSession = pairing;
+                    manager.setScanHandle(pairing);
                     pairing.start();
                 } else if (manager.type == ConnectionType.TECNO) {
                     manager.startTecno(request);
@@ -106,7 +106,7 @@ public final class PairingTask implements Runnable {
             } catch (Exception e) {
                 // The link is closed only if a request was already stored. The published reason is
                 // just the exception's simple class name.
-                ConnectionRequest request = manager.currentRequest;
+                ConnectionRequest request = manager.activeRequest;
                 if (request != null) {
                     manager.closeLink(request.id);
                 }

@@ -10,5 +10,7 @@ import android.os.SystemClock
 class RepositoryClock(private val store: BindingStore) {
     fun now(): Long = store.changedAt
 
+    fun current(): Long = now()
+
     fun elapsed(): Long = SystemClock.elapsedRealtime()
 }

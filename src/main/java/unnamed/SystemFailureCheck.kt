@@ -19,7 +19,7 @@ class SystemFailureCheck(private val badgeApp: BadgeApp) {
             }
         } finally {
             // The handoff is deactivated whether or not the send failed.
-            SyncController.setActive(badgeApp.getCameraConnection(), handoff, false)
+            SyncController.setActive(badgeApp.cameraConnection, handoff, false)
         }
     }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Job;
 
 /**
  * Runs one firmware update job at a time on a scope built from a new job and the immediate main
@@ -10,7 +12,7 @@ public final class UpdateDownloader {
     public final Context context;
     public final CameraDeviceController repository;
 
-    public ap4 job;
+    public Job job;
     public final np4 state;
     public final RevisionNotifier stateFlow;
     public final boolean checkBattery;
@@ -23,11 +25,11 @@ public final class UpdateDownloader {
         this.context = context;
         this.repository = repository;
         this.checkBattery = checkBattery;
-        final mw0 ioDispatcher = Dispatchers2.dispatcher;
+        final CoroutineDispatcher ioDispatcher = Dispatchers2.dispatcher;
         this.scope = CoroutineScopes2.scopeOf(
                 ObjectUtils.combine(DefaultDispatchers.newJob(), AppDispatchers.main.immediate));
         // Holds null until the first start call sets an initial status.
-        this.state = SnapshotStates.stateFlowOf(null);
+        this.state = new np4(null);
         this.stateFlow = new RevisionNotifier(state);
     }
 
@@ -38,7 +40,7 @@ public final class UpdateDownloader {
         // Throws NullPointerException for a null appRepository before any state changes.
         appRepository.getClass();
         // A previous run that has not completed yet is left alone.
-        final TaskHandle existing = this.job;
+        final Job existing = this.job;
         if (existing != null && !existing.isCompleted()) {
             return;
         }
@@ -58,7 +60,7 @@ public final class UpdateDownloader {
                 firmware,
                 null);
         // The handle is stored after start so a later start call sees the running job and returns.
-        final ap4 job = CoroutineScopes2.launch(this.scope, null, StartMode.LAZY, body, 1);
+        final Job job = CoroutineScopes2.launch(this.scope, null, StartMode.LAZY, body, 1);
         job.start();
         this.job = job;
     }

@@ -34,6 +34,7 @@ import unnamed.Listener
 import unnamed.SessionManager
 import unnamed.SystemFailureCheck
 import unnamed.TryQueueHelper
+import unnamed.fetchDeviceName
 
 class BadgeApp : Application() {
     companion object {
@@ -72,7 +73,7 @@ class BadgeApp : Application() {
     val cameraPreferences: AssetCacheLoader by lazy { AssetCacheLoader(this) }
     private val lazyExtra by lazy { CallbackRunner() }
     val cameraConnection: AppRepository by lazy { AppRepository(this, if (getDeviceType() == Brand.TECNO) ConnectionType.TECNO else ConnectionType.LEWEAR, brandFlavor, SystemFailureCheck(this)) }
-    val cameraController: CameraController2 by lazy { CameraController2(this, clock) }
+    val cameraController: CameraController2 by lazy { CameraController2(cameraConnection, getDeviceType()) }
     val cameraWarmup by lazy { CameraWarmup(this) }
 
     /**

@@ -21,26 +21,26 @@ import unnamed.AmbientLightMonitor;
 import unnamed.AnimationRunner;
 import unnamed.ArrayUtils;
 import unnamed.Boxing;
-import unnamed.CameraSession;
+import unnamed.ScanFeedback;
 import unnamed.CoroutineScopes2;
 import unnamed.DragResult;
 import unnamed.EmptyMarker;
 import unnamed.FlashlightToggle;
-import unnamed.Job;
+import kotlinx.coroutines.Job;
 import unnamed.LocaleHelper;
 import unnamed.ObjectUtils;
 import unnamed.QrParser;
 import unnamed.Registry;
-import unnamed.ResultCallback;
+import unnamed.ContextReadyListener;
 import unnamed.ResultLauncher;
 import unnamed.ScanBaseActivity;
 import unnamed.ScanController;
-import unnamed.ScanFlowCoroutine;
+import unnamed.QrScanStart;
 import unnamed.ScanOptions;
 import unnamed.ScanResult;
 import unnamed.ScanResultHandler;
 import unnamed.StateSaver;
-import unnamed.TaskDispatcher;
+import unnamed.QrCameraPermissionCallback;
 
 /**
  * 二维码扫描页：CameraX PreviewView + ViewfinderView。
@@ -67,7 +67,7 @@ public class DeviceQrScanActivity extends ScanBaseActivity {
         Registry registry = (Registry) this.savedStateController.registry;
         StateSaver saver = new StateSaver(this);
         registry.registerProvider("androidx:appcompat", saver);
-        addResultCallback(new ResultCallback(this));
+        addResultCallback(new ContextReadyListener(this));
     }
 
     @Override
@@ -104,7 +104,7 @@ public class DeviceQrScanActivity extends ScanBaseActivity {
                     sensorManager.unregisterListener(lightMonitor);
                 }
             }
-            CameraSession cameraSession = cameraScan.cameraSession;
+            ScanFeedback cameraSession = cameraScan.cameraSession;
             if (cameraSession != null) {
                 cameraSession.close();
             }
@@ -121,7 +121,7 @@ public class DeviceQrScanActivity extends ScanBaseActivity {
     public final void initView(Bundle state) {
         super.onCreate(state);
         Boxing contract = new Boxing((byte) 2);
-        this.cameraPermissionLauncher = registerLauncher(new TaskDispatcher(this, (byte) 2), contract);
+        this.cameraPermissionLauncher = registerLauncher(new QrCameraPermissionCallback(this), contract);
         this.setContentView(R.layout.wechat_camera_scan);
 
         this.viewfinderView = ((ViewfinderView) this.findViewById(R.id.viewfinderView));
@@ -145,7 +145,7 @@ public class DeviceQrScanActivity extends ScanBaseActivity {
             lightMonitor.enabled = flashlightView != null;
         }
         this.cameraScan.activity = this;
-        CoroutineScopes2.launch(AnimationRunner.lifecycleScopeOf(this), null, null, new ScanFlowCoroutine(this, null, (byte) 1), 3);
+        CoroutineScopes2.launch(AnimationRunner.lifecycleScopeOf(this), null, null, new QrScanStart(this), 3);
         ViewfinderView label = this.viewfinderView;
         if (label != null) {
             label.setLabelText(this.getString(R.string.device_qr_prompt));

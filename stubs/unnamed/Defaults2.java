@@ -1,0 +1,19 @@
+package unnamed;
+
+/*
+ * Stand-in for Compose UI's TextUnit value-class members (part of the Compose stand-in): a text
+ * unit is a long with the unit type in bits 32..39 (0: unspecified, 0x100000000: sp,
+ * 0x200000000: em) and the float value in the low 32 bits.
+ */
+public final class Defaults2 {
+    private Defaults2() {
+    }
+
+    public static long typeOf(long textUnit) {
+        return textUnit & 0xFF00000000L;
+    }
+
+    public static float unitValueOf(long textUnit) {
+        return Float.intBitsToFloat((int) (textUnit & 0xFFFFFFFFL));
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/*
+ * Compose UI's Density under the obfuscated callers' name (part of the Compose stand-in): a
+ * ContentProvider (DensityInfo), so it may be passed where those are asked for. a() is the
+ * density, b0() the font scale, r0(dp) the pixels of dp, q(dp) the dp as a text unit (sp) and
+ * z(textUnit) an sp text unit back in dp.
+ */
+public interface nz0 extends ContentProvider {
+    float a();
+
+    float b0();
+
+    long q(float dp);
+
+    float z(long textUnit);
+
+    default float r0(float dp) {
+        return dp * a();
+    }
+}
