@@ -196,6 +196,8 @@ public class Composer {
             case "LocalView":
                 return host;
             case "LocalLifecycleOwner":
+                return context instanceof android.app.Activity
+                        ? LifecycleOwners.of((android.app.Activity) context) : context;
             case "LocalSavedStateRegistryOwner":
             case "LocalActivity":
                 return context;

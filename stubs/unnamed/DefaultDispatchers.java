@@ -57,6 +57,11 @@ public class DefaultDispatchers {
     Updater.applyKeyHash(composer);
   }
 
+  /** Same as {@link #init} (the Compose half: ComposeLambda3 calls it between a node's setters). */
+  public static void endNode(Composer composer) {
+    Updater.applyKeyHash(composer);
+  }
+
   /** Same as {@link #init}. */
   public static void prepare(Composer composer) {
     Updater.applyKeyHash(composer);

@@ -16,4 +16,29 @@ public final class Defaults2 {
     public static float unitValueOf(long textUnit) {
         return Float.intBitsToFloat((int) (textUnit & 0xFFFFFFFFL));
     }
+
+    /* isEm. */
+    public static boolean d(long textUnit) {
+        return typeOf(textUnit) == 0x200000000L;
+    }
+
+    /* value. */
+    public static float c(long textUnit) {
+        return unitValueOf(textUnit);
+    }
+
+    /* TextUnit.toString. */
+    public static String e(long textUnit) {
+        long type = typeOf(textUnit);
+        if (type == 0L) {
+            return "Unspecified";
+        }
+        if (type == 0x100000000L) {
+            return unitValueOf(textUnit) + ".sp";
+        }
+        if (type == 0x200000000L) {
+            return unitValueOf(textUnit) + ".em";
+        }
+        return "Invalid";
+    }
 }

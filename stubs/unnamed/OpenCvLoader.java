@@ -29,4 +29,28 @@ public final class OpenCvLoader {
         }
         return index;
     }
+
+    /* Compose TextUnit helpers callers reach under this name (part of the Compose stand-in): P/sp make value.sp, Z packs a value with a unit type, m checks a unit is specified before arithmetic. */
+    public static long P(int value) {
+        return jt1.P(value);
+    }
+
+    public static long sp(int value) {
+        return jt1.P(value);
+    }
+
+    public static long Z(float value, long unitType) {
+        return jt1.Z(value, unitType);
+    }
+
+    public static void m(long textUnit) {
+        if (Defaults2.typeOf(textUnit) == 0L) {
+            throw new IllegalArgumentException("Cannot perform operation for Unspecified type.");
+        }
+    }
+
+    /* The media library's Assertions.checkArgument(boolean) under its obfuscated name. */
+    public static void k(boolean expression) {
+        checkArgument(expression);
+    }
 }

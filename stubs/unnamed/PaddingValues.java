@@ -2,9 +2,9 @@ package unnamed;
 
 /**
  * Stand-in for Compose foundation's PaddingValues (part of the Compose stand-in): padding on each
- * side in dp.
+ * side in dp. InsetsSource is the PaddingValues interface under the name some callers use.
  */
-public class PaddingValues {
+public class PaddingValues implements InsetsSource {
     public final float start;
     public final float top;
     public final float end;
@@ -23,5 +23,26 @@ public class PaddingValues {
 
     public PaddingValues(float all) {
         this(all, all, all, all);
+    }
+
+    @Override
+    public float getTop() {
+        return this.top;
+    }
+
+    @Override
+    public float getBottom() {
+        return this.bottom;
+    }
+
+    /* Left is start in left-to-right layouts and end in right-to-left ones. */
+    @Override
+    public float getLeft(PopupAlignment layoutDirection) {
+        return layoutDirection == PopupAlignment.Rtl ? this.end : this.start;
+    }
+
+    @Override
+    public float getRight(PopupAlignment layoutDirection) {
+        return layoutDirection == PopupAlignment.Rtl ? this.start : this.end;
     }
 }

@@ -54,9 +54,9 @@ public class ScanController implements LightLevelListener {
 
     public Activity activity;
     public final PreviewView previewView;
-    public boolean released;
+    public volatile boolean released;
     /** Frames are analyzed only while this is set (startScanning sets it). */
-    public boolean scanEnabled;
+    public volatile boolean scanEnabled;
     public View flashlightView;
     public final AmbientLightMonitor lightMonitor;
     /** The result feedback (vibration); the field keeps the name its callers read. */

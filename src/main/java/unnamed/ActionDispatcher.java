@@ -428,7 +428,7 @@ public final class ActionDispatcher implements Action {
                 }
                 case 18: {
                     DeviceInfo info = (DeviceInfo) target;
-                    Uri.Builder requestUri = Uri.parse("https://auth.ota-server.example/api/ota/getDeviceProjectOTA").buildUpon().appendQueryParameter("projectNo", info.projectNo);
+                    Uri.Builder requestUri = Uri.parse(FirmwareServer.catalogUrl()).buildUpon().appendQueryParameter("projectNo", info.projectNo);
                     String version = info.version;
                     requestUri = requestUri.appendQueryParameter("version", version);
                     String sn = info.serialNumber;
@@ -439,7 +439,7 @@ public final class ActionDispatcher implements Action {
                     String requestUrl = requestUri.build().toString();
                     requestUrl.getClass();
                     FirmwareDownloader downloader = FirmwareDownloader.INSTANCE;
-                    JSONObject catalog = (JSONObject) FirmwareDownloader.requestFirmware(requestUrl, true, new ValueCallback((byte) 24));
+                    JSONObject catalog = (JSONObject) FirmwareDownloader.requestFirmware(requestUrl, true, new JsonBodyReader());
                     String resultVersion = "";
                     String releaseNote = "";
                     String firmwareUrl = "";
@@ -455,7 +455,7 @@ public final class ActionDispatcher implements Action {
                                     String trimmedVersion = StringUtils.trim(value).toString();
                                     resultVersion = trimmedVersion;
                                     // Only offer firmware newer than the installed version.
-                                    if (resultVersion.length() != 0 && VersionCompare.compare(resultVersion, version) > 0) {
+                                    if (resultVersion.length() != 0 && Versions.INSTANCE.compare(resultVersion, version) > 0) {
                                         String file = data.getString("filePath");
                                         file.getClass();
                                         FirmwareDownloader.parseSecureUrl(file);

@@ -2,6 +2,10 @@ package unnamed;
 
 import android.util.Log;
 
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Handles one command from the watch. It is dropped if the controller is closed, the address
  * differs from getQCameraAddr(), or the id is not the attached camera id.
@@ -10,13 +14,13 @@ public final class CameraCommandTask implements Runnable {
     public final String addr;
     public final byte[] byte1;
     public final short operation;
-    public final CameraController controller;
+    public final CameraController2 controller;
     public final long type;
 
     /**
      * Commands other than 1 and 3 can read payload[2], so such payloads need at least three bytes.
      */
-    public CameraCommandTask(CameraController cameraController, String cameraAddr, long cameraId, int command, byte[] payload) {
+    public CameraCommandTask(CameraController2 cameraController, String cameraAddr, long cameraId, int command, byte[] payload) {
         this.controller = cameraController;
         this.addr = cameraAddr;
         this.type = cameraId;
@@ -26,40 +30,40 @@ public final class CameraCommandTask implements Runnable {
 
     @Override
     public final void run() {
-        CameraController cameraController = this.controller;
+        CameraController2 cameraController = this.controller;
         String cameraAddr = this.addr;
         long cameraId = this.type;
         short command = this.operation;
         byte[] payload = this.byte1;
-        if (cameraController.closed || !p82.i(cameraController.manager.getQCameraAddr(), cameraAddr)) {
+        if (cameraController.closed || !p82.i(cameraController.repository.currentDeviceId(), cameraAddr)) {
             return;
         }
-        Long attachId = cameraController.manager.attachState.cameraId;
+        Long attachId = cameraController.repository.getState().connectionId;
         if (attachId == null || attachId.longValue() != cameraId) {
             return;
         }
         // Command 3: the watch ends the camera session
         if (command == 3) {
             if (cameraController.deviceType == Brand.TECNO) {
-                Log.i("CameraControl", "WatchEndCamera (02/03) received: bytes=" + payload.length + " active=" + (cameraController.activeSession != null) + " retiring=" + (cameraController.retiringSession != null));
+                Log.i("CameraControl", "WatchEndCamera (02/03) received: bytes=" + payload.length + " active=" + (cameraController.pendingSession != null) + " retiring=" + (cameraController.cachedSession != null));
             }
-            StreamSink streamSink = cameraController.activeSession;
+            StreamSink streamSink = cameraController.pendingSession;
             // This serial ties the end request to the current entry and to any retiring camera.
-            long serial = cameraController.manager.serialCounter.current();
+            long serial = cameraController.repository.getClock().now();
             // With a live stream, the request applies only to the current entry of this serial. If
             // an active address is set, it also needs the same address and session id; otherwise
             // it is ignored.
             if (streamSink != null) {
-                WatchSession currentEntry = cameraController.currentEntry;
-                if (currentEntry == null || currentEntry.serial != serial) {
+                EntryRequest currentEntry = cameraController.currentEntry;
+                if (currentEntry == null || currentEntry.createdAt != serial) {
                     return;
                 }
-                String activeAddr = cameraController.activeAddr;
+                String activeAddr = cameraController.cameraId;
                 if (activeAddr != null) {
                     if (!activeAddr.equals(cameraAddr)) {
                         return;
                     }
-                    Long activeSessionId = cameraController.activeSessionId;
+                    Long activeSessionId = cameraController.expectedDeviceId;
                     if (activeSessionId == null || activeSessionId.longValue() != cameraId) {
                         return;
                     }
@@ -67,11 +71,11 @@ public final class CameraCommandTask implements Runnable {
             }
             // Counted for every accepted end request, whether or not a stream is live.
             cameraController.retireSerial += 1L;
-            SessionOwner sessionOwner = cameraController.sessionOwner;
+            CameraRequest sessionOwner = cameraController.activeRequest;
             if (sessionOwner != null && p82.i(sessionOwner, sessionOwner)) {
                 // The pending owner is cleared before the release handler runs.
-                cameraController.sessionOwner = null;
-                CameraEntryHandler releaseHandler = cameraController.releaseHandler;
+                cameraController.activeRequest = null;
+                Function1 releaseHandler = cameraController.onCloseCallback;
                 if (releaseHandler != null) {
                     releaseHandler.invoke(sessionOwner);
                 }
@@ -79,9 +83,9 @@ public final class CameraCommandTask implements Runnable {
             // For a live stream: signal the error, invalidate the entry, release the session, then
             // notify dismissal. The dismiss handler is read before releaseSession runs.
             if (streamSink != null) {
-                streamSink.onError();
-                CameraCloseHandler dismissHandler = cameraController.dismissHandler;
-                WatchSession currentEntry = cameraController.currentEntry;
+                streamSink.onFinish();
+                Function1 dismissHandler = cameraController.onReadyCallback;
+                EntryRequest currentEntry = cameraController.currentEntry;
                 if (currentEntry != null) {
                     cameraController.invalidateEntry(currentEntry);
                 }
@@ -93,18 +97,18 @@ public final class CameraCommandTask implements Runnable {
             }
             // Without a live stream, only a retiring camera with the same address, id and serial
             // has its sink told of the error.
-            RetiringCamera retiringCamera = cameraController.retiringSession;
+            RetiringCamera retiringCamera = cameraController.cachedSession;
             if (retiringCamera != null) {
-                RetiringCamera matchingCamera = retiringCamera.addr.equals(cameraAddr) && retiringCamera.id == cameraId && retiringCamera.serial == serial ? retiringCamera : null;
+                RetiringCamera matchingCamera = retiringCamera.address.equals(cameraAddr) && retiringCamera.operation == cameraId && retiringCamera.binding == serial ? retiringCamera : null;
                 if (matchingCamera != null) {
-                    StreamSink retiringSink = matchingCamera.streamSink;
+                    StreamSink retiringSink = matchingCamera.owner;
                     if (retiringSink != null) {
-                        retiringSink.onError();
+                        retiringSink.onFinish();
                     }
                 }
             }
             // Reached only when no stream was live.
-            ActionFunction requestHandler = cameraController.requestHandler;
+            Function2 requestHandler = cameraController.onErrorCallback;
             if (requestHandler != null) {
                 requestHandler.invoke(cameraAddr, cameraId);
             }
@@ -114,12 +118,12 @@ public final class CameraCommandTask implements Runnable {
         if (command == 1) {
             // A start request is ignored while a stream is active or an owner is already pending.
             // Otherwise the new owner takes the next session serial.
-            if (cameraController.activeSession == null && cameraController.sessionOwner == null) {
+            if (cameraController.pendingSession == null && cameraController.activeRequest == null) {
                 long nextSerial = cameraController.sessionSerial + 1;
                 cameraController.sessionSerial = nextSerial;
-                SessionOwner newOwner = new SessionOwner(nextSerial, cameraId, cameraAddr);
-                cameraController.sessionOwner = newOwner;
-                CameraEntryHandler acquireHandler = cameraController.acquireHandler;
+                CameraRequest newOwner = new CameraRequest(nextSerial, cameraId, cameraAddr);
+                cameraController.activeRequest = newOwner;
+                Function1 acquireHandler = cameraController.onOpenCallback;
                 if (acquireHandler != null) {
                     acquireHandler.invoke(newOwner);
                 }
@@ -128,8 +132,8 @@ public final class CameraCommandTask implements Runnable {
         }
         // The remaining commands apply only to the active session with the same address and id.
         // payload[2] is read unsigned, 0..255.
-        if (p82.i(cameraController.activeAddr, cameraAddr)) {
-            Long activeSessionId = cameraController.activeSessionId;
+        if (p82.i(cameraController.cameraId, cameraAddr)) {
+            Long activeSessionId = cameraController.expectedDeviceId;
             if (activeSessionId != null && activeSessionId.longValue() == cameraId) {
                 int value = payload[2] & 255;
                 CameraCommand cameraCommand = null;
@@ -166,7 +170,7 @@ public final class CameraCommandTask implements Runnable {
                         }
                         break;
                     case 11: {
-                        PreviewScaleMode scaleType = (PreviewScaleMode) ArrayUtils.i0(value, PreviewScaleMode.VALUES);
+                        PreviewScaleMode scaleType = (PreviewScaleMode) ArraysKt.getOrNull(PreviewScaleMode.VALUES, value);
                         // A null from the lookup drops the command.
                         if (scaleType != null) {
                             cameraCommand = new ScaleTypeCommand(scaleType);
@@ -197,7 +201,7 @@ public final class CameraCommandTask implements Runnable {
                         break;
                 }
                 if (cameraCommand != null) {
-                    StreamSink streamSink = cameraController.activeSession;
+                    StreamSink streamSink = cameraController.pendingSession;
                     // Delivered only if a stream is active when the command is built.
                     if (streamSink != null) {
                         streamSink.setListener(cameraCommand);

@@ -11,21 +11,25 @@ import java.util.concurrent.CancellationException
 
 class CameraController2(
     @JvmField val repository: AppRepository,
-    private val deviceType: Brand,
+    @JvmField val deviceType: Brand,
 ) : Closeable {
     private val manager: AppRepository get() = repository
     @JvmField val mainHandler = Handler(Looper.getMainLooper())
     @JvmField var closed = false
-    @JvmField var onOpenCallback: ((String) -> Unit)? = null
-    @JvmField var onCloseCallback: ((String) -> Unit)? = null
+    /** The badge's start command (CameraCommandTask) hands its new request to onOpenCallback, its end command to onCloseCallback. */
+    @JvmField var onOpenCallback: ((CameraRequest) -> Unit)? = null
+    @JvmField var onCloseCallback: ((CameraRequest) -> Unit)? = null
     @JvmField var onErrorCallback: ((String, Long) -> Unit)? = null
-    private var onReadyCallback: ((Any?) -> Unit)? = null
+    @JvmField var onReadyCallback: ((Any?) -> Unit)? = null
     private var sessionState: SessionState? = null
-    private var cameraId: String? = null
-    private var expectedDeviceId: Long? = null
+    @JvmField var cameraId: String? = null
+    @JvmField var expectedDeviceId: Long? = null
     @JvmField var currentEntry: EntryRequest? = null
     /** The badge's camera request being served; CameraEntryNotifier clears it when its entry ends. */
     @JvmField var activeRequest: CameraRequest? = null
+    /** The serial the last start request took, and how many end requests were accepted. */
+    @JvmField var sessionSerial = 0L
+    @JvmField var retireSerial = 0L
     @Volatile
     @JvmField var entryGeneration = 0L
     @JvmField var pendingSession: StreamSink? = null
@@ -182,6 +186,21 @@ class CameraController2(
         return withTimeoutOrNull(1000L) { deliverPayload(id, bytes, gen, expected) } ?: false
     }
 
+    /**
+     * A packet the badge at address notified: camera packets ([0] CAMERA_PACKET_GROUP, [1] the
+     * command, [2] its value) run as a CameraCommandTask on the main thread, tied to the current
+     * connection. Returns false for every other packet, which the caller handles.
+     */
+    fun onBadgePacket(address: String, bytes: ByteArray): Boolean {
+        if (bytes.size < 2 || bytes[0].toInt() != CAMERA_PACKET_GROUP) return false
+        val command = bytes[1].toInt() and 0xFF
+        // Only start (1) and end (3) carry no value byte.
+        if (command != 1 && command != 3 && bytes.size < 3) return false
+        val connection = manager.state.connectionId ?: return false
+        mainHandler.post(CameraCommandTask(this, address, connection, command, bytes))
+        return true
+    }
+
     /** BadgeApp's name for the main-thread reset (strict: the badge is told the camera is off). */
     fun requireResetOnMain(strict: Boolean) = resetOnMainThread(strict)
 
@@ -234,15 +253,17 @@ class CameraController2(
     }
 
     companion object {
-        /** The badge command that turns its camera view on or off. */
-        const val CAMERA_MODE_COMMAND = 0x30
+        /** The first byte of the camera command packets the badge notifies. */
+        const val CAMERA_PACKET_GROUP = 0x02
 
-        /** Payload: [0] 1 on / 0 off, [1] the brand's ordinal, then the session value (8 bytes LE). */
+        /**
+         * The phone's camera on/off packet, in the badge's camera packet form: [0]
+         * CAMERA_PACKET_GROUP, [1] 1 (started) or 3 (ended) as in the badge's own start and end
+         * commands, [2] the brand's ordinal, then the session value (8 bytes, little endian).
+         */
         @JvmStatic
-        fun encodeCameraModePacket(brand: Brand, on: Boolean, value: Long): ByteArray {
-            val payload = ByteBuffer.allocate(10).order(ByteOrder.LITTLE_ENDIAN)
-                .put(if (on) 1 else 0).put(brand.ordinal.toByte()).putLong(value).array()
-            return ProtocolUtils.buildPacket(CAMERA_MODE_COMMAND, true, payload)
-        }
+        fun encodeCameraModePacket(brand: Brand, on: Boolean, value: Long): ByteArray =
+            ByteBuffer.allocate(11).order(ByteOrder.LITTLE_ENDIAN)
+                .put(CAMERA_PACKET_GROUP.toByte()).put(if (on) 1 else 3).put(brand.ordinal.toByte()).putLong(value).array()
     }
 }

@@ -14,7 +14,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.oblarel.badge.BadgeApp;
-import com.oblarel.badge.ui.camera.CameraBridgeActivity;
 import com.idixee.badge.R;
 
 import java.lang.ref.WeakReference;
@@ -63,8 +62,8 @@ public final class CameraEntryNotifier implements Application.ActivityLifecycleC
     }
 
     public final Intent buildBridgeIntent(CameraEntry entry) {
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK
-        return new Intent(this.app, CameraBridgeActivity.class).setData(entry.uri).putExtra("extra_from_watch", true)
+        // 268435456 is FLAG_ACTIVITY_NEW_TASK; the bridge is named by its class name (CameraBridgeActivity)
+        return new Intent().setClassName(this.app, "com.oblarel.badge.ui.camera.CameraBridgeActivity").setData(entry.uri).putExtra("extra_from_watch", true)
                 .addFlags(268435456);
     }
 
@@ -244,25 +243,13 @@ public final class CameraEntryNotifier implements Application.ActivityLifecycleC
         return isEntryActive(entry);
     }
 
-    /**
-     * The badge at address asked for the phone camera on its current connection: that request
-     * becomes the controller's active one and its entry is launched (or notified).
-     */
-    public final void onSystemCameraOpened(String address) {
-        Long connectionId = requireConnection().getState().connectionId;
-        if (connectionId == null) {
-            return;
-        }
-        CameraRequest request = new CameraRequest(address, connectionId.longValue());
-        this.app.getCameraController().activeRequest = request;
+    /** The badge's start command (the controller's new active request): its entry is launched or notified. */
+    public final void onSystemCameraOpened(CameraRequest request) {
         new CameraEntryHandler(this, (byte) 1).invoke(request);
     }
 
-    /** The badge at address closed its camera: a pending entry of that badge expires. */
-    public final void onSystemCameraClosed(String address) {
-        CameraEntry entry = this.pendingEntry;
-        if (entry != null && entry.request.deviceAddress.equals(address)) {
-            new CameraEntryHandler(this, (byte) 0).invoke(entry.request);
-        }
+    /** The badge's end command for a request with no live stream: that request's pending entry expires. */
+    public final void onSystemCameraClosed(CameraRequest request) {
+        new CameraEntryHandler(this, (byte) 0).invoke(request);
     }
 }

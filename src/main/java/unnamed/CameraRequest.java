@@ -1,17 +1,19 @@
 package unnamed;
 
 /**
- * The badge's request to open the phone camera: which badge (its address) on which connection
- * asked. A request stays valid while that badge is the repository's current one on the same
- * connection.
+ * The badge's request to open the phone camera (its start command): the controller's session
+ * serial, and which badge (its address) on which connection asked. A request stays valid while
+ * that badge is the repository's current one on the same connection.
  */
 public final class CameraRequest {
-    public final String deviceAddress;
+    public final long serial;
     public final long connectionId;
+    public final String deviceAddress;
 
-    public CameraRequest(String deviceAddress, long connectionId) {
-        this.deviceAddress = deviceAddress;
+    public CameraRequest(long serial, long connectionId, String deviceAddress) {
+        this.serial = serial;
         this.connectionId = connectionId;
+        this.deviceAddress = deviceAddress;
     }
 
     @Override
@@ -23,16 +25,16 @@ public final class CameraRequest {
             return false;
         }
         CameraRequest request = (CameraRequest) other;
-        return this.deviceAddress.equals(request.deviceAddress) && this.connectionId == request.connectionId;
+        return this.serial == request.serial && this.deviceAddress.equals(request.deviceAddress) && this.connectionId == request.connectionId;
     }
 
     @Override
     public int hashCode() {
-        return this.deviceAddress.hashCode() * 31 + Long.hashCode(this.connectionId);
+        return (this.deviceAddress.hashCode() * 31 + Long.hashCode(this.connectionId)) * 31 + Long.hashCode(this.serial);
     }
 
     @Override
     public String toString() {
-        return "CameraRequest(deviceAddress=" + this.deviceAddress + ", connectionId=" + this.connectionId + ")";
+        return "CameraRequest(serial=" + this.serial + ", deviceAddress=" + this.deviceAddress + ", connectionId=" + this.connectionId + ")";
     }
 }

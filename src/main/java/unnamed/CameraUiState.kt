@@ -23,6 +23,8 @@ data class CameraUiState(
     @JvmField val busy: Boolean,
     @JvmField val captureState: CaptureState,
     @JvmField val photoState: PhotoSendState = PhotoSendState.IDLE,
+    /** A media preview is open over the camera (the latest photo or video shown full screen). */
+    @JvmField val overlayVisible: Boolean = false,
 ) {
     @JvmField val zoomRatio: Float = zoom
     @JvmField val mirror: Boolean = isMirrored

@@ -141,6 +141,15 @@ class CameraViewModel(
         close()
     }
 
+    /** The controls opened (true) or closed a media preview over the camera. */
+    fun setOverlayVisible(visible: Boolean) {
+        if (closed) return
+        uiState.update { it.copy(overlayVisible = visible) }
+    }
+
+    /** The media preview's own name: active while it is shown; false when it was dismissed. */
+    fun setActive(active: Boolean) = setOverlayVisible(active)
+
     fun setRecording(recording: Boolean) {
         if (closed || stopping) return
         // A recording can start only while previewing and not capturing. An unchanged value is a

@@ -17,12 +17,12 @@ public final class DelegatingInsets implements InsetsSource {
     }
 
     @Override // unnamed.InsetsSource
-    public final float getLeft(Direction direction) {
+    public final float getLeft(PopupAlignment direction) {
         return ((InsetsSource) this.state.getValue()).getLeft(direction);
     }
 
     @Override // unnamed.InsetsSource
-    public final float getRight(Direction direction) {
+    public final float getRight(PopupAlignment direction) {
         return ((InsetsSource) this.state.getValue()).getRight(direction);
     }
 

@@ -34,7 +34,7 @@ public final class DisplayCategory {
     @Override
     public final int hashCode() {
         // Uses the same three fields as equals, so equal categories hash alike.
-        return this.artwork.hashCode() + ComposedChecker.hashCombine(this.title, this.mode.hashCode() * 31, 31);
+        return this.artwork.hashCode() + StringFormatter.mixInt(this.title, this.mode.hashCode() * 31, 31);
     }
 
     @Override

@@ -14,7 +14,7 @@ object FirmwareDownloader {
     val mutex = Mutex()
     var cachedFirmware: FirmwareCache? = null
 
-    @Throws(java.io.IOException::class)
+    @JvmStatic @Throws(java.io.IOException::class)
     fun <T> requestFirmware(
         endpoint: String,
         productLine: Boolean,
@@ -69,7 +69,7 @@ object FirmwareDownloader {
         return null
     }
 
-    @Throws(MalformedURLException::class)
+    @JvmStatic @Throws(MalformedURLException::class)
     fun parseSecureUrl(value: String): URL? {
         val url = URL(value)
         // Only HTTPS with a non-blank host and no user info is accepted; anything else gives null.

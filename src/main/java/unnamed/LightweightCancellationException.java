@@ -18,13 +18,13 @@ public abstract class LightweightCancellationException extends CancellationExcep
     public final Throwable fillInStackTrace() {
         switch (this.type) {
             case 0:
-                setStackTrace(ExceptionUtils.stackTrace);
+                setStackTrace(ObjectUtils.stackTrace);
                 return this;
             case 1:
                 setStackTrace(ObjectUtils.stackTrace);
                 return this;
             default:
-                setStackTrace(BaseHandler2.stackTrace);
+                setStackTrace(ObjectUtils.stackTrace);
                 return this;
         }
     }

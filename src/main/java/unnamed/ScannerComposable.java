@@ -27,7 +27,7 @@ public final class ScannerComposable implements SuspendFunction2 {
         final Composer applier = (Composer) obj;
         // Setting the low bit before updating the flags follows the Compose convention for
         // re-invoking a composable from its restart lambda.
-        int flags = ComposeFlags.updateChangedFlags(this.changed | 1);
+        int flags = BitUtils.updateChangedFlags(this.changed | 1);
         MediaComposablesKt.ShowLabelChip(this.title, this.subtitle, this.enabled, this.onClick, this.modifier, applier, flags);
         return Unit.INSTANCE;
     }

@@ -11,6 +11,8 @@ public final class StatusBuilder {
     public final FirmwareResult firmware;
     public final UpdateStatus status;
     public final int progress;
+    /** The image is being sent to the badge: other badge work must wait. */
+    public final boolean installing;
 
     public StatusBuilder(DeviceInfo device, FirmwareResult firmware, UpdateStatus status, int progress) {
         device.getClass();
@@ -20,6 +22,7 @@ public final class StatusBuilder {
         this.firmware = firmware;
         this.status = status;
         this.progress = progress;
+        this.installing = status == UpdateStatus.INSTALLING;
     }
 
     public final StatusBuilder with(UpdateStatus status, int progress) {

@@ -15,13 +15,18 @@ import android.widget.VideoView;
 
 import java.io.Closeable;
 import java.io.File;
+import java.util.concurrent.CancellationException;
+
+import kotlin.Result.Failure;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Job;
 
 /**
  * Owns one preview dialog and its views and bitmaps; close() releases everything once.
  */
 public final class VideoPreview implements Closeable {
-    public final ViewListener listener;
-    public final DismissCallback onClose;
+    public final CameraViewModel listener;
+    public final ValueCallback onClose;
     public final Context context;
     public final CoroutineScopeHolder2 scope;
     public File sourceFile;
@@ -35,15 +40,15 @@ public final class VideoPreview implements Closeable {
     public Job playbackJob;
     public boolean closed;
 
-    public VideoPreview(Context context, ViewListener listener, DismissCallback onClose) {
+    public VideoPreview(Context context, CameraViewModel listener, ValueCallback onClose) {
         // Fails with a NullPointerException here if listener is null.
         listener.getClass();
         this.context = context;
         this.listener = listener;
         this.onClose = onClose;
-        ContextElement defaultContext = DefaultDispatchers.getDefault();
+        CoroutineContext defaultContext = DefaultDispatchers.getDefault();
         // Touches the dispatcher registry before the main dispatcher is read.
-        DispatcherSource dispatchers = DispatcherRegistry.instance;
+        AppDispatchers dispatchers = AppDispatchers.instance;
         // Work launched in this scope runs on the main dispatcher unless it switches context.
         this.scope = CoroutineScopes2.createScope(ObjectUtils.combine(defaultContext, AppDispatchers.instance.main));
     }
@@ -178,7 +183,7 @@ public final class VideoPreview implements Closeable {
         this.dialog = null;
         Job playbackJob = this.playbackJob;
         if (playbackJob != null) {
-            playbackJob.dispose(null);
+            playbackJob.cancel((CancellationException) null);
         }
         this.playbackJob = null;
         MediaController mediaController = this.mediaController;

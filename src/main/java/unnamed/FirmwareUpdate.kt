@@ -1,0 +1,256 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.BatteryManager
+import android.util.Log
+import java.io.File
+import java.io.IOException
+import java.net.HttpURLConnection
+import java.net.URL
+import javax.net.ssl.HttpsURLConnection
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeoutOrNull
+
+/**
+ * The body of one firmware update job that UpdateDownloader launches: checks the phone's battery
+ * (when asked), takes the badge channel from the camera/media controller (BUSY when another holder
+ * has it), downloads the firmware over HTTPS into the cache (DOWNLOADING with percent), sends it
+ * to the badge with FirmwareUpgradeTask (INSTALLING with percent; installing is set meanwhile),
+ * then waits for the restarted badge to report the new version (as Versions orders them) (VERIFYING, then COMPLETE or
+ * UNVERIFIED). Each stage is published to the updater's state; a finished state that is not
+ * retained (running or complete) is cleared when the job ends.
+ */
+class FirmwareUpdate(
+    initial: StatusBuilder,
+    private val updater: UpdateDownloader,
+    private val repository: AppRepository,
+    private val device: DeviceInfo,
+    private val firmware: FirmwareResult,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+
+    /** True while the image is being sent to the badge; the screens refuse other badge work then. */
+    @Volatile
+    @JvmField
+    var installing: Boolean = false
+
+    @Volatile
+    private var current: StatusBuilder = initial
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
+        val body: suspend () -> Unit = { run() }
+        return body.startCoroutineUninterceptedOrReturn(continuation)
+    }
+
+    private fun publish(status: UpdateStatus, progress: Int) {
+        val next = current.with(status, progress)
+        current = next
+        updater.state.value = next
+    }
+
+    private suspend fun run() {
+        try {
+            if (updater.checkBattery) {
+                if (isPhoneBatteryLow(updater.context)) {
+                    publish(UpdateStatus.LOW_BATTERY, 0)
+                    return
+                }
+                publish(UpdateStatus.DOWNLOADING, 0)
+            }
+            val channel = try {
+                updater.repository.openChannel()
+            } catch (e: IllegalStateException) {
+                publish(UpdateStatus.BUSY, 0)
+                return
+            }
+            var outcome: Result<Unit> = Result.success(Unit)
+            try {
+                install()
+            } catch (e: Throwable) {
+                outcome = Result.failure(e)
+                throw e
+            } finally {
+                updater.repository.completeChannel(channel, outcome)
+            }
+        } finally {
+            // The same rule as the job's completion handler: a refused or failed update stays
+            // shown, anything else is cleared unless a newer state replaced it.
+            val last = current
+            if (!last.isRetained() && updater.state.value === last) {
+                updater.state.value = null
+            }
+        }
+    }
+
+    private suspend fun install() {
+        val file = withContext(Dispatchers.IO) {
+            File.createTempFile("device-ota-", ".bin", updater.context.cacheDir)
+        }
+        try {
+            try {
+                withContext(Dispatchers.IO) { download(firmware.source, file) }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Log.w(TAG, "firmware download failed", e)
+                publish(UpdateStatus.DOWNLOAD_FAILED, current.progress)
+                return
+            }
+            publish(UpdateStatus.INSTALLING, 0)
+            installing = true
+            try {
+                FirmwareUpgradeTask(
+                    updater.context,
+                    device.address,
+                    INSTALL_DELAY_MS,
+                    file,
+                    FirmwareProgressCallback { percent -> publish(UpdateStatus.INSTALLING, percent) },
+                ).upgrade()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Log.w(TAG, "firmware install failed", e)
+                publish(UpdateStatus.INSTALL_FAILED, current.progress)
+                return
+            } finally {
+                installing = false
+            }
+        } finally {
+            file.delete()
+        }
+        publish(UpdateStatus.VERIFYING, 100)
+        val verified = withTimeoutOrNull(VERIFY_TIMEOUT_MS) { awaitVersion() } ?: false
+        publish(if (verified) UpdateStatus.COMPLETE else UpdateStatus.UNVERIFIED, 100)
+    }
+
+    /**
+     * Fetches url (HTTPS only, redirects followed by hand to HTTPS targets, at most five) into
+     * file, publishing the percent received when the length is known.
+     */
+    private suspend fun download(url: String, file: File) {
+        var target = secureUrl(url)
+        for (hop in 0 until MAX_REDIRECTS) {
+            currentCoroutineContextCheck()
+            val connection = target.openConnection() as HttpsURLConnection
+            try {
+                connection.instanceFollowRedirects = false
+                connection.connectTimeout = 15_000
+                connection.readTimeout = 15_000
+                val code = connection.responseCode
+                if (code in 300..399) {
+                    val location = connection.getHeaderField("Location") ?: throw IOException("Redirect without Location")
+                    target = secureUrl(URL(target, location).toString())
+                    continue
+                }
+                if (code != HttpURLConnection.HTTP_OK) throw IOException("Firmware HTTP $code")
+                val total = connection.contentLengthLong
+                var received = 0L
+                var lastPercent = -1
+                connection.inputStream.use { input ->
+                    file.outputStream().use { output ->
+                        val buffer = ByteArray(16 * 1024)
+                        while (true) {
+                            currentCoroutineContextCheck()
+                            val count = input.read(buffer)
+                            if (count < 0) break
+                            output.write(buffer, 0, count)
+                            received += count
+                            if (total > 0) {
+                                val percent = (received * 100 / total).toInt().coerceIn(0, 100)
+                                if (percent != lastPercent) {
+                                    lastPercent = percent
+                                    publish(UpdateStatus.DOWNLOADING, percent)
+                                }
+                            }
+                        }
+                    }
+                }
+                if (total >= 0 && received != total) throw IOException("Firmware truncated: $received of $total bytes")
+                if (received == 0L) throw IOException("Empty firmware file")
+                return
+            } finally {
+                connection.disconnect()
+            }
+        }
+        throw IOException("Firmware redirect limit")
+    }
+
+    private suspend fun currentCoroutineContextCheck() {
+        kotlin.coroutines.coroutineContext.ensureActive()
+    }
+
+    /**
+     * Polls the restarted badge's firmware revision every half second until it equals the new
+     * version; the caller bounds the wait.
+     */
+    private suspend fun awaitVersion(): Boolean {
+        while (true) {
+            val revision = readRevision()
+            // A revision that is not a dotted version never matches.
+            if (revision != null && runCatching { Versions.compare(revision, firmware.version) == 0 }.getOrDefault(false)) return true
+            delay(500L)
+        }
+    }
+
+    private suspend fun readRevision(): String? = suspendCancellableCoroutine { cont ->
+        val callback = object : ValueCallback {
+            override fun invoke(value: Any?): Any? {
+                val text = when (value) {
+                    is ByteArray -> String(value, Charsets.UTF_8).trimEnd('\u0000')
+                    is String -> value
+                    else -> null
+                }
+                if (cont.isActive) cont.resume(text)
+                return kotlin.Unit
+            }
+        }
+        val canRun = object : Action {
+            override fun invoke(): Any = cont.isActive
+        }
+        // Reads run on the repository's work thread.
+        val posted = repository.handler.post {
+            repository.readCharacteristic(device.address, canRun, callback, ProtocolUtils.SERVICE_UUID, ProtocolUtils.FIRMWARE_REVISION_UUID)
+        }
+        if (!posted && cont.isActive) cont.resume(null)
+    }
+
+    companion object {
+        private const val TAG = "FirmwareUpdate"
+        /** Waited after the OTA service came up, before the image is opened and sent. */
+        private const val INSTALL_DELAY_MS = 300L
+        private const val VERIFY_TIMEOUT_MS = 90_000L
+        private const val MAX_REDIRECTS = 5
+        /** Below this charge (and not charging) the phone is too low to run an update. */
+        private const val MIN_BATTERY_PERCENT = 20
+
+        private fun secureUrl(value: String): URL {
+            val url = URL(value)
+            if (!url.protocol.equals("https", ignoreCase = true) || url.host.isNullOrBlank() || url.userInfo != null) {
+                throw IOException("Firmware URL must be HTTPS")
+            }
+            return url
+        }
+
+        /** The phone's battery, from the sticky battery broadcast; unknown counts as not low. */
+        @JvmStatic
+        fun isPhoneBatteryLow(context: Context): Boolean {
+            val status: Intent = context.registerReceiver(null, IntentFilter(Intent.ACTION_BATTERY_CHANGED)) ?: return false
+            val level = status.getIntExtra(BatteryManager.EXTRA_LEVEL, -1)
+            val scale = status.getIntExtra(BatteryManager.EXTRA_SCALE, -1)
+            val plugged = status.getIntExtra(BatteryManager.EXTRA_PLUGGED, 0)
+            if (level < 0 || scale <= 0 || plugged != 0) return false
+            return level * 100 / scale < MIN_BATTERY_PERCENT
+        }
+    }
+}

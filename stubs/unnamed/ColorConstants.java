@@ -1,0 +1,57 @@
+package unnamed;
+
+/**
+ * Compose's Color companion (Black, White, Red, copy(alpha), alpha) and the app's theme colours,
+ * under the name their callers read (part of the Compose stand-in). Colours are packed as
+ * ModifierChain.color packs them. The code gives no values for the theme colours, so they are
+ * plain readable ones: dark text on light surfaces with a blue accent. INSTANCE is CircleShape.
+ */
+public final class ColorConstants {
+    /** Color.Black. */
+    public static final long b = ModifierChain.color(0xFF000000L);
+    /** Color.White. */
+    public static final long f = ModifierChain.color(0xFFFFFFFFL);
+    /** Color.Red (the required-field star). */
+    public static final long g = ModifierChain.color(0xFFFF0000L);
+
+    /** CircleShape (not drawn by the stand-in). */
+    public static final ShapeSpec INSTANCE = new ShapeSpec("Circle", Float.POSITIVE_INFINITY);
+
+    public static final long ACCENT = ModifierChain.color(0xFF2F80EDL);
+    public static final long accent = ACCENT;
+    public static final long accentWide = ModifierChain.color(0xFF1F6FD6L);
+
+    public static final long titleText = ModifierChain.color(0xFF1A1A1AL);
+    public static final long primaryText = titleText;
+    public static final long defaultText = titleText;
+    public static final long contentColor = titleText;
+    public static final long subtitleText = ModifierChain.color(0xFF666666L);
+    public static final long secondaryText = subtitleText;
+    public static final long settingArrowTint = ModifierChain.color(0xFF9E9E9EL);
+    public static final long arrowTint = settingArrowTint;
+
+    public static final long containerColor = ModifierChain.color(0xFFF5F5F5L);
+    public static final long plainBackground = containerColor;
+    public static final long defaultContainer = f;
+    public static final long cardBackground = f;
+    public static final long badgeColor = ModifierChain.color(0xFFE53935L);
+
+    public static final long switchThumb = f;
+    public static final long switchTrackDefault = ModifierChain.color(0xFFE0E0E0L);
+    public static final long switchUncheckedBorder = ModifierChain.color(0xFFBDBDBDL);
+
+    private ColorConstants() {
+    }
+
+    /** Color.copy(alpha = alpha). */
+    public static long b(float alpha, long color) {
+        int argb = ComposeRenderer.argb(color);
+        int a = Math.round(Math.max(0f, Math.min(1f, alpha)) * 255f);
+        return ModifierChain.color(((long) a << 24) | (argb & 0xFFFFFFL));
+    }
+
+    /** Color.alpha: 0 (transparent) to 1. */
+    public static float c(long color) {
+        return ((ComposeRenderer.argb(color) >>> 24) & 0xFF) / 255f;
+    }
+}
