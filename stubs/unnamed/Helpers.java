@@ -1,11 +1,12 @@
 package unnamed;
 
 /**
- * Stand-in for small kotlin/library helpers the decompiled callers reach under this name:
- * throwIllegalState(value, prefix) is kotlin's error(prefix + value) (FinishingState); fail(message)
- * throws IllegalStateException(message) (UnknownFieldSet's invalid wire type); throwRuntime(e)
- * rethrows a reflection failure as RuntimeException; areEqual is Intrinsics.areEqual.
- * applyInsets (MediaGallery) is a Compose modifier and is not written here.
+ * TEMPORARY stand-in for the first-commit src/main/java/unnamed/Helpers.java, which is still in
+ * pending.txt: only the members its landed callers use. throwIllegalState(value, prefix) and
+ * throwRuntime(e) are the same as in that file; fail(message) (UnknownFieldSet's invalid wire
+ * type: IllegalStateException) and areEqual (Intrinsics.areEqual, InsetsPaddingValues) are not in
+ * it. When Helpers.java lands: add fail(String) and areEqual to it and delete this stub (the
+ * two would be one class twice).
  */
 public class Helpers {
     protected Helpers() {

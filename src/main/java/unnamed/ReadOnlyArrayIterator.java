@@ -14,7 +14,7 @@ public abstract class ReadOnlyArrayIterator implements Iterator, ReadOnlyMarker 
 
    public ReadOnlyArrayIterator() {
       // Until setRange is called, end and index are both 0, so hasNext is false.
-      this.elements = EmptyArrays.EMPTY.buffer;
+      this.elements = HashTrieNode.EMPTY.buffer;
    }
 
    /**
