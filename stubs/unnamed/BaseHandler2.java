@@ -2,8 +2,8 @@ package unnamed;
 
 /**
  * A grab-bag name the decompiler gave to several library classes (part of the Compose stand-in):
- * the Compose Arrangement constants that column and row measure policies take, the SideEffect
- * composable, and the empty stack trace that lightweight cancellation exceptions install. The
+ * the Compose Arrangement constants that column and row measure policies take, the SideEffect and
+ * LaunchedEffect composables, rememberCoroutineScope, and the empty stack trace that lightweight cancellation exceptions install. The
  * class stays open because DefaultBase extends it.
  */
 public class BaseHandler2 {
@@ -27,4 +27,23 @@ public class BaseHandler2 {
     public static void sideEffect(Action action, Composer composer) {
         ComposeEffects.side(composer, action);
     }
+
+    /** rememberCoroutineScope's scope: coroutines on the main thread until cancelled. */
+    public static kotlinx.coroutines.CoroutineScope rememberCoroutineScope(Composer composer) {
+        return ComposeEffects.mainScope();
+    }
+
+    /** LaunchedEffect(key) { block }. */
+    public static void launchEffect(Object block, Composer composer, Object key) {
+        ComposeEffects.launched(composer, key, block);
+    }
+
+    /** LaunchedEffect(key1, key2) { block }: runs again when either key changes. */
+    public static void launchEffect(Object key1, Object key2, Object block, Composer composer) {
+        ComposeEffects.launched(composer, java.util.Arrays.asList(key1, key2), block);
+    }
+
+    /** Material 3 TextButtonTokens: a disabled label is onSurface at 38%. */
+    public static final ColorRoles disabledTextToken = ColorRoles.OnSurface;
+    public static final float disabledTextAlpha = 0.38f;
 }

@@ -16,4 +16,12 @@ public class ButtonColors {
         this.disabledContainerColor = disabledContainerColor;
         this.disabledContentColor = disabledContentColor;
     }
+
+    /** ButtonColors.copy: each unspecified (16) argument keeps this one's colour. */
+    public ButtonColors a(long containerColor, long contentColor, long disabledContainerColor, long disabledContentColor) {
+        return new ButtonColors(containerColor != 16L ? containerColor : this.containerColor,
+                contentColor != 16L ? contentColor : this.contentColor,
+                disabledContainerColor != 16L ? disabledContainerColor : this.disabledContainerColor,
+                disabledContentColor != 16L ? disabledContentColor : this.disabledContentColor);
+    }
 }

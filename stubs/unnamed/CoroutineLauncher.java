@@ -25,4 +25,12 @@ public class CoroutineLauncher extends Coroutines {
       node.textColor = ComposeRenderer.argb(colors.contentColor);
     }
   }
+
+  /** CompositionLocalConsumerModifierNode.currentValueOf: the provided value, else the default. */
+  public static Object currentValueOf(CompositionContext context, CompositionLocal local) {
+    if (context instanceof CompositionLocalMap) {
+      return CoroutineScopes2.getLocal((CompositionLocalMap) context, local);
+    }
+    return CoroutineScopes2.getLocal(null, local);
+  }
 }

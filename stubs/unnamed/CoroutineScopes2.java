@@ -16,4 +16,15 @@ public class CoroutineScopes2 extends Coroutines {
     }
     return local.defaultValue();
   }
+
+  /** Material 3 FilledButtonTokens: container primary, label onPrimary; disabled onSurface at 12% / 38%. */
+  public static final ColorRoles containerColorToken = ColorRoles.Primary;
+  public static final ColorRoles contentColorToken = ColorRoles.OnPrimary;
+  public static final ColorRoles disabledContainerColorToken = ColorRoles.OnSurface;
+  public static final float disabledContainerAlpha = 0.12f;
+  public static final ColorRoles disabledContentColorToken = ColorRoles.OnSurface;
+  public static final float disabledContentAlpha = 0.38f;
+
+  /** The outlined button border's brush: a solid outline colour (OutlinedButtonTokens.OutlineColor). */
+  public static final ShadowBrush strokeParameter = new ShadowBrush(Metrics.light().colorOf(ColorRoles.Outline));
 }

@@ -11,4 +11,13 @@ public final class DefaultEasing {
 
     private DefaultEasing() {
     }
+
+    /** Color.Unspecified (packed 16) and Color.Transparent. */
+    public static final long unspecified = 16L;
+    public static final long transparent = ModifierChain.color(0x00000000L);
+
+    /** Color.copy(alpha = alpha). */
+    public static long withAlpha(float alpha, long color) {
+        return ColorConstants.b(alpha, color);
+    }
 }

@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * A grab-bag name the decompiler gave to Compose UI constants (part of the Compose stand-in): the
+ * A grab-bag name the decompiler gave to Compose UI constants (part of the Compose stand-in; the
+ * first commit's ComposeNodeKeys.kt holds the same constants, still pending): the
  * ComposeUiNode setters that layout emitters apply to a new node (the stand-in's composer tells
  * them apart by the value they are given, see LayoutNodeDefaults), and the Alignment constants
  * that boxes, rows and columns take.
@@ -37,7 +38,6 @@ public final class MarqueeRenderer {
     /** Alignment.Center. */
     public static final BiasAlignment ANCHOR_CENTER = new BiasAlignment(0f, 0f);
     public static final BiasAlignment center = ANCHOR_CENTER;
-    public static final BiasAlignment BIAS_CENTER = ANCHOR_CENTER;
 
     /** Alignment.TopStart, the default content alignment of a Box. */
     public static final BiasAlignment ANCHOR_TOP_LEFT = new BiasAlignment(-1f, -1f);
@@ -49,8 +49,13 @@ public final class MarqueeRenderer {
 
     /** Alignment.Start, the default horizontal alignment of a Column. */
     public static final HorizontalAlignment ALIGN_START = new HorizontalAlignment(-1f);
-    public static final HorizontalAlignment BIAS_START = ALIGN_START;
     public static final HorizontalAlignment startAlignment = ALIGN_START;
+
+    /** Alignment.Top, the default vertical alignment of a Row (as ComposeNodeKeys.BIAS_START). */
+    public static final AlignmentKeys BIAS_START = new AlignmentKeys(-1f);
+
+    /** Alignment.CenterVertically (as ComposeNodeKeys.BIAS_CENTER). */
+    public static final AlignmentKeys BIAS_CENTER = new AlignmentKeys(0f);
 
     /** Alignment.CenterHorizontally. */
     public static final HorizontalAlignment centerHorizontally = new HorizontalAlignment(0f);
@@ -58,7 +63,7 @@ public final class MarqueeRenderer {
 
     /** Alignment.CenterVertically. */
     public static final VerticalAlignment centerVertically = LayoutNodeDefaults.centerVertically;
-    public static final VerticalAlignment ALIGN_CENTER_VERTICALLY = centerVertically;
+    public static final AlignmentKeys ALIGN_CENTER_VERTICALLY = BIAS_CENTER;
 
     private MarqueeRenderer() {
     }

@@ -3,8 +3,9 @@ package unnamed;
 /**
  * One obfuscated name the decompiled code gives to several classes. Written here: its
  * kotlin.jvm.internal.Intrinsics member {@code i} (areEqual), from {@link RuntimeChecks}. Its
- * compose members (the lambdas k, m, p, q, t, v, j, W, X and the modifiers F, L, I) are not
- * runtime and are to be added to this class by the side that writes them.
+ * compose members (the lambdas k, m, p, q, t, v, j, X and the modifiers F, L, I) are not
+ * runtime and are to be added to this class by the side that writes them. W is Intrinsics'
+ * throwUninitializedPropertyAccessException.
  */
 public class p82 extends RuntimeChecks {
   protected p82() {
@@ -13,5 +14,10 @@ public class p82 extends RuntimeChecks {
   /** Intrinsics.areEqual: null-safe equals. */
   public static boolean i(Object first, Object second) {
     return areEqual(first, second);
+  }
+
+  /** Intrinsics.throwUninitializedPropertyAccessException: a lateinit property read too early. */
+  public static void W(String propertyName) {
+    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
   }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.ContentValues
 import android.content.Context
 import java.io.File
 import java.io.FileInputStream
@@ -12,6 +13,7 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flowOn
@@ -19,15 +21,15 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 
-internal class AssetCacheLoader(
+class AssetCacheLoader(
     context: Context,
-    val config: LoaderConfig,
-    val repository: MediaStore2
+    @JvmField val config: LoaderConfig = LoaderConfig(),
+    @JvmField val repository: MediaStore2 = MediaStore2(context)
 ) {
-    val context: Context = context.applicationContext
-    val lock = Mutex()
+    @JvmField val context: Context = context.applicationContext
+    @JvmField val lock = Mutex()
 
-    val cache = RequestHandler(config) { repository }
+    @JvmField val cache = RemoteMediaResolver(config) { repository }
 
     private val state = MutableStateFlow<String?>(null)
     val flowState = state.asStateFlow()
@@ -44,31 +46,31 @@ internal class AssetCacheLoader(
         // Captured so importContent can poll job::isActive and stop when this coroutine is
         // cancelled; the !! throws if the context carries no Job.
         val job = coroutineContext[Job]!!
-        val reference = item.dependsOn
+        val reference = item.thumbnailId
         if (reference != null) {
-            val file = repository.getEntry(reference)?.file
+            val file = repository.getContentInfo(reference)?.file
             if (file == null || !file.isFile) {
                 // The dependency is installed before this item, recursively; getValue throws if
                 // the reference is not among config.builtins.
-                importBuiltin(config.builtins.getValue(reference))
+                importBuiltin(config.items.getValue(reference))
             }
         }
 
-        val fileName = item.fileName
+        val fileName = item.file
         val sha256 = item.sha256
         val result = context.assets.open("media/$fileName").use { stream ->
             repository.importContent(
-                item.id, item.mimeType, stream,
+                item.id, item.previewCategoryId, stream,
                 MediaMetadata(
-                    config.titleOf(item, "en"), "builtin", item.kind, item.fileName,
-                    dependsOn = item.dependsOn, tags = item.tags
+                    config.titleOf(item, "en"), "builtin", item.categoryIds.map { it as String }, item.file,
+                    thumbnailId = item.thumbnailId
                 ),
                 job::isActive, sha256
             )
         }
         // This check runs after importContent has already been given the content, and a mismatch
         // throws IllegalStateException.
-        if (result.sha256 != sha256) {
+        if (result.contentHash != sha256) {
             error("Built-in integrity mismatch")
         }
     }
@@ -76,7 +78,11 @@ internal class AssetCacheLoader(
     suspend fun setAttribute(id: String, text: String, label: String?): Any? {
         // The limit counts UTF-8 bytes, not characters: 0x10000 = 65536 bytes.
         require(text.isNotBlank() && text.toByteArray().size <= 0x10000) // 64 KiB
-        return withContext(Dispatchers.IO) { repository.importText(id, text, label) }
+        return withContext(Dispatchers.IO) {
+            text.byteInputStream().use {
+                repository.importContent(id, "media.custom_text", it, MediaMetadata(label ?: id, "text", listOf("media.custom_text"), "marquee.txt", label = label), { isActive }, null)
+            }
+        }
     }
 
     suspend fun openInBackground(id: String): InputStream? {
@@ -85,7 +91,7 @@ internal class AssetCacheLoader(
         var stream: InputStream? = null
         try {
             return withContext(Dispatchers.IO) {
-                stream = repository.getEntry(id)?.file?.inputStream()
+                stream = repository.getContentInfo(id)?.file?.inputStream()
                 stream
             }
         } catch (e: Throwable) {
@@ -95,23 +101,32 @@ internal class AssetCacheLoader(
         }
     }
 
-    suspend fun load() = withContext(Dispatchers.IO) { repository.entries() }
+    suspend fun load() = withContext(Dispatchers.IO) { MediaStore2.listMedia(repository) }
 
     suspend fun runSaveCoroutine(id: String, metadata: MediaMetadata) {
         withContext(Dispatchers.IO) { repository.updateMetadata(id, metadata) }
     }
 
-    suspend fun process(request: MediaRequest) {
-        withContext(Dispatchers.IO) { repository.process(request) }
+    suspend fun process(edits: LinkedHashMap<String, String>, optionalKeys: Set<String>, onProgress: ProgressCallback) {
+        withContext(Dispatchers.IO) { repository.applyEdits(edits, optionalKeys, onProgress) }
     }
 
     suspend fun importFile(
         file: File,
         metadata: MediaMetadata,
         id: String = "user.${UUID.randomUUID()}"
-    ) = withContext(Dispatchers.IO) { repository.importFile(id, file, metadata) }
+    ) = withContext(Dispatchers.IO) {
+        file.inputStream().use { repository.importContent(id, metadata.categories.firstOrNull(), it, metadata, { isActive }, null) }
+    }
 
-    suspend fun delete(id: String) = withContext(Dispatchers.IO) { repository.delete(id) }
+    // Hides the row (its id keeps its content hash for life) and drops its content file.
+    suspend fun delete(id: String) = withContext(Dispatchers.IO) {
+        synchronized(repository) {
+            repository.database.writableDatabase.update("media", ContentValues().apply { put("hidden", 1) }, "resource_id=?", arrayOf(id))
+            repository.clearContent(id)
+            repository.bumpRevision()
+        }
+    }
 
     companion object {
         @JvmStatic

@@ -71,7 +71,7 @@ public final class BadgeLifecycleCallbacks implements Application.ActivityLifecy
             if (pendingTask != null) {
                 pendingTask.cancel(null);
             }
-            receiver.pendingTask = CoroutineLauncher.launch(receiver.appScope, null, null, new KeyguardWaitTask(receiver, null), 3);
+            receiver.pendingTask = CoroutineLauncher.launch(receiver.appScope, null, null, new KeyguardWaitTask(receiver), 3);
         }
     }
 

@@ -11,7 +11,6 @@ import android.os.Build;
 import android.os.IBinder;
 
 import com.oblarel.badge.BadgeApp;
-import com.oblarel.badge.MainActivity;
 import com.idixee.badge.R;
 
 public abstract class BadgeNotificationService extends Service {
@@ -60,7 +59,7 @@ public abstract class BadgeNotificationService extends Service {
                 NotificationManager notificationManager = (NotificationManager) this.getSystemService(NotificationManager.class);
                 NotificationChannel channel = new NotificationChannel("bluetooth_standby", this.getString(R.string.standby_channel), 2);
                 notificationManager.createNotificationChannel(channel);
-                Intent intent = new Intent(this, MainActivity.class).addFlags(805306368);
+                Intent intent = new Intent().setClassName(this, "com.oblarel.badge.MainActivity").addFlags(805306368);
                 intent.getClass();
                 PendingIntent contentIntent = PendingIntent.getActivity(this, 212, intent, 201326592);
                 Notification.Builder builder = new Notification.Builder(this, "bluetooth_standby");

@@ -4,7 +4,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withTimeout
 
-internal class CameraDeviceController {
+class CameraDeviceController {
     private val mutex = Mutex()
 
     @Volatile

@@ -3,13 +3,15 @@ package unnamed
 import android.app.KeyguardManager
 import android.os.SystemClock
 import com.oblarel.badge.BadgeApp
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withTimeoutOrNull
 
 class KeyguardWaitTask(
     private val app: BadgeApp
 ) : suspend (hp0) -> Unit {
 
     override suspend fun invoke(scope: hp0) {
-        j5.p(350L)
+        delay(350L)
 
         // Caps playback-driven waiting at 40 seconds, counted after the initial 350 ms delay.
         val deadline = SystemClock.elapsedRealtime() + 40000L
@@ -17,15 +19,15 @@ class KeyguardWaitTask(
 
         // Keep waiting while the count is zero and the device is unlocked, as long as the
         // hold time has not passed or the current item is still playing before the deadline
-        while (app.activityCount == 0 && !keyguardManager.isKeyguardLocked) {
+        while (app.activityCount == 0 && !keyguardManager!!.isKeyguardLocked) {
             // Until holdUntil passes, the loop keeps waiting whether or not anything plays.
             if (SystemClock.elapsedRealtime() >= app.holdUntil) {
                 val current = app.controller?.current
-                if (current == null || !current.playing || SystemClock.elapsedRealtime() >= deadline) {
+                if (current == null || !current.running || SystemClock.elapsedRealtime() >= deadline) {
                     break
                 }
             }
-            j5.p(250L)
+            delay(250L)
         }
 
         // An activity appeared during the wait, so the hold state and controller stay untouched.
@@ -42,7 +44,7 @@ class KeyguardWaitTask(
             return
         }
         if (controller != null) {
-            in1.P(15000L, ControllerTask(controller, null, 3))
+            withTimeoutOrNull(15000L) { controller.awaitIdle() }
         }
         // Checked again after scheduling the controller task.
         if (app.activityCount == 0) {

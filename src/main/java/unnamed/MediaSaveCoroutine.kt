@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.Context
 import android.widget.Toast
-import androidx.compose.runtime.MutableState
 import com.idixee.badge.R
 import java.io.ByteArrayInputStream
 import java.io.File
@@ -32,10 +31,10 @@ class MediaSaveCoroutine private constructor(
     private val name: String?,
     private val label: String?,
     private val metadata: MediaMetadata?,
-    private val doneState: MutableState<Boolean>?,
-    private val allCheckedState: MutableState<Boolean>?,
-    private val itemsState: MutableState<List<String>>?,
-    private val loadingState: MutableState<Boolean>?
+    private val doneState: MutableState?,
+    private val allCheckedState: MutableState?,
+    private val itemsState: MutableState?,
+    private val loadingState: MutableState?
 ) : suspend (CoroutineScope) -> Any? {
 
     // The trailing continuation is accepted for call-site compatibility only; the block runs when invoked.
@@ -43,10 +42,10 @@ class MediaSaveCoroutine private constructor(
         names: List<String>,
         context: Context,
         loader: AssetCacheLoader,
-        doneState: MutableState<Boolean>,
-        allCheckedState: MutableState<Boolean>,
-        itemsState: MutableState<List<String>>,
-        loadingState: MutableState<Boolean>,
+        doneState: MutableState,
+        allCheckedState: MutableState,
+        itemsState: MutableState,
+        loadingState: MutableState,
         completion: Continuation<*>?
     ) : this(2, loader, context, names, null, null, null, null, null, doneState, allCheckedState, itemsState, loadingState)
 
@@ -148,7 +147,7 @@ class MediaSaveCoroutine private constructor(
             // deletes done and the selection unchanged.
             doneState!!.value = false
             allCheckedState!!.value = false
-            itemsState!!.value = ArrayList()
+            itemsState!!.value = ArrayList<String>()
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {

@@ -28,6 +28,7 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.UUID;
 
+import kotlin.collections.EmptyList;
 import kotlin.text.Charsets;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import org.json.JSONArray;
@@ -225,7 +226,7 @@ public final class MediaStore2 implements Closeable {
                     if (read4 != -1) {
                         ExposedByteStream byteArrayOutputStream = new ExposedByteStream(8193);
                         byteArrayOutputStream.write(read4);
-                        CommonUtils.copyStream(fileInputStream2, byteArrayOutputStream);
+                        kotlin.io.ByteStreamsKt.copyTo(fileInputStream2, byteArrayOutputStream, 8192);
                         int size = byteArrayOutputStream.size() + expected;
                         // A negative sum means the int size overflowed.
                         if (size < 0) {
@@ -728,7 +729,7 @@ public final class MediaStore2 implements Closeable {
         LinkedHashMap<String, Integer> linkedHashMap = this.activeRefs;
         Integer num = linkedHashMap.get(contentName);
         linkedHashMap.put(contentName, Integer.valueOf((num != null ? num.intValue() : 0) + 1));
-        return new BitmapHolder(file3, new TaskRunnable(this, contentName, (byte) 14));
+        return new BitmapHolder(file3, new ContentRefRelease(this, contentName));
     }
 
     /**

@@ -48,9 +48,9 @@ public abstract class PaddingDefaults {
         return resolveColors(metrics).a(containerColor, contentColor, disabledContainerColor, disabledContentColor);
     }
 
-    public static StrokeStyle defaultStroke$default(int i) {
+    public static BorderStroke defaultStroke$default(int i) {
         // Bit 1 of i selects width 0; otherwise the width is 2.
-        return new StrokeStyle((i & 1) != 0 ? 0.0f : 2.0f, CoroutineScopes2.strokeParameter);
+        return new BorderStroke((i & 1) != 0 ? 0.0f : 2.0f, CoroutineScopes2.strokeParameter);
     }
 
     /**

@@ -24,7 +24,7 @@ class SessionController(
     deviceController: CameraDeviceController,
     assetLoader: AssetCacheLoader,
     app: BadgeApp
-) {
+) : CameraAccessController {
     val host: SyncController
     val requester: AssetCacheLoader
     val store: CameraDeviceController
@@ -46,13 +46,13 @@ class SessionController(
         scope.launch(block = SessionBlock(this, null, 0.toByte()))
     }
 
-    fun stop() {
+    override fun stop() {
         reset()
         controller.link.report(ConnectionStatus.CANCEL)
         pendingJob?.cancel()
     }
 
-    fun reset() {
+    override fun reset() {
         // Bumping generation marks work started under the old value as stale, even if it ignores
         // the cancel below.
         generation += 1L
@@ -96,6 +96,12 @@ class SessionController(
                 job.cancel()
             }
         }
+    }
+
+    override val current: UploadState get() = state.value
+
+    override suspend fun awaitIdle() {
+        pendingJob?.join()
     }
 
     fun isBusy(): Boolean {

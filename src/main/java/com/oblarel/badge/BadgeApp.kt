@@ -9,14 +9,11 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
-import unnamed.AppLaunchFunction
 import unnamed.AppRepository
-import unnamed.AssetCacheLoader
 import unnamed.BadgeLifecycleCallbacks
 import unnamed.BadgeServiceLifecycle
 import unnamed.BindingSnapshot
 import unnamed.Brand
-import unnamed.Callback
 import unnamed.CallbackManager
 import unnamed.CallbackRunner
 import unnamed.CameraAccessController
@@ -30,9 +27,7 @@ import unnamed.ConnectionType
 import unnamed.DelayedStartup
 import unnamed.EntryRequest
 import unnamed.FirmwareType
-import unnamed.Listener
 import unnamed.SessionManager
-import unnamed.SystemFailureCheck
 import unnamed.TryQueueHelper
 import unnamed.fetchDeviceName
 
@@ -52,12 +47,18 @@ class BadgeApp : Application() {
         get() = foregroundCount
         set(value) { foregroundCount = value }
     @JvmField var pendingTask: Job? = null
+    // Until this elapsed-realtime instant KeyguardWaitTask keeps the app's work alive after the
+    // last activity stops; holdReason says who asked.
+    @JvmField var holdUntil: Long = 0L
+    @JvmField var holdReason: String? = null
+    val controller: CameraAccessController? get() = cameraSession
 
     // Build flavor; selects the brand-specific behaviour
     val brandFlavor = "fabrikam"
     @JvmField val flavor: String = brandFlavor
     @JvmField val deviceModel: String = brandFlavor
     @JvmField val brandName: String = brandFlavor
+    @JvmField val manufacturer: String = brandFlavor
 
     /**
      * SupervisorJob keeps one failed child coroutine from cancelling the others, and
@@ -70,9 +71,8 @@ class BadgeApp : Application() {
     val callbackManager by lazy { CallbackManager(this) }
     val clock = CameraDeviceController()
     val tryQueueHelper by lazy { TryQueueHelper() }
-    val cameraPreferences: AssetCacheLoader by lazy { AssetCacheLoader(this) }
     private val lazyExtra by lazy { CallbackRunner() }
-    val cameraConnection: AppRepository by lazy { AppRepository(this, if (getDeviceType() == Brand.TECNO) ConnectionType.TECNO else ConnectionType.LEWEAR, brandFlavor, SystemFailureCheck(this)) }
+    val cameraConnection: AppRepository by lazy { AppRepository(this, if (getDeviceType() == Brand.TECNO) ConnectionType.TECNO else ConnectionType.LEWEAR, brandFlavor, Any()) }
     val cameraController: CameraController2 by lazy { CameraController2(cameraConnection, getDeviceType()) }
     val cameraWarmup by lazy { CameraWarmup(this) }
 
@@ -90,7 +90,7 @@ class BadgeApp : Application() {
      * only if the lifecycle tracker was ever created.
      */
     fun releaseResources() {
-        cameraSession?.releaseSession()
+        cameraSession?.stop()
         val tracker = lifecycleTracker
         if (tracker != null) {
             val entry = tracker.pendingEntry
@@ -173,14 +173,6 @@ class BadgeApp : Application() {
         }
     }
 
-    fun ensureCameraSession(): CameraAccessController {
-        // Created once and then reused; creating it throws when consent is missing.
-        cameraSession?.let { return it }
-        val preferences = cameraPreferences
-        val repository = requireNotNull(getPrivacyState())
-        return CameraAccessController(repository, clock, preferences, this).also { cameraSession = it }
-    }
-
     fun setupCameraLifecycle() {
         val repository = getPrivacyState() ?: return
         // Guarded so the tracker and its activity callbacks are registered only once.
@@ -203,25 +195,6 @@ class BadgeApp : Application() {
         } else if (deviceMonitor == null) {
             deviceMonitor = BadgeServiceLifecycle(this, repository)
         }
-    }
-
-    suspend fun openCamera(
-        context: Context,
-        cameraId: String,
-        request: EntryRequest,
-        autoLaunch: Boolean,
-        listener: Listener,
-        onResult: Callback,
-        onLaunch: Callback
-    ): Any? {
-        cameraController.checkEntryCurrent(request)
-        val repository = requireNotNull(getPrivacyState())
-        val camera = repository.deviceBehavior(cameraId).camera
-        // Rechecked after openBehavior so a request that is no longer current is not launched.
-        cameraController.checkEntryCurrent(request)
-        return cameraController.scopedCallback(
-            request, cameraId, AppLaunchFunction(this, autoLaunch, camera, listener, cameraId, onLaunch, context), onResult
-        )
     }
 
     internal fun cancelPendingSystemCamera(cameraId: String, requestTime: Long) {
