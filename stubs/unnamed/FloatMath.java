@@ -27,4 +27,9 @@ public final class FloatMath {
     public static ObservableState createState(Object value) {
         return StateFactory.mutableStateOf(value);
     }
+
+    /** mutableStateOf under the name StringSupplier's remember-initialiser calls. */
+    public static ObservableState parse(Object value) {
+        return StateFactory.mutableStateOf(value);
+    }
 }

@@ -10,6 +10,7 @@ import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.util.UUID
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.NonCancellable
@@ -127,6 +128,13 @@ class AssetCacheLoader(
             repository.bumpRevision()
         }
     }
+
+    // Deletes the store's orphan cache files; true when there were none or all of them went.
+    suspend fun initialize() = withContext(Dispatchers.IO) { repository.allFilesValid() }
+
+    // The bytes held by orphan cache files (FolderSizeCoroutine kind 0).
+    @Suppress("UNCHECKED_CAST")
+    suspend fun computeSize() = withContext(Dispatchers.IO, FolderSizeCoroutine(this, null, 0) as suspend CoroutineScope.() -> Long)
 
     companion object {
         @JvmStatic

@@ -1,13 +1,15 @@
 package unnamed;
 
-public interface FloatKeyedValue extends CoroutineContextElement {
+import kotlin.coroutines.CoroutineContext;
+
+public interface FloatKeyedValue extends CoroutineContext.Element {
     float readFloat();
 
     /**
-     * Every implementation reports the same key, EffectUtils.KEY.
+     * Every implementation reports the same key, MotionDurationScaleKey.INSTANCE.
      */
     @Override
-    default ElementKey getKey() {
-        return EffectUtils.KEY;
+    default CoroutineContext.Key getKey() {
+        return MotionDurationScaleKey.INSTANCE;
     }
 }

@@ -3,6 +3,11 @@ package unnamed;
 import java.io.File;
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.io.FileTreeWalk;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Kind 0 sums the sizes of orphan folders. Any other kind counts unfinished migrations.
  */
@@ -10,14 +15,14 @@ public final class FolderSizeCoroutine extends SuspendLambda2 implements Suspend
     public final byte kind;
     public final AssetCacheLoader loader;
 
-    public FolderSizeCoroutine(AssetCacheLoader assetCacheLoader, Continuation2 continuation, byte b) {
+    public FolderSizeCoroutine(AssetCacheLoader assetCacheLoader, Continuation continuation, byte b) {
         super(2, continuation);
         this.kind = b;
         this.loader = assetCacheLoader;
     }
 
     @Override
-    public final Continuation2 create(Object object, Continuation2 continuation) {
+    public final Continuation create(Object object, Continuation continuation) {
         byte b = this.kind;
         AssetCacheLoader assetCacheLoader = this.loader;
         // Kind 0 stays 0, and every other kind maps to 1, which takes the same branch.
@@ -31,7 +36,7 @@ public final class FolderSizeCoroutine extends SuspendLambda2 implements Suspend
     public final Object invoke(Object object, Object object2) {
         byte b = this.kind;
         Unit unit = Unit.INSTANCE;
-        Continuation2 continuation = (Continuation2) object2;
+        Continuation continuation = (Continuation) object2;
         return switch (b) {
             // Each call runs a fresh instance, not this one.
             case 0 -> ((FolderSizeCoroutine)create((CoroutineScope) object, continuation)).invokeSuspend(unit);
@@ -45,7 +50,7 @@ public final class FolderSizeCoroutine extends SuspendLambda2 implements Suspend
             case 0: {
                 // A failure result passed in is rethrown before any work is done.
                 MediaUiUtils.throwIfFailure(object);
-                MediaStore mediaStore = this.loader.mediaStore;
+                MediaStore2 mediaStore = this.loader.repository;
                 long total;
                 // The list and all file sizes are read while holding the store's lock.
                 synchronized (mediaStore) {
@@ -61,7 +66,7 @@ public final class FolderSizeCoroutine extends SuspendLambda2 implements Suspend
                         File file = (File) item;
                         FileTreeWalk walk = new FileTreeWalk(file, WalkDirection.TOP_DOWN);
                         // Only entries accepted by FILE_FILTER add their length.
-                        FilteredFileSequence files = new FilteredFileSequence(walk, true, FileLambdas.FILE_FILTER);
+                        FilteredFileSequence files = new FilteredFileSequence(walk, true, (kotlin.jvm.functions.Function1<File, Boolean>) File::isFile);
                         FilteredFileIterator iterator = new FilteredFileIterator(files);
                         long folderSize = 0L;
                         while (iterator.hasNext()) {
@@ -74,7 +79,7 @@ public final class FolderSizeCoroutine extends SuspendLambda2 implements Suspend
             }
             default: {
                 MediaUiUtils.throwIfFailure(object);
-                int n = this.loader.mediaStore.countUnfinishedMigrations();
+                int n = this.loader.repository.countUnfinishedMigrations();
                 return new Integer(n);
             }
         }

@@ -12,15 +12,15 @@ class MineClearTask(
     private val badgeApp: BadgeApp,
     private val context: Context,
     private val mineState: CompletionSink,
-    private val loadingState: MutableValue,
+    private val loadingState: StateHolder3,
 ) {
 
     suspend fun run() {
         // If initialize reports no clearing, the failure string is shown even when computing the
         // size succeeds.
         val resId = try {
-            val cleared = badgeApp.getCameraPreferences().initialize()
-            val preferences = badgeApp.getCameraPreferences()
+            val cleared = badgeApp.cameraPreferences.initialize()
+            val preferences = badgeApp.cameraPreferences
             val size = withContext(Dispatchers.IO) {
                 preferences.computeSize()
             }

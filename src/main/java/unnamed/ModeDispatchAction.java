@@ -21,10 +21,10 @@ public final class ModeDispatchAction implements SuspendFunction2 {
         // changed flags built from 49.
         switch (b) {
             case 0:
-                MediaUiUtils.MediaPickerHost(this.owner, this.handler, (Composer) obj, AlignmentLine.changedFlags(49));
+                MediaUiUtils.MediaPickerHost(this.owner, this.handler, (Composer) obj, ContextDisplayInfo.changedFlags(49));
                 return unit;
             default:
-                TextReader.display(this.owner, this.handler, (Composer) obj, AlignmentLine.changedFlags(49));
+                TextReader.display(this.owner, this.handler, (Composer) obj, ContextDisplayInfo.changedFlags(49));
                 return unit;
         }
     }

@@ -2,8 +2,11 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.ArrayIteratorKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
-public final class MultiIterable implements ItemSequence {
+public final class MultiIterable implements Sequence {
     public final byte kind;
     public final Object source;
 
@@ -22,13 +25,13 @@ public final class MultiIterable implements ItemSequence {
         // pass works. A mismatched source throws ClassCastException.
         switch (kind) {
             case 0:
-                it = new ArrayIterator((Object[]) source);
+                it = ArrayIteratorKt.iterator((Object[]) source);
                 break;
             case 1:
                 it = ((List) source).iterator();
                 break;
             case 2:
-                it = IteratorBuilders.build((SuspendFunction2) source);
+                it = SequencesKt.iterator((SuspendFunction2) source);
                 break;
             default:
                 it = (Iterator) source;

@@ -1,7 +1,7 @@
 package unnamed;
 
 public interface StateCallback extends BaseCallback {
-    void onState(DrawContext context);
+    void onState(DrawContentScope context);
 
     /**
      * Implementers with nothing to reset can keep this empty default.

@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowBluetoothGatt;
 public class FirmwareJobTest {
     static final String ADDR = "00:11:22:33:44:55";
     final Application app = RuntimeEnvironment.getApplication();
+    static final SSLSocketFactory SYSTEM_TLS = HttpsURLConnection.getDefaultSSLSocketFactory();
     HttpsServer server;
 
     /** A firmware image whose label (offset and length at byte 48) names its version. */
@@ -77,6 +78,7 @@ public class FirmwareJobTest {
     @After
     public void stop() {
         if (server != null) server.stop(0);
+        HttpsURLConnection.setDefaultSSLSocketFactory(SYSTEM_TLS);
     }
 
     /** Starts an update from url and runs the main looper (telling tick each status) until it ends; returns its last status. */

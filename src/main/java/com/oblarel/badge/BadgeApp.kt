@@ -10,6 +10,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 import unnamed.AppRepository
+import unnamed.AssetCacheLoader
 import unnamed.BadgeLifecycleCallbacks
 import unnamed.BadgeServiceLifecycle
 import unnamed.BindingSnapshot
@@ -71,6 +72,7 @@ class BadgeApp : Application() {
     val callbackManager by lazy { CallbackManager(this) }
     val clock = CameraDeviceController()
     val tryQueueHelper by lazy { TryQueueHelper() }
+    val cameraPreferences: AssetCacheLoader by lazy { AssetCacheLoader(this) }
     private val lazyExtra by lazy { CallbackRunner() }
     val cameraConnection: AppRepository by lazy { AppRepository(this, if (getDeviceType() == Brand.TECNO) ConnectionType.TECNO else ConnectionType.LEWEAR, brandFlavor, Any()) }
     val cameraController: CameraController2 by lazy { CameraController2(cameraConnection, getDeviceType()) }

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Stand-in for the Compose runtime's MutableLongState (mutableLongStateOf), part of the Compose
+ * stand-in: a snapshot state (ObservableState) holding a long. update sets it, so composables
+ * that read it run again.
+ */
+public class CompletionSink extends ObservableState {
+    public CompletionSink(long value) {
+        super(value);
+    }
+
+    public long getLongValue() {
+        return ((Number) getValue()).longValue();
+    }
+
+    public void update(long value) {
+        setValue(value);
+    }
+}
