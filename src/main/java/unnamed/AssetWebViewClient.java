@@ -15,6 +15,9 @@ import java.io.InputStream;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Mode 0 opens main-frame https links outside the WebView. Mode 1 serves bundled assets and
@@ -52,12 +55,12 @@ public final class AssetWebViewClient extends WebViewClient {
                 request.getClass();
                 Uri url = request.getUrl();
                 String path = url.getPath();
-                String relativePath = er4.B0(path == null ? "" : path, "/");
+                String relativePath = StringsKt.removePrefix(path == null ? "" : path, "/");
                 String assetPath;
                 if (StringExtensions.startsWith(relativePath, "manual/", false)) {
                     assetPath = relativePath;
                 } else if (StringExtensions.startsWith(relativePath, "emoji/", false) && StringExtensions.endsWith(relativePath, ".jpg", false)) {
-                    assetPath = "media/daily-mood/tecno/".concat(er4.B0(relativePath, "emoji/"));
+                    assetPath = "media/daily-mood/tecno/".concat(StringsKt.removePrefix(relativePath, "emoji/"));
                 } else {
                     assetPath = null;
                 }
@@ -65,7 +68,7 @@ public final class AssetWebViewClient extends WebViewClient {
                     // Requests to any other scheme or host get the 404 response instead of a
                     // network fetch.
                     if (p82.i(url.getScheme(), "https") && p82.i(url.getHost(), "device-guide.example") && assetPath != null) {
-                        List list = er4.D0(relativePath, new char[]{'/'});
+                        List list = StringsKt.split(relativePath, new char[]{'/'}, false, 0);
                         if (!list.isEmpty()) {
                             Iterator it = list.iterator();
                             while (it.hasNext()) {
@@ -78,7 +81,7 @@ public final class AssetWebViewClient extends WebViewClient {
                                 }
                             }
                         }
-                        String extension = er4.G0(relativePath, '.', "");
+                        String extension = StringsKt.substringAfterLast(relativePath, '.', "");
                         Locale locale = Locale.ROOT;
                         locale.getClass();
                         String lowerExtension = extension.toLowerCase(locale);
@@ -104,7 +107,7 @@ public final class AssetWebViewClient extends WebViewClient {
                 // Every rejected request in mode 1 gets this empty body rather than being loaded.
                 byte[] emptyBody = new byte[0];
                 ByteArrayInputStream stream = new ByteArrayInputStream(emptyBody);
-                EmptyMapping headers = EmptyMapping.INSTANCE;
+                Map headers = MapsKt.emptyMap();
                 return new WebResourceResponse("text/plain", "UTF-8", 404, "Not Found", headers, stream);
             default:
                 return super.shouldInterceptRequest(view, request);

@@ -25,7 +25,7 @@ public final class BadgeServiceLifecycle implements Application.ActivityLifecycl
     public final np4 stateFlow;
     public final RevisionNotifier stateHolder;
 
-    public Service runningService;
+    public BadgeNotificationService runningService;
     public final WeakHashMap resumedActivities = new WeakHashMap<>();
     public long activityCount;
     public Pair2 lastStartRequest;

@@ -4,8 +4,8 @@ public final class PooledEntry {
     public static final ObjectPool POOL = new ObjectPool(20);
     public int count;
 
-    public ListNode head;
-    public ListNode tail;
+    public ItemHolderInfo head;
+    public ItemHolderInfo tail;
 
     /**
      * Takes an entry from the pool, or allocates one when the pool returns null.

@@ -3,14 +3,17 @@ package unnamed;
 import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 public final class ProgressInputStream extends FilterInputStream {
-    public final Job3 job;
+    public final Job job;
     public final DownloadState downloadState;
-    public final ProgressListener listener;
+    public final Function2 listener;
     public final long totalBytes;
 
-    public ProgressInputStream(InputStream inputStream, Job3 job, DownloadState downloadState, ProgressListener listener, long totalBytes) {
+    public ProgressInputStream(InputStream inputStream, Job job, DownloadState downloadState, Function2 listener, long totalBytes) {
         super(inputStream);
         this.job = job;
         this.downloadState = downloadState;
@@ -23,7 +26,7 @@ public final class ProgressInputStream extends FilterInputStream {
         buffer.getClass();
         // Runs before every read, so the job is checked once per chunk rather than only at the
         // start.
-        ContextUtils.ensureActive(this.job);
+        JobKt.ensureActive(this.job);
         int read = super.read(buffer, offset, length);
         DownloadState downloadState = this.downloadState;
         // A negative total means the length is unknown; the completeness check below is then

@@ -2,17 +2,17 @@ package unnamed;
 
 public final class QContinuation extends ao0
 {
-	public Session2 session;
-	public BytesProvider source;
+	public BindingSnapshot session;
+	public byte[] source;
 	public Pending channel;
 	public Object result;
 	public int labelBits;
-	public final DeviceLink owner;
+	public final DeviceLinkSession owner;
 
-	public QContinuation(DeviceLink owner, ao0 completion)
+	public QContinuation(DeviceLinkSession owner, ao0 completion)
 	{
-		this.owner = owner;
 		super(completion);
+		this.owner = owner;
 	}
 
 	@Override

@@ -3,14 +3,14 @@ package unnamed;
 /**
  * Value class. Equality and hashing cover all five fields.
  */
-public final class ResolvedResource extends ResourceResult {
+public final class ResolvedResource extends ResourceAvailability {
     public final String requestedResourceId;
     public final String resolvedResourceId;
-    public final jo1 source;
+    public final Object source;
     public final boolean isFallback;
     public final ContentFileStatus reason;
 
-    public ResolvedResource(String bookId, String name, jo1 source, boolean isHidden, ContentFileStatus expiredAt) {
+    public ResolvedResource(String bookId, String name, Object source, boolean isHidden, ContentFileStatus expiredAt) {
         this.requestedResourceId = bookId;
         this.resolvedResourceId = name;
         this.source = source;

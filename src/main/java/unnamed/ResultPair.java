@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Pairs a Left with a Boxing; both fields are final and not checked for null.
+ * Pairs an ActivityResultCallback with its Boxing contract; both fields are final and not checked for null.
  */
 public final class ResultPair {
     public final ActivityResultCallback first;

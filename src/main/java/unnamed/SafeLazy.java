@@ -16,6 +16,11 @@ public final class SafeLazy implements td2, Serializable {
         }
     }
 
+    public SafeLazy(Action initializer) {
+        this.initializer = initializer;
+        this.X = UninitializedValue.UNINITIALIZED;
+    }
+
     @Override
     public final Object getValue() {
         Object value = this.X;

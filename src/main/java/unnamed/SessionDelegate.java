@@ -7,10 +7,10 @@ import java.util.Map;
  * EntryStore.
  */
 public final class SessionDelegate implements ExceptionRegistry {
-    public final EntryStore repository;
-    public final ActionRunner resolver;
+    public final ExceptionRegistry repository;
+    public final Action resolver;
 
-    public SessionDelegate(EntryStore entryStore, ActionRunner actionRunner) {
+    public SessionDelegate(ExceptionRegistry entryStore, Action actionRunner) {
         this.repository = entryStore;
         this.resolver = actionRunner;
     }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class SuspendCallContinuation extends ContinuationImpl {
-    public Session2 state;
+    public BindingSnapshot state;
 
     public CompletableResult current;
 

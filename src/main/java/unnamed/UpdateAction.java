@@ -2,7 +2,9 @@ package unnamed;
 
 import com.idixee.badge.R;
 
-public final class UpdateAction implements fs1 {
+import kotlin.Unit;
+
+public final class UpdateAction implements SuspendFunction3 {
     public final byte variant;
     public final long color;
 
@@ -12,13 +14,13 @@ public final class UpdateAction implements fs1 {
     }
 
     @Override
-    public final Object a(Object scope, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         byte variant = this.variant;
-        ha5 unit = ha5.a;
+        Unit unit = ha5.a;
         ot1 composer;
         switch (variant) {
             case 0:
-                Host host = (Host) scope;
+                RowScope host = (RowScope) scope;
                 composer = (ot1) composerArg;
                 int i = ((Integer) changedArg).intValue();
                 // Throws NullPointerException when scope is null.
@@ -26,7 +28,7 @@ public final class UpdateAction implements fs1 {
                 // (i & 17) != 16 is false only when bit 4 is set and bit 0 is clear. For example,
                 // 16 gives false and 17 gives true.
                 if (composer.V(i & 1, (i & 17) != 16))
-                    Snackbar.show(PointUtils.loadString(R.string.mine_update_later, composer),
+                    Snackbar.text(PointUtils.getString(R.string.mine_update_later, composer),
                             null, 0L, null, color, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262126);
                 else {
                     // When composer.V returns false, only composer.Y runs and no snackbar is
@@ -35,12 +37,12 @@ public final class UpdateAction implements fs1 {
                 }
                 return unit;
             default:
-                Host host2 = (Host) scope;
+                RowScope host2 = (RowScope) scope;
                 composer = (ot1) composerArg;
                 int i2 = ((Integer) changedArg).intValue();
                 host2.getClass();
                 if (composer.V(i2 & 1, (i2 & 17) != 16)) {
-                    Snackbar.show(PointUtils.loadString(R.string.mine_update_now, composer),
+                    Snackbar.text(PointUtils.getString(R.string.mine_update_now, composer),
                             null, 0L, null, color, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262126);
                 } else {
                     composer.Y();

@@ -13,12 +13,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBluetoothGatt;
 
-// BadgeApp is not in the build yet, so the plain Application hosts the repository.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class BindingJobTest {
     static final String ADDR = "A1:B2:C3:D4:E5:F6";
     final Application app = RuntimeEnvironment.getApplication();

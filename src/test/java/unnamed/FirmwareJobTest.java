@@ -22,13 +22,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowBluetoothGatt;
 
-// BadgeApp is not in the build yet, so the plain Application hosts the update.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class FirmwareJobTest {
     static final String ADDR = "00:11:22:33:44:55";
     final Application app = RuntimeEnvironment.getApplication();

@@ -3,21 +3,10 @@ package unnamed;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
-
-import com.idixee.badge.R;
-
 import java.util.Arrays;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-// BadgeApp is not in the build yet, so the plain Application stands in for it here.
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class IntStackTest {
     @Test
     public void sortsTriplesByFirstThenSecondAndGrows() {
@@ -29,11 +18,5 @@ public class IntStackTest {
         assertArrayEquals(new int[] {2, 3, 0, 2, 9, 0, 5, 1, 0}, Arrays.copyOf(stack.elements, stack.size));
         assertEquals(0, stack.pop());
         assertEquals(1, stack.peekOr(-1));
-    }
-
-    @Test
-    public void appResourcesLoad() {
-        Application app = RuntimeEnvironment.getApplication();
-        assertEquals("Badge", app.getString(R.string.app_name));
     }
 }

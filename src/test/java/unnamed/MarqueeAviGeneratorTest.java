@@ -16,11 +16,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-// The marquee (scrolling text) video is made by a first-commit suspend lambda that runs on
-// kotlinx-coroutines dispatchers; BadgeApp is not in the build yet.
+// The marquee (scrolling text) video is made by a first-commit suspend lambda on kotlinx-coroutines dispatchers.
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@org.robolectric.annotation.Config(application = android.app.Application.class)
 public class MarqueeAviGeneratorTest {
   @Test
   public void generatesOnIoDispatcher() throws Exception {

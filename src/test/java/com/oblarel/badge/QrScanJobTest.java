@@ -21,13 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import unnamed.ScanResult;
 
-// BadgeApp is not in the build yet, so the plain Application hosts the screens.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class QrScanJobTest {
     /** The luminance plane of a camera frame showing a QR code of text. */
     static byte[] frame(String text) throws Exception {
