@@ -6,7 +6,9 @@ import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothGattCharacteristic
 import android.bluetooth.BluetoothManager
+import android.bluetooth.le.BluetoothLeScanner
 import android.bluetooth.le.ScanFilter
+import android.bluetooth.le.ScanResult
 import android.bluetooth.le.ScanSettings
 import android.content.Context
 import android.content.Intent
@@ -73,6 +75,9 @@ class AppRepository(
     private val scopeHolder = CoroutineScope(workHandler.asCoroutineDispatcher())
 
     @Volatile private var closed = false
+
+    /** Set once close() ran; broadcasts are then no longer handed to the repository. */
+    @Volatile @JvmField var stopped = false
 
     @Volatile var enabled = false
 
@@ -896,6 +901,7 @@ class AppRepository(
         // closed is set first, so isBluetoothOn and the eligibility checks fail at once. Clients
         // are closed on the work thread, and only then does the thread quit.
         closed = true
+        stopped = true
         if (receiverRegistered) runCatching { appContext.unregisterReceiver(receiver) }
         deviceLink.close()
         workHandler.post {
@@ -1310,6 +1316,46 @@ class AppRepository(
     @JvmField val revision: RepositoryClock = clock
     /** The background presence scanner; its state is the published presence status. */
     @JvmField val presenceMonitor: BadgePresenceScanner = presenceScanner
+
+    /**
+     * A broadcast of the background presence scan (BoundDevicePresenceReceiver), read on the
+     * caller's thread and applied on the work thread. Only the running scan's token counts: a scan
+     * error marks the scan failed; a bound badge found is marked present and reconnected, one lost
+     * is marked absent.
+     */
+    fun handlePresence(intent: Intent) {
+        val token = intent.getStringExtra(BadgePresenceScanner.EXTRA_TOKEN)
+        val error = intent.getIntExtra(BluetoothLeScanner.EXTRA_ERROR_CODE, 0)
+        val lost = intent.getIntExtra(BluetoothLeScanner.EXTRA_CALLBACK_TYPE, 0) == ScanSettings.CALLBACK_TYPE_MATCH_LOST
+        val results: List<ScanResult> =
+            if (Build.VERSION.SDK_INT >= 33) {
+                intent.getParcelableArrayListExtra(BluetoothLeScanner.EXTRA_LIST_SCAN_RESULT, ScanResult::class.java)
+            } else {
+                @Suppress("DEPRECATION")
+                intent.getParcelableArrayListExtra(BluetoothLeScanner.EXTRA_LIST_SCAN_RESULT)
+            }.orEmpty()
+        val addresses = results.mapNotNull { it.device?.address?.let(::normalize) }
+        workHandler.post {
+            val session = presenceScanner.scanSession
+            if (closed || session == null || token != session.registration.token) return@post
+            if (error != 0) {
+                presenceScanner.reportFailure(error)
+                return@post
+            }
+            for (address in addresses) {
+                if (address !in session.registration.addresses) continue
+                if (lost) {
+                    presenceSet.remove(address)
+                } else {
+                    presenceSet.add(address)
+                    requestConnection(address, "presence", false)
+                }
+            }
+        }
+    }
+
+    /** The bound badges the background scan last saw in range. */
+    val presentDevices: Set<String> get() = presenceSet.toSet()
 
     /** A device sync ended; a failed one on the current link is logged (its state shows FAILED). */
     fun onDeviceSynced(device: BindingSnapshot, success: Boolean) {
