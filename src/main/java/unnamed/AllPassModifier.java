@@ -4,7 +4,7 @@ package unnamed;
  * Identity element for chaining: foldIn returns its initial value unchanged, matches accepts every
  * callback, and then returns the other modifier itself.
  */
-public final class AllPassModifier implements ComposeModifier {
+public class AllPassModifier implements f83 {
     public static final AllPassModifier INSTANCE = new AllPassModifier();
 
     @Override
