@@ -189,7 +189,7 @@ public final class ActionHandler extends ComposeFunction implements ValueCallbac
             // Runs the action for rowKind only while resumed with the view ready, and only if an
             // enabled entry with that id is listed; otherwise nothing happens.
             case (byte) 7: {
-                RowKind rowKind = (RowKind) p;
+                PairingStep rowKind = (PairingStep) p;
                 rowKind.getClass();
                 MainActivity mainActivity3 = (MainActivity) this.receiver;
                 int i7 = MainActivity.DEFAULT_FLAGS;

@@ -138,7 +138,7 @@ public final class MainActivityAction implements nr1 {
                     // CAMERA action opens the camera and skips the toast.
                     if (actions == null || !actions.isEmpty()) {
                         for (DeviceActionState action : actions) {
-                            if (action.type == RowKind.CAMERA && action.available) {
+                            if (action.type == PairingStep.CAMERA && action.available) {
                                 mainActivity0.openCamera();
                                 return unit0;
                             }

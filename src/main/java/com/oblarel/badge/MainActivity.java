@@ -120,7 +120,7 @@ import unnamed.ResultFailure;
 import unnamed.ResultLauncher;
 import unnamed.ResultUtils;
 import unnamed.RevisionNotifier;
-import unnamed.RowKind;
+import unnamed.PairingStep;
 import unnamed.SnapshotStates;
 import unnamed.StateFactory;
 import unnamed.StateReceiver;
@@ -1201,23 +1201,23 @@ public final class MainActivity extends BaseActivity {
         // missing. CAMERA and RECONNECT below use mask 16, so they always show and are enabled by
         // their own condition. APP_SETTINGS and OVERLAY use mask 24, so they are always shown and
         // enabled.
-        addRowDefault(rows, RowKind.PERMISSIONS, R.string.device_permissions, false, !hasPermissions, 8);
-        addRow(rows, RowKind.BLUETOOTH, R.string.device_enable_bluetooth, canConnect, !bluetoothOn);
-        addRowDefault(rows, RowKind.CAMERA, R.string.device_open_camera, showCamera, false, 16);
-        addRowDefault(rows, RowKind.RECONNECT, R.string.device_reconnect,
+        addRowDefault(rows, PairingStep.PERMISSIONS, R.string.device_permissions, false, !hasPermissions, 8);
+        addRow(rows, PairingStep.BLUETOOTH, R.string.device_enable_bluetooth, canConnect, !bluetoothOn);
+        addRowDefault(rows, PairingStep.CAMERA, R.string.device_open_camera, showCamera, false, 16);
+        addRowDefault(rows, PairingStep.RECONNECT, R.string.device_reconnect,
                 !busy && !((Collection) knownSet).isEmpty() && bluetoothOn
                         && !ArrayHelpers.asList(new BindingState[]{readyState, connectingState}).contains(bindingSnapshot.state), false,
                 16);
         // Cancel is shown for the whole pairing, but it is enabled only once there is an operation
         // id or a flow in flight to cancel.
-        addRow(rows, RowKind.CANCEL_PAIRING, R.string.device_cancel_pairing, this.pairingOperationId != null || isPairingInFlight(), pairing);
-        RowKind detailsKind = RowKind.DETAILS;
+        addRow(rows, PairingStep.CANCEL_PAIRING, R.string.device_cancel_pairing, this.pairingOperationId != null || isPairingInFlight(), pairing);
+        PairingStep detailsKind = PairingStep.DETAILS;
         boolean singleDevice = !busy && knownSet.size() == 1;
         Collection knownCollection = (Collection) knownSet;
         // Details shows whenever any device is saved, but it can be tapped only when exactly one
         // is saved and nothing is busy.
         addRow(rows, detailsKind, R.string.device_detail_title, singleDevice, !knownCollection.isEmpty());
-        RowKind cleanupKind = RowKind.CLEANUP;
+        PairingStep cleanupKind = PairingStep.CLEANUP;
         BindingState snapshotState = bindingSnapshot.state;
         BindingState failedState = BindingState.FAILED;
         boolean cleanupFailed;
@@ -1227,25 +1227,25 @@ public final class MainActivity extends BaseActivity {
             cleanupFailed = false;
         }
         addRowDefault(rows, cleanupKind, R.string.device_retry_cleanup, false, cleanupFailed, 8);
-        addRowDefault(rows, RowKind.STANDBY, R.string.standby_retry, false,
+        addRowDefault(rows, PairingStep.STANDBY, R.string.standby_retry, false,
                 ArrayHelpers.asList(new ForegroundState[]{ForegroundState.UNAVAILABLE, ForegroundState.NEEDS_APP_OPEN}).contains(standbyState)
                         && !knownCollection.isEmpty(), 8);
-        RowKind presenceKind = RowKind.PRESENCE;
+        PairingStep presenceKind = PairingStep.PRESENCE;
         PresenceStatus presenceStatus = presenceState.status;
         PresenceStatus presenceFailed = PresenceStatus.FAILED;
         addRowDefault(rows, presenceKind, presenceStatus == presenceFailed ? R.string.presence_retry : R.string.presence_settings, false,
                 ArrayHelpers.asList(new PresenceStatus[]{PresenceStatus.NEEDS_PERMISSION, PresenceStatus.NEEDS_BACKGROUND_LOCATION,
                         PresenceStatus.LOCATION_DISABLED, presenceFailed}).contains(presenceState.status), 8);
-        addRowDefault(rows, RowKind.ENTRY_SETTINGS, R.string.entry_notification_settings, false,
+        addRowDefault(rows, PairingStep.ENTRY_SETTINGS, R.string.entry_notification_settings, false,
                 entryState == CameraLaunchState.NOTIFICATIONS_DISABLED, 8);
-        addRowDefault(rows, RowKind.APP_SETTINGS, R.string.device_app_settings, false, false, 24);
+        addRowDefault(rows, PairingStep.APP_SETTINGS, R.string.device_app_settings, false, false, 24);
         // The notification row appears only on API 33 and above, where notifications need a
         // runtime permission.
-        addRowDefault(rows, RowKind.NOTIFICATIONS, R.string.device_notifications, false, Build.VERSION.SDK_INT >= 33, 8);
-        addRowDefault(rows, RowKind.OVERLAY, R.string.device_background_display, false, false, 24);
+        addRowDefault(rows, PairingStep.NOTIFICATIONS, R.string.device_notifications, false, Build.VERSION.SDK_INT >= 33, 8);
+        addRowDefault(rows, PairingStep.OVERLAY, R.string.device_background_display, false, false, 24);
         // Find is listed only while no device is saved, because binding allows a single saved
         // device (see startBinding).
-        addRow(rows, RowKind.SCAN, R.string.device_find, canScan, knownSet.isEmpty());
+        addRow(rows, PairingStep.SCAN, R.string.device_find, canScan, knownSet.isEmpty());
         InternalListCreator actions = ListBuilders.build(rows);
         // The labels depend on the declaration order of BindingState, so reordering its constants
         // changes the text shown. Ordinal 2 keeps the device_bonding default set above. Any other
@@ -2007,7 +2007,7 @@ public final class MainActivity extends BaseActivity {
         Toast.makeText(this, messageRes, 1).show();
     }
 
-    public static final void addRow(InternalListCreator rows, RowKind kind, int labelRes,
+    public static final void addRow(InternalListCreator rows, PairingStep kind, int labelRes,
                                     boolean enabled, boolean visible) {
         // A hidden row is left out of the list entirely, rather than added in a disabled state.
         if (visible) {
@@ -2016,7 +2016,7 @@ public final class MainActivity extends BaseActivity {
     }
 
     // Bits 8 and 16 of the mask force the enabled and visible flags to true.
-    public static void addRowDefault(InternalListCreator rows, RowKind kind, int labelRes,
+    public static void addRowDefault(InternalListCreator rows, PairingStep kind, int labelRes,
                                      boolean enabledArg, boolean visibleArg, int defaults
     ) {
         boolean enabled = (defaults & 8) != 0 ? true : enabledArg;
