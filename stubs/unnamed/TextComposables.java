@@ -6,8 +6,8 @@ package unnamed;
  * packed text unit, 0: default) and maximum lines. o05, TextLabel and Texts are the same under
  * their callers' names.
  */
-public final class TextComposables {
-    private TextComposables() {
+public class TextComposables {
+    protected TextComposables() {
     }
 
     public static void text(String text, ComposeModifier modifier, long color, Object autoSize, long fontSize, Object fontWeight, Object fontFamily,

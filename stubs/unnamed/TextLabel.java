@@ -1,18 +1,11 @@
 package unnamed;
 
 /**
- * Stand-in for Compose material's Text (part of the Compose stand-in), under the name some callers use: the same as
- * TextComposables.text.
+ * Stand-in for Compose material's Text (part of the Compose stand-in), under the name some callers
+ * use: a subclass of TextComposables, whose text it inherits.
  */
-public final class TextLabel {
+public final class TextLabel extends TextComposables {
     private TextLabel() {
-    }
-
-    public static void text(String text, ComposeModifier modifier, long color, Object autoSize, long fontSize, Object fontWeight, Object fontFamily,
-            long letterSpacing, Object textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object style,
-            Composer composer, int changed, int changed1, int defaults) {
-        TextComposables.text(text, modifier, color, autoSize, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow, softWrap,
-                maxLines, minLines, style, composer, changed, changed1, defaults);
     }
 
     public static void render(String text, ComposeModifier modifier, long color, Object autoSize, long fontSize, Object fontWeight, Object fontFamily,
