@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref.ObjectRef;
 import com.oblarel.badge.BadgeApp;
 import com.oblarel.badge.MainActivity;
 import com.idixee.badge.R;
@@ -32,7 +33,7 @@ public final class ActionFunction extends ps1 implements ds1 {
                     boolean focused = current.b();
                     if (focused != previous.b()) {
                         if (focused) {
-                            k44 ref = new k44();
+                            ObjectRef ref = new ObjectRef();
                             // The handle is filled in by the callback through ref; a() runs on
                             // gain, b() runs on loss, and n0 tracks the held one.
                             xp1.N(node, new c9(ref, node, (byte) 17));
@@ -68,7 +69,7 @@ public final class ActionFunction extends ps1 implements ds1 {
                             // UNDISPATCHED starts the coroutine right away in this call, up to its
                             // first suspension.
                             zi3.u(node.G0(), null, kp0.UNDISPATCHED, new rn(node, null, (byte) 11), 1);
-                            k44 ref = new k44();
+                            ObjectRef ref = new ObjectRef();
                             xp1.N(node, new c9(ref, node, (byte) 19));
                             sf2 handle = (sf2) ref.W;
                             if (handle != null) {

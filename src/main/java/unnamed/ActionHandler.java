@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.graphics.Paint;
 import android.os.Build;
@@ -38,7 +41,7 @@ public final class ActionLambda implements pr1 {
      * Kind 5 stores the busy flag in fifth and the selected index in first. Case 5 reads them back
      * from those same slots.
      */
-    public ActionLambda(StateHolder3 busyState, StateHolder3 selectedIndex, hp0 scope, StateHolder3 targetState, ds1 callback) {
+    public ActionLambda(StateHolder3 busyState, StateHolder3 selectedIndex, CoroutineScope scope, StateHolder3 targetState, ds1 callback) {
         this.kind = (byte) 5;
         this.fifth = busyState;
         this.first = selectedIndex;
@@ -76,7 +79,7 @@ public final class ActionLambda implements pr1 {
     @Override
     public final Object invoke(Object obj) {
         // Returned by every branch that produces no value of its own.
-        ha5 unit = ha5.a;
+        Unit unit = ha5.a;
         switch (this.kind) {
             case 0:
                 ResultHolder resultHolder = (ResultHolder) this.first;
@@ -119,7 +122,7 @@ public final class ActionLambda implements pr1 {
                 if (!((Boolean) ((StateHolder3) this.fifth).getValue()).booleanValue()) {
                     Integer current = (Integer) ((StateHolder3) this.first).getValue();
                     if (current == null || intValue != current.intValue()) {
-                        PermissionRequester.select((hp0) this.second, (StateHolder3) this.fourth, (StateHolder3) this.fifth, (ds1) this.third, (StateHolder3) this.first, (Integer) obj);
+                        PermissionRequester.select((CoroutineScope) this.second, (StateHolder3) this.fourth, (StateHolder3) this.fifth, (ds1) this.third, (StateHolder3) this.first, (Integer) obj);
                     }
                 }
                 return unit;
@@ -163,7 +166,7 @@ public final class ActionLambda implements pr1 {
                 p93 change = TouchTracker.latestChange(touchTracker.pointerInput);
                 boolean handled = false;
                 if (change != null) {
-                    k44 objectRef = (k44) this.second;
+                    ObjectRef objectRef = (ObjectRef) this.second;
                     ad4 velocityTracker = (ad4) this.third;
                     AnimationState2 animationState = (AnimationState2) this.fourth;
                     DragResult dragResult = (DragResult) this.fifth;

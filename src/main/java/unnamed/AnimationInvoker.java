@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref.ObjectRef;
+
 /**
  * Per-frame callback that takes the frame time as a Long and starts a fresh animation frame from
  * the holder's current start value.
  */
 public final class AnimationInvoker implements pr1
 {
-  public final k44 holder;
+  public final ObjectRef holder;
   public final Object source;
   public final AnimationStateHolder stateHolder;
   public final Chunk stateSpec;
@@ -14,7 +16,7 @@ public final class AnimationInvoker implements pr1
   public final float threshold;
   public final pr1 onEnd;
 
-  public AnimationInvoker(k44 holder, Object source, AnimationStateHolder stateHolder, Chunk stateSpec,
+  public AnimationInvoker(ObjectRef holder, Object source, AnimationStateHolder stateHolder, Chunk stateSpec,
                           ii animationSpec, float threshold, pr1 onEnd)
   {
     this.holder = holder;

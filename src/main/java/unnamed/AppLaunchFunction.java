@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 import com.oblarel.badge.BadgeApp;
@@ -36,7 +37,7 @@ public final class AppLaunchFunction implements ValueCallback {
             case 0:
                 pf4 defaultSemantics = (pf4) obj;
                 Action onScrollForward = (Action) suspendFunctionBase;
-                hp0 coroutineScope = (hp0) obj2;
+                CoroutineScope coroutineScope = (CoroutineScope) obj2;
                 String onScrollUpLabel = (String) obj3;
                 String onScrollDownLabel = (String) serializable;
                 oi4 sheetState = (oi4) obj4;
@@ -76,7 +77,7 @@ public final class AppLaunchFunction implements ValueCallback {
         }
     }
 
-    public AppLaunchFunction(boolean z, oi4 sheetState, String str, String str2, String str3, Action action, hp0 coroutineScope) {
+    public AppLaunchFunction(boolean z, oi4 sheetState, String str, String str2, String str3, Action action, CoroutineScope coroutineScope) {
         this.variant = (byte) 0;
         this.enabled = z;
         this.receiver = sheetState;

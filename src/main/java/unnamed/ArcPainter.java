@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Draws a progress arc from the top (270°) and a second arc over the remainder, with a gap at each
  * end of the remainder.

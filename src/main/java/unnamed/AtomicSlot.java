@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -12,7 +13,7 @@ public final class AtomicSlot<T> {
   public final ed3 lock = new ed3();
 
   public static Object runSuspend(AtomicSlot<?> slot, ValueCallback block,
-                                  Continuation2 continuation) {
+                                  Continuation continuation) {
     // Wraps slot and block in a CollectionLambda and runs it scoped with the caller's
     // continuation.
     return CoroutineScopes2.runScoped(

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref.ObjectRef;
 import android.graphics.SurfaceTexture;
 import android.util.Log;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.idixee.badge.R;
 
 import java.util.ArrayList;

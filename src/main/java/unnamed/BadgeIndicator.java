@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class BadgeIndicator {
     public static final BadgeIndicator INSTANCE = new BadgeIndicator();
     public static final IndicatorShape defaultShape = ShapeConstants.DEFAULT;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class BadgeLambda implements ds1 {
     public final byte kind;
     public final DeviceKind brand;
@@ -26,7 +28,7 @@ public final class BadgeLambda implements ds1 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        ha5 unit = ha5.a;
+        Unit unit = ha5.a;
         DeviceKind deviceKind = this.brand;
         switch (this.kind) {
             case 0:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Result.Failure;
 import android.content.Context;
 import android.content.res.AssetManager;
 import android.graphics.Bitmap;
@@ -141,9 +142,9 @@ public abstract class BadgeThumbnailKt {
                     String jsonText = metadataJson == null ? "{}" : metadataJson;
                     parsed = new JSONObject(jsonText);
                 } catch (Throwable e) {
-                    parsed = new k74(e);
+                    parsed = new Failure(e);
                 }
-                rememberedMetadata = (JSONObject) (parsed instanceof k74 ? null : parsed);
+                rememberedMetadata = (JSONObject) (parsed instanceof Failure ? null : parsed);
                 composer.o0(rememberedMetadata);
             }
             JSONObject metadataObject = (JSONObject) rememberedMetadata;
@@ -163,9 +164,9 @@ public abstract class BadgeThumbnailKt {
                         try {
                             decoded = BadgeStyleJson.parse(metadataJson);
                         } catch (Throwable e) {
-                            decoded = new k74(e);
+                            decoded = new Failure(e);
                         }
-                        rememberedStyle = (BadgeStyle) (decoded instanceof k74 ? null : decoded);
+                        rememberedStyle = (BadgeStyle) (decoded instanceof Failure ? null : decoded);
                     } else {
                         rememberedStyle = null;
                     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.oblarel.badge.BadgeApp;
 
 import java.util.List;

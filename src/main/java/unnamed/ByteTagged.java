@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -62,7 +63,7 @@ public final class ByteTagged implements SuspendFunction3 {
             case 1:
                 SwitchFunction2 callback = (SwitchFunction2) this.captured;
                 Throwable th = (Throwable) a1;
-                CoroutineContextHolder cx = (CoroutineContextHolder) a3;
+                CoroutineContext cx = (CoroutineContext) a3;
                 // Only the throwable is passed on to the callback.
                 callback.invoke(th);
                 return UnitValue.INSTANCE;
@@ -219,7 +220,7 @@ public final class ByteTagged implements SuspendFunction3 {
                 SuspendLock lock = (SuspendLock) this.captured;
                 Throwable th3 = (Throwable) a1;
                 UnitValue unitArg = (UnitValue) a2;
-                CoroutineContextHolder cx2 = (CoroutineContextHolder) a3;
+                CoroutineContext cx2 = (CoroutineContext) a3;
                 // Clears the owner first, then releases with a null argument.
                 SuspendLock.OWNER.set(lock, null);
                 lock.release((Object) null);
@@ -286,7 +287,7 @@ public final class ByteTagged implements SuspendFunction3 {
                 CleanupTarget target = (CleanupTarget) this.captured;
                 Throwable th4 = (Throwable) a1;
                 UnitValue unitArg2 = (UnitValue) a2;
-                CoroutineContextHolder cx3 = (CoroutineContextHolder) a3;
+                CoroutineContext cx3 = (CoroutineContext) a3;
                 // Disposes target on every call, whatever throwable is passed.
                 target.dispose();
                 return UnitValue.INSTANCE;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Bound to one draft id and one transfer state; applying it to a draft may store that draft in the
  * holder's entries.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import java.util.concurrent.CancellationException;
 
 /**
@@ -9,13 +12,13 @@ import java.util.concurrent.CancellationException;
 public final class ChannelBackedCoroutine extends d0 implements bd0, xf4 {
     public final FrameChannel channel;
 
-    public ChannelBackedCoroutine(CoroutineContextHolder context, FrameChannel channel) {
+    public ChannelBackedCoroutine(CoroutineContext context, FrameChannel channel) {
         super(context, true);
         this.channel = channel;
     }
 
     @Override
-    public final Object a(Continuation2 continuation2, Object obj) {
+    public final Object a(Continuation continuation2, Object obj) {
         return this.channel.a(continuation2, obj);
     }
 
@@ -51,13 +54,13 @@ public final class ChannelBackedCoroutine extends d0 implements bd0, xf4 {
 
     @Override
     public final void f0(Object obj) {
-        ha5 unit = (ha5) obj;
+        Unit unit = (Unit) obj;
         // Normal completion closes channel with a null cause.
         this.channel.j(null);
     }
 
     @Override
-    public final Object i(Continuation2 continuation2) {
+    public final Object i(Continuation continuation2) {
         return this.channel.i(continuation2);
     }
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Captures every argument of one ContentFactory.b call, so the call can be replayed later with a
  * fresh composer.
  */
 public final class ComposableInvoker implements SuspendFunction2 {
     public final Animator2 colors;
-    public final hp0 holder;
+    public final CoroutineScope holder;
     public final Action content;
     public final ValueCallback shape;
     public final ComposeModifier border;
@@ -27,7 +29,7 @@ public final class ComposableInvoker implements SuspendFunction2 {
      */
     public ComposableInvoker(
         Animator2 localColors,
-        hp0 localHolder,
+        CoroutineScope localHolder,
         Action localContent,
         ValueCallback localShape,
         ComposeModifier localBorder,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Calls WebLoader.render again with the captured arguments. The constructor's final int is not
  * stored.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import android.graphics.Typeface;
 import android.text.Spannable;
 
@@ -45,7 +47,7 @@ public final class ComposeContentLambda implements fs1 {
         int intValue = 0;
         c83 allPassModifier = c83.a;
         jb0 emptyMarker = fk0.a;
-        ha5 unit = ha5.a;
+        Unit unit = ha5.a;
         Object obj = this.second;
         Object obj2 = this.first;
 
@@ -410,7 +412,7 @@ public final class ComposeContentLambda implements fs1 {
                     rememberedScope = rs0.A(composer9);
                     composer9.o0(rememberedScope);
                 }
-                hp0 scope = (hp0) rememberedScope;
+                CoroutineScope scope = (CoroutineScope) rememberedScope;
                 Object rememberedHolder = composer9.Q();
                 // holderState is created once with a null value and shared by the wa3 effect and
                 // the iz4 handler.

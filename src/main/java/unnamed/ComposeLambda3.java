@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Composable body chosen by kind. Kind 0 draws a padded background box with optional placeholder
  * text; other kinds lay out a full-width element bound to the label.

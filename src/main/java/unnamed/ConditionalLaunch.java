@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class ConditionalLaunch implements Action {
     public final byte kind;
     public final ActionTarget state;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ContentRunner implements ds1 {
     public final byte kind;
     public final Object content;
@@ -22,7 +24,7 @@ public final class ContentRunner implements ds1 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ha5 unit = ha5.a;
+        Unit unit = ha5.a;
         Object obj3 = this.modifier;
         ot1 composer = (ot1) obj;
         ((Integer) obj2).getClass();

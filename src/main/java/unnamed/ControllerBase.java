@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import java.util.Set;
 
 /**
@@ -10,7 +11,7 @@ public abstract class ControllerBase
 {
     public abstract ActionHandle createHandle(final ActionDispatcher dispatcher);
     
-    public abstract CoroutineContextHolder createState();
+    public abstract CoroutineContext createState();
     
     public void onAttachHost(final Composer composer) {
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * Suspend predicate over one state type chosen by kind. Each call works on a fresh copy holding
  * the argument and yields a Boolean.
@@ -8,13 +11,13 @@ public final class CoroutineKindCheck extends SuspendLambda2 implements SuspendF
   public Object state;
   public final byte kind;
 
-  public CoroutineKindCheck(int arity, Continuation2 completion, byte kind) {
+  public CoroutineKindCheck(int arity, Continuation completion, byte kind) {
     super(arity, completion);
     this.kind = kind;
   }
 
   @Override
-  public final Continuation2 create(Object value, Continuation2 completion) {
+  public final Continuation create(Object value, Continuation completion) {
     // The copy keeps this kind, so invokeSuspend casts state to the same type the caller passed.
     // Kinds above 3 all become 4.
     CoroutineKindCheck check;
@@ -51,23 +54,23 @@ public final class CoroutineKindCheck extends SuspendLambda2 implements SuspendF
         TransportState transportState = (TransportState) p1;
         // Going through create leaves this instance's own state untouched. An argument of the
         // wrong type throws ClassCastException.
-        CoroutineKindCheck check = (CoroutineKindCheck) create(transportState, (Continuation2) p2);
+        CoroutineKindCheck check = (CoroutineKindCheck) create(transportState, (Continuation) p2);
         return check.invokeSuspend(unit);
       case 1:
         SessionState sessionState = (SessionState) p1;
-        CoroutineKindCheck check2 = (CoroutineKindCheck) create(sessionState, (Continuation2) p2);
+        CoroutineKindCheck check2 = (CoroutineKindCheck) create(sessionState, (Continuation) p2);
         return check2.invokeSuspend(unit);
       case 2:
         ServiceState serviceState = (ServiceState) p1;
-        CoroutineKindCheck check3 = (CoroutineKindCheck) create(serviceState, (Continuation2) p2);
+        CoroutineKindCheck check3 = (CoroutineKindCheck) create(serviceState, (Continuation) p2);
         return check3.invokeSuspend(unit);
       case 3:
         StartState startState = (StartState) p1;
-        CoroutineKindCheck check4 = (CoroutineKindCheck) create(startState, (Continuation2) p2);
+        CoroutineKindCheck check4 = (CoroutineKindCheck) create(startState, (Continuation) p2);
         return check4.invokeSuspend(unit);
       default:
         BadgeState badgeState = (BadgeState) p1;
-        CoroutineKindCheck check5 = (CoroutineKindCheck) create(badgeState, (Continuation2) p2);
+        CoroutineKindCheck check5 = (CoroutineKindCheck) create(badgeState, (Continuation) p2);
         return check5.invokeSuspend(unit);
     }
   }

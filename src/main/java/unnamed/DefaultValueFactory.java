@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.graphics.PathMeasure;
 
 import java.util.ArrayList;
@@ -25,7 +26,7 @@ public final class DefaultValueFactory implements Action {
     @Override
     public final Object invoke() {
         byte b = this.typeIndex;
-        ha5 unit = ha5.a;
+        Unit unit = ha5.a;
 
         switch (b) {
             case 0:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class DelayedSuspendContinuation extends ContinuationFrame {
     public RoutePoint scope;
     public ValueRef store;
@@ -7,7 +9,7 @@ public final class DelayedSuspendContinuation extends ContinuationFrame {
     public Object result;
     public int label;
 
-    public DelayedSuspendContinuation(final Continuation2 continuation2) {
+    public DelayedSuspendContinuation(final Continuation continuation2) {
         super(continuation2);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class DeviceSuspendContinuation extends Continuation {
     public CoroutineScope2 owner;
     public FlowSource flow;
@@ -15,7 +17,7 @@ public final class DeviceSuspendContinuation extends Continuation {
         return ComposeUtils.collect(null, 0L, this);
     }
 
-    public DeviceSuspendContinuation(Continuation2 completion) {
+    public DeviceSuspendContinuation(Continuation completion) {
         super(completion);
     }
 }

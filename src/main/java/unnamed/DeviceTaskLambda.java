@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Result.Failure;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.util.Log;
 
@@ -24,7 +28,7 @@ public final class DeviceTaskLambda extends SuspendLambda2 implements SuspendFun
      * so every call gets its own copy.
      */
     @Override
-    public final Continuation2 create(final Object value, final Continuation2 completion) {
+    public final Continuation create(final Object value, final Continuation completion) {
         switch (id) {
             case 0:
                 return new DeviceTaskLambda((LoadingController) this.target, completion, (byte) 0);
@@ -51,29 +55,29 @@ public final class DeviceTaskLambda extends SuspendLambda2 implements SuspendFun
         switch (id) {
             case 0:
                 // Cases 0 and 4 always return Unit, whatever the body returns.
-                DeviceTaskLambda deviceTaskLambda = (DeviceTaskLambda) create((CoroutineScope) scope, (Continuation2) completion);
+                DeviceTaskLambda deviceTaskLambda = (DeviceTaskLambda) create((CoroutineScope) scope, (Continuation) completion);
                 deviceTaskLambda.invokeSuspend(unit);
                 return unit;
             case 1:
-                return ((DeviceTaskLambda) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(unit);
+                return ((DeviceTaskLambda) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(unit);
             case 2:
-                return ((DeviceTaskLambda) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(unit);
+                return ((DeviceTaskLambda) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(unit);
             case 3:
-                return ((DeviceTaskLambda) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(unit);
+                return ((DeviceTaskLambda) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(unit);
             case 4:
-                DeviceTaskLambda deviceTaskLambda2 = (DeviceTaskLambda) create((CoroutineScope) scope, (Continuation2) completion);
+                DeviceTaskLambda deviceTaskLambda2 = (DeviceTaskLambda) create((CoroutineScope) scope, (Continuation) completion);
                 deviceTaskLambda2.invokeSuspend(unit);
                 return unit;
             case 5:
-                return ((DeviceTaskLambda) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(unit);
+                return ((DeviceTaskLambda) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(unit);
             case 6:
-                return ((DeviceTaskLambda) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(unit);
+                return ((DeviceTaskLambda) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(unit);
             default:
-                return ((DeviceTaskLambda) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(unit);
+                return ((DeviceTaskLambda) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(unit);
         }
     }
 
-    public DeviceTaskLambda(Object target, Continuation2 completion, byte id) {
+    public DeviceTaskLambda(Object target, Continuation completion, byte id) {
         // Arity 2 matches the scope and completion arguments taken by invoke.
         super(2, completion);
         this.id = id;

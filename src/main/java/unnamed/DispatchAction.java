@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Renders the captured arguments into the composer it is invoked with, and returns Unit.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class DispatchContinuation extends ContinuationImpl {
 
     public final SessionController host;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class DispatchLambda implements ds1 {
         public final byte kind;
         public final ComposeModifier modifier;
@@ -14,7 +16,7 @@ public final class DispatchLambda implements ds1 {
 
         @Override
         public final Object invoke(Object object, Object object2) {
-            ha5 unit = ha5.a;
+            Unit unit = ha5.a;
             switch (this.kind) {
                 case 0:
                     AlignmentFactory.create(this.modifier, (ot1) object, ContextDisplayInfo.updateChangedFlags(1));

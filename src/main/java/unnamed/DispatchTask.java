@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
 import android.content.BroadcastReceiver;
 import android.os.Handler;
 import android.view.TextureView;
@@ -145,7 +146,7 @@ public final class DispatchTask implements Action {
                 case 6: {
                     FirmwareResult result = (FirmwareResult) this.first;
                     File file = (File) this.second;
-                    Job3 job = (Job3) this.third;
+                    Job job = (Job) this.third;
                     ProgressCallback progress = (ProgressCallback) this.fourth;
                     FirmwareDownloader downloader = FirmwareDownloader.INSTANCE;
                     String source = result.source;

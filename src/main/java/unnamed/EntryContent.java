@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Draws one device entry. The model and callbacks are fixed at construction, so new values need a
  * new instance.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Kind 0 handles a Throwable, and every other kind handles a Session.
  */

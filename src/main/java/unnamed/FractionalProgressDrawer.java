@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Draws a progress bar: the filled part from 0 to the current progress, then the remaining track
  * after a gap, then hands drawing to the next callback.

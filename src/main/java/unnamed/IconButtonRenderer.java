@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class IconButtonRenderer implements SuspendFunction3 {
     public final Pair2 $pair;
     public final ValueCallback $callback;

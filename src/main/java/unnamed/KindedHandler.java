@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 /**
@@ -23,7 +24,7 @@ public final class KindedHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(PointerScope widget, Continuation2 continuation) {
+    public final Object invoke(PointerScope widget, Continuation continuation) {
         Object unit = UnitValue.INSTANCE;
         SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
         switch (this.kind) {

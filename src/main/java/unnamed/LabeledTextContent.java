@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Renders a MediaPreview for a text and modifier; the variant byte selects the branch.
  */

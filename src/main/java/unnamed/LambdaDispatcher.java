@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
 import android.app.RemoteAction;
 import android.content.Context;
 import android.content.IntentSender;
@@ -40,7 +41,7 @@ public final class LambdaDispatcher implements ValueCallback {
     public final Object second;
     public final Object third;
 
-    public LambdaDispatcher(ScrollHandler scrollHandler, ScrollCallback callback, Job3 job, SliderHolder sliderHolder) {
+    public LambdaDispatcher(ScrollHandler scrollHandler, ScrollCallback callback, Job job, SliderHolder sliderHolder) {
         this.kind = 7;
         this.second = job;
         this.third = sliderHolder;
@@ -191,7 +192,7 @@ public final class LambdaDispatcher implements ValueCallback {
                 return UnitValue.INSTANCE;
             case 7:
                 ScrollHandler scrollHandler = (ScrollHandler) this.first;
-                Job3 job = (Job3) this.second;
+                Job job = (Job) this.second;
                 SliderHolder slider = (SliderHolder) this.third;
                 float floatValue = ((Float) obj).floatValue();
                 // Deltas are negated unless reverseDirection is set.
@@ -412,7 +413,7 @@ public final class LambdaDispatcher implements ValueCallback {
                 return UnitValue.INSTANCE;
             case 13:
                 File file = (File) this.first;
-                Job3 downloadJob = (Job3) this.second;
+                Job downloadJob = (Job) this.second;
                 ProgressCallback progressCallback = (ProgressCallback) this.third;
                 URLConnection connection = (HttpsURLConnection) obj;
                 connection.getClass();

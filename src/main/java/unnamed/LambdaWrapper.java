@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One class serves two lambda bodies, and kind selects which one runs.
  */
@@ -15,7 +17,7 @@ public final class LambdaWrapper implements fs1 {
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
         byte kind = this.kind;
-        ha5 unit = ha5.a;
+        Unit unit = ha5.a;
         pr1 block = this.block;
         // Kind 0 passes the second point's position to block as a new Angle. Any other kind
         // renders a list.

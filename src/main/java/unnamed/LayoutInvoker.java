@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class LayoutInvoker implements ds1
 {
 	public final boolean enabledA;
@@ -32,7 +34,7 @@ public final class LayoutInvoker implements ds1
 	public final Object invoke(Object obj, Object obj2)
 	{
 		byte b = mode;
-		ha5 a = ha5.a;
+		Unit a = ha5.a;
 		// All three branches are identical, so mode never changes the result.
 		switch(b)
 		{

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class LoadingController {
     public final DataSource source;
     public final StateFlags flags = new StateFlags(Boolean.FALSE);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.pm.PackageInfo;
 import android.os.Build;
 
@@ -28,7 +29,7 @@ public final class MainActivityAction implements nr1 {
         try {
             byte b = this.kind;
             FlowHolder viewModel = null;
-            ha5 unit0 = ha5.a;
+            Unit unit0 = ha5.a;
             MainActivity mainActivity0 = this.activity;
             switch (b) {
                 case 0: {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.util.Log;
@@ -25,7 +28,7 @@ public final class MediaCoroutine extends mu4 implements ds1 {
      * Builds variant 5. The output file goes into extra and the name into path, not in parameter
      * order, and create reads them back the same way.
      */
-    public MediaCoroutine(Session3 session, File input, File output, String name, zn0 completion) {
+    public MediaCoroutine(Session3 session, File input, File output, String name, Continuation completion) {
         super(2, completion);
         this.variant = 5;
         this.target = session;
@@ -35,7 +38,7 @@ public final class MediaCoroutine extends mu4 implements ds1 {
     }
 
     @Override
-    public final zn0 create(Object value, zn0 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         byte kind = variant;
         Object extraValue = this.extra;
         Object pathValue = this.path;
@@ -74,9 +77,9 @@ public final class MediaCoroutine extends mu4 implements ds1 {
     @Override
     public final Object invoke(Object scope, Object continuation) {
         byte kind = variant;
-        ha5 unit = ha5.a;
-        hp0 coroutineScope = (hp0) scope;
-        zn0 completion = (zn0) continuation;
+        Unit unit = ha5.a;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        Continuation completion = (Continuation) continuation;
         switch (kind) {
             case 0:
                 {
@@ -157,7 +160,7 @@ public final class MediaCoroutine extends mu4 implements ds1 {
                 case 2:
                     {
                         ko1.a0(result);
-                        hp0 scope = (hp0) target;
+                        CoroutineScope scope = (CoroutineScope) target;
                         kp0 start = kp0.UNDISPATCHED;
                         gu3 owner;
                         // Both children start UNDISPATCHED, so each runs in the caller until its
@@ -168,7 +171,7 @@ public final class MediaCoroutine extends mu4 implements ds1 {
                     }
                 case 3:
                     {
-                        ha5 unit = ha5.a;
+                        Unit unit = ha5.a;
                         ko1.a0(result);
                         // A reply goes out only while this request is still the active one and the
                         // channel accepts its source. Late answers are dropped.
@@ -180,7 +183,7 @@ public final class MediaCoroutine extends mu4 implements ds1 {
                     }
                 case 4:
                     {
-                        ha5 unit = ha5.a;
+                        Unit unit = ha5.a;
                         ko1.a0(result);
                         DeviceConnection current = ((Session3) target).connection;
                         DeviceConnection connection = (DeviceConnection) source;
@@ -331,7 +334,7 @@ public final class MediaCoroutine extends mu4 implements ds1 {
     /**
      * Builds variant 2. target stays null until create stores the scope.
      */
-    public MediaCoroutine(gu3 owner, hy4 first, sz4 second, zn0 completion) {
+    public MediaCoroutine(gu3 owner, hy4 first, sz4 second, Continuation completion) {
         super(2, completion);
         this.variant = 2;
         this.source = owner;
@@ -342,7 +345,7 @@ public final class MediaCoroutine extends mu4 implements ds1 {
     /**
      * Shared constructor for the other variants. variant picks the body that invokeSuspend runs.
      */
-    public MediaCoroutine(Object target, Object source, Object path, Object extra, zn0 completion, byte variant) {
+    public MediaCoroutine(Object target, Object source, Object path, Object extra, Continuation completion, byte variant) {
         super(2, completion);
         this.variant = variant;
         this.target = target;

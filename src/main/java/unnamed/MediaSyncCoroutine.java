@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import android.database.Cursor;
 import android.view.Surface;
 
@@ -18,7 +20,7 @@ public final class MediaSyncCoroutine extends SuspendLambda2 implements SuspendF
     public final Object fourth;
     public final Object fifth;
 
-    public MediaSyncCoroutine(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Continuation2 continuation, byte b) {
+    public MediaSyncCoroutine(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Continuation continuation, byte b) {
         index = b;
         first = obj;
         second = obj2;
@@ -29,7 +31,7 @@ public final class MediaSyncCoroutine extends SuspendLambda2 implements SuspendF
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         byte b = this.index;
         Object fifth = this.fifth;
         Object fourth = this.fourth;
@@ -54,9 +56,9 @@ public final class MediaSyncCoroutine extends SuspendLambda2 implements SuspendF
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int b = this.index;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         LaunchScope scope = (LaunchScope) obj;
-        Continuation2 continuation = (Continuation2) obj2;
+        Continuation continuation = (Continuation) obj2;
         switch (b) {
             case 0:
                 return ((MediaSyncCoroutine) create(scope, continuation)).invokeSuspend(unit);
@@ -92,9 +94,9 @@ public final class MediaSyncCoroutine extends SuspendLambda2 implements SuspendF
                 if (surface == surface2 && ((CameraFrameRenderer) this.third).isCurrentSurface(surface2)) {
                     ((ErrorCallback) this.fourth).invoke((byte[]) this.fifth);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 PlayerEngine player = (PlayerEngine) this.second;
                 MediaUiUtils.throwIfFailure(obj);
                 // When the flag is set, the player is left untouched.
@@ -166,7 +168,7 @@ public final class MediaSyncCoroutine extends SuspendLambda2 implements SuspendF
     /**
      * Constructor for job 0. It leaves `first` unset; `create` fills it with the launch scope.
      */
-    public MediaSyncCoroutine(PathHolder pathHolder, SyncTarget target, DispatchingFunction function, SwitchLambda2 lambda, Continuation2 continuation) {
+    public MediaSyncCoroutine(PathHolder pathHolder, SyncTarget target, DispatchingFunction function, SwitchLambda2 lambda, Continuation continuation) {
         index = 0;
         second = pathHolder;
         third = target;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.view.View;
 
 import com.idixee.badge.R;
@@ -93,7 +94,7 @@ public final class MineSettingsContent implements SuspendFunction2 {
     @Override
     public final Object invoke(Object any1, Object any2) {
         byte kind = this.kind;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         CallbackBase feedbackAction = this.action;
         Object initialUsername = this.initialUsername;
         Object owner = this.owner;

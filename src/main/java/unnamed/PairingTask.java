@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref.ObjectRef;
 import android.content.Context;
 import android.os.Handler;
 
@@ -40,7 +41,7 @@ public final class PairingTask implements Runnable {
         LambdaDispatcher callback = this.callback;
         // W is filled in only once a request is built. On an early return or failure before that,
         // the callback gets the unset value.
-        k44 id = new k44();
+        ObjectRef id = new ObjectRef();
         try {
             String normalized = SyncController.normalize(address);
             if (!manager.getEnabled() || !manager.isRuntimeReady()) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Places runs[startIndex] up to but not including runs[endIndex] along the cross axis, each at its
  * aligned position plus a shared offset.

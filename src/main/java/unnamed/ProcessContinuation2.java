@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class ProcessContinuation2 extends ContinuationImpl {
 
     public final OverscrollEffect host;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlinx.coroutines.Job;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class ProgressReporter implements SuspendFunction2 {
@@ -11,7 +14,7 @@ public final class ProgressReporter implements SuspendFunction2 {
     public final long baseOffset;
     public final int startPercent;
     public final AtomicInteger percent;
-    public final Job3 throttle;
+    public final Job throttle;
     public final IntRef progressState;
     public final StateUpdateAction listener;
 
@@ -24,7 +27,7 @@ public final class ProgressReporter implements SuspendFunction2 {
         long baseOffset,
         int startPercent,
         AtomicInteger atomicInteger,
-        Job3 jobRef3,
+        Job jobRef3,
         IntRef intRef,
         StateUpdateAction updateAction
     ) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds four nullable settings. Two instances are equal when each pair of fields is equal, with
  * null equal to null.

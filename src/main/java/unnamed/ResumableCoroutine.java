@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds the suspended locals and the resume state for ComposableLambdas.execute.
  */
@@ -13,7 +15,7 @@ public final class ResumableCoroutine extends ao0 {
     public int label;
     public Object result;
 
-    public ResumableCoroutine(zn0 continuation) {
+    public ResumableCoroutine(Continuation continuation) {
         super(continuation);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ResumeCancelHandler extends w92 {
     public final gb0 continuation;
 
@@ -19,7 +21,7 @@ public final class ResumeCancelHandler extends w92 {
     @Override
     public final void n(Throwable cause) {
         gb0 localContinuation = this.continuation;
-        ha5 unitInstance = ha5.a;
+        Unit unitInstance = ha5.a;
 
         localContinuation.resumeWith(unitInstance);
     }

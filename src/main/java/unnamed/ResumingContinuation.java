@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumingContinuation extends Continuation {
     public final ImageLoaderBuilder owner;
     public Object result;

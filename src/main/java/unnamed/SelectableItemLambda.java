@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import java.util.List;
 import java.util.ListIterator;
 
@@ -11,7 +12,7 @@ public final class SelectableItemLambda implements FirmwareListener {
     public final List items;
     public final AppStoreState config;
     public final PendingInstall selection;
-    public final hp0 owner;
+    public final CoroutineScope owner;
     public final FirmwareListener content;
     public final String label;
     public final long key;
@@ -20,7 +21,7 @@ public final class SelectableItemLambda implements FirmwareListener {
     public final rc3 isHovered;
     public final rc3 isFocused;
 
-    public SelectableItemLambda(long key, hp0 owner, FirmwareListener content, AppStoreState config, rc3 selectedItem, rc3 isExpanded, rc3 isHovered, rc3 isFocused, PendingInstall selection, String label, List items) {
+    public SelectableItemLambda(long key, CoroutineScope owner, FirmwareListener content, AppStoreState config, rc3 selectedItem, rc3 isExpanded, rc3 isHovered, rc3 isFocused, PendingInstall selection, String label, List items) {
         this.items = items;
         this.config = config;
         this.selection = selection;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.idixee.badge.R;
 
 /**
@@ -20,7 +21,7 @@ public final class SettingsScreenContent implements ds1 {
       byte screen = this.screen;
       c83 allPass = c83.a;
       jb0 emptyMarker = fk0.a;
-      ha5 unit = ha5.a;
+      Unit unit = ha5.a;
       rc3 state = this.state;
       switch (screen) {
          case 0: {

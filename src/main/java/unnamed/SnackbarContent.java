@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.idixee.badge.R;
 
 import java.util.Collections;
@@ -24,7 +25,7 @@ public final class SnackbarContent implements fs1 {
      */
     @Override
     public final Object a(final Object o, final Object o2, final Object o3) {
-        final ha5 unit = ha5.a;
+        final Unit unit = ha5.a;
         // Cases 0-18 and 21-23 share one shape and differ only in string resource and text
         // arguments.
         switch (this.variant) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import android.animation.ObjectAnimator;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;

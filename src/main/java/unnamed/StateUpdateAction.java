@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlinx.coroutines.flow.StateFlow;
+
 /**
  * Applies one upload callback to the connection state, but only while the task is still active.
  * Kind selects how the incoming value is converted.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StyleKey {
     public final ShapeSpec shape;
     public final SizeClass sizeClass;

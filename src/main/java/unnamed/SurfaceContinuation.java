@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import android.view.Surface;
 
 public final class SurfaceContinuation extends Continuation

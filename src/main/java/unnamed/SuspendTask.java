@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Result.Failure;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.bluetooth.BluetoothGatt;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -27,14 +33,14 @@ public final class SuspendTask extends SuspendLambda2 implements SuspendFunction
     /**
      * Leaves first unset so create() can fill it with the call argument afterwards.
      */
-    public SuspendTask(Object second, Object third, Continuation2 completion, byte kind) {
+    public SuspendTask(Object second, Object third, Continuation completion, byte kind) {
         super(2, completion);
         this.kind = kind;
         this.second = second;
         this.third = third;
     }
 
-    public SuspendTask(Object first, Object second, Object third, Continuation2 completion, byte kind) {
+    public SuspendTask(Object first, Object second, Object third, Continuation completion, byte kind) {
         super(2, completion);
         this.kind = kind;
         this.first = first;
@@ -47,7 +53,7 @@ public final class SuspendTask extends SuspendLambda2 implements SuspendFunction
      * 0 to 10 takes the default branch and is rebuilt as kind 11.
      */
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         switch (kind) {
             case 0:
                 return new SuspendTask((IBluzDevice) first, (ObjectRef) second, (ObjectRef) third, completion, (byte) 0);
@@ -102,78 +108,78 @@ public final class SuspendTask extends SuspendLambda2 implements SuspendFunction
     public final Object invoke(Object value, Object completion) {
         switch (kind) {
             case 0: {
-                Continuation2 task = (Continuation2) completion;
+                Continuation task = (Continuation) completion;
                 SuspendTask instance = (SuspendTask) create((CoroutineScope) value, task);
                 Unit unit = Unit.INSTANCE;
                 instance.invokeSuspend(unit);
                 return null;
             }
             case 1: {
-                Continuation2 task = (Continuation2) completion;
+                Continuation task = (Continuation) completion;
                 SuspendTask instance = (SuspendTask) create((CoroutineScope) value, task);
                 Unit unit = Unit.INSTANCE;
                 instance.invokeSuspend(unit);
                 return unit;
             }
             case 2: {
-                Continuation2 task = (Continuation2) completion;
+                Continuation task = (Continuation) completion;
                 SuspendTask instance = (SuspendTask) create((CoroutineScope) value, task);
                 Unit unit = Unit.INSTANCE;
                 instance.invokeSuspend(unit);
                 return unit;
             }
             case 3: {
-                Continuation2 task = (Continuation2) completion;
+                Continuation task = (Continuation) completion;
                 SuspendTask instance = (SuspendTask) create((StoreState) value, task);
                 Unit unit = Unit.INSTANCE;
                 return instance.invokeSuspend(unit);
             }
             case 4: {
-                Continuation2 task = (Continuation2) completion;
+                Continuation task = (Continuation) completion;
                 SuspendTask instance = (SuspendTask) create((SyncInformation) value, task);
                 Unit unit = Unit.INSTANCE;
                 return instance.invokeSuspend(unit);
             }
             case 5: {
-                Continuation2 task = (Continuation2) completion;
+                Continuation task = (Continuation) completion;
                 SuspendTask instance = (SuspendTask) create((BadgeState) value, task);
                 Unit unit = Unit.INSTANCE;
                 return instance.invokeSuspend(unit);
             }
             case 6: {
-                Continuation2 task = (Continuation2) completion;
+                Continuation task = (Continuation) completion;
                 SuspendTask instance = (SuspendTask) create((CoroutineScope) value, task);
                 Unit unit = Unit.INSTANCE;
                 return instance.invokeSuspend(unit);
             }
             case 7: {
-                Continuation2 task = (Continuation2) completion;
+                Continuation task = (Continuation) completion;
                 SuspendTask instance = (SuspendTask) create((CoroutineScope) value, task);
                 Unit unit = Unit.INSTANCE;
                 instance.invokeSuspend(unit);
                 return unit;
             }
             case 8: {
-                Continuation2 task = (Continuation2) completion;
+                Continuation task = (Continuation) completion;
                 SuspendTask instance = (SuspendTask) create((CoroutineScope) value, task);
                 Unit unit = Unit.INSTANCE;
                 return instance.invokeSuspend(unit);
             }
             case 9: {
-                Continuation2 task = (Continuation2) completion;
+                Continuation task = (Continuation) completion;
                 SuspendTask instance = (SuspendTask) create((CoroutineScope) value, task);
                 Unit unit = Unit.INSTANCE;
                 return instance.invokeSuspend(unit);
             }
             case 10: {
-                Continuation2 task = (Continuation2) completion;
+                Continuation task = (Continuation) completion;
                 SuspendTask instance = (SuspendTask) create((CoroutineScope) value, task);
                 Unit unit = Unit.INSTANCE;
                 instance.invokeSuspend(unit);
                 return unit;
             }
             default: {
-                Continuation2 task = (Continuation2) completion;
+                Continuation task = (Continuation) completion;
                 SuspendTask instance = (SuspendTask) create((CoroutineScope) value, task);
                 Unit unit = Unit.INSTANCE;
                 instance.invokeSuspend(unit);

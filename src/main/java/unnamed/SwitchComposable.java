@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class SwitchComposable implements ds1 {
     public final boolean enabled;
     public final SessionController mode;
-    public final hp0 host;
+    public final CoroutineScope host;
     public final boolean visible;
     public final ImageLoadState state;
     public final String label;
@@ -12,7 +15,7 @@ public final class SwitchComposable implements ds1 {
     public final Action action;
     public final StateHolder3 source;
 
-    public SwitchComposable(hp0 coroutineScope, Action action, pr1 measurer, MediaKind mediaKind, SessionController sessionController, ImageLoadState imageLoadState, StateHolder3 stateHolder3, String label, boolean enabled, boolean visible) {
+    public SwitchComposable(CoroutineScope coroutineScope, Action action, pr1 measurer, MediaKind mediaKind, SessionController sessionController, ImageLoadState imageLoadState, StateHolder3 stateHolder3, String label, boolean enabled, boolean visible) {
         this.enabled = enabled;
         this.mode = sessionController;
         this.host = coroutineScope;
@@ -39,7 +42,7 @@ public final class SwitchComposable implements ds1 {
             boolean changed = composer.g(enabled);
             SessionController mode = this.mode;
             changed = changed | composer.h(mode);
-            hp0 host = this.host;
+            CoroutineScope host = this.host;
             changed = changed | composer.h(host);
             boolean visible = this.visible;
             changed = changed | composer.g(visible);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Result.Failure;
 import android.app.Dialog;
 import android.graphics.Path;
 import android.graphics.RectF;
@@ -308,9 +309,9 @@ public final class SwitchFunction2 implements pr1 {
                     inputStream.close();
                     readResult = hasData;
                 } catch (Throwable error) {
-                    readResult = new k74(error);
+                    readResult = new Failure(error);
                 }
-                return (Boolean) (readResult instanceof k74 ? Boolean.FALSE : readResult);
+                return (Boolean) (readResult instanceof Failure ? Boolean.FALSE : readResult);
             case 19:
                 java.io.File baseDir = (java.io.File) target;
                 String fileName = (String) value;

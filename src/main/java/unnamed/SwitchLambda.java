@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Job;
 import android.graphics.RectF;
 
 import androidx.compose.ui.platform.AbstractComposeView;
@@ -54,7 +59,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                     } else {
                         composer.Y();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -91,7 +96,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                             repo.notifyPresence(id, "presence", add);
                         }
                     }
-                    result = Unit.a;
+                    result = Unit.INSTANCE;
                     return result;
                 }
             case 3:
@@ -123,7 +128,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                     // The Integer argument is only checked for null. The flags passed on always
                     // come from flagsFor(1).
                     view.b(ContextDisplayInfo.flagsFor(1), composer);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
@@ -168,7 +173,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                     if (second instanceof RecomposeScope) {
                         ((RecomposeScope) second).c();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 7:
                 {
@@ -176,7 +181,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     BaseHandler2.applyState(state, composer, ContextDisplayInfo.flagsFor(1));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 8:
                 {
@@ -203,7 +208,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                     } else {
                         composer.Y();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 10:
                 {
@@ -232,7 +237,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                     } else {
                         composer.Y();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 11:
                 {
@@ -254,7 +259,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                     } else {
                         composer.Y();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 12:
                 {
@@ -262,14 +267,14 @@ public final class SwitchLambda implements SuspendFunction2 {
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     row.render(ContextDisplayInfo.flagsFor(1), composer);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 13:
                 {
                     Deferred deferred = (Deferred) owner;
                     boolean success = (Boolean) first;
                     String message = (String) second;
-                    Unit unit = Unit.a;
+                    Unit unit = Unit.INSTANCE;
                     // A null message throws here even when success is true.
                     message.getClass();
                     if (success) {
@@ -289,7 +294,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     bar.renderBar(ContextDisplayInfo.flagsFor(1), composer);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 15:
                 {
@@ -319,7 +324,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                     JobCallback callback2 = (JobCallback) owner;
                     RoutePoint routePoint = (RoutePoint) first;
                     callback2.onSeek(((Angle) second).degrees);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 17:
                 {
@@ -371,7 +376,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                     } else {
                         composer.Y();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 18:
                 {
@@ -385,7 +390,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                     } else {
                         composer.Y();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 19:
                 {
@@ -401,7 +406,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                     } else {
                         composer.Y();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 20:
                 {
@@ -415,7 +420,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                     } else {
                         composer.Y();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 21:
                 {
@@ -423,7 +428,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     host.b(ContextDisplayInfo.flagsFor(1), composer);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 22:
                 {
@@ -539,11 +544,11 @@ public final class SwitchLambda implements SuspendFunction2 {
                             int size = pending.size();
                             // These resumes still run while holder.lock is held.
                             for (; index < size; index++) {
-                                ((Continuation2) pending.get(index)).resume(Unit.a);
+                                ((Continuation) pending.get(index)).resume(Unit.INSTANCE);
                             }
                         }
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 24:
                 {
@@ -552,7 +557,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                     ((Integer) second).getClass();
                     ContextKey key = PopupLayout.D0;
                     popup.b(ContextDisplayInfo.flagsFor(1), composer);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 25:
                 {
@@ -613,10 +618,10 @@ public final class SwitchLambda implements SuspendFunction2 {
                         }
                     }
                     if (result != null) {
-                        Unit unit = Unit.a;
+                        Unit unit = Unit.INSTANCE;
                         ((Continuation) result).resumeWith(unit);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 26:
                 {
@@ -652,8 +657,8 @@ public final class SwitchLambda implements SuspendFunction2 {
                     CoroutineContextElement existing = map.values.get(key);
                     // Elements under this key are matched by ancestry rather than by identity.
                     if (key == MarqueeRenderer.VARIANT_27) {
-                        Job3 job = (Job3) existing;
-                        Job3 current = (Job3) element;
+                        Job job = (Job) existing;
+                        Job current = (Job) element;
                         // Climb the parent chain until the expected job or a non-child job is reached.
                         while (current != null) {
                             if (current == job || !(current instanceof ChildJob)) {
@@ -700,7 +705,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                     // The route point is reset before the new angle becomes state.offset.
                     routePoint.reset();
                     state.offset = angle.degrees;
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -752,9 +757,9 @@ public final class SwitchLambda implements SuspendFunction2 {
                     // callback is assigned only together with result, so a non-null result means
                     // callback is set. It completes outside collector.lock.
                     if (result != null) {
-                        callback.complete(Unit.a);
+                        callback.complete(Unit.INSTANCE);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Result.Failure;
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;

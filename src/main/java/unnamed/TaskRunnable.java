@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.hardware.camera2.CameraCharacteristics;
@@ -228,7 +233,7 @@ public final class TaskRunnable implements Action {
 
             return Unit.INSTANCE;
          case 16:
-            Job3 session = (Job3)this.target;
+            Job session = (Job)this.target;
             MediaTransaction mediaTransaction = (MediaTransaction)this.argument;
             // Yields true only when the session has completed and the transaction is still active.
             if (session.isCompleted() && mediaTransaction.isActive()) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import android.app.RemoteAction;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -22,7 +24,7 @@ public final class TextClassificationCallback implements ds1 {
     /**
      * Builds the kind 1 variant, which handles text classification for a pointer input state.
      */
-    public TextClassificationCallback(PointerInputState pointerInputState, hp0 coroutineScope) {
+    public TextClassificationCallback(PointerInputState pointerInputState, CoroutineScope coroutineScope) {
         this.kind = (byte) 1;
         this.first = pointerInputState;
         this.second = coroutineScope;
@@ -45,7 +47,7 @@ public final class TextClassificationCallback implements ds1 {
             }
             case 1: {
                 PointerInputState pointerInputState = (PointerInputState) firstValue;
-                hp0 coroutineScope = (hp0) secondValue;
+                CoroutineScope coroutineScope = (CoroutineScope) secondValue;
                 PairHolder pairHolder = (PairHolder) arg1;
                 Context context = (Context) arg2;
                 boolean hasFocus = pointerInputState.hasFocus();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.text.StaticLayout;

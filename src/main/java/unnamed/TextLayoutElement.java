@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * equals and hashCode cover all seven fields, so a change to any one of them gives an unequal
  * element and leads to update().

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * One node of a transition tree: it owns its animations and child transitions, and only the root
  * keeps the play time.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Result.Failure;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -244,7 +247,7 @@ public final class UiActionDispatcher extends ComposeFunction implements Nullary
                             mainActivity2.qrScanLauncher.launch(new Intent(mainActivity2, DeviceQrScanActivity.class));
                             outcome = unit;
                         } catch (Throwable e) {
-                            outcome = new ResultFailure(e);
+                            outcome = new Failure(e);
                         }
                         // If the launch throws, the flags are restored, a toast is shown and
                         // scanning resumes. The exception is not rethrown.
@@ -381,7 +384,7 @@ public final class UiActionDispatcher extends ComposeFunction implements Nullary
                             Uri.parse("package:" + mainActivity8.getPackageName())));
                     outcome = unit;
                 } catch (Throwable e) {
-                    outcome = new ResultFailure(e);
+                    outcome = new Failure(e);
                 }
                 if (ResultUtils.exceptionOrNull(outcome) != null) {
                     mainActivity8.toast(R.string.device_settings_unavailable);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.viewinterop.AndroidViewHolder;
 import androidx.compose.ui.window.PopupLayout;
 
@@ -36,7 +38,7 @@ public final class UiActionHandler implements ValueCallback {
                 // The throwable is not inspected, so the transformer is removed whatever the
                 // outcome.
                 retry.remove(transformer);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 ItemLoader loader = (ItemLoader) this.receiver;
                 ListEntry entry = (ListEntry) this.argument;
@@ -56,7 +58,7 @@ public final class UiActionHandler implements ValueCallback {
                 ModifierChain modifier2 = (ModifierChain) p0;
                 HolderCallback holderCallback = AndroidViewHolder.z0;
                 host.applyModifier(modifier2.combine(modifier));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 TransitionHost transitionHost = (TransitionHost) this.receiver;
                 AwaitState awaitState = (AwaitState) this.argument;
@@ -71,10 +73,10 @@ public final class UiActionHandler implements ValueCallback {
                 transitionHost.job = null;
                 Disposable observer = awaitState.waiter;
                 if (observer != null) {
-                    observer.resumeWith(Unit.a);
+                    observer.resumeWith(Unit.INSTANCE);
                 }
                 awaitState.waiter = null;
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 EventBinding binding = (EventBinding) this.receiver;
                 Registration registration = (Registration) this.argument;
@@ -108,33 +110,33 @@ public final class UiActionHandler implements ValueCallback {
                 CleanupTask clean = (CleanupTask) this.argument;
                 BoxState boxState = (BoxState) p0;
                 CoroutineLauncher.launch(scope2, null, null, new SuspendLambdaTask(boxState, clean, null, (byte) 5), 3);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 PlaceableItem placeable = (PlaceableItem) this.receiver;
                 LayerOwner layerOwner = (LayerOwner) this.argument;
                 // The placeable goes at offset 0,0, using the owner's layer block.
                 PlaceScope.placeWithLayer((PlaceScope) p0, placeable, 0, 0, layerOwner.layerBlock, 4);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 OutlinePath outline = (OutlinePath) this.receiver;
                 ShadowBrush brush = (ShadowBrush) this.argument;
                 DrawContext drawContext = (DrawContext) p0;
                 drawContext.b();
                 DrawScope.a0(drawContext, outline, brush, 0.0f, null, 60);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 9:
                 ClipShape clipShape = (ClipShape) this.receiver;
                 ShadowBrush brush2 = (ShadowBrush) this.argument;
                 DrawContext drawContext2 = (DrawContext) p0;
                 drawContext2.b();
                 DrawScope.a0(drawContext2, clipShape.path, brush2, 0.0f, null, 60);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 10:
                 CallbackRegistry registry = (CallbackRegistry) this.receiver;
                 CallbackEntry callbackEntry = (CallbackEntry) this.argument;
                 Throwable th2 = (Throwable) p0;
                 registry.callbacks.remove(callbackEntry);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 11:
                 LayoutSnapshot snapshot = (LayoutSnapshot) this.receiver;
                 FillBrush fillBrush = (FillBrush) this.argument;
@@ -144,7 +146,7 @@ public final class UiActionHandler implements ValueCallback {
                 if ((Boolean) snapshot.selectionVisible.getValue() || (Boolean) snapshot.cursorVisible.getValue()) {
                     DrawScope.E0(drawContext3, fillBrush, 0L, 0L, 0.0f, null, 126);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 12:
                 DevicePageState pageState = (DevicePageState) this.receiver;
                 ValueCallback onAction = (ValueCallback) this.argument;
@@ -168,19 +170,19 @@ public final class UiActionHandler implements ValueCallback {
                 builder.items(size, itemBuilder, keyProvider, new ComposableLambda(802480018, true, itemContent));
                 ComposeLambda noticeContent = new ComposeLambda(pageState, (byte) 2);
                 LazyListBuilder.item(builder, "notice", new ComposableLambda(-139624068, true, noticeContent), 2);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 13:
                 BackoffRetry retry2 = (BackoffRetry) this.receiver;
                 QueuedRequest request = (QueuedRequest) this.argument;
                 Throwable th3 = (Throwable) p0;
                 retry2.remove(request);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 14:
                 CallbackHost callbackHost = (CallbackHost) this.receiver;
                 PendingRunnable runnable = (PendingRunnable) this.argument;
                 Throwable th4 = (Throwable) p0;
                 callbackHost.handler.removeCallbacks(runnable);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 15:
                 OutlinePath outline2 = (OutlinePath) this.receiver;
                 DeviceStateViewModel deviceStateViewModel = (DeviceStateViewModel) this.argument;
@@ -190,7 +192,7 @@ public final class UiActionHandler implements ValueCallback {
                 stateHolder.getClass();
                 long color = ((DefaultEasing) stateHolder.getValue()).value;
                 DrawScope.a0(drawContext4, outline2, new ShadowBrush(color), 0.0f, null, 60);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 16:
                 ListenerHub hub = (ListenerHub) this.receiver;
                 HubListener listener = (HubListener) this.argument;
@@ -256,7 +258,7 @@ public final class UiActionHandler implements ValueCallback {
                         PlaceScope.placeAt(placeScope, placeable2, provider == null ? 0L : ((OffsetValue) provider.invoke()).packed);
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 22:
                 MainActivity activity = (MainActivity) this.receiver;
                 DetailState detailState = (DetailState) this.argument;
@@ -270,7 +272,7 @@ public final class UiActionHandler implements ValueCallback {
                         activity.toast(R.string.device_detail_clear_failed);
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 23:
                 MutableState angleState = (MutableState) this.receiver;
                 MutableState distanceState = (MutableState) this.argument;
@@ -307,7 +309,7 @@ public final class UiActionHandler implements ValueCallback {
                 float h03 = drawScope.h0(9.0f);
                 float h04 = drawScope.h0(1.0f);
                 DrawScope.l0(drawScope, ringColor, h03, dotCenter, new StrokeStyle(h04, 0.0f, 0, 0, 30), 104);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 24:
                 ValueCallback stateChanged = (ValueCallback) this.receiver;
                 StateHolder3 visibility = (StateHolder3) this.argument;
@@ -317,7 +319,7 @@ public final class UiActionHandler implements ValueCallback {
                 stateChanged.invoke(id);
                 // The callback runs before visibility is set to false.
                 visibility.setValue(Boolean.FALSE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 25:
                 MediaLinkFactory linkFactory = (MediaLinkFactory) this.receiver;
                 String str = (String) this.argument;
@@ -335,7 +337,7 @@ public final class UiActionHandler implements ValueCallback {
                 // the first value after the flag was set.
                 callback.invoke(l, Boolean.valueOf(flag.value));
                 flag.value = false;
-                return Unit.a;
+                return Unit.INSTANCE;
             case 27:
                 ReminderSettings settings = (ReminderSettings) this.receiver;
                 StateHolder3 preference = (StateHolder3) this.argument;
@@ -345,7 +347,7 @@ public final class UiActionHandler implements ValueCallback {
                 // asynchronously. The state holder is updated after that.
                 settings.prefs.edit().putBoolean("low_battery_reminder", boolValue2).apply();
                 preference.setValue(boolValue);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 28:
                 IndicatorState indicatorState = (IndicatorState) this.receiver;
                 AnimatedValue animatable = (AnimatedValue) this.argument;
@@ -363,7 +365,7 @@ public final class UiActionHandler implements ValueCallback {
                     // that gives 1.5.
                     graphicsLayer.setTransformOrigin(GradientCalc.packPair(0.5f, (indicatorOffset + height) / height));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 String label = (String) this.receiver;
                 BytesProvider onClick = (BytesProvider) this.argument;
@@ -378,7 +380,7 @@ public final class UiActionHandler implements ValueCallback {
                 ModifierHolder holder = new ModifierHolder(onClick, (byte) 0);
                 // The click action has a null label and wraps `onClick`.
                 semantics.set(ActionKeys.clickAction, new ActionEntry(null, holder));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

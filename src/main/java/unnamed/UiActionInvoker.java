@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.oblarel.badge.BadgeApp;
 
 /**
@@ -20,7 +21,7 @@ public final class UiActionInvoker implements SuspendFunction2 {
     @Override
     public final Object invoke(Object composerArg, Object v) {
         byte local_mode = this.mode;
-        ha5 unit = ha5.a;
+        Unit unit = ha5.a;
         Action local_callback = this.callback;
         BadgeApp local_badgeApp = this.badgeApp;
         ot1 composer = (ot1)composerArg;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Result.Failure;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Paint;
@@ -823,7 +826,7 @@ public abstract class UiHelpers {
                     Object o2 = value.W;
                     // A k74 in W counts as no image. Anything else is cast to Bitmap, so W must
                     // hold a Bitmap, a k74 or null.
-                    Bitmap bitmap = (Bitmap) (o2 instanceof k74 ? null : o2);
+                    Bitmap bitmap = (Bitmap) (o2 instanceof Failure ? null : o2);
                     if (bitmap != null) {
                         gd1 = new gd(bitmap);
                     }
@@ -1216,7 +1219,7 @@ public abstract class UiHelpers {
                 o = BaseHandler2.A(composer);
                 composer.o0(o);
             }
-            hp0 hp = (hp0) o;
+            CoroutineScope hp = (CoroutineScope) o;
             Object[] os = new Object[0];
             Object o1 = composer.Q();
             if (o1 == a) {
@@ -1544,7 +1547,7 @@ public abstract class UiHelpers {
                 composer.o0(o9);
             }
             pr1 pr2 = (pr1) o9;
-            k44 k = new k44();
+            ObjectRef k = new ObjectRef();
             boolean z8 = composer.f(pr2) | composer.c(c1) | composer.h(null);
             Object o10 = composer.Q();
             if (z8 || o10 == a1) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 
@@ -34,7 +35,7 @@ public final class ViewCallback implements ValueCallback {
                     DispatchingFunction dispatchingFunction = new DispatchingFunction(node, local_owner, (byte) 1);
                     snapshotObserver.a.d(node, observerCallback, dispatchingFunction);
                 }
-                ha5 unit = ha5.a;
+                Unit unit = ha5.a;
                 return unit;
         }
     }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Y stays null until q() first builds the context, or holds Z when cancelled before that.
  */
-public final class p54 implements hp0, n54 {
+public final class p54 implements CoroutineScope, n54 {
     // marks a scope that was cancelled before its context was created
     public static final kb0 Z = new kb0((byte) 0);
     public volatile wo0 Y;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * The constructor's argument order selects the kind: (state, scope, callback) gives 0, (state,
  * callback, scope) gives 1.
@@ -7,10 +9,10 @@ package unnamed;
 public final class p73 implements nr1 {
     public final byte W;
     public final oi4 X;
-    public final hp0 Z;
+    public final CoroutineScope Z;
     public final nr1 Y;
 
-    public p73(oi4 sheetState, hp0 scope, nr1 onHidden) {
+    public p73(oi4 sheetState, CoroutineScope scope, nr1 onHidden) {
         this.W = 0;
         this.X = sheetState;
         this.Z = scope;
@@ -23,7 +25,7 @@ public final class p73 implements nr1 {
             case 0:
                 oi4 sheetState = this.X;
                 nr1 onHidden = this.Y;
-                hp0 scope = this.Z;
+                CoroutineScope scope = this.Z;
                 if ((Boolean) sheetState.d.d.invoke(pi4.Hidden)) {
                     zi3.u(scope, null, null, new s73(sheetState, null, (byte) 3), 3).v(new r73(sheetState, onHidden, (byte) 0));
                 }
@@ -32,7 +34,7 @@ public final class p73 implements nr1 {
                 oi4 sheetState2 = this.X;
                 int ordinal = ((pi4) sheetState2.d.g.getValue()).ordinal();
                 nr1 onHidden2 = this.Y;
-                hp0 scope2 = this.Z;
+                CoroutineScope scope2 = this.Z;
                 // Ordinal 1 calls onHidden at once without launching; ordinal 2 and all other
                 // ordinals each launch a different block.
                 if (ordinal == 1) {
@@ -46,7 +48,7 @@ public final class p73 implements nr1 {
         }
     }
 
-    public p73(oi4 sheetState, nr1 onHidden, hp0 scope) {
+    public p73(oi4 sheetState, nr1 onHidden, CoroutineScope scope) {
         this.W = 1;
         this.X = sheetState;
         this.Y = onHidden;

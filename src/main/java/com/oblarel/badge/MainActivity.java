@@ -85,7 +85,7 @@ import unnamed.DevicePrompt;
 import unnamed.DeviceUiState;
 import unnamed.DismissListener;
 import unnamed.DispatchingFunction;
-import unnamed.EmptyList;
+import kotlin.collections.EmptyList;
 import unnamed.EmptyPermissions;
 import unnamed.EmptySlot;
 import unnamed.ErrorReporter;
@@ -116,7 +116,7 @@ import unnamed.PermissionRequestAction;
 import unnamed.PresenceStatus;
 import unnamed.RenderDetailBlock;
 import unnamed.RestartScope;
-import unnamed.ResultFailure;
+import kotlin.Result.Failure;
 import unnamed.ResultLauncher;
 import unnamed.ResultUtils;
 import unnamed.RevisionNotifier;
@@ -307,12 +307,12 @@ public final class MainActivity extends BaseActivity {
                     }
                     registered = Boolean.TRUE;
                 } catch (Throwable th) {
-                    registered = new ResultFailure(th);
+                    registered = new Failure(th);
                 }
                 // A failed registration leaves receiverRegistered false, so the next call tries
                 // again, and onStop unregisters only what actually registered.
                 Boolean fallback = Boolean.FALSE;
-                this.receiverRegistered = (Boolean) (registered instanceof ResultFailure ? fallback : registered);
+                this.receiverRegistered = (Boolean) (registered instanceof Failure ? fallback : registered);
             }
         }
     }
@@ -812,7 +812,7 @@ public final class MainActivity extends BaseActivity {
             startActivity(intent);
             result = UnitValue.INSTANCE;
         } catch (Throwable th) {
-            result = new ResultFailure(th);
+            result = new Failure(th);
         }
         // Any failure to start the activity, such as no activity handling the action, turns into a
         // toast instead of a crash.
@@ -866,9 +866,9 @@ public final class MainActivity extends BaseActivity {
                     failure = th;
                 }
             }
-            result = new ResultFailure(failure);
+            result = new Failure(failure);
         }
-        String html = (String) (result instanceof ResultFailure ? null : result);
+        String html = (String) (result instanceof Failure ? null : result);
         // A failure to open, read or close the asset shows a toast, and no dialog is created.
         if (html == null) {
             toast(R.string.device_policy_unavailable);

@@ -24,7 +24,7 @@ import unnamed.BaseActivity;
 import unnamed.CloseHelper;
 import unnamed.CollectionUtils;
 import unnamed.CoroutineScopes2;
-import unnamed.EmptyList;
+import kotlin.collections.EmptyList;
 import unnamed.IntentExtras;
 import unnamed.ShareIntentTask;
 import unnamed.LocaleHelper;
