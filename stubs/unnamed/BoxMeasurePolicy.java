@@ -4,7 +4,7 @@ package unnamed;
  * Stand-in for Compose foundation's Box measure policy (part of the Compose stand-in): children
  * placed stacked (a FrameLayout).
  */
-public class BoxMeasurePolicy implements MeasurePolicy {
+public class BoxMeasurePolicy implements LayoutPolicy {
     public final Object contentAlignment;
     public final Object propagateMinConstraints;
 

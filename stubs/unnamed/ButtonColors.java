@@ -4,7 +4,7 @@ package unnamed;
  * Stand-in for Compose material's ButtonColors (part of the Compose stand-in): container and
  * content colors (packed Compose colors), enabled and disabled.
  */
-public class ButtonColors {
+public class ButtonColors implements o00 {
     public final long containerColor;
     public final long contentColor;
     public final long disabledContainerColor;

@@ -66,7 +66,7 @@ public final class CollectionUtils {
         return ArrayUtils.toList(items);
     }
 
-    public static List plus(java.util.Collection items, Iterable more) {
+    public static ArrayList plus(java.util.Collection items, Iterable more) {
         return ArrayUtils.plus(items, more);
     }
 
@@ -247,5 +247,14 @@ public final class CollectionUtils {
         public int compareTo(java.util.concurrent.Delayed other) {
             return Long.compare(getDelay(java.util.concurrent.TimeUnit.MILLISECONDS), other.getDelay(java.util.concurrent.TimeUnit.MILLISECONDS));
         }
+    }
+
+    /** requireLayoutNode (Compose UI DelegatableNode): the layout node node is attached to; it must be attached to one. */
+    public static LayoutNodeRef requireLayoutNode(Node node) {
+        LayoutNodeRef layoutNode = node.layoutNode;
+        if (layoutNode == null) {
+            throw new IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?");
+        }
+        return layoutNode;
     }
 }

@@ -263,6 +263,10 @@ public final class ComposeRenderer {
                 if (node.textSizeSp > 0f) {
                     text.setTextSize(TypedValue.COMPLEX_UNIT_SP, node.textSizeSp);
                 }
+                android.graphics.Typeface face = node.typeface != null ? node.typeface : text.getTypeface();
+                if (face != text.getTypeface() || node.bold != (face != null && face.isBold())) {
+                    text.setTypeface(face, node.bold ? android.graphics.Typeface.BOLD : android.graphics.Typeface.NORMAL);
+                }
                 if (node.textGravity != 0) {
                     text.setGravity(node.textGravity | android.view.Gravity.CENTER_VERTICAL);
                 }

@@ -54,4 +54,22 @@ public final class ComposeUtils {
     public static void a(ComposeModifier modifier, Object onDraw, Composer composer, int changed) {
         composer.emitLeaf(0xca4, LayoutKind.SPACER, modifier);
     }
+
+    /**
+     * The brand theme around a screen: the content (a lambda taking a Composer and an int) is
+     * composed with LOCAL_DEVICE_KIND providing kind. darkTheme (default, defaults bit 2: the
+     * system's, here light) picks no colours in this stand-in.
+     */
+    public static void TitledPanel(DeviceKind kind, boolean darkTheme, Object content, Composer composer, int changed, int defaults) {
+        LocalProviders.provide(LOCAL_DEVICE_KIND.provides(kind), content, composer, changed >> 6 & 0xe);
+    }
+
+    /**
+     * A full-size layer over the screen (a window-filling dialog): content (a lambda taking a
+     * Composer and an int) in a box that fills its parent. edgeToEdge lets the layer draw under
+     * the system bars; the stand-in draws no system bars, so it changes nothing here.
+     */
+    public static void Row(int changed, Object content, Composer composer, boolean edgeToEdge) {
+        composer.emitContainer(0x1a7e, LayoutKind.BOX, new ModifierParts.Size(Float.NaN, Float.NaN, true, true), content);
+    }
 }

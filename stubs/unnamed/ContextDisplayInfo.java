@@ -26,6 +26,11 @@ public final class ContextDisplayInfo {
         return updateChangedFlags(flags);
     }
 
+    /** updateChangedFlags under another name its callers use. */
+    public static int resolveId(int flags) {
+        return updateChangedFlags(flags);
+    }
+
     public static int N(int flags) {
         return updateChangedFlags(flags);
     }

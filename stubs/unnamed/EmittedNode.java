@@ -21,6 +21,10 @@ final class EmittedNode {
     int textColor;
     /** Text size in sp (0 = unspecified). */
     float textSizeSp;
+    /** Whether the text shows bold (a FontWeight of 600 or more). */
+    boolean bold;
+    /** Typeface of the text's font family (null = the view's default). */
+    android.graphics.Typeface typeface;
     int maxLines;
     /** Horizontal gravity of the text (0 = default). */
     int textGravity;

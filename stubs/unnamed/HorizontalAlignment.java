@@ -5,7 +5,7 @@ package unnamed;
  * puts a child across its width, by a bias from -1 (start) to 1 (end); the views keep
  * LinearLayout's placement.
  */
-public final class HorizontalAlignment {
+public final class HorizontalAlignment implements iw {
     public final float bias;
 
     public HorizontalAlignment(float bias) {

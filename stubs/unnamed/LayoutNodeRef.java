@@ -19,6 +19,9 @@ public class LayoutNodeRef {
 
     /** The view that owns this node once attached; null before. */
     public AndroidComposeView owner;
+    /** The coordinator of this node's modifier chain (focus dispatch walks it), and the parent layout node. */
+    public NodeCoordinator coordinator;
+    public LayoutNodeRef parent;
 
     public LayoutNodeRef() {
     }
@@ -29,5 +32,9 @@ public class LayoutNodeRef {
      */
     public LayoutNodeRef(int defaults) {
         this();
+    }
+
+    public LayoutNodeRef getParent() {
+        return parent;
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Stand-in for Compose foundation's RowColumnMeasurePolicy (part of the Compose stand-in): the
  * measure policy of a row or a column, with its arrangement and alignment.
  */
-public abstract class LinearMeasurePolicy implements MeasurePolicy {
+public abstract class LinearMeasurePolicy implements LayoutPolicy {
     public final Object arrangement;
     public final Object alignment;
 

@@ -44,6 +44,9 @@ public final class MarqueeRenderer {
     public static final BiasAlignment topStart = ANCHOR_TOP_LEFT;
     public static final BiasAlignment DEFAULT_ALIGNMENT = ANCHOR_TOP_LEFT;
 
+    /** Alignment.CenterStart. */
+    public static final BiasAlignment ANCHOR_CENTER_LEFT = new BiasAlignment(-1f, 0f);
+
     /** Alignment.BottomCenter. */
     public static final BiasAlignment ANCHOR_BOTTOM_CENTER = new BiasAlignment(0f, 1f);
 

@@ -21,4 +21,17 @@ public class MediaUiUtils extends Coroutines {
   public static Object toFailure(Throwable exception) {
     return new Result.Failure(exception);
   }
+
+    /**
+     * The home panel of the main screen (its device page): see HomeScreen.panel, app code. The
+     * firmware, more-play and fill-light callbacks belong to the home routes (RouteScreen), which
+     * this panel does not open yet.
+     */
+    public static void MediaSettingsPanel(DevicePageState page, OneArgCallback onDeviceAction, Action onBind, Action onEnter, Action onOpenDetail,
+            boolean hasSelection, TwoArgCallback onStartFirmware, DeviceUiState ui, OneArgCallback onMessage, Action onRefresh, Action onOverlay,
+            String version, long versionCode, OneArgCallback onPolicy, OneArgCallback onSettings, Action morePlayReady, FourArgCallback onMorePlay,
+            Action fillLightReady, FourArgCallback onFillLight, Action onCamera, Composer composer, int changed) {
+        HomeScreen.panel(page, onDeviceAction, onBind, onEnter, onOpenDetail, hasSelection, ui, onMessage, onRefresh, onOverlay, version, versionCode,
+                onPolicy, onSettings, onCamera, composer);
+    }
 }

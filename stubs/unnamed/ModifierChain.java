@@ -8,6 +8,12 @@ public final class ModifierChain {
     private ModifierChain() {
     }
 
+    /**
+     * AndroidX activity's EdgeToEdge keeps the window style for this SDK level here once chosen
+     * (EdgeToEdge.kt's cached Impl), for every later screen.
+     */
+    public static EdgeStyle sharedStyle;
+
     /** The packed Compose color of an ARGB value (0xAARRGGBB). */
     public static long color(long argb) {
         return ComposeRenderer.packColor(argb);

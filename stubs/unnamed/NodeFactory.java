@@ -5,7 +5,7 @@ package unnamed;
  * pass to createNode; the composer makes its own node for a plain view. NodeConstructor is the
  * same under another caller's name.
  */
-public class NodeFactory {
+public class NodeFactory implements j61 {
     /** The layout node constructor. */
     public static final NodeConstructor CONSTRUCTOR = new NodeConstructor();
 

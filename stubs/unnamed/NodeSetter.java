@@ -5,7 +5,7 @@ package unnamed;
  * property of a layout node (modifier, measure policy, locals, key hash). Updater.set applies the
  * value by its type, so the setter only names the property.
  */
-public final class NodeSetter {
+public final class NodeSetter implements gj0 {
     public final String property;
 
     public NodeSetter(String property) {

@@ -38,4 +38,10 @@ public final class PointUtils {
         float top = Float.intBitsToFloat((int) (offset & 4294967295L));
         return new RectF2(left, top, left + Float.intBitsToFloat((int) (size >> 32)), top + Float.intBitsToFloat((int) (size & 4294967295L)));
     }
+
+    /* Four small non-negative ints (each below 65536) packed into one long, the first in the
+     * highest 16 bits: the shared empty value of EmptyValues. */
+    public static long pack(int a, int b, int c, int d) {
+        return ((long) (a & 0xFFFF) << 48) | ((long) (b & 0xFFFF) << 32) | ((long) (c & 0xFFFF) << 16) | (long) (d & 0xFFFF);
+    }
 }

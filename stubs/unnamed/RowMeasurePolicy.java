@@ -5,7 +5,7 @@ package unnamed;
  * placed side by side (a horizontal LinearLayout). MeasurePolicyState is the same under
  * the name some callers use.
  */
-public class RowMeasurePolicy extends LinearMeasurePolicy {
+public class RowMeasurePolicy extends LinearMeasurePolicy implements x84 {
     public RowMeasurePolicy(Object horizontalArrangement, Object verticalAlignment) {
         super(horizontalArrangement, verticalAlignment);
     }

@@ -37,3 +37,46 @@ typealias hp0 = kotlinx.coroutines.CoroutineScope
 
 /** Obfuscated name of kotlin.jvm.internal.Ref.ObjectRef as Kotlin callers type and make it. */
 typealias k44 = kotlin.jvm.internal.Ref.ObjectRef<Any?>
+
+/** Obfuscated name of kotlinx.coroutines.Job as Kotlin callers type it. */
+typealias t92 = kotlinx.coroutines.Job
+
+/** Renamed kotlinx.coroutines.Job as Kotlin callers type it. */
+typealias Job3 = kotlinx.coroutines.Job
+
+/** kotlin.jvm.internal.Ref.ObjectRef under the short name Kotlin callers type it with. */
+typealias ObjectRef<T> = kotlin.jvm.internal.Ref.ObjectRef<T>
+
+/** kotlin.jvm.internal.Ref.BooleanRef under the short name Kotlin callers type it with. */
+typealias BooleanRef = kotlin.jvm.internal.Ref.BooleanRef
+
+/** Renamed kotlin.coroutines.Continuation as Kotlin callers type it. */
+typealias CoroutineContinuation = kotlin.coroutines.Continuation<Any?>
+
+/** Renamed kotlin.Unit as Kotlin callers name the value. */
+typealias UnitObject = Unit
+
+/** The obfuscated field name of an ObjectRef's element (k44.W). */
+var kotlin.jvm.internal.Ref.ObjectRef<Any?>.W: Any?
+    get() = element
+    set(value) {
+        element = value
+    }
+
+/** Renamed kotlinx.coroutines.Job as Kotlin callers type it (launchJob's result, cancel(null)). */
+typealias JobHandle = kotlinx.coroutines.Job
+
+/** Renamed kotlinx.coroutines.Job: the context's Job as CollectionLambda casts it. */
+typealias CancellableJob = kotlinx.coroutines.Job
+
+/** Renamed kotlinx.coroutines.CoroutineScope as Kotlin callers type it (launchJob's scope). */
+typealias CoroutineScopeHandle = kotlinx.coroutines.CoroutineScope
+
+/** The obfuscated name of CoroutineScope.coroutineContext (hp0.q()). */
+fun kotlinx.coroutines.CoroutineScope.q(): kotlin.coroutines.CoroutineContext = coroutineContext
+
+/** Obfuscated name of AndroidX Lifecycle.State (the LifecycleState stand-in) as Kotlin callers name it. */
+typealias vh2 = LifecycleState
+
+/** Renamed kotlinx.coroutines.CoroutineScope: the scope callers launch into (launchJob(scope, ...)). */
+typealias TaskScope = kotlinx.coroutines.CoroutineScope

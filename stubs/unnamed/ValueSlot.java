@@ -8,4 +8,9 @@ public final class ValueSlot {
 
     public ValueSlot() {
     }
+
+    /** Puts callback in the slot (the listener the slot's owner calls), replacing the one before. */
+    public void register(Object callback) {
+        this.value = callback;
+    }
 }

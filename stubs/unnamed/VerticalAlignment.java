@@ -5,7 +5,7 @@ package unnamed;
  * child across its height, by a bias from -1 (top) to 1 (bottom); the views keep LinearLayout's
  * placement.
  */
-public class VerticalAlignment {
+public class VerticalAlignment implements jw {
     public final float bias;
 
     public VerticalAlignment(float bias) {

@@ -12,4 +12,9 @@ public final class mh4 {
     public static String S(int id, Composer composer) {
         return composer.context().getString(id);
     }
+
+    /** stringResource(id, formatArgs): the string resource id formatted with formatArgs. */
+    public static String T(int id, Object[] formatArgs, Composer composer) {
+        return StringResources.stringResource(id, formatArgs, composer);
+    }
 }

@@ -20,6 +20,11 @@ public final class np4 implements MutableStateFlow<Object> {
         this.flow = StateFlowKt.MutableStateFlow(initial);
     }
 
+    /** The camera screen's name for k (StateFlowImpl.updateState). */
+    public boolean update(Object expected, Object value) {
+        return k(expected, value);
+    }
+
     public boolean k(Object expected, Object value) {
         if (expected == null) {
             flow.setValue(value);

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Second (obfuscated) name of {@link Action}: a function of no arguments (kotlin Function0). */
-public interface nr1 extends Action {
+/** Second (obfuscated) name of {@link Action} (through NinePatchSpec): a function of no arguments (kotlin Function0). */
+public interface nr1 extends NinePatchSpec {
 }

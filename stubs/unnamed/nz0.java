@@ -3,7 +3,7 @@ package unnamed;
 /*
  * Compose UI's Density under the obfuscated callers' name (part of the Compose stand-in): a
  * ContentProvider (DensityInfo), so it may be passed where those are asked for. a() is the
- * density, b0() the font scale, r0(dp) the pixels of dp, q(dp) the dp as a text unit (sp) and
+ * density, b0() the font scale, r0(dp) the whole pixels of dp (roundToPx), q(dp) the dp as a text unit (sp) and
  * z(textUnit) an sp text unit back in dp.
  */
 public interface nz0 extends ContentProvider {
@@ -15,7 +15,9 @@ public interface nz0 extends ContentProvider {
 
     float z(long textUnit);
 
-    default float r0(float dp) {
-        return dp * a();
+    /** roundToPx: the whole pixels of dp (Integer.MAX_VALUE for an infinite size). */
+    default int r0(float dp) {
+        float px = dp * a();
+        return Float.isInfinite(px) ? Integer.MAX_VALUE : Math.round(px);
     }
 }

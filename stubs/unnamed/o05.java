@@ -14,4 +14,10 @@ public final class o05 {
         TextComposables.text(text, modifier, color, autoSize, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow, softWrap,
                 maxLines, minLines, style, composer, changed, changed1, defaults);
     }
+
+    /** ProvideTextStyle: content (a lambda taking a Composer and an int) sees style merged over the current one. */
+    public static void a(Snapshot style, Object content, Composer composer, int changed) {
+        k15 merged = ((Snapshot) composer.consume(Snapshot.LOCAL)).merge(style);
+        LocalProviders.provide(Snapshot.LOCAL.provides(merged), content, composer, changed);
+    }
 }

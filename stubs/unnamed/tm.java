@@ -8,8 +8,9 @@ public final class tm {
     private tm() {
     }
 
-    public static f83 H(ComposeModifier modifier, PaddingValues values) {
-        return PaddingModifiers.padding(modifier, values);
+    public static f83 H(ComposeModifier modifier, dm3 values) {
+        return PaddingModifiers.padding(modifier, values.getLeft(PopupAlignment.Ltr), values.getTop(), values.getRight(PopupAlignment.Ltr),
+                values.getBottom());
     }
 
     public static f83 I(ComposeModifier modifier, float all) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Result.Failure;
 import kotlin.Unit;
 import android.app.Activity;
 import android.app.Application;
@@ -340,9 +341,9 @@ public final class ActionDispatcher implements Action {
                         // A launch failure is caught, turned into a toast and not propagated.
                         activity.settingsLauncher.launch(new Intent("android.settings.WIFI_SETTINGS"));
                     } catch (Throwable throwable) {
-                        launchResult = new FailureResult(throwable);
+                        launchResult = new Failure(throwable);
                     }
-                    Throwable launchFailure = ResultKt2.exceptionOrNull(launchResult);
+                    Throwable launchFailure = Coroutines.exceptionOrNull(launchResult);
                     if (launchFailure != null) {
                         activity.settingsLaunching = false;
                         Toast.makeText(activity, R.string.device_settings_unavailable, Toast.LENGTH_SHORT).show();

@@ -45,8 +45,8 @@ public final class ActionHandler extends ComposeFunction implements ValueCallbac
             // current item and pairing state are then always cleared.
             case (byte) 0: {
                 boolean z = ((Boolean) p).booleanValue();
-                PairingSession pairingSession = (PairingSession) this.receiver;
-                ItemSet itemSet = pairingSession.pendingItems;
+                PressableNode pairingSession = (PressableNode) this.receiver;
+                ObjectSet itemSet = pairingSession.pendingItems;
                 if (z) {
                     pairingSession.startPairing();
                 } else {
@@ -71,7 +71,7 @@ public final class ActionHandler extends ComposeFunction implements ValueCallbac
                                         if ((255L & j) < 128L) {
                                             // The slot index is group * 8 + byte position; for
                                             // example, group 2 byte 3 is slot 19.
-                                            ValueBox bindingContext = (ValueBox) objArr[(i << 3) + i4];
+                                            PressEvent bindingContext = (PressEvent) objArr[(i << 3) + i4];
                                             CoroutineScopes2.launch(pairingSession.coroutineScope(), null, null, new ContentCollector(pairingSession, bindingContext, null, (byte) 0), 3);
                                         }
                                         // Moves the next slot's control byte into the low 8 bits.
@@ -89,7 +89,7 @@ public final class ActionHandler extends ComposeFunction implements ValueCallbac
                                 i++;
                             }
                         }
-                        ValueBox valueBox = pairingSession.currentItem;
+                        PressEvent valueBox = pairingSession.currentItem;
                         if (valueBox != null) {
                             CoroutineScopes2.launch(pairingSession.coroutineScope(), null, null, new ContentCollector(pairingSession, valueBox, null, (byte) 1), 3);
                         }
@@ -114,7 +114,7 @@ public final class ActionHandler extends ComposeFunction implements ValueCallbac
                 String str2 = (String) p;
                 str2.getClass();
                 AppRepository appRepository = (AppRepository) this.receiver;
-                return appRepository.active && appRepository.isReady() && !appRepository.hidden.contains(str2) && appRepository.devices.names().contains(str2) && appRepository.matchesAddress(str2) && !appRepository.isBusy(str2);
+                return appRepository.getEnabled() && appRepository.isBluetoothOn() && appRepository.mayObserveBoundDevice(str2) && appRepository.matchesAddress(str2) && !appRepository.isBusy(str2);
             }
             case (byte) 3: {
                 String str3 = (String) p;
@@ -229,7 +229,7 @@ public final class ActionHandler extends ComposeFunction implements ValueCallbac
                                     }
                                 }
                                 if (!missing.isEmpty()) {
-                                    mainActivity3.requirePermission(MediaSelection.PERMISSION, new PermissionRequest(mainActivity3, missing, (byte) 0));
+                                    mainActivity3.requirePermission(DevicePrompt.PERMISSION, new PermissionRequest(mainActivity3, missing, (byte) 0));
                                 }
                                 break;
                             }
@@ -256,7 +256,7 @@ public final class ActionHandler extends ComposeFunction implements ValueCallbac
                             case 6: {
                                 AppRepository appRepository3 = mainActivity3.viewModel;
                                 if (appRepository3 != null) {
-                                    BindingSnapshot bindingSnapshot = appRepository3.bindingSnapshot;
+                                    BindingSnapshot bindingSnapshot = appRepository3.getState();
                                     if (bindingSnapshot != null) {
                                         String address = bindingSnapshot.address;
                                         if (address != null) {
@@ -270,7 +270,7 @@ public final class ActionHandler extends ComposeFunction implements ValueCallbac
                                 break;
                             }
                             case 7: {
-                                BadgeServiceLifecycle serviceLifecycle = mainActivity3.getBadgeApp().lifecycle;
+                                BadgeServiceLifecycle serviceLifecycle = mainActivity3.getBadgeApp().deviceMonitor;
                                 if (serviceLifecycle != null && !serviceLifecycle.resumedActivities.isEmpty()) {
                                     serviceLifecycle.lastStartRequest = null;
                                     serviceLifecycle.updateServiceState();
@@ -281,7 +281,7 @@ public final class ActionHandler extends ComposeFunction implements ValueCallbac
                                 AppRepository presence = mainActivity3.viewModel;
                                 BackgroundPresenceState backgroundPresenceState;
                                 PresenceStatus presenceStatus;
-                                if (presence != null && (backgroundPresenceState = (BackgroundPresenceState) ((RevisionNotifier) presence.presenceHolder.notifier).state.getValue()) != null) {
+                                if (presence != null && (backgroundPresenceState = (BackgroundPresenceState) ((RevisionNotifier) presence.presenceMonitor.state).state.getValue()) != null) {
                                     presenceStatus = backgroundPresenceState.status;
                                 } else {
                                     presenceStatus = null;
@@ -302,10 +302,10 @@ public final class ActionHandler extends ComposeFunction implements ValueCallbac
                                         }
                                     }
                                     if (!missing.isEmpty()) {
-                                        mainActivity3.requirePermission(MediaSelection.PERMISSION, new PermissionRequest(mainActivity3, missing, (byte) 1));
+                                        mainActivity3.requirePermission(DevicePrompt.PERMISSION, new PermissionRequest(mainActivity3, missing, (byte) 1));
                                     }
                                 } else if (mapped == 5) {
-                                    mainActivity3.showRationale(R.string.presence_background_explanation,
+                                    mainActivity3.confirm(R.string.presence_background_explanation,
                                             new MainActivityAction(mainActivity3, (byte) 18));
                                 } else if (mapped == 6) {
                                     mainActivity3.openSettings("android.settings.LOCATION_SOURCE_SETTINGS");

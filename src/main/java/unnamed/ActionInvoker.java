@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Variant 0 shows the loading spinner and any other variant shows the error content. Both calls
  * always return the Unit instance.
@@ -19,7 +21,7 @@ public final class ActionInvoker implements TwoArgFunction {
 
    @Override
    public final Object invoke(Object composer, Object changed) {
-      UnitValue result = UnitValue.INSTANCE;
+      Unit result = UnitValue.INSTANCE;
       UiComposer uiComposer = (UiComposer) composer;
       switch(this.variant) {
       case 0:

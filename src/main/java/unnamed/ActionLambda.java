@@ -16,7 +16,7 @@ import java.util.Map;
 import java.util.Set;
 
 /** A single function object whose behaviour is selected by {@link #kind}. */
-public final class ActionLambda implements pr1 {
+public final class ActionLambda implements ValueCallback {
     /**
      * Selects the branch taken in invoke. What first to fifth hold depends entirely on this value,
      * so a constructor and its branch must agree on the slot for each argument.

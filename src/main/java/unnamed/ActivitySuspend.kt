@@ -1,6 +1,9 @@
 package unnamed
 
 import com.oblarel.badge.MainActivity
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Body of two coroutines that collect flows for [activity]; [dispatcher] selects which one runs.
@@ -13,15 +16,31 @@ suspend fun ActivitySuspend(
     // Any dispatcher other than 0 collects preferences, and that collector is tagged 2, not 1.
     when (dispatcher) {
         0.toByte() -> {
-            sc.session.events.source.collect(ActivityCollector(activity, 0))
+            (sc as AppRepository).deviceLink.state.collect(ActivityStateCollector(activity, 0))
             // collect never completes normally
             Failures.unreachable()
         }
 
         else -> {
-            (sc.preferences.flow as StateStream).source.collect(ActivityCollector(activity, 2))
+            (sc as AppRepository).presenceMonitor.state.collect(ActivityStateCollector(activity, 2))
             // collect never completes normally
             Failures.unreachable()
         }
+    }
+}
+
+/**
+ * The coroutine the device screen launches for [ActivitySuspend]: (repository, activity,
+ * completion, dispatcher), as its callers build it.
+ */
+class ActivitySuspend(
+    private val sc: SyncController,
+    private val activity: MainActivity,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val dispatcher: Byte,
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
+        val body: suspend () -> Unit = { ActivitySuspend(dispatcher, sc, activity) }
+        return body.startCoroutineUninterceptedOrReturn(continuation)
     }
 }

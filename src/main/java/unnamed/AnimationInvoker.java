@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
  * Per-frame callback that takes the frame time as a Long and starts a fresh animation frame from
  * the holder's current start value.
  */
-public final class AnimationInvoker implements pr1
+public final class AnimationInvoker implements ValueCallback
 {
   public final ObjectRef holder;
   public final Object source;
@@ -14,10 +14,10 @@ public final class AnimationInvoker implements pr1
   public final Chunk stateSpec;
   public final ii animationSpec;
   public final float threshold;
-  public final pr1 onEnd;
+  public final ValueCallback onEnd;
 
   public AnimationInvoker(ObjectRef holder, Object source, AnimationStateHolder stateHolder, Chunk stateSpec,
-                          ii animationSpec, float threshold, pr1 onEnd)
+                          ii animationSpec, float threshold, ValueCallback onEnd)
   {
     this.holder = holder;
     this.source = source;

@@ -31,6 +31,8 @@ import java.util.concurrent.CopyOnWriteArraySet
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.android.asCoroutineDispatcher
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import unnamed.BackgroundPresenceState as PresenceStatus
 import unnamed.PresenceStatus as PresenceState
 
@@ -92,7 +94,8 @@ class AppRepository(
     @Volatile @JvmField var activeRequest: ConnectionRequest? = null
     private var sequence = 0L
 
-    @Volatile private var pendingAddress: String? = null
+    /** The address whose unbinding is running (finishBinding ends it), else null. */
+    @Volatile @JvmField var unbindingAddress: String? = null
     private var lastRequest: ConnectionRequest? = null
     private var bonder: BluetoothBonder? = null
         private set
@@ -101,7 +104,11 @@ class AppRepository(
     private var pendingTime = 0L
     private var bondRequested = false
     private var recoveryPending = false
-    private var pendingSender: IntentSender? = null
+    /** The companion chooser of the active request, waiting for the screen to launch it. */
+    @Volatile @JvmField var chooserRequest: IntentSender? = null
+
+    /** The screen launched the chooser (ChooserTask) and its answer has not come back yet. */
+    @Volatile @JvmField var chooserActive = false
 
     @Volatile private var snapshot = BindingSnapshot(null, BindingState.IDLE, null, null)
     private val revoked: MutableSet<String> = ConcurrentHashMap.newKeySet()
@@ -227,7 +234,7 @@ class AppRepository(
                         }
                     }
                 }
-        pendingAddress = null
+        unbindingAddress = null
         if (persisted) {
             // delayed = true gives an open link 500 ms before it is closed.
             revokeBinding(address, false, true)
@@ -333,7 +340,7 @@ class AppRepository(
             if (
                 activeRequest != record.request &&
                     address !in revoked &&
-                    address != pendingAddress
+                    address != unbindingAddress
             ) {
                 records.remove(address)
                 lastPaired.remove(address)
@@ -647,6 +654,12 @@ class AppRepository(
     }
 
     fun onActivityResult(resultCode: Int, data: Intent?, address: String?) {
+        // The chooser answered: it is no longer open. A dismissed chooser ends the request it was
+        // shown for.
+        chooserActive = false
+        if (address != null && resultCode != Activity.RESULT_OK) {
+            cancel(address)
+        }
         if (address != null && resultCode == Activity.RESULT_OK) {
             val normalizedAddress = normalize(address)
             // An association is handled only for an address that has no active request, stored
@@ -1026,7 +1039,8 @@ class AppRepository(
             bonder = null
             scanHandle?.close()
             scanHandle = null
-            pendingSender = null
+            chooserRequest = null
+            chooserActive = false
             lastRequest = null
             bondRequested = false
             restorePending = false
@@ -1048,6 +1062,10 @@ class AppRepository(
     val state: BindingSnapshot get() = snapshot
     val currentDevice: String? get() = currentAddress()
     val systemManagedDevices: Set<String> get() = registeredPresence.toSet()
+
+    /** The bound badges (known and not revoked), read by the camera screen as deviceIds.value. */
+    val deviceIds: StateFlow<Set<String>>
+        get() = MutableStateFlow(bondStore.knownDevices().filterTo(LinkedHashSet()) { it !in revoked })
 
     fun currentDeviceId(): String? = currentAddress()
 
@@ -1142,6 +1160,36 @@ class AppRepository(
     fun setBinding(value: BindingSnapshot) = setSnapshot(value)
 
     fun publish(value: BindingSnapshot) = setSnapshot(value)
+
+    /** Whether the system holds a bond with address (ActionHandler's name for bonded). */
+    fun matchesAddress(address: String): Boolean = bonded(normalize(address))
+
+    /** An operation runs on address: it is the active request's or the one being unbound. */
+    fun isBusy(address: String): Boolean = normalize(address).let { activeRequest?.address == it || unbindingAddress == it }
+
+    /**
+     * The screen's "retry cleanup" (the CLEANUP row): the revocation of address, whose system
+     * bond cleanup failed, runs again on the work thread.
+     */
+    fun selectAddress(address: String) {
+        val normalizedAddress = normalize(address)
+        workHandler.post { revokeBinding(normalizedAddress, false, false) }
+    }
+
+    /** The screen's reconnect row: the same reset as resetState, before the refresh it queues. */
+    fun clearSession() = resetState()
+
+    /** Whether the app holds a binding for address: a bound badge not being revoked. */
+    fun isBound(address: String): Boolean = normalize(address).let { it in bondStore.knownDevices() && it !in revoked }
+
+    /**
+     * The screen asks to connect again: the repository is turned on and a failed snapshot is
+     * cleared, so the next reconnect (BindingTask on handler) starts from IDLE.
+     */
+    fun resetState() {
+        enabled = true
+        if (snapshot.state == BindingState.FAILED) setSnapshot(BindingSnapshot(null, BindingState.IDLE, null, null))
+    }
 
     /** Reconnects the bound badges again, if the repository is on. */
     fun refresh() {
@@ -1362,5 +1410,11 @@ class AppRepository(
         if (!success && snapshot == device) {
             Log.w("BadgeCompanion", "Device sync failed for \u2026${device.address?.takeLast(5)}")
         }
+    }
+
+    companion object {
+        /** The key a bound address is stored under (its normalized form). */
+        @JvmStatic
+        fun storageKey(address: String): String = BindingStore.keyFor(address)
     }
 }

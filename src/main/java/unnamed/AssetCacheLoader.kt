@@ -86,6 +86,9 @@ class AssetCacheLoader(
         }
     }
 
+    /** The gallery file of [id], leased until the holder is closed; an id without content throws. */
+    fun openMedia(id: String): BitmapHolder = requireNotNull(repository.openMedia(id)) { "No media content for $id" }
+
     suspend fun openInBackground(id: String): InputStream? {
         // Declared outside withContext so the catch can still close a stream opened before the
         // block failed or was cancelled.

@@ -23,7 +23,7 @@ public final class BadgeCardContent2 implements ds1 {
     public final boolean isMuted;
     public final gt2 callbacks;
     public final ImageLoadState dialogState;
-    public final pr1 onSelect;
+    public final ValueCallback onSelect;
     public final boolean isLarge;
     public final StateHolder3 loadState;
     public final StateHolder3 textState;
@@ -49,7 +49,7 @@ public final class BadgeCardContent2 implements ds1 {
             boolean z7,
             gt2 callbacks,
             ImageLoadState imageLoadState,
-            pr1 valueCallback,
+            ValueCallback valueCallback,
             boolean z8,
             StateHolder3 stateHolder32,
             StateHolder3 stateHolder33,
@@ -134,8 +134,8 @@ public final class BadgeCardContent2 implements ds1 {
                     ComposeNodeUpdater.set(composableSwitchLambda, composer, composeModifierMaterialize);
                     ComposeModifier composeModifierSize = SizeModifiers.size(allPassModifier, 140.0f, 40.0f);
                     ButtonShape buttonShape = ButtonShapes.DEFAULT;
-                    hm3 paddingValues = new hm3(24.0f, 8.0f, 24.0f, 8.0f);
-                    hm3 paddingValues2 = PaddingDefaults.ButtonPadding;
+                    PaddingValues paddingValues = new PaddingValues(24.0f, 8.0f, 24.0f, 8.0f);
+                    PaddingValues paddingValues2 = PaddingDefaults.ButtonPadding;
                     o00 buttonColorsDefaultColors = PaddingDefaults.defaultColors(ColorValues.fromArgb(4293585642L), ColorValues.fromArgb(4282339765L), 0L, 0L, composer, 12);
                     boolean zChanged = composer.f(stateHolder3);
                     Object objRememberedValue = composer.Q();
@@ -184,7 +184,7 @@ public final class BadgeCardContent2 implements ds1 {
                         boolean z5 = !z;
                         ComposeModifier composeModifierHeight = SizeModifiers.height(SizeModifiers.width(allPassModifier, 180.0f), 44.0f);
                         ButtonShape buttonShape2 = ButtonShapes.DEFAULT;
-                        hm3 paddingValues3 = PaddingDefaults.ButtonPadding;
+                        PaddingValues paddingValues3 = PaddingDefaults.ButtonPadding;
                         o00 buttonColorsDefaultColors2 = PaddingDefaults.defaultColors(ColorValues.fromArgb(4293585901L), z4 ? ColorValues.fromArgb(4294198070L) : j, 0L, 0L, composer, 12);
                         // The action is keyed on the loading flag, entryList and isLoadingState.
                         // onLoaded is not part of the key, so a new onLoaded alone does not
@@ -207,8 +207,8 @@ public final class BadgeCardContent2 implements ds1 {
                         ComposeModifier composeModifierWidth = !z3 ? SizeModifiers.width(allPassModifier, 140.0f) : allPassModifier;
                         ComposeModifier composeModifierHeight2 = SizeModifiers.height(composeModifierWidth, 40.0f);
                         ButtonShape buttonShape3 = ButtonShapes.DEFAULT;
-                        hm3 paddingValuesDefaultPaddingValues = z3 ? CommonUtils.defaultPaddingValues(8.0f, 2) : PaddingDefaults.ButtonPadding;
-                        hm3 paddingValues5 = PaddingDefaults.ButtonPadding;
+                        PaddingValues paddingValuesDefaultPaddingValues = z3 ? CommonUtils.defaultPaddingValues(8.0f, 2) : PaddingDefaults.ButtonPadding;
+                        PaddingValues paddingValues5 = PaddingDefaults.ButtonPadding;
                         long containerColor;
                         if (z3) {
                             containerColor = ColorValues.fromArgb(4293519852L);
@@ -256,7 +256,7 @@ public final class BadgeCardContent2 implements ds1 {
                 ImageLoadState imageLoadState = this.dialogState;
                 MediaKind mediaKind = this.contentType;
                 boolean zChanged10 = zChanged9 | composer.h(imageLoadState) | composer.d(mediaKind.ordinal());
-                pr1 valueCallback = this.onSelect;
+                ValueCallback valueCallback = this.onSelect;
                 boolean zChanged11 = composer.f(valueCallback) | zChanged10;
                 Object objRememberedValue4 = composer.Q();
                 if (zChanged11 || objRememberedValue4 == obj4) {
@@ -265,7 +265,7 @@ public final class BadgeCardContent2 implements ds1 {
                 }
                 // The fifth argument is true only for VIDEO content whose loadState is Loading,
                 // and only when z7 holds.
-                MediaComposablesKt.UploadModeSelector(z8, (pr1) objRememberedValue4, null, z2, z7 && mediaKind == MediaKind.VIDEO && ((LoadState) this.loadState.getValue()) == LoadState.Loading, composer, 0);
+                MediaComposablesKt.UploadModeSelector(z8, (ValueCallback) objRememberedValue4, null, z2, z7 && mediaKind == MediaKind.VIDEO && ((LoadState) this.loadState.getValue()) == LoadState.Loading, composer, 0);
                 composer.q(false);
             }
         } else {

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import android.content.Context;
 
 import com.oblarel.badge.BadgeApp;
 
-public final class BadgeContinuation extends SuspendFrame {
+public final class BadgeContinuation extends ContinuationImpl {
     public Context context;
     public boolean done;
     public ConfigValue first;
@@ -16,7 +18,7 @@ public final class BadgeContinuation extends SuspendFrame {
     public String tag;
     public int label;
 
-    public BadgeContinuation(BadgeApp badgeApp, SuspendFrame continuation) {
+    public BadgeContinuation(BadgeApp badgeApp, Continuation continuation) {
         super(continuation);
         this.app = badgeApp;
     }
@@ -25,7 +27,7 @@ public final class BadgeContinuation extends SuspendFrame {
      * Stores the resumed value and sets the sign bit of label before calling back into openCamera
      * with this frame, which tells a resumed call apart from a fresh one.
      */
-    @Override // unnamed.SuspendFrame
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
         this.label |= Integer.MIN_VALUE;

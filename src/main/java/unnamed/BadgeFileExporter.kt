@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.util.Log
 import com.oblarel.badge.BadgeApp
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -20,18 +21,18 @@ class BadgeFileExporter(
 ) {
 
     val context: Context = app.applicationContext
-    val imageLoader = ContextDisplayInfo.fromContext(context)
+    val imageLoader = ImageLoader.Builder(context).build()
     /**
      * SupervisorJob keeps one failed child coroutine from cancelling the scope and its sibling
      * jobs.
      */
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
-    val stateMachine: MediaUploadSession = MediaUploadSession(scope, BadgeStateCallback(this, 10), BadgeTimer(6))
+    @JvmField val stateMachine: MediaUploadSession = MediaUploadSession(scope, RepositoryMediaDevice(repository, this) { reason -> closeActive(reason) }) { state -> Log.d("BadgeFileExporter", "media channel $state") }
 
     // Image and text badges are uploaded in mode 1, all other kinds in mode 2.
     suspend fun prepareBadge(kind: BadgeKind) {
         val mode = if (kind == BadgeKind.IMAGE || kind == BadgeKind.TEXT) 1 else 2
-        stateMachine.upload(mode, false, ScopeCloseSuspend(1, null, 0))
+        stateMachine.upload(mode, false) { }
     }
 
     /**
@@ -42,6 +43,29 @@ class BadgeFileExporter(
         (badgeSession?.isOpen() == true && stateMachine.publicState.value.status == BadgeStatus.READY)
 
     fun isHeld(key: String): Boolean = stateMachine.pending.contains(key)
+
+    /** A screen that does not hold the channel yet has to connect to it first. */
+    fun needsConnect(key: String): Boolean = !isHeld(key)
+
+    /**
+     * Screen [key] holds the channel. A grace close in progress is called off while its deadline
+     * has not passed and the badge is still connected; otherwise the channel closes and opens
+     * again on the next upload.
+     */
+    fun connect(key: String, background: Boolean) {
+        val session = stateMachine
+        session.pending.add(key)
+        val state = session.state.value
+        if (state.status == BadgeStatus.GRACE_WAITING) {
+            val deadline = state.deadlineMillis
+            if (deadline != null && session.sequencer() < deadline && session.device.isConnected()) {
+                session.cancelActiveJob()
+                session.updateState(BadgeState.copy(state, BadgeStatus.READY, null, null, null, 54))
+            } else {
+                session.disconnect(if (background) ConnectionState.BACKGROUND else ConnectionState.NAVIGATION)
+            }
+        }
+    }
 
     fun release(key: String, background: Boolean) {
         val session = stateMachine
@@ -59,18 +83,24 @@ class BadgeFileExporter(
                 val current = state.value
                 // The grace deadline is 1500 ms past the session's own deadline.
                 val deadline = session.deadlineMillis() + 1500L
-                session.updateState(current.copy(status = BadgeStatus.GRACE_WAITING, deadline = deadline))
-                session.activeJob = session.scope.launch(block = ViewHolderSuspend(session, generation, null, 1))
+                session.updateState(current.copy(status = BadgeStatus.GRACE_WAITING, deadlineMillis = deadline))
+                session.activeJob = session.scope.launch { ViewHolderSuspend(1, session, generation) }
             } else {
                 session.disconnect(if (background) ConnectionState.BACKGROUND else ConnectionState.NAVIGATION)
             }
         }
     }
 
-    @Volatile
-    var badgeSession: MediaTransaction? = null
+    /** The media channel is closing: the open transaction with the badge is finished for [reason]. */
+    private fun closeActive(reason: ConnectionState) {
+        val transaction = badgeSession ?: return
+        scope.launch { transaction.finish(reason) }
+    }
 
-    @Volatile
+    @Volatile @JvmField
+    var badgeSession: MediaChannelSession? = null
+
+    @Volatile @JvmField
     var paused = false
 
     /**
@@ -81,8 +111,8 @@ class BadgeFileExporter(
         request: BadgeExportRequest,
         directory: File,
         thumbnail: BadgeFileRef?,
-    ): List<BadgeFileRef> = network.open(request.imageKey).use { pixels ->
-        network.open(request.thumbnailKey).use { pixels2 ->
+    ): List<BadgeFileRef> = network.openMedia(request.imageKey).use { pixels ->
+        network.openMedia(request.thumbnailKey).use { pixels2 ->
             val fn = request.marqueeKey
             val kind = request.kind
             val name = request.fileName
@@ -94,7 +124,7 @@ class BadgeFileExporter(
                 // IllegalStateException.
                 check(kind == BadgeKind.TEXT && keepOriginal)
 
-                network.open(fn).use { marquee ->
+                network.openMedia(fn).use { marquee ->
                     val iconBytes = pixels2.file.scaleToJpeg(168)
                     // A null size copies the original unscaled, 168 reuses the shared icon bytes,
                     // 466 scales the marquee source, and any other size throws.
@@ -153,7 +183,7 @@ class BadgeFileExporter(
     companion object {
         @JvmStatic
         fun File.scaleToJpeg(size: Int): ByteArray {
-            val buffer = decodeSampledBitmap(this, 2048)
+            val buffer = requireNotNull(CompatUtils.decodeSampledBitmap(this, 2048)) { "Unreadable image $this" }
             // Scale to exact square output dimensions
             val scaled = Bitmap.createScaledBitmap(buffer, size, size, true)
             try {

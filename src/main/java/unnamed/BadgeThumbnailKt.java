@@ -313,7 +313,7 @@ public abstract class BadgeThumbnailKt {
                     disposeBlock = new DisposableEffectLambda(action, (byte) 21);
                     composer.o0(disposeBlock);
                 }
-                rs0.d(action, (pr1) disposeBlock, composer);
+                rs0.d(action, (ValueCallback) disposeBlock, composer);
                 composer.q(false);
             } else {
                 composer.e0(2128719891);

@@ -18,9 +18,29 @@ public abstract class BaseActivity extends Activity {
 
     private final BackDispatcher backDispatcher = new BackDispatcher();
     private final List<ResultLauncher> launchers = new ArrayList<>();
+    private ViewModelStore viewModelStore;
 
     public final BackDispatcher getBackDispatcher() {
         return backDispatcher;
+    }
+
+    /**
+     * The view models of this activity (ComponentActivity.getViewModelStore): made on first use,
+     * cleared when the activity is destroyed for good.
+     */
+    public final ViewModelStore getViewModelStore() {
+        if (viewModelStore == null) {
+            viewModelStore = new ViewModelStore();
+        }
+        return viewModelStore;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (viewModelStore != null && !isChangingConfigurations()) {
+            viewModelStore.clear();
+        }
     }
 
     /** Registers a result callback for a contract; call it while the activity is being created. */

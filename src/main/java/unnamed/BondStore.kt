@@ -8,6 +8,8 @@ import android.content.Context
  * binding that was not persisted.
  */
 class BondStore(context: Context) {
+    private val appContext: Context = context.applicationContext ?: context
+
     private val preferences =
         (context.applicationContext ?: context).getSharedPreferences("badge_bindings", Context.MODE_PRIVATE)
 
@@ -29,6 +31,12 @@ class BondStore(context: Context) {
         val devices = LinkedHashSet(knownDevices())
         if (devices.remove(address)) save(devices)
     }
+
+    /**
+     * The badge model stored for a bound address (its storage key), or null when none is known.
+     * The app keeps one model, under the address it was recorded for.
+     */
+    fun lookup(key: String): String? = DevicePrefsMigration.findLegacyDeviceModel(appContext, key)
 
     private fun save(devices: Set<String>) {
         check(preferences.edit().putStringSet(KEY_DEVICES, devices).commit()) { "Binding not persisted" }

@@ -3,7 +3,7 @@ package unnamed;
 public final class BorderParams
 {
 	public static int instanceCount;
-	public static final ByteArg lock=new ByteArg((byte)22);
+	public static final Object lock=new Object();
 	public final float topStart;
 	public final float topEnd;
 	public final float bottomEnd;
@@ -69,7 +69,7 @@ public final class BorderParams
 		{
 			return false;
 		}
-		int marker = ValueHolder.marker;
+		int marker = DefaultEasing.MARKER;
 		if(!LongComparisons.areEqual(timestamp, k.timestamp))
 		{
 			return false;
@@ -95,7 +95,7 @@ public final class BorderParams
 		int c2 = StringFormatter.mixFloat(bottomStart, c1, 31);
 		int hash = shape.hashCode();
 		c2 = (c2 + hash) * 31;
-		int marker = ValueHolder.marker;
+		int marker = DefaultEasing.MARKER;
 
 		c2 = StringFormatter.mixLong(timestamp, c2, 31);
 		c2 = StringFormatter.mixInt(style, c2, 31);

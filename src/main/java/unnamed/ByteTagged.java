@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import android.os.Handler;
 import android.os.Looper;
@@ -158,14 +159,14 @@ public final class ByteTagged implements SuspendFunction3 {
                 List thingList = (List) a1;
                 boolean booleanValue2 = (Boolean) a2;
                 boolean booleanValue3 = (Boolean) a3;
-                int modeFlag = MainActivity.modeFlag;
+                int modeFlag = MainActivity.DEFAULT_FLAGS;
                 thingList.getClass();
                 // The list and completion flag are stored even after the activity is destroyed;
-                // only refreshList is skipped then.
-                activity.deviceList = thingList;
-                activity.listComplete = booleanValue3;
+                // only refreshUi is skipped then.
+                activity.knownDevices = thingList;
+                activity.scanFailed = booleanValue3;
                 if (!activity.isDestroyed())
-                       activity.refreshList();
+                       activity.refreshUi();
                 return UnitValue.INSTANCE;
             case 7:
                 String label = (String) this.captured;
@@ -219,7 +220,7 @@ public final class ByteTagged implements SuspendFunction3 {
             case 9:
                 SuspendLock lock = (SuspendLock) this.captured;
                 Throwable th3 = (Throwable) a1;
-                UnitValue unitArg = (UnitValue) a2;
+                Unit unitArg = (Unit) a2;
                 CoroutineContext cx2 = (CoroutineContext) a3;
                 // Clears the owner first, then releases with a null argument.
                 SuspendLock.OWNER.set(lock, null);
@@ -286,7 +287,7 @@ public final class ByteTagged implements SuspendFunction3 {
             case 12:
                 CleanupTarget target = (CleanupTarget) this.captured;
                 Throwable th4 = (Throwable) a1;
-                UnitValue unitArg2 = (UnitValue) a2;
+                Unit unitArg2 = (Unit) a2;
                 CoroutineContext cx3 = (CoroutineContext) a3;
                 // Disposes target on every call, whatever throwable is passed.
                 target.dispose();

@@ -14,9 +14,9 @@ public final class CallbackHolder implements un1 {
     public xn1            seventhTarget;
     public xn1            eighthTarget;
     public g34            dispatcher;
-    public pr1            onChange;
+    public ValueCallback            onChange;
     public boolean          enabled;
-    public pr1            onDismiss;
+    public ValueCallback            onDismiss;
 
     @Override
     public final boolean a() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result.Failure;
+import kotlin.Unit;
 import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CaptureFailure;
 import android.hardware.camera2.CaptureRequest;
@@ -74,11 +76,11 @@ public final class CallbackTask implements Runnable {
                         // If selectAddress throws, the failure is kept as a FailureResult and the
                         // payload is not processed.
                         control.selectAddress(address);
-                        result = VoidResult.INSTANCE;
+                        result = Unit.INSTANCE;
                     } catch (Throwable e) {
-                        result = new FailureResult(e);
+                        result = new Failure(e);
                     }
-                    if (!(result instanceof FailureResult)) {
+                    if (!(result instanceof Failure)) {
                         // Sequence number is stored little-endian in bytes 3..6
                         Iterator iterator = Ranges.until(0, 4).iterator();
                         long seq = 0L;
@@ -190,7 +192,7 @@ public final class CallbackTask implements Runnable {
                 Throwable error = ResultBox.exceptionOf(value);
                 // The sink always completes once, either with VoidResult or with the stored error.
                 if (error == null) {
-                    sink.complete(VoidResult.INSTANCE);
+                    sink.complete(Unit.INSTANCE);
                 } else {
                     sink.completeExceptionally(error);
                 }

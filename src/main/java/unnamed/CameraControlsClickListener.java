@@ -106,8 +106,8 @@ public final class CameraControlsClickListener implements View.OnClickListener {
                             previewController.mediaController = mediaController;
                             videoView.setMediaController(mediaController);
                             videoView.setVideoPath(sourceFile.getAbsolutePath());
-                            videoView.setOnPreparedListener(new PreparedListener(previewController, dialog, videoView));
-                            videoView.setOnErrorListener(new ErrorListener(previewController, dialog, videoView));
+                            videoView.setOnPreparedListener(new PreviewPreparedListener(previewController, dialog, videoView));
+                            videoView.setOnErrorListener(new PreviewErrorListener(previewController, dialog, videoView));
                             previewController.videoView = videoView;
                             // -1 is MATCH_PARENT and 17 is Gravity.CENTER.
                             contentView.addView(videoView, new FrameLayout.LayoutParams(-1, -1, 17));
@@ -122,7 +122,7 @@ public final class CameraControlsClickListener implements View.OnClickListener {
                             previewController.imageView = imageView;
                             contentView.addView(imageView, new FrameLayout.LayoutParams(-1, -1));
                             contentView.addView(progressBar, new FrameLayout.LayoutParams(previewController.dpToPx(40), previewController.dpToPx(40), 17));
-                            previewController.playbackJob = CoroutineScopes2.launch(previewController.scope, null, null, new LambdaCoroutine(previewController, sourceFile, dialog, progressBar, imageView, null, (byte) 1), 3);
+                            previewController.playbackJob = CoroutineScopes2.launch(previewController.scope, null, null, new PreviewImageLoader(previewController, sourceFile, dialog, progressBar, imageView, null, (byte) 1), 3);
                         }
                         final ImageButton imageButton = ViewFactories.createIconButton(context, R.drawable.camera_ic_close, R.string.camera_close_preview, Integer.MIN_VALUE);
                         imageButton.setOnClickListener(new CloseButtonListener(dialog, (byte) 2));
@@ -158,7 +158,7 @@ public final class CameraControlsClickListener implements View.OnClickListener {
 
                         dialog.setContentView(contentView);
                         dialog.setCanceledOnTouchOutside(false);
-                        dialog.setOnDismissListener(new DismissListener(previewController, dialog, (byte) 0));
+                        dialog.setOnDismissListener(new PreviewDismissListener(previewController, dialog, (byte) 0));
                         final Window window = dialog.getWindow();
                         if (window != null) {
                             ViewFactories.hideSystemBars(window);

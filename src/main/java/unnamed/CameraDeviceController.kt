@@ -15,6 +15,14 @@ class CameraDeviceController {
 
     private var nextId: Long = 0L
 
+    /** The channel held now, if any (BadgeFileExporter.isReady). */
+    val current: Device?
+        get() = channel
+
+    /** True while reopen() is handing the channel over to a new holder. */
+    val enabled: Boolean
+        get() = busy
+
     suspend fun openChannel(): Device {
         mutex.withLock {
             // Only one channel may be held at a time. This also fails after a failed completion,

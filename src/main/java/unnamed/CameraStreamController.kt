@@ -17,9 +17,9 @@ import kotlin.coroutines.coroutineContext
 
 internal class CameraStreamController(
     context: Context,
-    val mode: Platform,
+    val mode: Brand,
     val transport: CameraTransport,
-    val cameraRepository: CameraControl,
+    val cameraRepository: CameraHotspotLink,
     val connectionType: DeviceType,
     val cameraId: String,
     val uiCallback: CameraUiCallback,
@@ -32,7 +32,7 @@ internal class CameraStreamController(
     var lease: SessionLease? = null
     var closed = false
     var wifiRetryPending = false
-    var started = false
+    @JvmField var started = false
     val shutterChannel: (Any?) -> Unit = {}
     val onSessionReady: (Boolean) -> Unit = {}
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
@@ -53,7 +53,7 @@ internal class CameraStreamController(
     val readySignal = CompletionSignal()
     val closedSignal = CompletionSignal()
     val wifiMonitor = NetworkAddressMonitor(context, StreamCallback(this, 0))
-    var session: StreamSession = createSession()
+    var session: CameraTcpStreamer = createSession()
     val delegateCallbacks = DelegateCallbacks(this)
     /**
      * Started lazily and launched from init, so ConnectionLoop runs only after delegate has been
@@ -78,21 +78,21 @@ internal class CameraStreamController(
     }
 
     override fun close() {
-        onFinish { }
+        onEvent(ContentEventHandler { })
     }
 
-    fun createSession(): StreamSession {
+    fun createSession(): CameraTcpStreamer {
         val holder = KeyHolder()
-        val session = StreamSession(
-            preview = if (isSystemService) {
+        val session = CameraTcpStreamer(
+            eventSink = if (isSystemService) {
                 // Only system-service connections get a preview callback.
                 StreamCallback(this, 1)
             } else {
                 null
             },
-            onWifiState = WifiStateListener(this, holder, 15),
-            onError = ErrorReportHandler(this, holder, 26),
-            onReady = ActionHandler(this, 0)
+            stateListener = WifiStateListener(this, holder, 15),
+            errorCallback = ErrorReportHandler(this, holder, 26),
+            firstFrameCallback = StreamReadyAction(this, 0)
         )
         // The callbacks are built before the session exists. The holder is filled afterwards so
         // they can reach the session they belong to.
@@ -103,11 +103,11 @@ internal class CameraStreamController(
     suspend fun triggerShutter(timestamp: Long, fromWifi: Boolean): Boolean {
         if (closed) return false
         // LEWEAR reserves the photo slot before the shutter fires.
-        val needsConfirm = mode == Platform.LEWEAR
+        val needsConfirm = mode == Brand.LEWEAR
         if (needsConfirm) {
             val snapshot = session
-            if (snapshot.closed || !snapshot.ready) return false
-            val state = snapshot.sendState
+            if (snapshot.closed || !snapshot.connected) return false
+            val state = snapshot.retryState
             synchronized(state) {
                 // && binds tighter than ||, so a queued pendingRequest blocks the shutter only
                 // when the call does not come from Wi-Fi. The other flags always block it.
@@ -126,8 +126,8 @@ internal class CameraStreamController(
         check(!closed)
         if (needsConfirm) {
             val snapshot = session
-            if (!snapshot.closed && snapshot.ready) {
-                val state = snapshot.sendState
+            if (!snapshot.closed && snapshot.connected) {
+                val state = snapshot.retryState
                 // Confirms only if the reservation survived the delay. finished or a cleared
                 // draining flag means it was taken back, and the call ends in the error below.
                 val confirmed = synchronized(state) {
@@ -144,9 +144,9 @@ internal class CameraStreamController(
                     }
                 }
                 if (confirmed) {
-                    snapshot.onState(StreamState.WAITING_FOR_FRAME)
+                    snapshot.stateListener(StreamState.WAITING_FOR_FRAME)
                     snapshot.reservationJob?.cancel()
-                    val current = snapshot.sendState
+                    val current = snapshot.retryState
                     val startedAt: Long? = synchronized(current) {
                         if (!current.paused || current.finished) null else current.startedAtNanos
                     }
@@ -160,7 +160,7 @@ internal class CameraStreamController(
     }
 
     suspend fun connectOverWifi(network: Network, lease: SessionLease) {
-        val attachPreview: (Any?) -> Unit = requireNotNull(null)
+        val attachPreview: (Any?) -> Unit = { log(if (it == null) "Preview output detached" else "Preview output attached") }
         // Reconnects over the selected Wi-Fi until the coroutine is cancelled.
         while (true) {
             this.session = createSession()
@@ -196,7 +196,7 @@ internal class CameraStreamController(
         }
     }
 
-    override fun onFinish(listener: (Any?) -> Unit) {
+    override fun onEvent(listener: ContentEventHandler) {
         // Registered before the closed check, so every caller is notified, including those
         // arriving after the first close.
         closedSignal.onComplete(CompletionForwarder(listener, 11))
@@ -248,10 +248,10 @@ internal class CameraStreamController(
     override fun setListener(value: CameraCommand) {
         if (closed) return
         if (value == CameraCommand.SHUTTER) {
-            if (mode == Platform.LEWEAR) {
+            if (mode == Brand.LEWEAR) {
                 val snapshot = session
-                if (!snapshot.closed && snapshot.ready) {
-                    val state = snapshot.sendState
+                if (!snapshot.closed && snapshot.connected) {
+                    val state = snapshot.retryState
                     // Retries the last capture at most three times.
                     synchronized(state) {
                         // No capture to retry, or a busy, paused or finished state, returns
@@ -262,10 +262,10 @@ internal class CameraStreamController(
                         // retryCount caps retries at three. The fourth SHUTTER is ignored.
                         if (retries >= 3) return
                         state.retryCount = retries + 1
-                        state.currentRequest = CaptureRequest(last, true)
+                        state.currentRequest = SendRequest(last, true)
                     }
-                    snapshot.onState(StreamState.RETRYING)
-                    snapshot.retryTrigger.post(Unit)
+                    snapshot.stateListener(StreamState.RETRYING)
+                    snapshot.receiveChannel.trySend(Unit)
                 }
             }
         } else {
@@ -275,7 +275,7 @@ internal class CameraStreamController(
         }
     }
 
-    override fun onEvent() {
+    override fun onFinish() {
         if (isSystemService) {
             if (!closed) {
                 val active = currentSession
@@ -294,7 +294,7 @@ internal class CameraStreamController(
                 }
             }
             // Forwarded even after close.
-            delegate?.onEvent()
+            delegate?.onFinish()
         }
     }
 }

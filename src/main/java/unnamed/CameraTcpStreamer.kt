@@ -13,6 +13,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.withTimeoutOrNull
 import java.io.ByteArrayOutputStream
@@ -49,11 +50,47 @@ class CameraTcpStreamer(
     @Volatile var connected = false
     @Volatile var closed = false
 
+    /** A photo reservation's timeout (CameraStreamController.triggerShutter); close cancels it. */
+    var reservationJob: Job? = null
+
+    /** Completes when the stream ends: with the failure that ended it, or null on close. */
+    val closedSignal = CompletionSignal()
+
+    /** The frame id source under the name CameraStreamController hands on as the preview's. */
+    val preview: (() -> Int?)? get() = eventSink
+
+    /** The job that connected the socket and runs connectAndStream on it. */
+    val worker: Job get() = connectionJob ?: ioJob
+
+    /**
+     * Connects to the badge at address (its camera port) on network, or on the default network
+     * when network is null, then streams until the socket fails or the streamer closes.
+     */
+    fun connect(network: android.net.Network?, address: String, port: Int) {
+        val socket = SocketChannel.open()
+        try {
+            network?.bindSocket(socket.socket())
+            socket.socket().connect(java.net.InetSocketAddress(address, port), 5000)
+            socket.configureBlocking(false)
+        } catch (e: Exception) {
+            try { socket.close() } catch (_: Throwable) {}
+            throw e
+        }
+        if (closed) {
+            socket.close()
+            throw CancellationException("Camera stream closed")
+        }
+        channel = socket
+        connected = true
+        connectionJob = scope.launch { runGuarded { connectAndStream(socket) } }
+    }
+
     fun onError(e: Exception) {
         // close() sets closed before the callbacks run, so a repeated error on the same streamer
         // is not reported twice.
         if (closed) return
         stateListener.invoke(StreamState.FAILED)
+        closedSignal.complete(e)
         close()
         errorLog.record(e)
         errorCallback.invoke(e)
@@ -84,8 +121,10 @@ class CameraTcpStreamer(
             retryState.retryCount = 0
         }
 
+        reservationJob?.cancel()
+        reservationJob = null
         connectionJob?.cancel()
-        connectionJob = null
+        closedSignal.complete(null)
 
         ioJob.cancel()
 

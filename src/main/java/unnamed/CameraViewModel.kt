@@ -141,6 +141,12 @@ class CameraViewModel(
         close()
     }
 
+    /** How the last photo's send to the badge goes (the camera stream's send state). */
+    fun setPhotoState(state: PhotoSendState) {
+        if (closed) return
+        uiState.update { it.copy(photoState = state) }
+    }
+
     /** The controls opened (true) or closed a media preview over the camera. */
     fun setOverlayVisible(visible: Boolean) {
         if (closed) return

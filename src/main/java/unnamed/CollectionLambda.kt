@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.Job
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
@@ -8,7 +9,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * a callback under a mutation slot and lock. The meaning of first, second, third, spill and extra
  * depends on variant and step.
  */
-class CollectionLambda : mu4 , SuspendFunction2<Any?, Any?, Any?> {
+class CollectionLambda : mu4 , SuspendFunction2 {
     val variant: Byte
     var step = 0.toByte()
     var spill: Any? = null
@@ -48,7 +49,8 @@ class CollectionLambda : mu4 , SuspendFunction2<Any?, Any?, Any?> {
      * Captured fields are copied into a new instance. Variants 0 and 2 keep the invocation
      * argument in third, while variant 1 drops it.
      */
-    override fun create(value: Any?, completion: Continuation2): Continuation2 = when (variant) {
+    @Suppress("UNCHECKED_CAST") override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> = createFrame(value, completion as kotlin.coroutines.Continuation<Any?>) as kotlin.coroutines.Continuation<Unit>
+    fun createFrame(value: Any?, completion: kotlin.coroutines.Continuation<Any?>): kotlin.coroutines.Continuation<Any?> = when (variant) {
         0.toByte() -> CollectionLambda(
             captured as List<Any?>,
             extra as ArrayList<Any?>,
@@ -68,11 +70,12 @@ class CollectionLambda : mu4 , SuspendFunction2<Any?, Any?, Any?> {
      * Except for variant 0, value must be an hp0 or the cast throws.
      */
     override fun invoke(value: Any?, completion: Any?): Any? = when (variant) {
-        0.toByte() -> (create(value, completion as Continuation2) as CollectionLambda).invokeSuspend(Unit)
-        else -> (create(value as hp0, completion as Continuation2) as CollectionLambda).invokeSuspend(Unit)
+        0.toByte() -> (create(value, completion as Continuation2) as CollectionLambda).invokeSuspendRaw(Unit)
+        else -> (create(value as hp0, completion as Continuation2) as CollectionLambda).invokeSuspendRaw(Unit)
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? = invokeSuspendRaw(result.rawValue)
+    fun invokeSuspendRaw(result: Any?): Any? {
         when(variant){
             0.toByte()-> {
                 val receiver = third
@@ -228,7 +231,7 @@ class CollectionLambda : mu4 , SuspendFunction2<Any?, Any?, Any?> {
                 } else if (label == 0) {
                     ResultKtHelper.checkResult(outcome)
                     // The job from the context of the hp0 argument is wrapped in a new slot.
-                    val job = (third as hp0).q().get(ContextKeys.jobKey) as CancellableJob
+                    val job = (third as hp0).q().get(Job) as CancellableJob
                     slot = AtomicSlotLock(job)
                     val current = client.current
                     // The CAS is retried while current still holds previous. If another caller

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * kind selects which render call invoke makes. first, second and third hold different types per
  * kind, so each constructor's assignments must match the casts in that kind's branch.
@@ -48,7 +50,7 @@ public final class ComposableCall implements TwoArgCallback {
     @Override // unnamed.TwoArgCallback
     public final Object invoke(Object p1, Object p2) {
         int i = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         switch (i) {
             case 0:
                 ComposeRecorder composer = (ComposeRecorder) p1;

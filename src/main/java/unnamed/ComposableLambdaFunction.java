@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Composable content bodies chosen by kind. Each reads a Compose changed mask from the third
  * argument and skips its group when the composer says no work is needed.
@@ -19,7 +21,7 @@ public final class ComposableLambdaFunction implements SuspendFunction3 {
         int i = 4;
         ContentLambda lambda = content;
         AllPassModifier companion = AllPassModifier.INSTANCE;
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         boolean z = false;
         switch (b) {
             case 0: {

@@ -483,7 +483,7 @@ public final class ComposableSwitchLambda implements SuspendFunction2 {
                 // Merges one element into a context. Any older element with the same key is
                 // dropped, and the interceptor is kept outermost.
                 CoroutineContext coroutineContext = (CoroutineContext) obj;
-                CoroutineContextElement coroutineContextElement = (CoroutineContextElement) obj2;
+                CoroutineContext.Element coroutineContextElement = (CoroutineContext.Element) obj2;
                 CoroutineContext element = coroutineContextElement;
                 CoroutineContext coroutineContext2 = coroutineContext.minusKey(coroutineContextElement.getKey());
                 EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;

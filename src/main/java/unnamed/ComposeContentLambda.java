@@ -24,7 +24,7 @@ public final class ComposeContentLambda implements fs1 {
      * The arguments are stored crossed: modifierFactory goes into first and targetSource into
      * second, which is the layout kind 9 reads back.
      */
-    public ComposeContentLambda(nr1 targetSource, pr1 modifierFactory) {
+    public ComposeContentLambda(nr1 targetSource, ValueCallback modifierFactory) {
         this.kind = 9;
         this.second = targetSource;
         this.first = modifierFactory;
@@ -53,7 +53,7 @@ public final class ComposeContentLambda implements fs1 {
 
         switch (b) {
             case 0:
-                final pr1 callback0 = (pr1) obj2;
+                final ValueCallback callback0 = (ValueCallback) obj2;
                 final sn0 item0 = (sn0) obj;
                 bh0 receiver0 = (bh0) value1;
                 ot1 composer0 = (ot1) value2;
@@ -209,13 +209,13 @@ public final class ComposeContentLambda implements fs1 {
                         remembered5 = new o12(firstState, secondState, (byte) 0);
                         composer5.o0(remembered5);
                     }
-                    pr1 onValue = (pr1) remembered5;
+                    ValueCallback onValue = (ValueCallback) remembered5;
                     Object rememberedCallback5 = composer5.Q();
                     if (rememberedCallback5 == emptyMarker) {
                         rememberedCallback5 = new vf(secondState, (byte) 6);
                         composer5.o0(rememberedCallback5);
                     }
-                    pq2.b(onValue, contentModifier, (pr1) rememberedCallback5, null, composer5, 3078, 20);
+                    pq2.b(onValue, contentModifier, (ValueCallback) rememberedCallback5, null, composer5, 3078, 20);
                 } else {
                     composer5.Y();
                 }
@@ -317,7 +317,7 @@ public final class ComposeContentLambda implements fs1 {
                 }
                 return unit;
             case 9:
-                final pr1 modifierFactory = (pr1) obj2;
+                final ValueCallback modifierFactory = (ValueCallback) obj2;
                 final nr1 targetSource = (nr1) obj;
                 f83 modifier9 = (f83) value1;
                 ot1 composer8 = (ot1) value2;
@@ -432,7 +432,7 @@ public final class ComposeContentLambda implements fs1 {
                     rememberedEffect = new wa3(holderState, key, (byte) 19);
                     composer9.o0(rememberedEffect);
                 }
-                rs0.d(key, (pr1) rememberedEffect, composer9);
+                rs0.d(key, (ValueCallback) rememberedEffect, composer9);
                 boolean inputsChanged = ((composer9.h(scope) | composer9.f(key)) | composer9.f(latestHandler));
                 Object rememberedHandler = composer9.Q();
                 if (inputsChanged || rememberedHandler == emptyMarker) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.oblarel.badge.MainActivity;
 import com.oblarel.badge.ui.media.MediaActivity;
 import com.idixee.badge.R;
@@ -28,7 +29,7 @@ public final class ComposeLambda2 implements Callback2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         byte variant = this.tag;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         Object capturedSecond = this.second;
         Object capturedFirst = this.first;
         switch (variant) {

@@ -6,7 +6,7 @@ suspend fun conditionalActionJob(
     navigator: ImageLoadState,
     url: String?,
     mode: MediaKind,
-    onLink: ValueCallback<Any?>,
+    onLink: ValueCallback,
     onFallback: Action
 ) {
     // Nothing runs unless the connection check returns true.

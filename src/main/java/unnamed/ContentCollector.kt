@@ -6,7 +6,11 @@ class ContentCollector(
     private val node: PressableNode,
     private val press: PressEvent,
     private val kind: Byte
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form the clickable node launches: the continuation argument is unused. */
+    constructor(node: PressableNode, press: PressEvent, @Suppress("UNUSED_PARAMETER") completion: Any?, kind: Byte) : this(node, press, kind)
+
+    override suspend fun invoke(scope: CoroutineScope) = collect(scope)
 
     suspend fun collect(scope: CoroutineScope) {
         val eventSink = node.eventSink ?: return

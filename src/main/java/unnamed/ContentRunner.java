@@ -33,10 +33,10 @@ public final class ContentRunner implements ds1 {
         byte b = this.kind;
         Object obj4 = this.content;
         switch (b) {
-            // Kind 0 expects a String content and a pr1 modifier. Every other kind expects a
+            // Kind 0 expects a String content and a ValueCallback modifier. Every other kind expects a
             // MediaFile and an Action. A mismatch throws ClassCastException.
             case 0:
-                jo1.h((String) obj4, this.showBorder, this.onClick, (pr1) obj3, composer, iUpdateChangedFlags);
+                jo1.h((String) obj4, this.showBorder, this.onClick, (ValueCallback) obj3, composer, iUpdateChangedFlags);
                 break;
             default:
                 ContextUtils.renderRow((MediaFile) obj4, this.showBorder, this.onClick, (Action) obj3, composer, iUpdateChangedFlags);

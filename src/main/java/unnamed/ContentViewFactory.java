@@ -8,15 +8,15 @@ import java.util.List;
 /**
  * Builds a ContentView for the Context passed to invoke.
  */
-public final class ContentViewFactory implements pr1 {
+public final class ContentViewFactory implements ValueCallback {
    public final List items;
    public final int count;
    public final nr1 onClick;
-   public final pr1 content;
+   public final ValueCallback content;
    public final rc3 state;
    public final ViewScope scope;
 
-   public ContentViewFactory(List items, int count, nr1 onClick, pr1 content, rc3 state, ViewScope scope) {
+   public ContentViewFactory(List items, int count, nr1 onClick, ValueCallback content, rc3 state, ViewScope scope) {
       this.items = items;
       this.count = count;
       this.onClick = onClick;
@@ -28,7 +28,7 @@ public final class ContentViewFactory implements pr1 {
    @Override
    public final Object invoke(Object object) {
       List items = this.items; int limit = this.count; nr1 onClick = this.onClick;
-      pr1 content = this.content; rc3 state = this.state; ViewScope scope = this.scope;
+      ValueCallback content = this.content; rc3 state = this.state; ViewScope scope = this.scope;
       Context context = (Context) object;
       try {
          ContentRecomposeScope recompose = new ContentRecomposeScope(state, (byte) 5);

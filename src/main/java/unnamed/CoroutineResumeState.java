@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class CoroutineResumeState extends SuspendStep {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CoroutineResumeState extends ContinuationImpl {
    public PendingValue firstInput;
    public ResumeInput secondInput;
    public Throwable exception;
@@ -9,7 +12,7 @@ public final class CoroutineResumeState extends SuspendStep {
    public int label;
    public final MarqueeRenderer owner;
 
-   public CoroutineResumeState(MarqueeRenderer renderer, SuspendStep completion) {
+   public CoroutineResumeState(MarqueeRenderer renderer, Continuation completion) {
       super(completion);
       this.owner = renderer;
    }

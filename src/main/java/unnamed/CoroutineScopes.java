@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class CoroutineScopes {
+public abstract class CoroutineScopes extends Coroutines {
     public static final DispatchScope DEFAULT_SCOPE;
 
     static {

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.intercepted
 import android.graphics.Bitmap
 import java.io.File
 import java.util.concurrent.CancellationException
@@ -78,7 +79,8 @@ class CoroutineTask : SuspendLambdaBase, BinaryFunction {
      * 4, 10, 12 and 21 do the same with second. Any variant above 21 is rebuilt as 22, which the
      * final branch of invokeSuspend handles.
      */
-    override fun create(value: Any?, completion: CoroutineContinuation): CoroutineContinuation {
+    @Suppress("UNCHECKED_CAST") override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> = createFrame(value, completion as kotlin.coroutines.Continuation<Any?>) as kotlin.coroutines.Continuation<Unit>
+    fun createFrame(value: Any?, completion: kotlin.coroutines.Continuation<Any?>): kotlin.coroutines.Continuation<Any?> {
         return when (variant.toInt()) {
             0 -> {
                 val task = CoroutineTask(second, third, fourth, completion, 0)
@@ -166,10 +168,10 @@ class CoroutineTask : SuspendLambdaBase, BinaryFunction {
         return when (variant.toInt()) {
             0 -> {
                 // This body never completes normally, so the caller always sees a suspension.
-                (create(p1, p2 as CoroutineContinuation) as CoroutineTask).invokeSuspend(UnitObject)
+                (create(p1, p2 as CoroutineContinuation) as CoroutineTask).invokeSuspendRaw(UnitObject)
                 SuspendMarker.COROUTINE_SUSPENDED
             }
-            else -> (create(p1, p2 as CoroutineContinuation) as CoroutineTask).invokeSuspend(UnitObject)
+            else -> (create(p1, p2 as CoroutineContinuation) as CoroutineTask).invokeSuspendRaw(UnitObject)
         }
     }
 
@@ -177,7 +179,8 @@ class CoroutineTask : SuspendLambdaBase, BinaryFunction {
      * Each branch first rethrows any failure delivered in result. It then either starts its work
      * or, when started is true, continues with the value the suspended call resumed with.
      */
-    public override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? = invokeSuspendRaw(result.rawValue)
+    fun invokeSuspendRaw(result: Any?): Any? {
         val unit = UnitObject
         val suspended = SuspendMarker.COROUTINE_SUSPENDED
         when (variant.toInt()) {
@@ -237,7 +240,7 @@ class CoroutineTask : SuspendLambdaBase, BinaryFunction {
                 // Bridges the callback-based write into this coroutine. One of the two callbacks
                 // resumes the waiter, and awaitResult returns either a ready value or the
                 // suspension marker. Cancellability is set up before the write is issued.
-                val waiter = CancellableWaiter(1, ContinuationUtils.intercepted(this))
+                val waiter = CancellableWaiter(1, this.intercepted())
                 waiter.initCancellability()
                 session.client.write(
                     target.address,
@@ -264,9 +267,9 @@ class CoroutineTask : SuspendLambdaBase, BinaryFunction {
                 } catch (e: Throwable) {
                     // Any failure while loading becomes a null bitmap, so the result block still
                     // runs and receives null.
-                    FailureResult(e)
+                    k74(e)
                 }
-                val bitmap = (if (loaded is FailureResult) null else loaded) as Bitmap?
+                val bitmap = (if (Coroutines.exceptionOrNull(loaded) != null) null else loaded) as Bitmap?
                 val context = ContextDefaults.base.plus(MainDispatchers.main.immediate)
                 val block = ThumbnailResultBlock(third, fourth, second, bitmap, null, 1)
                 // Drops the invoke argument before suspending, since nothing after this point

@@ -61,7 +61,8 @@ class CoroutineTask2 : mu4, ds1 {
      * Each call builds a fresh instance, so label starts at 0. Kinds 1 and 2 take the lambda
      * argument as receiver, kinds 3 and 6 take it as savedValue, and the other kinds ignore it.
      */
-    override fun create(value: Any?, completion: zn0): zn0 {
+    @Suppress("UNCHECKED_CAST") override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> = createFrame(value, completion as kotlin.coroutines.Continuation<Any?>) as kotlin.coroutines.Continuation<Unit>
+    fun createFrame(value: Any?, completion: kotlin.coroutines.Continuation<Any?>): kotlin.coroutines.Continuation<Any?> {
         val captured = context
         when (kind.toInt()) {
             0 -> return CoroutineTask2(receiver, captured, completion, 0)
@@ -97,13 +98,14 @@ class CoroutineTask2 : mu4, ds1 {
      * result.
      */
     override fun invoke(value: Any?, completion: Any?): Any? =
-        (create(value, completion as zn0) as CoroutineTask2).invokeSuspend(ha5.a)
+        (create(value, completion as zn0) as CoroutineTask2).invokeSuspendRaw(ha5.a)
 
     /**
      * Whenever a callee suspends, the body returns COROUTINE_SUSPENDED at once. Anything needed
      * after the resume is stored in fields before the call, because locals are lost.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? = invokeSuspendRaw(result.rawValue)
+    fun invokeSuspendRaw(result: Any?): Any? {
         val suspended: Any = ip0.COROUTINE_SUSPENDED
         when (kind.toInt()) {
             0 -> {

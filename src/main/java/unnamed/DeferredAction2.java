@@ -80,7 +80,7 @@ public final class DeferredAction2 implements Action {
                 } catch (Throwable e) {
                     result = new Failure(e);
                 }
-                if (Results.exceptionOrNull(result) != null) {
+                if (ResultUtils.exceptionOrNull(result) != null) {
                     activity.bluetoothRequested = false;
                     activity.toast(R.string.device_settings_unavailable);
                 }
@@ -93,15 +93,15 @@ public final class DeferredAction2 implements Action {
                 if (activity2.finishing) {
                     return Unit.INSTANCE;
                 }
-                SessionController sessionController = activity2.getBadgeApp().sessionController();
-                String str = activity2.getMediaState().mediaId;
-                BadgeKind badgeKind = activity2.getMediaState().badge.kind;
+                SessionController sessionController = activity2.getBadgeApp().ensureCameraSession();
+                String str = activity2.getMediaState().id;
+                BadgeKind badgeKind = activity2.getMediaState().sourceType.badgeKind;
                 // Throws NullPointerException for a null media id before the key is built.
                 str.getClass();
 
-                String hostAddress = sessionController.host.address();
-                Long l = sessionController.host.session.id;
-                long timeSinceBoot = sessionController.host.clock.elapsed();
+                String hostAddress = sessionController.host.currentAddress();
+                Long l = sessionController.host.getState().connectionId;
+                long timeSinceBoot = sessionController.host.getClock().now();
                 // Example: media id "m1", host "h", session 7 and elapsed 1000 give "m1:h:7:1000".
                 String str2 = str + ":" + hostAddress + ":" + l + ":" + timeSinceBoot;
 

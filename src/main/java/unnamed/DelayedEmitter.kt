@@ -19,7 +19,8 @@ class DelayedEmitter(
     /**
      * The copy takes the same sink, payload and owner. The value passed to invoke is ignored.
      */
-    override fun create(value: Any?, completion: ContinuationHandle): ContinuationHandle {
+    @Suppress("UNCHECKED_CAST") override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> = createFrame(value, completion as kotlin.coroutines.Continuation<Any?>) as kotlin.coroutines.Continuation<Unit>
+    fun createFrame(value: Any?, completion: kotlin.coroutines.Continuation<Any?>): kotlin.coroutines.Continuation<Any?> {
         when (kind.toInt()) {
             0 -> {
                 val owner = this.owner
@@ -36,12 +37,13 @@ class DelayedEmitter(
         val unit = UnitValue.INSTANCE
         val completion = p2 as ContinuationHandle
         return when (kind.toInt()) {
-            0 -> (create(p1, completion) as DelayedEmitter).invokeSuspend(unit)
-            else -> (create(p1, completion) as DelayedEmitter).invokeSuspend(unit)
+            0 -> (create(p1, completion) as DelayedEmitter).invokeSuspendRaw(unit)
+            else -> (create(p1, completion) as DelayedEmitter).invokeSuspendRaw(unit)
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? = invokeSuspendRaw(result.rawValue)
+    fun invokeSuspendRaw(result: Any?): Any? {
         val unit: Any? = UnitValue.INSTANCE
         val owner = this.owner
         val sink = this.sink

@@ -4,11 +4,14 @@ public final class DeviceActionState {
     public final PairingStep id;
     public final int label;
     public final boolean enabled;
+    public final PairingStep type; // id, as MainActivityAction reads it
+    public final boolean available; // enabled, as MainActivityAction reads it
 
     public DeviceActionState(PairingStep pairingStep, int i, boolean z) {
         this.id = pairingStep;
         this.label = i;
         this.enabled = z;
+        this.type = pairingStep; this.available = z;
     }
 
     @Override

@@ -3,8 +3,7 @@ package unnamed;
 /**
  * The badge brand the app is built for; screens read it from a composition local to pick their
  * layout and colours. brandColor is the brand's accent as a packed sRGB Compose colour (ARGB in
- * the high 32 bits). The brand helpers' holder (COMPAT, a CompatUtils, read by MediaActivity) is
- * added here once CompatUtils compiles.
+ * the high 32 bits). COMPAT is its companion with the brand helpers (read by MediaActivity).
  */
 public enum DeviceKind {
     LEWEAR(0xFF3D7FFFL),
@@ -17,6 +16,16 @@ public enum DeviceKind {
     public final long code;
     /** The colour of disabled and secondary controls, the same for every brand. */
     public final long mutedColor = 0xFFB0B7C3L << 32;
+
+    /** The enum's Kotlin companion (the callers' COMPAT): the brand helpers. */
+    public static final Companion COMPAT = new Companion();
+
+    public static final class Companion {
+        /** The brand a build's brand name stands for (DeviceKindParser.fromName). */
+        public DeviceKind parseDeviceBrand(String brand) {
+            return DeviceKindParser.fromName(brand);
+        }
+    }
 
     DeviceKind(long argb) {
         this.brandColor = argb << 32;

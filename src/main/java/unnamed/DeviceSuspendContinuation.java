@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class DeviceSuspendContinuation extends Continuation {
+public final class DeviceSuspendContinuation extends ContinuationImpl {
     public CoroutineScope2 owner;
     public FlowSource flow;
     public Object result;

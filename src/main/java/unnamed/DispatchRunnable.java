@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result.Failure;
+import kotlin.Unit;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
@@ -299,7 +301,7 @@ public final class DispatchRunnable implements Runnable {
             case 17: {
                 ViewListener listener = (ViewListener) target;
                 PendingCall call = (PendingCall) payload;
-                VoidResult unit = VoidResult.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 Object outcome;
                 // A failure from stop is caught, not thrown, so the pending call is always resumed
                 // exactly once, either with the unit value or with the error.
@@ -307,7 +309,7 @@ public final class DispatchRunnable implements Runnable {
                     listener.controller.stop();
                     outcome = unit;
                 } catch (Throwable t) {
-                    outcome = new FailureResult(t);
+                    outcome = new Failure(t);
                 }
                 Throwable error = ResultUtils.exceptionOrNull(outcome);
                 if (error == null) {

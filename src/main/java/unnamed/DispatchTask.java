@@ -343,7 +343,7 @@ public final class DispatchTask implements Action {
                 }
                 case 13: {
                     ComposeViewHolder holder = (ComposeViewHolder) this.first;
-                    TaskScope scope = (TaskScope) this.second;
+                    CoroutineScope scope = (CoroutineScope) this.second;
                     Animator2 animator = (Animator2) this.third;
                     Action onHidden = (Action) this.fourth;
                     // When expanded and a partially-expanded anchor exists, two jobs are launched

@@ -8,13 +8,14 @@ internal class DispatcherSwitchCoroutine(
     val target: LoadingController,
     completion: Continuation<Any?>?,
     val seedValue: Byte,
-) : SuspendLambda(2, completion) {
+) : SuspendLambda2(2, completion) {
     /**
      * Used only by the seed-1 block. It is taken from the Boolean argument.
      */
     var enabled = false
 
-    override fun create(second: Any?, completion: Continuation<Any?>): Continuation<Any?> {
+    @Suppress("UNCHECKED_CAST") override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> = createFrame(value, completion as kotlin.coroutines.Continuation<Any?>) as kotlin.coroutines.Continuation<Unit>
+    fun createFrame(second: Any?, completion: kotlin.coroutines.Continuation<Any?>): kotlin.coroutines.Continuation<Any?> {
         return when (seedValue.toInt()) {
             0 -> DispatcherSwitchCoroutine(target, completion, 0)
             1 -> DispatcherSwitchCoroutine(target, completion, 1).also {

@@ -452,11 +452,11 @@ public final class DispatchingFunction implements Action {
                 boolean cameraConnected = false;
                 MainActivity cameraActivity = (MainActivity) this.arg0;
                 BindingSnapshot snapshot = (BindingSnapshot) this.arg1;
-                // True only when the activity is resumed and bound, the target identity matches
-                // the snapshot, the activity is alive, and no chooser operation is pending.
+                // True only when the activity is resumed and binding, the chosen badge is the
+                // snapshot's, the activity is alive, and no chooser operation is pending.
                 if (cameraActivity.resumed && cameraActivity.bindingOpen) {
                     BindingTarget bindingTarget = cameraActivity.bindingTarget;
-                    if (ObjectUtils.equal(bindingTarget != null ? bindingTarget.identity : null, snapshot.identity)) {
+                    if (ObjectUtils.equal(bindingTarget != null ? bindingTarget.address : null, snapshot.address)) {
                         if (!cameraActivity.isFinishing() && !cameraActivity.isDestroyed()) {
                             if (cameraActivity.chooserOperationId == null) {
                                 cameraConnected = true;
@@ -473,7 +473,7 @@ public final class DispatchingFunction implements Action {
                 Action menuAction = mainActivity.pendingAction;
                 // A persistent BLUETOOTH or WIFI prompt keeps the requirement state and the
                 // pending action. Any other case clears both.
-                if (!mainActivity.isPromptPersistent() || (devicePrompt != DevicePrompt.BLUETOOTH && devicePrompt != DevicePrompt.WIFI)) {
+                if (!mainActivity.isTecno() || (devicePrompt != DevicePrompt.BLUETOOTH && devicePrompt != DevicePrompt.WIFI)) {
                     mainActivity.requirementState.setValue(null);
                     mainActivity.pendingAction = null;
                 }

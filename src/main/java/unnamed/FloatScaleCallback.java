@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Kind 0 reports state.value times the input and leaves state alone. Other kinds subtract the
  * input from state.value and report the result.
@@ -27,7 +29,7 @@ public final class FloatScaleCallback implements UnaryCallback {
    @Override
    public final Object invoke(Object object) {
       byte kind = this.kind;
-      Object result = NoResult.INSTANCE;
+      Object result = Unit.INSTANCE;
       UnaryCallback callback = this.onValueChange;
       AnimationState2 state = this.state;
       float delta = (Float)object;

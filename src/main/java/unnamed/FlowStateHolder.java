@@ -1,14 +1,14 @@
 package unnamed;
 
 public final class FlowStateHolder implements tc4 {
-    public final pr1 callback;
+    public final ValueCallback callback;
     public final FloatMapper floatMapper;
     public final bd3 sink;
     public final MutableFlag active;
     public final MutableFlag ready;
     public final MutableFlag visible;
 
-    public FlowStateHolder(pr1 callback) {
+    public FlowStateHolder(ValueCallback callback) {
         this.callback = callback;
         this.floatMapper = new FloatMapper(this);
         this.sink = new bd3();

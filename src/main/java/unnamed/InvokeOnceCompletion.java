@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class InvokeOnceCompletion extends CompletionBase {
     public static final long INVOKED_OFFSET;
 
-    public final Callback handler;
+    public final Function1 handler;
 
     // Looked up by name below to obtain its offset for compare-and-swap.
     private volatile int _invoked$volatile;
@@ -20,7 +22,7 @@ public final class InvokeOnceCompletion extends CompletionBase {
         }
     }
 
-    public InvokeOnceCompletion(Callback callback) {
+    public InvokeOnceCompletion(Function1 callback) {
         this.handler = callback;
         this._invoked$volatile = 0;
     }

@@ -11,7 +11,7 @@ import java.util.Set;
  * Builds a lazy list with one entry per element of items. Keys, content types and row content all
  * read the same list.
  */
-public final class ItemListContent2 implements pr1 {
+public final class ItemListContent2 implements ValueCallback {
     public final List items;
     public final Set selected;
     public final BadgeApp app;

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.Job
 import android.app.Dialog
 import android.content.res.AssetManager
 import android.graphics.Bitmap
@@ -106,7 +107,8 @@ class LambdaCoroutine : mu4, ds1 {
      * Cases 0, 8, 10, 14, 15 and the default store the incoming value in first; the other cases
      * copy first from this instance.
      */
-    override fun create(value: Any?, completion: zn0?): zn0 {
+    @Suppress("UNCHECKED_CAST") override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> = createFrame(value, completion as kotlin.coroutines.Continuation<Any?>) as kotlin.coroutines.Continuation<Unit>
+    fun createFrame(value: Any?, completion: kotlin.coroutines.Continuation<Any?>?): kotlin.coroutines.Continuation<Any?> {
         val index = caseIndex
         val fifth = this.fifth
         val fourth = this.fourth
@@ -182,14 +184,14 @@ class LambdaCoroutine : mu4, ds1 {
         val unit = ha5.a
         when (index.toInt()) {
             0 -> {
-                (create(p1 as hp0?, p2 as zn0?) as LambdaCoroutine).invokeSuspend(unit)
+                (create(p1 as hp0?, p2 as zn0?) as LambdaCoroutine).invokeSuspendRaw(unit)
                 // Case 0 ignores what invokeSuspend returns and always reports
                 // COROUTINE_SUSPENDED.
                 return ip0.COROUTINE_SUSPENDED
             }
-            in 1..9, in 11..15 -> return (create(p1 as hp0?, p2 as zn0?) as LambdaCoroutine).invokeSuspend(unit)
-            10 -> return (create(p1 as pr1?, p2 as zn0?) as LambdaCoroutine).invokeSuspend(unit)
-            else -> return (create(p1 as xc4?, p2 as zn0?) as LambdaCoroutine).invokeSuspend(unit)
+            in 1..9, in 11..15 -> return (create(p1 as hp0?, p2 as zn0?) as LambdaCoroutine).invokeSuspendRaw(unit)
+            10 -> return (create(p1 as pr1?, p2 as zn0?) as LambdaCoroutine).invokeSuspendRaw(unit)
+            else -> return (create(p1 as xc4?, p2 as zn0?) as LambdaCoroutine).invokeSuspendRaw(unit)
         }
     }
 
@@ -198,7 +200,8 @@ class LambdaCoroutine : mu4, ds1 {
      * before its suspension point; a resume re-enters with started true and takes its saved values
      * back from the fields instead of the captured ones.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? = invokeSuspendRaw(result.rawValue)
+    fun invokeSuspendRaw(result: Any?): Any? {
         when (caseIndex.toInt()) {
             0 -> {
                 val session = fourth as sd
@@ -260,7 +263,7 @@ class LambdaCoroutine : mu4, ds1 {
                 } else {
                     ko1.a0(result)
                     // The context element under x3.U0 must be a t92; the cast fails otherwise.
-                    val element = getContext().get(x3.U0)
+                    val element = getContext().get(Job)
                     val job = element as t92
                     val load = p80(
                         first as q80?, second as File?, job, third as Dialog?, fourth as ProgressBar?,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import kotlinx.coroutines.Job;
 import android.app.RemoteAction;
 import android.content.Context;
@@ -174,7 +176,7 @@ public final class LambdaDispatcher implements ValueCallback {
                 return UnitValue.INSTANCE;
             case 5:
                 String str = (String) this.third;
-                TaskScope taskScope = (TaskScope) this.first;
+                CoroutineScope taskScope = (CoroutineScope) this.first;
                 LoadingController loadingController = (LoadingController) this.second;
                 PropertyScope propertyScope = (PropertyScope) obj;
                 DispatchingFunction action = new DispatchingFunction(taskScope, loadingController, (byte) 8);
@@ -377,7 +379,7 @@ public final class LambdaDispatcher implements ValueCallback {
                 }
                 return UnitValue.INSTANCE;
             case 11:
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = UnitValue.INSTANCE;
                 LookaheadAware lookaheadNode = (MeasuringNode) this.first;
                 MeasureState measureState = (MeasureState) this.second;
                 PopupHolder popupHolder = (PopupHolder) this.third;
@@ -575,7 +577,7 @@ public final class LambdaDispatcher implements ValueCallback {
                 final AppRepository repository = (AppRepository) this.first;
                 Long operationId = (Long) obj;
                 int DEFAULT_FLAGS = MainActivity.DEFAULT_FLAGS;
-                UnitValue unitResult = UnitValue.INSTANCE;
+                Unit unitResult = UnitValue.INSTANCE;
                 // When the flow has completed or the activity is finishing, a granted operation is
                 // cancelled in the repository rather than handed to the activity.
                 if (flowHolder.completed || (activity.finishing || activity.isFinishing())) {
@@ -714,7 +716,7 @@ public final class LambdaDispatcher implements ValueCallback {
                 }
                 return UnitValue.INSTANCE;
             case 25:
-                TaskScope sliderScope = (TaskScope) this.first;
+                CoroutineScope sliderScope = (CoroutineScope) this.first;
                 SliderController sliderController = (SliderController) this.second;
                 Action onFinished = (Action) this.third;
                 float sliderValue = ((Float) obj).floatValue();

@@ -7,9 +7,9 @@ import kotlin.Unit;
  */
 public final class LambdaWrapper implements fs1 {
     public final byte kind;
-    public final pr1 block;
+    public final ValueCallback block;
 
-    public LambdaWrapper(pr1 block, byte kind) {
+    public LambdaWrapper(ValueCallback block, byte kind) {
         this.kind = kind;
         this.block = block;
     }
@@ -18,7 +18,7 @@ public final class LambdaWrapper implements fs1 {
     public final Object invoke(Object p0, Object p1, Object p2) {
         byte kind = this.kind;
         Unit unit = ha5.a;
-        pr1 block = this.block;
+        ValueCallback block = this.block;
         // Kind 0 passes the second point's position to block as a new Angle. Any other kind
         // renders a list.
         switch (kind) {
@@ -51,7 +51,7 @@ public final class LambdaWrapper implements fs1 {
                         rememberedValue = new FunctionWrapper(block, (byte) 13);
                         composer.o0(rememberedValue);
                     }
-                    ListLayout.render(modifier, null, hints, null, null, null, false, null, (pr1) rememberedValue, composer, 384, 506);
+                    ListLayout.render(modifier, null, hints, null, null, null, false, null, (ValueCallback) rememberedValue, composer, 384, 506);
                 } else {
                     composer.Y();
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Frame callback that runs one animation step for the controller's current target.
  */
@@ -25,6 +27,6 @@ public final class LayoutCallbackInvoker implements UnaryCallback {
       // Read on every call, so a new controller value takes effect on the next frame.
       Object target = this.controller.value;
       AnimationRunner.runAnimation((AnimationTarget) target, time, this.animationSpec, this.initialValue, this.visibilityThreshold, this.animationFinishedCallback);
-      return NoResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

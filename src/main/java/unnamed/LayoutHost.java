@@ -10,7 +10,7 @@ public interface LayoutHost extends zq2 {
 
     void layoutChildren();
 
-    ad2 getCoordinator();
+    NodeCoordinator getCoordinator();
 
     b62 getLayoutState();
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Places the children, with first and second at the origin.
  */
-public final class LayoutPlacer implements pr1 {
+public final class LayoutPlacer implements ValueCallback {
    public final pq3 first;
    public final pq3 second;
    public final pq3 third;

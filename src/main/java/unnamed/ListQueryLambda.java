@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class ListQueryLambda extends AbstractFunction implements Action {
+public final class ListQueryLambda extends kotlin.jvm.internal.Lambda<Object> implements Action {
     public final QueryOwner owner;
 
     public final QuerySource source;

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class LoadingController {
     public final DataSource source;
     public final StateFlags flags = new StateFlags(Boolean.FALSE);
-    public JobHandle job;
+    public Job job;
 
     public LoadingController(DataSource dataSource) {
         this.source = dataSource;

@@ -9,6 +9,9 @@ import com.idixee.badge.R;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
 /**
  * A no-argument action whose kind picks what runs on the activity. Kinds 1, 2, 3, 4 and 8 return a
  * value and the rest return unit. Some kinds share a body: 5 and 14, 10 and 19, 13 and 20, 12 and
@@ -46,7 +49,7 @@ public final class MainActivityAction implements nr1 {
                 case 2: {
                     int i = MainActivity.NO_FLAGS;
                     int sdk = Build.VERSION.SDK_INT;
-                    dv4 packageInfo = mainActivity0.lazyAdapter;
+                    LazyValue packageInfo = mainActivity0.lazyAdapter;
                     // getLongVersionCode exists only from API 28. Older levels read the int
                     // versionCode, widened so that both paths return a Long.
                     if (sdk < 28) {
@@ -61,20 +64,20 @@ public final class MainActivityAction implements nr1 {
                 }
                 case 4: {
                     int i = MainActivity.NO_FLAGS;
-                    ag5 store = mainActivity0.d();
-                    yf5 factory = xp1.G(mainActivity0);
-                    qp0 extras = xp1.F(mainActivity0);
+                    ViewModelStore store = mainActivity0.getViewModelStore();
+                    ViewModelProvider.Factory factory = ViewModelProvider.defaultFactory(mainActivity0);
+                    ViewModelProvider.CreationExtras extras = ViewModelProvider.defaultExtras(mainActivity0);
                     factory.getClass();
                     extras.getClass();
-                    zp provider = new zp(store, factory, extras);
+                    ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
                     // The key is the androidx default key prefix plus the class name, so this
                     // lookup returns the same FlowHolder as any default-key lookup on the same
-                    // store. Local and anonymous classes have no name; in that case viewModel
-                    // stays null after us0.o.
-                    qe0 modelClass = l44.a(FlowHolder.class);
-                    String className = modelClass.b();
+                    // store. Local and anonymous classes have no name; us0.o then throws
+                    // IllegalArgumentException.
+                    KClass modelClass = Reflection.getOrCreateKotlinClass(FlowHolder.class);
+                    String className = modelClass.getQualifiedName();
                     if (className != null) {
-                        viewModel = (FlowHolder) provider.G(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
+                        viewModel = (FlowHolder) provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
                     } else {
                         us0.o("Local and anonymous classes can not be ViewModels");
                     }
@@ -90,7 +93,7 @@ public final class MainActivityAction implements nr1 {
                     // Only the BLE variant with a scanner that has permissions but has Bluetooth
                     // off stops at requireBluetooth. Every other path, including a null scanner,
                     // goes on to tryStartBinding.
-                    if (mainActivity0.isBleVariant()) {
+                    if (mainActivity0.isTecno()) {
                         BleBadgeScanner scanner = mainActivity0.scanner;
                         if (scanner != null && scanner.hasPermissions()) {
                             BleBadgeScanner scanner2 = mainActivity0.scanner;
@@ -107,7 +110,7 @@ public final class MainActivityAction implements nr1 {
                     int i = MainActivity.NO_FLAGS;
                     // This only prompts for Bluetooth and never starts binding. It is skipped once
                     // entryRequested is set or getRequirement is non-null.
-                    if ((mainActivity0.isSecondaryVariant() || mainActivity0.isBleVariant()) && mainActivity0.getRequirement() == null && !mainActivity0.entryRequested) {
+                    if ((mainActivity0.isIdixeeBuild() || mainActivity0.isTecno()) && mainActivity0.getRequirement() == null && !mainActivity0.entryRequested) {
                         BleBadgeScanner scanner = mainActivity0.scanner;
                         if (scanner != null && scanner.hasPermissions()) {
                             BleBadgeScanner scanner2 = mainActivity0.scanner;
@@ -121,15 +124,15 @@ public final class MainActivityAction implements nr1 {
                 case 8: {
                     int i = MainActivity.NO_FLAGS;
                     boolean z = false;
-                    return mainActivity0.setupWithFlag(z);
+                    return mainActivity0.ensureConnected(z);
                 }
                 case 9: {
                     int i = MainActivity.NO_FLAGS;
-                    // For the secondary and BLE variants, a false result from setupWithFlag ends
+                    // For the secondary and BLE variants, a false result from ensureConnected ends
                     // the action before refreshUi. The BLE variant passes true and the secondary
                     // variant passes false.
-                    if (mainActivity0.isSecondaryVariant() || mainActivity0.isBleVariant()) {
-                        if (!mainActivity0.setupWithFlag(mainActivity0.isBleVariant())) {
+                    if (mainActivity0.isIdixeeBuild() || mainActivity0.isTecno()) {
+                        if (!mainActivity0.ensureConnected(mainActivity0.isTecno())) {
                             return unit0;
                         }
                     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.pm.PackageInfo;
 
 import com.oblarel.badge.MainActivity;
@@ -28,7 +29,7 @@ public final class MainActivityContent implements TwoArgCallback {
         // first composition every remember block below creates its callback.
         EmptyMarker empty = ComposerConstants.EMPTY;
         MainActivity activity = this.activity;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         switch (this.kind) {
             case 0: {
                 CompositionScope composer = (CompositionScope) obj;
@@ -38,7 +39,7 @@ public final class MainActivityContent implements TwoArgCallback {
                 // false as the second argument, while 0, 1 or 3 pass true. When shouldRender
                 // declines, skipToGroupEnd keeps the earlier output.
                 if (composer.shouldRender(intValue & 1, (intValue & 3) != 2)) {
-                    boolean branded = activity.isBrandedBuild();
+                    boolean branded = activity.isIdixeeBuild();
                     // The branded flag is read again on each recomposition and is passed to Row
                     // together with kind 3 content.
                     ComposeUtils.Row(48, ComposableLambdas.rememberComposableLambda(200230437, new MainActivityContent(activity, (byte) 3), composer), composer, branded);
@@ -255,7 +256,7 @@ public final class MainActivityContent implements TwoArgCallback {
                     // through LOCAL_DEVICE_KIND.
                     LocalProviders.provide(deviceKindLocal.provides(DeviceKindParser.fromName(brandName)),
                             ComposableLambdas.rememberComposableLambda(7574903, new MainActivityContent(current, (byte) 0), composer), composer, 56);
-                    Requirement requirement = current.getRequirement();
+                    DevicePrompt requirement = current.getRequirement();
                     // Both branches open a replace group with its own key and then close it. The
                     // group structure therefore stays balanced whether or not a requirement prompt
                     // is shown.
@@ -278,7 +279,7 @@ public final class MainActivityContent implements TwoArgCallback {
                     } else {
                         composer.startReplaceGroup(1448975237);
                         int bondValue = bondState.intValue();
-                        boolean branded = current.isBrandedBuild();
+                        boolean branded = current.isIdixeeBuild();
                         ComposeUtils.Row(48, ComposableLambdas.rememberComposableLambda(2139395430, new BondStateContent(current, bondValue, (byte) 2), composer),
                                 composer, branded);
                         composer.endGroup(false);

@@ -11,7 +11,7 @@ import java.util.Map;
  * Kind 0 takes picked URIs, kind 1 a permission map, and other kinds a Result. Every kind clears
  * the pending picker.
  */
-public final class MediaActivityResultHandler implements ResultCallback {
+public final class MediaActivityResultHandler implements ActivityResultCallback {
   public final byte kind;
   public final MediaActivity activity;
 
@@ -33,7 +33,7 @@ public final class MediaActivityResultHandler implements ResultCallback {
         // before clearing.
         boolean canLaunchPicker = activity.canLaunchPicker();
         // Progress resets to 0 even when the URIs are not imported.
-        activity.getMediaState().progress = 0L;
+        activity.getMediaState().startTimeMillis = 0L;
         activity.clearPickerPending();
         if (canLaunchPicker) {
           activity.importUris(uris);
@@ -51,12 +51,12 @@ public final class MediaActivityResultHandler implements ResultCallback {
         activity.pendingCallback = null;
         if (ObjectUtils.areEqual(
                 result2.get("android.permission.BLUETOOTH_CONNECT"), Boolean.TRUE)) {
-          SyncController syncController =
+          AppRepository syncController =
               activity.getBadgeApp().getSyncController();
           if (syncController != null) {
-            syncController.stop();
+            syncController.ensureStarted();
             syncController.handler.post(
-                new StateRunner(syncController, (byte) 0));
+                syncController::refresh);
           }
         }
         if (canLaunchPicker2) {
@@ -80,7 +80,7 @@ public final class MediaActivityResultHandler implements ResultCallback {
         }
         break;
       default:
-        Result result3 = (Result) result;
+        ActivityResult result3 = (ActivityResult) result;
         int i3 = MediaActivity.DEFAULT_FLAGS;
         result3.getClass();
         activity.clearPickerPending();

@@ -121,7 +121,7 @@ public abstract class MediaComposablesKt {
      * Rounded chip with an icon and a label. Its elevation is 0.5 on compact devices and 0
      * elsewhere.
      */
-    public static final void ShowLabelChip(String label, String icon, boolean enabled, nr1 onClick, f83 modifier,
+    public static final void ShowLabelChip(String label, String icon, boolean enabled, Action onClick, f83 modifier,
             ot1 composer, int changed) {
         composer.g0(1328967310);
         int dirty;
@@ -177,7 +177,7 @@ public abstract class MediaComposablesKt {
     /**
      * Grid of media thumbnails. Defaults bits: 0x40 itemWidth, 0x100 itemHeight, 0x200 padded.
      */
-    public static final void MediaGrid(List mediaList, String selectedUrl, boolean enabled, pr1 onItemClick,
+    public static final void MediaGrid(List mediaList, String selectedUrl, boolean enabled, ValueCallback onItemClick,
             aj0 preview, f83 modifier, float itemWidth, boolean isVideo, float itemHeight, boolean padded,
             ot1 composer, int changed, int defaults) {
         composer.g0(-1431035661);
@@ -240,7 +240,7 @@ public abstract class MediaComposablesKt {
             }
             composer.r();
             boolean compact = ((DeviceKind) composer.j(LocalDeviceKind.LOCAL)).isCompact();
-            hm3 contentPadding = tm.i(padded ? 8.0F : 0.0F, 2);
+            PaddingValues contentPadding = tm.i(padded ? 8.0F : 0.0F, 2);
             f83 listModifier = uj4.c(modifier, 1.0F);
             zl spacing = new zl(12.0F, true, new us0((byte) 9));
             // The grid content is rebuilt when any tracked input's slot shows the higher mark, or
@@ -261,7 +261,7 @@ public abstract class MediaComposablesKt {
                 composer.o0(newContent);
                 gridContent = newContent;
             }
-            np1.d(listModifier, null, contentPadding, spacing, null, null, false, null, (pr1) gridContent, composer,
+            np1.d(listModifier, null, contentPadding, spacing, null, null, false, null, (ValueCallback) gridContent, composer,
                     24576);
         } else {
             composer.Y();
@@ -277,7 +277,7 @@ public abstract class MediaComposablesKt {
      * Two-column grid of media items, or a centred "empty" text when the list is empty.
      */
     public static final void MediaList(List mediaList, boolean selectionMode, boolean detailMode, boolean editMode,
-            Set selectedIds, boolean showStatus, pr1 onItemClick, aj0 itemOverlay, f83 modifier, ot1 composer,
+            Set selectedIds, boolean showStatus, ValueCallback onItemClick, aj0 itemOverlay, f83 modifier, ot1 composer,
             int changed) {
         composer.g0(1572502213);
         int dirty = (composer.f(mediaList) ? 4 : 2) | changed;
@@ -346,7 +346,7 @@ public abstract class MediaComposablesKt {
             } else {
                 verticalPadding = 16.0F;
             }
-            hm3 contentPadding = new hm3(16.0F, verticalPadding, 16.0F, verticalPadding);
+            PaddingValues contentPadding = new PaddingValues(16.0F, verticalPadding, 16.0F, verticalPadding);
             // Plain non-compact lists use tighter gaps (12 horizontal, 10 vertical). All other
             // cases use 16 in both directions.
             float horizontalGap = plain && !compact ? 12.0F : 16.0F;
@@ -368,7 +368,7 @@ public abstract class MediaComposablesKt {
             // The modifier slot (33554432/67108864) shifted right by 21 becomes 16/32, its
             // position in the grid's own mask.
             xp1.e(columns, modifier, null, contentPadding, verticalSpacing, horizontalSpacing, null, false, null,
-                    (pr1) gridContent, composer, dirty >> 21 & 0x70);
+                    (ValueCallback) gridContent, composer, dirty >> 21 & 0x70);
         } else {
             composer.Y();
         }
@@ -385,7 +385,7 @@ public abstract class MediaComposablesKt {
      * an empty-state text.
      */
     public static final void MediaUploadSection(MediaKind mediaKind, List mediaList, String selectedUrl,
-            boolean enabled, pr1 onItemClick, nr1 onAddClick, aj0 preview, ot1 composer, int changed) {
+            boolean enabled, ValueCallback onItemClick, nr1 onAddClick, aj0 preview, ot1 composer, int changed) {
         composer.g0(1921102455);
         int dirty;
         // mediaKind is compared by ordinal rather than by reference.
@@ -551,7 +551,7 @@ public abstract class MediaComposablesKt {
      * Row of two equal-width buttons: "upload only" and "upload and display". The modifier slot is
      * always marked with 0x180.
      */
-    public static final void UploadModeSelector(boolean enabled, pr1 onSelect, f83 modifier, boolean large,
+    public static final void UploadModeSelector(boolean enabled, ValueCallback onSelect, f83 modifier, boolean large,
             boolean active, ot1 composer, int changed) {
         composer.g0(-1466555315);
         int dirty = changed | (composer.g(enabled) ? 4 : 2) | (composer.h(onSelect) ? 32 : 16) | 0x180
@@ -580,7 +580,7 @@ public abstract class MediaComposablesKt {
             } else {
                 contentColor = pq2.f(4278221567L);
             }
-            hm3 defaultButtonPadding = p00.a;
+            PaddingValues defaultButtonPadding = p00.a;
             long disabledContentColor;
             long disabledContainerColor;
             // While active, the disabled colours equal the enabled ones, so `enabled = false` does
@@ -624,7 +624,7 @@ public abstract class MediaComposablesKt {
                 int labelRes = ((Number) option.X).intValue();
                 f83 buttonModifier = uj4.g(new qd2(1.0F, true), 48.0F, 0.0F, 2);
                 p84 shape = q84.a;
-                hm3 buttonPadding = compact && !large ? new hm3(8.0F, 6.0F, 8.0F, 6.0F) : p00.a;
+                PaddingValues buttonPadding = compact && !large ? new PaddingValues(8.0F, 6.0F, 8.0F, 6.0F) : p00.a;
                 // Each button's click handler is kept per display value and rebuilt only when
                 // onSelect's slot shows 32 or display changed.
                 boolean inputsChanged = (dirty & 0x70) == 32 | composer.g(display);
@@ -652,7 +652,7 @@ public abstract class MediaComposablesKt {
     /**
      * Search field inside a full-width box 40 high. Its background colour depends on compact.
      */
-    public static final void MediaSearchBar(String query, pr1 onQueryChange, ot1 composer, int changed) {
+    public static final void MediaSearchBar(String query, ValueCallback onQueryChange, ot1 composer, int changed) {
         composer.g0(-133434469);
         int dirty;
         if ((changed & 6) == 0) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * This restart block re-runs ContentRenderer.render with every captured argument.
  */
@@ -46,6 +48,6 @@ public final class MediaContentHolder implements Action2 {
         // The argument order here must match render's parameter order exactly. Several slots share
         // a type, so a swap would still compile.
         ContentRenderer.render($content, $state, $modifier, $value, $colors, $shapes, $typography, $tSize, $tSize1, $tSize2, $tSize3, $sub, composer, changedFlags, defaultFlags);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

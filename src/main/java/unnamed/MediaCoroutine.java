@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
@@ -48,7 +49,7 @@ public final class MediaCoroutine extends mu4 implements ds1 {
                 return new MediaCoroutine((CameraBridgeActivity) target, (CaptureRequest) sourceValue,
                         (String) pathValue, (Long) extraValue, completion, (byte) 0);
             case 1:
-                return new MediaCoroutine((ThumbnailLoader) target, (t92) sourceValue, (File) pathValue,
+                return new MediaCoroutine((ThumbnailLoader) target, (Job) sourceValue, (File) pathValue,
                         (Bitmap) extraValue, completion, (byte) 1);
             case 2:
                 {
@@ -148,7 +149,7 @@ public final class MediaCoroutine extends mu4 implements ds1 {
                         // The bitmap is delivered only if the loader is live, t92.b() holds and
                         // the loader still shows the same file. Otherwise a newer request has
                         // taken over.
-                        if (!loader.disposed && ((t92) source).b() && p82.i(loader.currentFile, (File) path)) {
+                        if (!loader.disposed && ((Job) source).isActive() && p82.i(loader.currentFile, (File) path)) {
                             loader.bitmap = bitmap;
                             loader.onLoaded.invoke(bitmap);
                         } else if (bitmap != null) {

@@ -36,7 +36,7 @@ public final class MediaEditorScreenContent implements fs1 {
     public final rc3 errorMessage;
     public final sm4 tagSet;
     public final rc3 isFavorite;
-    public final pr1 onSelect;
+    public final ValueCallback onSelect;
     public final rc3 pageTitle;
     public final nr1 onDismiss;
     public final boolean canEdit;
@@ -69,7 +69,7 @@ public final class MediaEditorScreenContent implements fs1 {
 
     public MediaEditorScreenContent(MediaKind kind, MediaItem item, MediaTaskStatus status, boolean isEditable, boolean isReadOnly,
             boolean isCompact, SessionController options, AssetCacheLoader theme, boolean isInteractive, String title,
-            String locale, Map tagMap, rc3 errorMessage, sm4 tagSet, rc3 isFavorite, pr1 onSelect, rc3 pageTitle,
+            String locale, Map tagMap, rc3 errorMessage, sm4 tagSet, rc3 isFavorite, ValueCallback onSelect, rc3 pageTitle,
             nr1 onDismiss, boolean canEdit, boolean isVideo, ImageLoadState viewModel, MediaItem selectedItem,
             BadgeApp badgeApp, String cacheKey, boolean isMuted, String sourceId, HideableUi player, rc3 duration,
             boolean isPlaying, BadgeAction contentScope, rc3 displayName, rc3 subtitle, nr1 onDetails,
@@ -259,7 +259,7 @@ public final class MediaEditorScreenContent implements fs1 {
             String title = this.title;
             String locale = this.locale;
             Map tagMap = this.tagMap;
-            pr1 onSelect = this.onSelect;
+            ValueCallback onSelect = this.onSelect;
             nr1 onDismiss = this.onDismiss;
             rc3 captionState = caption;
             boolean hasVideo = hasVideoTrack;
@@ -524,7 +524,7 @@ public final class MediaEditorScreenContent implements fs1 {
                             remembered = new StateSetter(pageTitleState, (byte) 12);
                             composer.o0(remembered);
                         }
-                        MediaComposablesKt.MediaPicker(listKind, list, pageTitleValue, enabled, (pr1) remembered, onDismiss,
+                        MediaComposablesKt.MediaPicker(listKind, list, pageTitleValue, enabled, (ValueCallback) remembered, onDismiss,
                                 yc0.N(-644882641, new MediaContent(listKind, loader, session, tagMap, viewModel, title, hasVideo,
                                         descriptionState), composer), composer, 1572864);
                         composer.q(false);
@@ -558,7 +558,7 @@ public final class MediaEditorScreenContent implements fs1 {
                             remembered = new StateSetter(queryState, (byte) 10);
                             composer.o0(remembered);
                         }
-                        MediaComposablesKt.SearchField(queryValue, (pr1) remembered, composer, 0);
+                        MediaComposablesKt.SearchField(queryValue, (ValueCallback) remembered, composer, 0);
                         composer.q(true);
                         boolean enabled = !interactive;
                         boolean changedSelection = composer.f(errorState);
@@ -567,7 +567,7 @@ public final class MediaEditorScreenContent implements fs1 {
                             onCollectionClick = new StateSetter(errorState, (byte) 11);
                             composer.o0(onCollectionClick);
                         }
-                        pr1 onCollectionSelected = (pr1) onCollectionClick;
+                        ValueCallback onCollectionSelected = (ValueCallback) onCollectionClick;
                         aj0 itemContent = yc0.N(1560427252, new ComposeContentLambda(loader, (byte) 0), composer);
                         f83 gridModifier = bh0.a(modifierCompanion);
                         MediaComposablesKt.MediaGrid(list, true, false, false, lc1.W, enabled, onCollectionSelected, itemContent,
@@ -589,7 +589,7 @@ public final class MediaEditorScreenContent implements fs1 {
                             remembered = new TripleLambda(tagSet, onSelect, favoriteState, (byte) 24);
                             composer.o0(remembered);
                         }
-                        MediaComposablesKt.MediaGrid(list, false, selecting, favorite, selected, enabled, (pr1) remembered,
+                        MediaComposablesKt.MediaGrid(list, false, selecting, favorite, selected, enabled, (ValueCallback) remembered,
                                 yc0.N(-1748555893, new ComposeContentLambda(loader, (byte) 1), composer),
                                 bh0.a(modifierCompanion), composer, 12582960);
                         composer.q(false);
@@ -683,7 +683,7 @@ public final class MediaEditorScreenContent implements fs1 {
                     changeAction = new ChangeDraftAction(kind, session, viewModel, sourceId, cacheKey, canEdit, isMuted);
                     composer.o0(changeAction);
                 }
-                pr1 onChange = (pr1) changeAction;
+                ValueCallback onChange = (ValueCallback) changeAction;
                 HideableUi player = this.player;
                 boolean changedPlayer = composer.h(player);
                 rc3 durationState = duration;
@@ -713,7 +713,7 @@ public final class MediaEditorScreenContent implements fs1 {
                     composer.o0(router);
                     clickAction = router;
                 }
-                pr1 onClick = (pr1) clickAction;
+                ValueCallback onClick = (ValueCallback) clickAction;
                 boolean changedContent = composer.f(title) | composer.h(viewModel) | composer.d(kind.ordinal())
                         | composer.f(cacheKey) | composer.g(canEdit) | composer.g(isMuted) | composer.h(session)
                         | composer.h(contentScope);

@@ -3,10 +3,45 @@ package unnamed
 import android.util.Log
 import com.oblarel.badge.MainActivity
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 
-class MediaEntryJob {
+/**
+ * Two jobs, by how they are built: the device screen's refresh of the connected badge
+ * (connectAndNotify) and the media screen's entry into a badge session (enterMedia).
+ */
+class MediaEntryJob : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    private val body: suspend () -> Unit
+
+    /** The device screen's refresh: (revision, snapshot, repository, completion, screen, address). */
+    constructor(
+        token: Long,
+        snapshot: BindingSnapshot,
+        sync: AppRepository,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+        activity: MainActivity,
+        tag: String,
+    ) {
+        body = { connectAndNotify(activity, sync, tag, snapshot, token) }
+    }
+
+    /** The media screen's entry: (previous job, session, generation, media id, kind, completion). */
+    constructor(
+        host: Job?,
+        session: SessionController,
+        token: Long,
+        tag: String,
+        kind: BadgeKind,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    ) {
+        body = { enterMedia(host, session, token, tag, kind) }
+    }
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+        body.startCoroutineUninterceptedOrReturn(continuation)
 
     suspend fun connectAndNotify(
         activity: MainActivity,
@@ -21,11 +56,11 @@ class MediaEntryJob {
             // The fetch suspends, so readiness is checked again; a pause, tag switch, address
             // change or newer token since then skips the send.
             if (!isReady(activity, sync, tag, snapshot, token)) return
-            sync.sendCommand(
+            sync.writeCommand(
                 tag,
                 byteArrayOf(0x3D, 0x01, 0x3E),
-                SendSuccessCallback(activity, sync, tag, snapshot, token),
-                SendFailureCallback(activity, sync, tag, snapshot, token),
+                SendResultCallback(activity, sync, tag, snapshot, token),
+                Action { isReady(activity, sync, tag, snapshot, token) },
             )
             // Keeps autoConnectInProgress set for 3 seconds after the send.
             delay(3000)
@@ -38,8 +73,8 @@ class MediaEntryJob {
         } finally {
             // Only clears the flag if the address is unchanged, so a newer connect for another
             // address keeps its flag.
-            if (activity.lastAddressId == snapshot.addressId) {
-                uiState.value = uiState.value.copy(autoConnectInProgress = false)
+            if (activity.lastAddressId == snapshot.operationId) {
+                uiState.value = DeviceUiState.copy(uiState.value as DeviceUiState, null, 0, false, 1023)
             }
         }
     }
@@ -56,7 +91,7 @@ class MediaEntryJob {
         // Stale token or released tag after the waits means this entry is obsolete.
         if (token != session.generation || !session.controller.isHeld(tag)) return
         val store = session.store
-        if (store.busy || store.channel?.active == true) return
+        if (store.enabled || store.current?.active == true) return
         try {
             session.controller.prepareBadge(kind)
         } catch (caught: Exception) {
@@ -78,8 +113,31 @@ class MediaEntryJob {
             token: Long,
         ): Boolean = activity.started &&
             activity.resumed &&
-            sync.currentTag() == tag &&
-            sync.receiverState.addressId == snapshot.addressId &&
-            sync.timer.read() == token
+            sync.connectedAddress() == tag &&
+            sync.state.operationId == snapshot.operationId &&
+            sync.revision.current() == token
+    }
+}
+
+/**
+ * The answer to the refresh's command: while the refresh still applies, an acknowledged command
+ * starts the attempt count again and a refused one counts one more attempt.
+ */
+class SendResultCallback(
+    private val activity: MainActivity,
+    private val sync: AppRepository,
+    private val tag: String,
+    private val snapshot: BindingSnapshot,
+    private val token: Long,
+) : ValueCallback {
+    override fun invoke(value: Any?): Any? {
+        sync.mainHandler.post {
+            if (MediaEntryJob.isReady(activity, sync, tag, snapshot, token)) {
+                val current = activity.uiState.value as DeviceUiState
+                val attempt = if (value == true) 1 else current.attempt + 1
+                activity.uiState.value = DeviceUiState.copy(current, null, attempt, false, 0x420)
+            }
+        }
+        return Unit
     }
 }

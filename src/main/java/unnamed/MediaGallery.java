@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 import com.oblarel.badge.BadgeApp;
@@ -60,7 +61,7 @@ public abstract class MediaGallery {
                 rememberedValue2 = Effects.createScope($composer);
                 $composer.updateRememberedValue(rememberedValue2);
             }
-            TaskScope composableScope = (TaskScope) rememberedValue2;
+            CoroutineScope composableScope = (CoroutineScope) rememberedValue2;
             Object rememberedValue3 = $composer.rememberedValue();
             if (rememberedValue3 == empty) {
                 rememberedValue3 = new FactoryLambda((byte) 14);

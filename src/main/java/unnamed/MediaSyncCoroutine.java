@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import android.database.Cursor;
@@ -57,7 +58,7 @@ public final class MediaSyncCoroutine extends SuspendLambda2 implements SuspendF
     public final Object invoke(Object obj, Object obj2) {
         int b = this.index;
         Unit unit = Unit.INSTANCE;
-        LaunchScope scope = (LaunchScope) obj;
+        CoroutineScope scope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
         switch (b) {
             case 0:
@@ -78,7 +79,7 @@ public final class MediaSyncCoroutine extends SuspendLambda2 implements SuspendF
         switch (this.index) {
             case 0:
                 MediaUiUtils.throwIfFailure(obj);
-                LaunchScope scope = (LaunchScope) this.first;
+                CoroutineScope scope = (CoroutineScope) this.first;
                 PathHolder pathHolder = (PathHolder) this.second;
                 // Both children are launched into the same scope and share `pathHolder`. Only the
                 // second child's job is returned.

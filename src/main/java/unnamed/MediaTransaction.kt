@@ -21,7 +21,7 @@ import java.net.InetAddress
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicReference
 
-class MediaTransaction(val session: BadgeFileExporter) {
+class MediaTransaction(val session: BadgeFileExporter) : MediaCommandLink, MediaChannelSession {
     val operation = session.accessory.operation
     val deviceAddress: String = requireNotNull(session.accessory.currentAddress()) { "Connect an accessory first" }
     val bindingId = session.accessory.bindings.current()
@@ -42,7 +42,7 @@ class MediaTransaction(val session: BadgeFileExporter) {
     var pending = false
     var closed = false
     var armed = false
-    var network: Network? = null; var localAddress: InetAddress? = null
+    var network: Network? = null; override var localAddress: InetAddress? = null
     var gateway: InetAddress? = null; @Volatile var gated = false
     @Volatile var finalAcked = false
 
@@ -58,7 +58,7 @@ class MediaTransaction(val session: BadgeFileExporter) {
         startLoop()
     }
 
-    suspend fun finish(reason: CloseReason) {
+    override suspend fun finish(reason: ConnectionState) {
         // The failure is captured before closing, so a close error is thrown only when nothing
         // failed earlier.
         var error = failure
@@ -80,6 +80,8 @@ class MediaTransaction(val session: BadgeFileExporter) {
 
     fun isActive(): Boolean =
         !retired && isCurrent() && lease?.let { session.leases.isValid(it) } == true
+
+    override fun isOpen(): Boolean = isActive()
 
     suspend fun prepare(mode: Int) {
         lease = session.leases.acquire { session.accessory.currentAddress() != null }
@@ -172,7 +174,7 @@ class MediaTransaction(val session: BadgeFileExporter) {
         }
     }
 
-    suspend fun sendAndReceive(message: ByteArray, sub: Int, cleanup: Boolean): Serializable =
+    override suspend fun sendAndReceive(message: ByteArray, sub: Int, cleanup: Boolean): ByteArray =
         mutex.withLock {
             val reply = BindingSnapshotReply(sub, CompletableDeferred())
             pendingReply.set(reply)

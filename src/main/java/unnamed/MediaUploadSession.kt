@@ -15,6 +15,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.delay
+import android.os.SystemClock
 
 /**
  * Moves a badge media channel through CLOSED, ENTERING, WORKING, READY and CLOSING. Every change
@@ -22,14 +24,17 @@ import kotlinx.coroutines.launch
  */
 class MediaUploadSession(
     val scope: CoroutineScope,
-    val device: BadgeStateCallback,
+    @JvmField val device: MediaDevice,
     val onStateChanged: (BadgeState) -> Unit
 ) {
-    val sequencer: () -> Unit = {}
-    val eventHandler: suspend (Any?) -> Unit = {}
+    @JvmField val sequencer: () -> Long = { SystemClock.elapsedRealtime() }
+    @JvmField val eventHandler: suspend (Long) -> Unit = { delay(it) }
     val mutableState: MutableStateFlow<BadgeState> = MutableStateFlow(BadgeState())
-    val state: StateFlow<BadgeState> = mutableState.asStateFlow()
-    val activePages: LinkedHashSet<Any> = LinkedHashSet()
+    @JvmField val state: StateFlow<BadgeState> = mutableState.asStateFlow()
+    /** The ids of the screens that hold the channel open; uploads need at least one. */
+    @JvmField val pending: LinkedHashSet<String> = LinkedHashSet()
+    val activePages: LinkedHashSet<String> get() = pending
+    val publicState: StateFlow<BadgeState> get() = state
 
     var activeJob: Job? = null
     var generation: Long = 0
@@ -207,7 +212,7 @@ class MediaUploadSession(
 
     suspend fun retryCleanup() {
         if (mutableState.value.status == BadgeStatus.RECOVERY_REQUIRED) {
-            val connection = (device.controller as BadgeFileExporter).connection
+            val connection = device.connection
             // closeResult is dropped so disconnect starts a fresh close instead of returning the
             // pending one.
             if (connection != null && !connection.isConnected() && connection.pendingRequest == null) {
@@ -219,6 +224,12 @@ class MediaUploadSession(
         // Any other state or connection condition throws.
         error("Disconnect the accessory before retrying cleanup")
     }
+
+    /** Now on the session clock; a grace deadline is counted from here. */
+    fun deadlineMillis(): Long = sequencer()
+
+    /** Closes the channel for [reason] (the name some callers use for disconnect). */
+    fun transition(reason: ConnectionState): Deferred<Unit> = disconnect(reason)
 
     fun updateState(newState: BadgeState) {
         mutableState.value = newState

@@ -32,9 +32,9 @@ public final class MemoryCacheFactory {
         Store store;
         int i;
         if (this.useDiskCache) {
-            store = new SizedStore((byte) 7);
+            store = new WeakStore((byte) 7);
         } else {
-            store = new ByteArg((byte) 5);
+            store = new EmptyWeakStore((byte) 5);
         }
         StrongCache strongCache;
         if (this.enabled) {
@@ -65,12 +65,12 @@ public final class MemoryCacheFactory {
             // A size of zero or less, such as the default fixedMaxSize, falls back to CloseTask
             // instead of RequestHandler.
             if (i > 0) {
-                strongCache = new RequestHandler(i, store);
+                strongCache = new LruStrongCache(i, store);
             } else {
-                strongCache = new CloseTask(store, (byte) 16);
+                strongCache = new EmptyStrongCache(store);
             }
         } else {
-            strongCache = new CloseTask(store, (byte) 16);
+            strongCache = new EmptyStrongCache(store);
         }
         return new ImageConfig(strongCache, store);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.graphics.SurfaceTexture;
 import android.graphics.Typeface;
@@ -636,7 +637,7 @@ public final class MultiHolder implements PruneTarget, ReleaseTarget, ValueSuppl
      * runs, otherwise from -delta. The new job is kept in primary, and the previous snapshot is
      * restored even on failure.
      */
-    public final void scrollBy(float delta, DensityScale density, TaskScope scope) {
+    public final void scrollBy(float delta, DensityScale density, CoroutineScope scope) {
         if (delta <= density.toPx(1.0F)) {
             return;
         }

@@ -2,8 +2,8 @@ package unnamed;
 
 public final class NoDataKey {
    static {
-      // Initializes TextConstants together with this class
-      String initial = TextConstants.text;
+      // Initializes ConstantStrings together with this class
+      String initial = ConstantStrings.VALUE;
    }
 
    /**

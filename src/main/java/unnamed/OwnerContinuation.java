@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class OwnerContinuation extends Continuation {
+public final class OwnerContinuation extends ContinuationImpl {
     public Mutex lock;
 
     public final ComponentsBuilder owner;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.Map;
 
 /**
@@ -44,6 +45,6 @@ public final class PagerContentFactory implements BinaryCallback {
       int changed = BitUtils.changedFlags(this.changedFlags | 1);
       int defaults = BitUtils.changedFlags(this.defaultFlags);
       CoroutineScopes2.invokeContent(this.content, this.state, this.itemProvider, this.contentPadding, this.reverseLayout ? 1 : 0, this.userScrollEnabled, this.beyondViewportPageCount, this.isVertical ? 1 : 0, this.flingBehavior, composer, changed, defaults);
-      return NoResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import android.content.Context;
 import android.os.Handler;
@@ -54,7 +55,7 @@ public final class PairingTask implements Runnable {
             }
             try {
                 Context context = manager.appContext;
-                DevicePrefsMigration.migrateLegacyBinding(context, manager.badgeState, manager.type, new ActionHandler(1, manager, SyncController.class, "bonded", "bonded(Ljava/lang/String;)Z", 0, (byte) 1));
+                DevicePrefsMigration.reconcileBonds(context, manager.badgeState, manager.type, (Function1) new ActionHandler(1, manager, SyncController.class, "bonded", "bonded(Ljava/lang/String;)Z", 0, (byte) 1));
                 // Recovery is only allowed for TECNO, for an address that is already bonded, and
                 // when no device is stored yet.
                 if (recovering && (manager.type != ConnectionType.TECNO || !manager.isBonded(normalized) || !((Collection) manager.badgeState.devices()).isEmpty())) {
@@ -79,7 +80,7 @@ public final class PairingTask implements Runnable {
                 manager.pending.remove(normalized);
                 ConnectionRequest request = manager.connector.buildRequest(normalized);
                 manager.activeRequest = request;
-                id.W = request.id;
+                id.element = request.id;
                 // selectedId carries the request id only while recovering. Otherwise it is
                 // cleared.
                 manager.setRestoreId(recovering ? request.id : null);

@@ -8,7 +8,7 @@ import java.util.Map;
 public final class ParamsInvoker implements ds1 {
   public final ComposeModifier density;
   public final ti layoutInfo;
-  public final pr1 content;
+  public final ValueCallback content;
   public final boolean enabled;
   public final Map values;
   public final k15 snapshot;
@@ -17,13 +17,13 @@ public final class ParamsInvoker implements ds1 {
   public final int maxLines;
   public final boolean singleLine;
   public final qo1 textStyle;
-  public final pr1 onClick;
+  public final ValueCallback onClick;
   public final int changed;
   public final int changed1;
 
-  public ParamsInvoker(ComposeModifier density, ti layoutInfo, pr1 content, boolean enabled,
+  public ParamsInvoker(ComposeModifier density, ti layoutInfo, ValueCallback content, boolean enabled,
                         Map values, k15 snapshot, int clipToBounds, boolean opaque, int maxLines, int singleLine,
-                        qo1 textStyle, pr1 onClick, int changed, int changed1) {
+                        qo1 textStyle, ValueCallback onClick, int changed, int changed1) {
     this.density = density;
     this.layoutInfo = layoutInfo;
     this.content = content;

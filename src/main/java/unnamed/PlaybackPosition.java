@@ -7,12 +7,12 @@ import java.util.Objects;
  */
 public final class PlaybackPosition {
   static {
-    String str = SystemProperties.VALUE;
+    String str = ConstantStrings.VALUE;
   }
 
   public final Object uid;
   public final int mediaItemIndex;
-  public final MediaEntry mediaItem;
+  public final AdSource mediaItem;
   public final Object periodUid;
   public final int periodIndex;
   public final long positionMs;
@@ -23,7 +23,7 @@ public final class PlaybackPosition {
   public PlaybackPosition(
       Object uid,
       int mediaItemIndex,
-      MediaEntry mediaItem,
+      AdSource mediaItem,
       Object periodUid,
       int periodIndex,
       long positionMs,
@@ -31,8 +31,8 @@ public final class PlaybackPosition {
       int adGroupIndex,
       int adIndex) {
     // Both indexes must be zero or more. The ad indexes and the positions are not checked here.
-    OpenCvLoader.check(mediaItemIndex >= 0);
-    OpenCvLoader.check(periodIndex >= 0);
+    OpenCvLoader.checkArgument(mediaItemIndex >= 0);
+    OpenCvLoader.checkArgument(periodIndex >= 0);
     this.uid = uid;
     this.mediaItemIndex = mediaItemIndex;
     this.mediaItem = mediaItem;

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.Job
 import kotlin.coroutines.coroutineContext
 
 class PlayerLoadContinuation(
@@ -15,7 +16,7 @@ class PlayerLoadContinuation(
         collector: Function2<Any?, Any?, Any?>
     ): Any? {
         // Throws if the context has no x3.U0 element or it is not a t92.
-        val dispatcher = coroutineContext[x3.U0]!! as t92
+        val dispatcher = coroutineContext[Job]!! as t92
 
         val gate = CounterFlagGate(0, preload)
         // The gate is registered before load runs.

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.Job
 import android.graphics.Bitmap
 import android.graphics.Matrix
 import java.io.Closeable
@@ -37,7 +38,8 @@ class PreviewCoroutine private constructor(
      * Builds a fresh instance for the same block from the captured fields. Only block 2 keeps the
      * incoming value, storing it in src.
      */
-    override fun create(value: Any?, completion: zn0): zn0 {
+    @Suppress("UNCHECKED_CAST") override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> = createFrame(value, completion as kotlin.coroutines.Continuation<Any?>) as kotlin.coroutines.Continuation<Unit>
+    fun createFrame(value: Any?, completion: kotlin.coroutines.Continuation<Any?>): kotlin.coroutines.Continuation<Any?> {
         when (_label.toInt()) {
             0 -> return PreviewCoroutine(src as BadgeState, option, item as xu, ext as Job3, completion, 0)
             1 -> return PreviewCoroutine(src as List<*>, option, item as xu, ext as ResumeHandler, completion, 1)
@@ -53,10 +55,11 @@ class PreviewCoroutine private constructor(
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope as hp0?, completion as zn0) as PreviewCoroutine).invokeSuspend(Unit)
+        return (create(scope as hp0?, completion as zn0) as PreviewCoroutine).invokeSuspendRaw(Unit)
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? = invokeSuspendRaw(result.rawValue)
+    fun invokeSuspendRaw(result: Any?): Any? {
         when (_label.toInt()) {
             0 -> {
                 ko1.a0(result)
@@ -137,7 +140,7 @@ class PreviewCoroutine private constructor(
                     ko1.a0(result)
                     val engine = src as CachedPreviewLoader
                     if (option && !(engine.isAllowed.invoke() as Boolean)) throw ConversionCancelledException()
-                    engine.job = context.get(x3.U0) as t92?
+                    engine.job = context.get(Job) as t92?
                 }
                 try {
                     if (started) {

@@ -21,10 +21,11 @@ class ReadSessionLambda (val argument: Int?, completion: Continuation2?): mu4(4,
         lambda.controller = newController
         lambda.snapshot = newSnapshot
         lambda.action = newAction
-        return lambda.invokeSuspend(Unit)
+        return lambda.invokeSuspendRaw(Unit)
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? = invokeSuspendRaw(result.rawValue)
+    fun invokeSuspendRaw(result: Any?): Any? {
         val currentController = controller
         val currentSnapshot = snapshot
         val currentAction = action

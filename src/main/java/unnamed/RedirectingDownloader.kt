@@ -13,7 +13,7 @@ private class RedirectingDownloader(
     private val url: String,
     private val fileName: String,
     private val tag: String,
-    private val progressListener: ProgressListener,
+    private val progressListener: Function2<Any?, Any?, Any?>,
 ) {
 
     private companion object { const val MAX_REDIRECTS = 5 }

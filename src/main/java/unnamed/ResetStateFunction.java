@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ResetStateFunction extends AbstractFunction implements Action {
+public final class ResetStateFunction extends kotlin.jvm.internal.Lambda<Object> implements Action {
     public final byte type;
     public final ControllerState target;
     public ResetStateFunction(ControllerState target, byte type) {

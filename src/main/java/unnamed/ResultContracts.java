@@ -19,7 +19,8 @@ import java.util.Map;
  * 1 requests several permissions (String[] -> Map of permission to Boolean),
  * 2 requests one permission (String -> Boolean),
  * 3 starts an activity (Intent -> ActivityResult),
- * 4 starts an IntentSender, such as the companion device chooser (IntentSender -> ActivityResult).
+ * 4 starts an IntentSender, such as the companion device chooser, or an activity (IntentSender or
+ *   Intent -> ActivityResult).
  */
 public final class ResultContracts implements ResultContract {
     public final int variant;
@@ -63,6 +64,7 @@ public final class ResultContracts implements ResultContract {
                 return intent;
             }
             case 3:
+            case 4:
                 return (Intent) input;
             default:
                 return null;

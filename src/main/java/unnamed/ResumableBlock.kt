@@ -55,7 +55,8 @@ class ResumableBlock : SuspendLambda2, BinaryFunction {
    * Copies the captured inputs into a fresh block whose state is 0. Kinds 1, 3, 6, 9 and 10 also
    * store the receiver value, which invoke passes as the scope. The other kinds ignore it.
    */
-  override fun create(value: Any?, completion: Continuation2): Continuation2 = when (kind.toInt()) {
+  @Suppress("UNCHECKED_CAST") override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> = createFrame(value, completion as kotlin.coroutines.Continuation<Any?>) as kotlin.coroutines.Continuation<Unit>
+  fun createFrame(value: Any?, completion: kotlin.coroutines.Continuation<Any?>): kotlin.coroutines.Continuation<Any?> = when (kind.toInt()) {
     0 -> ResumableBlock(spillB as DeviceSession, completion, 0)
     1 -> ResumableBlock(spillB as InputHandler, completion, 1).also { it.spillA = value }
     2 -> ResumableBlock(spillY as StartPolicy, spillZ as DataFlow, spillA as MutableState, spillB as Float?, completion)
@@ -88,13 +89,14 @@ class ResumableBlock : SuspendLambda2, BinaryFunction {
     val block = create(scope, completion) as ResumableBlock
     if (kind.toInt() == 3) {
       // This body never completes, so the caller is always told it suspended.
-      block.invokeSuspend(UnitValue.INSTANCE)
+      block.invokeSuspendRaw(UnitValue.INSTANCE)
       return SuspendState.COROUTINE_SUSPENDED
     }
-    return block.invokeSuspend(UnitValue.INSTANCE)
+    return block.invokeSuspendRaw(UnitValue.INSTANCE)
   }
 
-  override fun invokeSuspend(o: Any?): Any? = when (kind.toInt()) {
+  override fun invokeSuspend(result: Result<Any?>): Any? = invokeSuspendRaw(result.rawValue)
+  fun invokeSuspendRaw(o: Any?): Any? = when (kind.toInt()) {
     0 -> loadModels(o)
     1 -> processEvents(o)
     2 -> launchSharing(o)

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class ResumeContinuation2 extends Continuation {
+public final class ResumeContinuation2 extends ContinuationImpl {
     public Mutex collector;
     public Session stateHolder;
     public Object result;

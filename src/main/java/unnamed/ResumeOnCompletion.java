@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class ResumeOnCompletion extends CompletionNode {
-    public final ResumableContinuation continuation;
+import kotlin.coroutines.Continuation;
 
-    public ResumeOnCompletion(ResumableContinuation continuation) {
+public final class ResumeOnCompletion extends CompletionNode {
+    public final Continuation continuation;
+
+    public ResumeOnCompletion(Continuation continuation) {
         this.continuation = continuation;
     }
 

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class ResumingContinuation extends Continuation {
+public final class ResumingContinuation extends ContinuationImpl {
     public final ImageLoaderBuilder owner;
     public Object result;
     public int label;

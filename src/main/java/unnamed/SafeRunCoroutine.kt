@@ -18,15 +18,17 @@ class SafeRunCoroutine(
     var savedHash: Int = 0
     var state: Byte = 0
 
-    override fun create(completion: zn0): zn0 {
+    @Suppress("UNCHECKED_CAST") override fun create(completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> = createFrame(completion as kotlin.coroutines.Continuation<Any?>) as kotlin.coroutines.Continuation<Unit>
+    fun createFrame(completion: kotlin.coroutines.Continuation<Any?>): kotlin.coroutines.Continuation<Any?> {
         return SafeRunCoroutine(direct, holder, block, completion)
     }
 
     override fun invoke(value: Any?): Any? {
-        return (create(value as zn0) as SafeRunCoroutine).invokeSuspend(Unit)
+        return (create(value as zn0) as SafeRunCoroutine).invokeSuspendRaw(Unit)
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? = invokeSuspendRaw(result.rawValue)
+    fun invokeSuspendRaw(result: Any?): Any? {
         var value = result
         var hash = 0
         val label = state.toInt()

@@ -16,8 +16,9 @@ internal class ScanFlowCoroutine(
     val target: Any?,
     completion: Continuation<Any?>?,
     val seedValue: Byte,
-) : SuspendLambda(2, completion) {
-    override fun create(it: Any?, completion: Continuation<Any?>): Continuation<Any?> {
+) : SuspendLambda2(2, completion) {
+    @Suppress("UNCHECKED_CAST") override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> = createFrame(value, completion as kotlin.coroutines.Continuation<Any?>) as kotlin.coroutines.Continuation<Unit>
+    fun createFrame(it: Any?, completion: kotlin.coroutines.Continuation<Any?>): kotlin.coroutines.Continuation<Any?> {
         // Any seed other than 0 to 4 builds the seed-5 block.
         return when (seedValue.toInt()) {
             0 -> ScanFlowCoroutine(target, completion, 0)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Holds draw arguments so the renderer can redraw them when the composer restarts this scope.
  */
@@ -25,6 +27,6 @@ public final class ScopedDrawInvoker implements SuspendFunction2 {
         UiComposer composer = (UiComposer) obj;
         ((Integer) obj2).getClass();
         this.renderer.draw(this.brush, this.width, this.height, this.clip, this.colorValue, composer, ContextDisplayInfo.updateChangedFlags(196609));
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
 import android.content.Context;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -8,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * One callback type with two behaviours chosen by mode; the fields are cast to that mode's types,
  * so constructor arguments must match the mode.
  */
-public final class SelectionHandler implements pr1 {
+public final class SelectionHandler implements ValueCallback {
 
     public final byte mode;
     public final Object owner;
@@ -39,7 +40,7 @@ public final class SelectionHandler implements pr1 {
                 MediaSourceListener mediaSourceListener = new MediaSourceListener(context, this.enabled, atomicReference, stateHolder3);
                 coroutineScopeRef.addObserver(mediaSourceListener);
                 // already resumed: prepare right away instead of waiting for the observer
-                if (coroutineScopeRef.getState().compareTo(vh2.RESUMED) >= 0) {
+                if (coroutineScopeRef.getState().compareTo(LifecycleState.RESUMED) >= 0) {
                     MediaPreviewsKt.prepareMediaSource(context, this.enabled, atomicReference, stateHolder3);
                 }
                 return new MediaDisposable(coroutineScopeRef, mediaSourceListener, stateHolder3, atomicReference);
@@ -57,7 +58,7 @@ public final class SelectionHandler implements pr1 {
                 } else {
                     Cancellable cancellable = canvasHolder.job;
                     if (cancellable != null) {
-                        ((CancellableJob) cancellable).cancel();
+                        ((Job) cancellable).cancel();
                     }
                 }
                 // Cursor and drag updates happen only when focused and enabled.

@@ -4,6 +4,11 @@ public final class SendStateTracker {
     public boolean draining;
     public boolean finished;
     public FrameData lastSent;
+
+    /** The last photo sent, under the name CameraStreamController's shutter retry reads. */
+    public final FrameData getLastCapture() {
+        return this.lastSent;
+    }
     public SendRequest pendingRequest;
     public boolean paused;
 

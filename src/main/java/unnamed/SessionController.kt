@@ -20,35 +20,37 @@ import kotlinx.coroutines.withTimeout
  * here so only one pending job runs at a time.
  */
 class SessionController(
-    syncController: SyncController,
+    syncController: AppRepository,
     deviceController: CameraDeviceController,
     assetLoader: AssetCacheLoader,
     app: BadgeApp
 ) : CameraAccessController {
-    val host: SyncController
-    val requester: AssetCacheLoader
-    val store: CameraDeviceController
-    val controller: BadgeFileExporter
-    val cache: CachedPreviewLoader
-    val scope: CoroutineScope
-    val state: MutableStateFlow<UploadState>
-    val stateView: StateFlow<UploadState>
-    var pendingJob: Job? = null
-    var taskSeq: Long = 0L
-    var activeJob: Job? = null
-    var generation: Long = 0L
-    var pendingTarget: String? = null
+    @JvmField val host: AppRepository
+    @JvmField val requester: AssetCacheLoader
+    @JvmField val store: CameraDeviceController
+    @JvmField val controller: BadgeFileExporter
+    @JvmField val cache: CachedPreviewLoader
+    @JvmField val scope: CoroutineScope
+    @JvmField val state: MutableStateFlow<UploadState>
+    @JvmField val stateView: StateFlow<UploadState>
+    @JvmField var pendingJob: Job? = null
+    @JvmField var taskSeq: Long = 0L
+    @JvmField var activeJob: Job? = null
+    @JvmField var generation: Long = 0L
+    @JvmField var pendingTarget: String? = null
+    /** The key of the last media entry started (screen id, badge, connection, binding revision). */
+    @JvmField var lastRequest: String? = null
 
     fun start() {
         reset()
-        controller.link.report(ConnectionStatus.BACKGROUND)
+        controller.stateMachine.disconnect(ConnectionState.BACKGROUND)
         pendingJob?.cancel()
         scope.launch(block = SessionBlock(this, null, 0.toByte()))
     }
 
     override fun stop() {
         reset()
-        controller.link.report(ConnectionStatus.CANCEL)
+        controller.stateMachine.disconnect(ConnectionState.CANCEL)
         pendingJob?.cancel()
     }
 
@@ -76,23 +78,23 @@ class SessionController(
             if (e !is TimeoutCancellationException) {
                 throw e
             }
-            flow.value = UploadState.copyWith(flow.value, 0.0F, null, null, 2045)
+            flow.value = UploadState.copy(flow.value, 0.0F, null, null, 2045)
             false
         } catch (e: Exception) {
-            flow.value = UploadState.copyWith(flow.value, 0.0F, null, null, 2045)
+            flow.value = UploadState.copy(flow.value, 0.0F, null, null, 2045)
             false
         }
     }
 
     fun pauseTransfer() {
         val flow = state
-        if (flow.value.running && flow.value.taskName == "transfer") {
-            val link = controller.link
-            val job = link.transferJob
-            if (job != null && link.state.value.phase == ConnectionPhase.WORKING && job.isActive) {
+        if (flow.value.running && flow.value.operation == "transfer") {
+            val link = controller.stateMachine
+            val job = link.retryTask
+            if (job != null && link.state.value.status == BadgeStatus.WORKING && job.isActive) {
                 // The job is recorded in pausedJob before it is cancelled. Nothing happens unless
                 // a "transfer" task is running and the link is WORKING.
-                link.pausedJob = job
+                link.currentTask = job
                 job.cancel()
             }
         }
@@ -169,11 +171,11 @@ class SessionController(
         )
     }
 
-    fun startWith(s: String, block: Function2<Any?, Any?, Any?>) {
+    fun startWith(s: String, block: suspend (CoroutineScope) -> Unit) {
         launchTask(s, false, WrappedTaskBlock(block, this, null))
     }
 
-    fun launchTask(s: String, force: Boolean, block: Function2<Any?, Any?, Any?>) {
+    fun launchTask(s: String, force: Boolean, block: suspend (CoroutineScope) -> Unit) {
         if (isBusy()) return
         // Each task gets the next id. updateMatching uses it to ignore progress from an older
         // task.
@@ -193,13 +195,13 @@ class SessionController(
         val flow = state
         while (true) {
             val value = flow.value
-            val progress = value.progress
+            val progress = value.upload
             // Progress changes only while the same task is running and the progress id matches.
             // Otherwise the unchanged value is written back.
-            val updated = if (value.running && value.taskId == taskId && progress != null && progress.id == id) {
+            val updated = if (value.running && value.operationId == taskId && progress != null && progress.id == id) {
                 // The loop retries if another writer changed the state in between, so transform
                 // may run more than once.
-                UploadState.copyWith(value, 0.0F, transform.invoke(progress) as ProgressInfo, null, 1791)
+                UploadState.copy(value, 0.0F, transform.invoke(progress) as ProgressInfo, null, 1791)
             } else {
                 value
             }

@@ -38,7 +38,7 @@ public final class SettingsScreenContent implements ds1 {
                   composer.o0(var6);
                }
 
-               CloseHelper.show(ff4.a(allPass, false, (pr1) var6), (ds1) state.getValue(), composer, 0);
+               CloseHelper.show(ff4.a(allPass, false, (ValueCallback) var6), (ds1) state.getValue(), composer, 0);
             } else {
                composer.Y();
             }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.io.IOException;
 import java.nio.channels.SocketChannel;
 
 /** Suspended state of {@link CameraTcpStreamer#streamFrames}. */
-public final class SocketReadContinuation extends SuspendFrame {
+public final class SocketReadContinuation extends ContinuationImpl {
     public SocketChannel channel;
     public byte[] buffer;
     public FrameData frame;
@@ -13,7 +15,7 @@ public final class SocketReadContinuation extends SuspendFrame {
     public Object result;
     public final CameraTcpStreamer owner;
 
-    public SocketReadContinuation(CameraTcpStreamer owner, SuspendFrame completion) {
+    public SocketReadContinuation(CameraTcpStreamer owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

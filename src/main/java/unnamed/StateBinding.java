@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import android.animation.ObjectAnimator;
@@ -247,7 +248,7 @@ public final class StateBinding implements ValueCollector, DelegatingFunction {
                 // order. Only then does a new decode start. A null file leaves the preview empty.
                 if (!videoPreview.closed && !ObjectUtils.areEqual(videoPreview.sourceFile, file)) {
                     videoPreview.sourceFile = file;
-                    Disposable disposable = videoPreview.decodeJob;
+                    Job disposable = videoPreview.decodeJob;
                     if (disposable != null) {
                         disposable.cancel(null);
                     }

@@ -12,17 +12,17 @@ class StateLoadJob(
 
     suspend fun load(state: DelegatingState) {
         val result = try {
-            ResultUtils(
+            Result.success(
                 withContext(
                     Dispatchers.IO,
-                    PreviewCoroutine(loader, key, force, null)
+                    PreviewCoroutine(loader, key, force, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?
                 )
             )
         } catch (caught: CancellationException) {
             // Cancellation propagates rather than being stored as a Failure.
             throw caught
         } catch (caught: Exception) {
-            ResultUtils(Failure(caught))
+            Result.failure<Any?>(caught)
         }
         // Reached for success or any other exception.
         state.setValue(result)

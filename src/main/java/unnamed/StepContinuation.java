@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class StepContinuation extends SuspendFrame {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StepContinuation extends ContinuationImpl {
     public float progress;
     public final ZeroAnimator animator;
     public Action scope;
@@ -8,7 +11,7 @@ public final class StepContinuation extends SuspendFrame {
     public Object result;
     public int label;
 
-    public StepContinuation(ZeroAnimator zeroAnimator, SuspendFrame continuation) {
+    public StepContinuation(ZeroAnimator zeroAnimator, Continuation continuation) {
         super(continuation);
         this.animator = zeroAnimator;
     }
@@ -17,7 +20,7 @@ public final class StepContinuation extends SuspendFrame {
      * Stores the resumed value and sets the sign bit of label before calling back into
      * animateToZero with this frame, marking a resumed call.
      */
-    @Override // unnamed.SuspendFrame
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
         this.label |= Integer.MIN_VALUE;

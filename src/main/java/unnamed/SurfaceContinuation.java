@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import android.view.Surface;
 
-public final class SurfaceContinuation extends Continuation
+public final class SurfaceContinuation extends ContinuationImpl
 {
     public final ViewListener owner;
     public Object result;

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package unnamed
 
@@ -13,6 +13,7 @@ import java.net.InetSocketAddress
 import java.nio.channels.SocketChannel
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -726,23 +727,24 @@ class SuspendLambdaTask(
                     latitude = result.getOrThrow()
                 } else {
                     result.getOrThrow()
-                    val deviceAccessToken = resultCode.badgeApp()
+                    val deviceAccessToken = resultCode.badgeApp
                     started = true
-                    latitude = deviceAccessToken.currentDevice(this)
+                    latitude = deviceAccessToken::awaitStartup.startCoroutineUninterceptedOrReturn(this)
                     if (latitude === COROUTINE_SUSPENDED) return latitude
                 }
                 val bundle = latitude != null
-                // Order of checks: guide first, then an existing device opens the main screen,
-                // then accepted terms, and otherwise the consent view.
+                // Order of checks: guide first, then a repository (consent given) opens the main
+                // screen, then the TECNO build's composed consent panel, and otherwise the consent
+                // view of plain views.
                 if (resultCode.shouldShowGuide()) {
                     // A null `second` marks a first launch.
                     val firstLaunch = second == null
                     val permissionState = resultCode.getSharedPreferences("app_settings", Context.MODE_PRIVATE)
                     // The guide flag is true when no device was found or the stored guide version
                     // is below the threshold. The threshold is 0 when nothing is stored.
-                    ComposeHost.setContent(
+                    ComposeViews.setContent(
                         resultCode,
-                        ComposableBlock(
+                        ComposableContent(
                             828_822_623,
                             true,
                             GuideScreen(
@@ -755,21 +757,21 @@ class SuspendLambdaTask(
                         ),
                     )
                 } else if (bundle) {
-                    resultCode.openMain()
-                } else if (resultCode.hasAgreedTerms()) {
-                    ComposeHost.setContent(resultCode, ComposableBlock(-724_145_220, true, ActivityScreen(resultCode, 7.toByte())))
+                    resultCode.initialize()
+                } else if (resultCode.isTecno()) {
+                    ComposeViews.setContent(resultCode, ComposableContent(-724_145_220, true, MainActivityContent(resultCode, 7.toByte())))
                 } else {
-                    val body = resultCode.body
+                    val body = resultCode.bodyLayout!!
                     // Existing views are removed first, so the consent prompt is not added on top
                     // of earlier content.
                     body.removeAllViews()
                     resultCode.addText(24.0f, R.string.device_welcome)
                     resultCode.addText(16.0f, R.string.device_privacy_prompt)
-                    resultCode.addButton(R.string.device_privacy_policy, ActivityAction(resultCode, 20.toByte()))
-                    resultCode.addButton(R.string.device_user_agreement, ActivityAction(resultCode, 22.toByte()))
-                    val agreeButton = resultCode.addButton(R.string.device_agree, StaticAction(23.toByte()))
-                    agreeButton.setOnClickListener(ClickAction(3.toByte(), agreeButton, resultCode))
-                    resultCode.addButton(R.string.device_decline, ActivityAction(resultCode, 0.toByte()))
+                    resultCode.addButton(R.string.device_privacy_policy, Action { resultCode.showPolicy(R.string.device_privacy_policy, "privacy_policy") })
+                    resultCode.addButton(R.string.device_user_agreement, Action { resultCode.showPolicy(R.string.device_user_agreement, "user_agreement") })
+                    val agreeButton = resultCode.addButton(R.string.device_agree, Action { Unit })
+                    agreeButton.setOnClickListener(ConsentAgreeListener(agreeButton, resultCode))
+                    resultCode.addButton(R.string.device_decline, Action { resultCode.finish() })
                 }
                 return Unit
             }

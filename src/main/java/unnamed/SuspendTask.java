@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.Result.Failure;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -301,7 +302,7 @@ public final class SuspendTask extends SuspendLambda2 implements SuspendFunction
             case 6: {
                 MediaUiUtils.throwIfFailure(rawResult);
                 CoroutineScope scope = (CoroutineScope) this.first;
-                StartMode startMode = StartMode.UNDISPATCHED;
+                CoroutineStart startMode = StartMode.UNDISPATCHED;
                 PointerInputScope pointerInputScope = (PointerInputScope) second;
                 JobCallback jobCallback = (JobCallback) third;
                 // Both drag tasks share the scope and start mode. Only the Job of the mode 2 task

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
 import kotlin.Result.Failure;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -228,7 +229,7 @@ public final class SuspendTask2 extends SuspendLambda2 implements SuspendFunctio
                     // The previous job is taken out atomically and handed to the new block.
                     CancellableTask previous = (CancellableTask) drawScope.activeJob.getAndSet(null);
                     AtomicReference activeJob = drawScope.activeJob;
-                    LaunchedJob job = CoroutineScopes2.launch(scope, null, null, new SuspendBlock(previous, drawScope, null, (byte) 2), 3);
+                    Job job = CoroutineScopes2.launch(scope, null, null, new SuspendBlock(previous, drawScope, null, (byte) 2), 3);
                     boolean stored = false;
                     while (true) {
                         // The loop retries only when the swap fails and the slot is empty again.

@@ -11,11 +11,11 @@ public final class SwitchComposable implements ds1 {
     public final ImageLoadState state;
     public final String label;
     public final MediaKind orientation;
-    public final pr1 measurer;
+    public final ValueCallback measurer;
     public final Action action;
     public final StateHolder3 source;
 
-    public SwitchComposable(CoroutineScope coroutineScope, Action action, pr1 measurer, MediaKind mediaKind, SessionController sessionController, ImageLoadState imageLoadState, StateHolder3 stateHolder3, String label, boolean enabled, boolean visible) {
+    public SwitchComposable(CoroutineScope coroutineScope, Action action, ValueCallback measurer, MediaKind mediaKind, SessionController sessionController, ImageLoadState imageLoadState, StateHolder3 stateHolder3, String label, boolean enabled, boolean visible) {
         this.enabled = enabled;
         this.mode = sessionController;
         this.host = coroutineScope;
@@ -53,7 +53,7 @@ public final class SwitchComposable implements ds1 {
             MediaKind orientation = this.orientation;
             // The enum is compared by its ordinal.
             changed = changed | composer.d(orientation.ordinal());
-            pr1 measurer = this.measurer;
+            ValueCallback measurer = this.measurer;
             changed = changed | composer.f(measurer);
             Action action = this.action;
             changed = changed | composer.f(action);

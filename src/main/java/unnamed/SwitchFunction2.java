@@ -12,7 +12,7 @@ import java.io.InputStream;
  * Function dispatched on kind; most branches return ha5.a, while the drag kinds 7 and 12 leave the
  * switch and return the consumed amount negated.
  */
-public final class SwitchFunction2 implements pr1 {
+public final class SwitchFunction2 implements ValueCallback {
 
     public final byte kind;
     public final Object target;
@@ -57,7 +57,7 @@ public final class SwitchFunction2 implements pr1 {
                 EventSink eventSink = (EventSink) target;
                 Event event = (Event) value;
                 eventSink.dispatch(event);
-                pr1 handler = eventSink.handler;
+                ValueCallback handler = eventSink.handler;
                 if (handler != null) {
                     handler.invoke(event);
                 }

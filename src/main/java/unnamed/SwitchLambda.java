@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Ref.ObjectRef;
@@ -652,9 +653,9 @@ public final class SwitchLambda implements SuspendFunction2 {
                     // Folds over context elements. count grows by one per element that matches
                     // this map, and a mismatch sets it to Integer.MIN_VALUE.
                     int count = (Integer) first;
-                    CoroutineContextElement element = (CoroutineContextElement) second;
+                    CoroutineContext.Element element = (CoroutineContext.Element) second;
                     ElementKey key = element.getKey();
-                    CoroutineContextElement existing = map.values.get(key);
+                    CoroutineContext.Element existing = map.values.get(key);
                     // Elements under this key are matched by ancestry rather than by identity.
                     if (key == MarqueeRenderer.VARIANT_27) {
                         Job job = (Job) existing;

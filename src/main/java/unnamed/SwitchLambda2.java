@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
 import kotlin.Result.Failure;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -176,7 +177,7 @@ public final class SwitchLambda2 implements Action {
                 return Unit.INSTANCE;
             }
             case 8: {
-                Disposable handle2 = (Deferred) this.f$0;
+                Job handle2 = (Deferred) this.f$0;
                 DeviceLinkSession session = (DeviceLinkSession) this.f$1;
                 BindingSnapshot snapshot2 = (BindingSnapshot) this.f$2;
                 if (!handle2.isDisposed() || !session.transport.isCurrentBinding(snapshot2)) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.os.Looper;
 import android.view.Choreographer;
 
@@ -20,7 +21,7 @@ public final class SwitchedDefaultProvider implements Action {
 
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.instance;
+        Unit unit = UnitValue.instance;
         switch (this.kind) {
             case 0:
                 ThreadLocalRandomSource threadLocalRandomSource = RandomSourceHolder.instance;

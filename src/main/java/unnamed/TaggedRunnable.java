@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
 import kotlin.Result.Failure;
 import kotlin.Unit;
 import kotlin.jvm.internal.Ref.ObjectRef;
@@ -184,7 +185,7 @@ public final class TaggedRunnable implements Runnable {
                     EmptyMarker emptyMarker = DeviceQrScanActivity.qrScanConfig;
                     // Nothing is touched on an activity that is finishing or destroyed.
                     if (!deviceQrScanActivity.isFinishing() && !deviceQrScanActivity.isDestroyed()) {
-                        Disposable disposable = deviceQrScanActivity.scanLauncher;
+                        Job disposable = deviceQrScanActivity.scanLauncher;
                         // At most one scan job runs at a time; a new one starts only if none is
                         // active.
                         if (disposable == null || !disposable.isActive()) {

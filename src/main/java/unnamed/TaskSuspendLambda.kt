@@ -56,7 +56,8 @@ class TaskSuspendLambda : SuspendLambdaBase, TwoArgFunction {
      * runs. Kinds 2, 8, 13, 14 and 18 take value as their arg. The other kinds ignore value and
      * copy arg.
      */
-    override fun create(value: Any?, completion: ContinuationHandle): ContinuationHandle {
+    @Suppress("UNCHECKED_CAST") override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> = createFrame(value, completion as kotlin.coroutines.Continuation<Any?>) as kotlin.coroutines.Continuation<Unit>
+    fun createFrame(value: Any?, completion: kotlin.coroutines.Continuation<Any?>): kotlin.coroutines.Continuation<Any?> {
         val second = input
         when (kind.toInt()) {
             0 -> return TaskSuspendLambda(arg, second, completion, 0)
@@ -112,18 +113,19 @@ class TaskSuspendLambda : SuspendLambdaBase, TwoArgFunction {
         val unit = UnitValue.INSTANCE
         return when (kind.toInt()) {
             6 -> {
-                (create(p1, p2 as ContinuationHandle) as TaskSuspendLambda).invokeSuspend(unit)
+                (create(p1, p2 as kotlin.coroutines.Continuation<Any?>) as TaskSuspendLambda).invokeSuspendRaw(unit)
                 CoroutineState.COROUTINE_SUSPENDED
             }
             10 -> {
-                (create(p1, p2 as ContinuationHandle) as TaskSuspendLambda).invokeSuspend(unit)
+                (create(p1, p2 as kotlin.coroutines.Continuation<Any?>) as TaskSuspendLambda).invokeSuspendRaw(unit)
                 unit
             }
-            else -> (create(p1, p2 as ContinuationHandle) as TaskSuspendLambda).invokeSuspend(unit)
+            else -> (create(p1, p2 as kotlin.coroutines.Continuation<Any?>) as TaskSuspendLambda).invokeSuspendRaw(unit)
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? = invokeSuspendRaw(result.rawValue)
+    fun invokeSuspendRaw(result: Any?): Any? {
         when (kind.toInt()) {
             0 -> {
                 val visible = input as MutableStateHolder

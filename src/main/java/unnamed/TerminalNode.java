@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
 import sun.misc.Unsafe;
 
 public class TerminalNode extends Disposable {
     public final boolean terminal;
 
-    public TerminalNode(t92 parent) {
+    public TerminalNode(Job parent) {
         super(true);
         N(parent);
         Unsafe unsafe = sm.a;

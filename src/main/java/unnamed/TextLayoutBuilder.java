@@ -14,7 +14,7 @@ import java.util.List;
  * Runs one of three behaviours chosen by kind. The six captured fields are cast to different types
  * in each kind.
  */
-public final class TextLayoutBuilder implements pr1 {
+public final class TextLayoutBuilder implements ValueCallback {
     public final byte kind;
     public final Object textInfo;
     public final Object style;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TextStyleUpdater implements pr1
+public final class TextStyleUpdater implements ValueCallback
 {
 	public final boolean useCurrent;
 	public final MarqueeStyle current;

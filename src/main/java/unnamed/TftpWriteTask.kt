@@ -5,7 +5,7 @@ import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import kotlinx.coroutines.delay
 
-class TftpWriteTask(private val session: MediaTransaction, request: BadgeFileRef, fileSize: Long) {
+class TftpWriteTask(private val session: MediaCommandLink, request: BadgeFileRef, fileSize: Long) {
 
     private val fileSize: Long = fileSize
     private val request: BadgeFileRef = request

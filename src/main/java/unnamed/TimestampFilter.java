@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Keeps a batch only when its timestamp is at or before the cutoff.
  */
-public final class TimestampFilter implements SwitchFunction2 {
+public final class TimestampFilter implements Predicate {
     public final long cutoffTime;
 
     public TimestampFilter(long l) {

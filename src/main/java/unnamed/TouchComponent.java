@@ -20,7 +20,7 @@ public final class TouchComponent implements TouchListener {
      * touchTarget must be set first; otherwise p82.W runs, and if it returns, a
      * NullPointerException is thrown.
      */
-    public final pr1 getTouchTarget() {
+    public final ValueCallback getTouchTarget() {
         TouchTarget touchTarget = this.touchTarget;
         if (touchTarget != null) {
             return touchTarget;

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Result.Failure;
 import kotlin.Unit;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import android.content.Intent;
 import android.net.Uri;
@@ -38,7 +39,7 @@ public final class UiActionDispatcher extends ComposeFunction implements Nullary
 
     @Override
     public final Object invoke() {
-        ConnectionContext captureContext = null;
+        ContentCaptureSessionCompat captureContext = null;
         boolean flag = false;
         Unit unit = Unit.INSTANCE;
         Object node = this.receiver;
@@ -54,7 +55,7 @@ public final class UiActionDispatcher extends ComposeFunction implements Nullary
                 if (sdk >= 29) {
                     ContentCaptureSession session = ContentCaptureHelper.getSession(view);
                     if (session != null) {
-                        captureContext = new ConnectionContext(session, view, false, (byte) 21);
+                        captureContext = new ContentCaptureSessionCompat(session, view, false, (byte) 21);
                     }
                 }
                 return captureContext;
@@ -74,7 +75,7 @@ public final class UiActionDispatcher extends ComposeFunction implements Nullary
                 FocusTransaction focusTransaction = (FocusTransaction) node;
                 ObjectSet objectSet = focusTransaction.exitSet;
                 ObjectSet objectSet2 = focusTransaction.enterSet;
-                Owner owner = focusTransaction.owner;
+                FocusOwner owner = focusTransaction.owner;
                 FocusTargetNode findFocusTarget = owner.findFocusTarget();
                 FocusState inactive = FocusState.Inactive;
                 // With no focus target, every listener still in the enter set is told it is
@@ -267,7 +268,7 @@ public final class UiActionDispatcher extends ComposeFunction implements Nullary
                 BindingTarget bindingTarget = mainActivity3.bindingTarget;
                 if (bindingTarget != null) {
                     String str = bindingTarget.address;
-                    BindingViewModel viewModel = mainActivity3.viewModel;
+                    AppRepository viewModel = mainActivity3.viewModel;
                     if (viewModel != null && mainActivity3.resumed) {
                         DeviceBindingState deviceBindingState3 = (DeviceBindingState) mainActivity3.listState.getValue();
                         if (deviceBindingState3 != null && deviceBindingState3.available && mainActivity3.checkPermissions()) {
@@ -326,7 +327,7 @@ public final class UiActionDispatcher extends ComposeFunction implements Nullary
                             BleBadgeScanner scanner4 = mainActivity5.scanner;
                             // A missing scanner is handled the same way as Bluetooth being off.
                             if (scanner4 != null && scanner4.isBluetoothEnabled()) {
-                                BindingViewModel viewModel2 = mainActivity5.viewModel;
+                                AppRepository viewModel2 = mainActivity5.viewModel;
                                 if (viewModel2 != null) {
                                     // State is reset before the binding task is queued on the
                                     // handler.
@@ -346,14 +347,14 @@ public final class UiActionDispatcher extends ComposeFunction implements Nullary
                 return unit;
             case 14: {
                 MainActivity mainActivity6 = (MainActivity) node;
-                if (mainActivity6.checkRequirement(false)) {
+                if (mainActivity6.ensureConnected(false)) {
                     mainActivity6.refreshUi();
                     // flag is true only when the requirement holds, Wi-Fi is required and Wi-Fi is
                     // already on. A failed requirement, or no need for Wi-Fi, returns false.
                     if (((DeviceUiState) mainActivity6.uiState.getValue()).wifiRequired) {
                         if (mainActivity6.isWifiOn()) {
                             flag = true;
-                        } else if (!mainActivity6.isTecno() && !mainActivity6.isCustomBuild()) {
+                        } else if (!mainActivity6.isTecno() && !mainActivity6.isIdixeeBuild()) {
                             mainActivity6.confirm(R.string.light_enable_wifi, new MainActivityAction(mainActivity6, (byte) 14));
                         } else {
                             mainActivity6.requestWifi();
@@ -441,9 +442,9 @@ public final class UiActionDispatcher extends ComposeFunction implements Nullary
                 // The pending job is disposed only while an "import" operation is running.
                 if (((UploadState) mutableStateFlow.getValue()).running
                         && ObjectUtils.areEqual(((UploadState) mutableStateFlow.getValue()).operation, "import")) {
-                    Disposable disposable = sessionController.pendingJob;
+                    Job disposable = sessionController.pendingJob;
                     if (disposable != null) {
-                        disposable.dispose(null);
+                        disposable.cancel(null);
                     }
                 }
                 return unit;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.viewinterop.AndroidViewHolder;
@@ -42,7 +43,7 @@ public final class UiActionHandler implements ValueCallback {
             case 1:
                 ItemLoader loader = (ItemLoader) this.receiver;
                 ListEntry entry = (ListEntry) this.argument;
-                LaunchScope scope = (LaunchScope) p0;
+                CoroutineScope scope = (CoroutineScope) p0;
                 EntryAdapter adapter = new EntryAdapter(entry, (byte) 0);
                 return new LoadedItem(loader, adapter);
             case 2:
@@ -106,7 +107,7 @@ public final class UiActionHandler implements ValueCallback {
                 bt1 = new BatchSettingsSession(binding, registration, (byte) 1);
                 return bt1;
             case 6:
-                LaunchScope scope2 = (LaunchScope) this.receiver;
+                CoroutineScope scope2 = (CoroutineScope) this.receiver;
                 CleanupTask clean = (CleanupTask) this.argument;
                 BoxState boxState = (BoxState) p0;
                 CoroutineLauncher.launch(scope2, null, null, new SuspendLambdaTask(boxState, clean, null, (byte) 5), 3);

@@ -436,9 +436,9 @@ public abstract class UiHelpers {
      * lifecycle is already DESTROYED, ha5.a is returned at once and block never runs.
      * COROUTINE_SUSPENDED is passed straight back so the caller suspends as well.
      */
-    public static final Object repeatOnLifecycle(CoroutineScopeRef lifecycle, vh2 state, SuspendFunction2 block, SuspendLambda2 continuation) {
-        if (state != vh2.INITIALIZED) {
-            if (lifecycle.j() != vh2.DESTROYED) {
+    public static final Object repeatOnLifecycle(CoroutineScopeRef lifecycle, LifecycleState state, SuspendFunction2 block, SuspendLambda2 continuation) {
+        if (state != LifecycleState.INITIALIZED) {
+            if (lifecycle.j() != LifecycleState.DESTROYED) {
                 Object o = CoroutineScopes2.l(new CoroutineTask(lifecycle, state, block, null, (byte) 18), continuation);
                 if (o == ip0.COROUTINE_SUSPENDED) {
                     return o;
@@ -700,7 +700,7 @@ public abstract class UiHelpers {
         return createCameraConfig(mt, kt, kq);
     }
 
-    public static final void DisplayLabel(String text, pr1 pr, int i, boolean z, boolean z1, ot1 composer, int i1, int i2) {
+    public static final void DisplayLabel(String text, ValueCallback pr, int i, boolean z, boolean z1, ot1 composer, int i1, int i2) {
         composer.g0(-1248409758);
         int i3 = (composer.f(text) ? 4 : 2) | i1 | (composer.h(pr) ? 32 : 16) | (composer.d(i) ? 256 : 128) | (composer.g(z) ? 2048 : 1024);
         int i4 = i2 & 0x10;
@@ -742,7 +742,7 @@ public abstract class UiHelpers {
         return callback instanceof p15 ? ((p15) callback).a : callback;
     }
 
-    public static final void ShowCoverImage(AssetCacheLoader gy, String text, BadgeStyle ft, ComposeModifier modifier, boolean z, pr1 pr, aj0 aj, ot1 composer, int i, int i1) {
+    public static final void ShowCoverImage(AssetCacheLoader gy, String text, BadgeStyle ft, ComposeModifier modifier, boolean z, ValueCallback pr, aj0 aj, ot1 composer, int i, int i1) {
         composer.g0(909668239);
         int i2;
         if ((i & 6) == 0) {
@@ -766,7 +766,7 @@ public abstract class UiHelpers {
             i2 |= composer.g(z) ? 16384 : 8192;
         }
         int i4 = i1 & 0x20;
-        pr1 pr2;
+        ValueCallback pr2;
         if (i4 != 0) {
             i2 |= 0x30000;
             pr2 = pr;
@@ -859,7 +859,7 @@ public abstract class UiHelpers {
         return callback;
     }
 
-    public static final void DrawTextLayer(BadgeStyle ft, float f, boolean z, boolean z1, pr1 pr, ot1 composer, int i) {
+    public static final void DrawTextLayer(BadgeStyle ft, float f, boolean z, boolean z1, ValueCallback pr, ot1 composer, int i) {
         composer.g0(-1945933495);
         int i1 = i | (composer.h(ft) ? 4 : 2) | (composer.c(f) ? 32 : 16) | (composer.g(z) ? 256 : 128) | (composer.g(z1) ? 2048 : 1024)
                 | (composer.h(pr) ? 16384 : 8192);
@@ -963,7 +963,7 @@ public abstract class UiHelpers {
                     g = l4;
                     composer.o0(o3);
                 }
-                ComposeUtils.a(f8, (pr1) o3, composer, 6);
+                ComposeUtils.a(f8, (ValueCallback) o3, composer, 6);
                 composer.q(false);
             } else {
                 l3 = f5;
@@ -993,21 +993,21 @@ public abstract class UiHelpers {
                 o2 = new oa(g, (byte) 4);
                 composer.o0(o2);
             }
-            ComposeModifier f9 = SizeModifiers.o(CollectionUtils.c(a2, (pr1) o2), nz.V(f), 1);
+            ComposeModifier f9 = SizeModifiers.o(CollectionUtils.c(a2, (ValueCallback) o2), nz.V(f), 1);
             int i2 = (i1 & 0x380) == 256 ? 1 : 0;
             Object o3 = composer.Q();
             if (i2 != 0 || o3 == a) {
                 o3 = new ot(z, kp, (byte) 1);
                 composer.o0(o3);
             }
-            ComposeModifier f10 = CoroutineScopes2.w(f9, (pr1) o3);
+            ComposeModifier f10 = CoroutineScopes2.w(f9, (ValueCallback) o3);
             boolean h = composer.h(ft);
             Object o4 = composer.Q();
             if (h || o4 == a) {
                 o4 = new ju1(ft, (byte) 17);
                 composer.o0(o4);
             }
-            ComposeModifier f11 = ObjectUtils.F(f10, (pr1) o4).d(f8);
+            ComposeModifier f11 = ObjectUtils.F(f10, (ValueCallback) o4).d(f8);
             dr2 dr1 = AlignmentFactory.c(MarqueeRenderer.ANCHOR_TOP_LEFT, false);
             int hashCode1 = Long.hashCode(composer.T);
             qp3 qp1 = composer.l();
@@ -1055,7 +1055,7 @@ public abstract class UiHelpers {
                     o5 = new it2((byte) 0, l5 = g, l6 = l4);
                     composer.o0(o5);
                 }
-                ComposeModifier f13 = CollectionUtils.c(a2, (pr1) o5);
+                ComposeModifier f13 = CollectionUtils.c(a2, (ValueCallback) o5);
                 boolean f14 = composer.f(rc1);
                 Object o6 = composer.Q();
                 if (f14 || o6 == a) {
@@ -1089,7 +1089,7 @@ public abstract class UiHelpers {
                     o7 = new it2((byte) 1, l5, l6);
                     composer.o0(o7);
                 }
-                ShowIconWithLabel(R.drawable.media_ic_sticker_rotate, R.string.media_rotation, CollectionUtils.c(a2, (pr1) o7).d(f16), a1, ft.s,
+                ShowIconWithLabel(R.drawable.media_ic_sticker_rotate, R.string.media_rotation, CollectionUtils.c(a2, (ValueCallback) o7).d(f16), a1, ft.s,
                         composer, 0, 0);
                 composer.q(false);
             } else {
@@ -1128,7 +1128,7 @@ public abstract class UiHelpers {
                 Float.intBitsToFloat((int) (l & 0xffffffffL)), 0, 0, null, 0, 0.0F, f1, f2, 130303);
     }
 
-    public static final void ShowOptionalContent(Boolean b, LayoutDirectionHolder lj, ii2 ii, pr1 pr, ot1 composer, int i) {
+    public static final void ShowOptionalContent(Boolean b, LayoutDirectionHolder lj, ii2 ii, ValueCallback pr, ot1 composer, int i) {
         composer.g0(696924721);
         int i1;
         if ((i & 6) == 0) {
@@ -1174,7 +1174,7 @@ public abstract class UiHelpers {
         }
     }
 
-    public static final void ShowContentSlot(ii2 ii, pi2 pi, pr1 pr, ot1 composer, int i) {
+    public static final void ShowContentSlot(ii2 ii, pi2 pi, ValueCallback pr, ot1 composer, int i) {
         composer.g0(228371534);
         int i1;
         if ((i & 6) == 0) {
@@ -1196,7 +1196,7 @@ public abstract class UiHelpers {
                 o = new AbstractEventHandler(ii, pi, pr, (byte) 16);
                 composer.o0(o);
             }
-            BaseHandler2.e(ii, pi, (pr1) o, composer);
+            BaseHandler2.e(ii, pi, (ValueCallback) o, composer);
         } else {
             composer.Y();
         }
@@ -1252,7 +1252,7 @@ public abstract class UiHelpers {
         }
     }
 
-    public static final void ShowNavigationScene(ob4 ob, te3 te, ComposeModifier f, kw kw1, BadgeTimer jy, pr1 pr, SuspendFunction2 ds, ot1 composer, int i) {
+    public static final void ShowNavigationScene(ob4 ob, te3 te, ComposeModifier f, kw kw1, BadgeTimer jy, ValueCallback pr, SuspendFunction2 ds, ot1 composer, int i) {
         composer.g0(-303833701);
         int i1;
         if ((i & 6) == 0) {
@@ -1546,7 +1546,7 @@ public abstract class UiHelpers {
                 o9 = new zd3(z2, dj2, i2, ds, booleanValue, pr, jy);
                 composer.o0(o9);
             }
-            pr1 pr2 = (pr1) o9;
+            ValueCallback pr2 = (ValueCallback) o9;
             ObjectRef k = new ObjectRef();
             boolean z8 = composer.f(pr2) | composer.c(c1) | composer.h(null);
             Object o10 = composer.Q();
@@ -1554,13 +1554,13 @@ public abstract class UiHelpers {
                 o10 = new t61(pr2, c1, (byte) 2);
                 composer.o0(o10);
             }
-            pr1 pr3 = (pr1) o10;
+            ValueCallback pr3 = (ValueCallback) o10;
             Object o11 = composer.Q();
             if (o11 == a1) {
                 o11 = new BadgeTimer((byte) 17);
                 composer.o0(o11);
             }
-            ChannelFactory.a(z, f, pr3, kw1, (pr1) o11, ComposeUtils.N(-1167420988, new ae3(z, sm, k, map), composer), composer,
+            ChannelFactory.a(z, f, pr3, kw1, (ValueCallback) o11, ComposeUtils.N(-1167420988, new ae3(z, sm, k, map), composer), composer,
                     i1 >> 3 & 0x70 | 0x36000 | i1 & 0x1c00);
             boolean z9 = composer.f(z) | composer.h(xb);
             Object o12 = composer.Q();
@@ -1575,7 +1575,7 @@ public abstract class UiHelpers {
             if (i3 >= 0) {
                 if (c4.get(i3) == null) {
                     composer.c0(43486632, null);
-                    TextReader.J(ObjectUtils.i(cg0.h0(b1), null) ? vh2.RESUMED : vh2.STARTED, composer);
+                    TextReader.J(ObjectUtils.i(cg0.h0(b1), null) ? LifecycleState.RESUMED : LifecycleState.STARTED, composer);
                     yl2.a.getClass();
                     o91 a3 = nb4.a;
                     throw null;
@@ -1592,7 +1592,7 @@ public abstract class UiHelpers {
         }
     }
 
-    public static final void ShowNavDisplay(ArrayList list, ComposeModifier f, kw kw1, List list1, List list2, BadgeTimer jy, pr1 pr, SuspendFunction2 ds, Action nr,
+    public static final void ShowNavDisplay(ArrayList list, ComposeModifier f, kw kw1, List list1, List list2, BadgeTimer jy, ValueCallback pr, SuspendFunction2 ds, Action nr,
             ot1 composer, int i, int i1) {
         composer.g0(-1914095277);
         int i2 = 4;
@@ -1742,8 +1742,8 @@ public abstract class UiHelpers {
         }
     }
 
-    public static final void ShowNavBackstack(List list, ComposeModifier f, kw kw1, Action nr, List list1, List list2, List list3, BadgeTimer jy, pr1 pr,
-            SuspendFunction2 ds, pr1 pr2, ot1 composer, int i, int i1) {
+    public static final void ShowNavBackstack(List list, ComposeModifier f, kw kw1, Action nr, List list1, List list2, List list3, BadgeTimer jy, ValueCallback pr,
+            SuspendFunction2 ds, ValueCallback pr2, ot1 composer, int i, int i1) {
         composer.g0(1398581072);
         int i2 = i | (composer.h(list) ? 4 : 2);
         int i3 = i1 & 2;
@@ -1845,7 +1845,7 @@ public abstract class UiHelpers {
         }
     }
 
-    public static final void ShowTitledItem(AssetCacheLoader gy, String text, BadgeStyle ft, boolean z, ComposeModifier f, pr1 pr, ot1 composer, int i) {
+    public static final void ShowTitledItem(AssetCacheLoader gy, String text, BadgeStyle ft, boolean z, ComposeModifier f, ValueCallback pr, ot1 composer, int i) {
         // text, ft and pr are null-checked with getClass() before anything is composed.
         text.getClass();
         ft.getClass();
@@ -2053,7 +2053,7 @@ public abstract class UiHelpers {
                 o1 = new wa3(kp1, kp, (byte) 7);
                 composer.o0(o1);
             }
-            ComposeUtils.a(f3, (pr1) o1, composer, 0);
+            ComposeUtils.a(f3, (ValueCallback) o1, composer, 0);
         } else {
             composer.Y();
             z2 = z1;
@@ -2168,7 +2168,7 @@ public abstract class UiHelpers {
                 o = new kt2(f2 = f3, (byte) 0);
                 composer.o0(o);
             }
-            u02.a(jn, s1, ObjectUtils.F(f9, (pr1) o), ColorConstants.b, composer, 3080, 0);
+            u02.a(jn, s1, ObjectUtils.F(f9, (ValueCallback) o), ColorConstants.b, composer, 3080, 0);
             composer.q(true);
             composer.q(true);
         } else {

@@ -13,6 +13,8 @@ public final class UpdateDownloader {
     public final CameraDeviceController repository;
 
     public Job job;
+    /** The update job's body while one was started (its installing flag tells the screens). */
+    public volatile FirmwareUpdate current;
     public final np4 state;
     public final RevisionNotifier stateFlow;
     public final boolean checkBattery;
@@ -59,6 +61,7 @@ public final class UpdateDownloader {
                 device,
                 firmware,
                 null);
+        this.current = body;
         // The handle is stored after start so a later start call sees the running job and returns.
         final Job job = CoroutineScopes2.launch(this.scope, null, StartMode.LAZY, body, 1);
         job.start();

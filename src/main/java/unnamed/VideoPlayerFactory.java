@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.io.File;
 
 /**
@@ -67,13 +68,13 @@ public final class VideoPlayerFactory implements BinaryCallback {
             // Bit 0 is forced on in the changed flags, while defaults are passed unchanged.
             int updateChangedFlags = BitUtils.changedFlags(this.changed | 1);
             PreviewScreens.renderPreview(this.mediaKind, this.previewState, this.selected, this.onSelect, this.onClick, this.onLongClick, this.overlay, this.placeholder, this.cornerRadius, this.muted, this.onDismiss, this.autoPlay, this.looping, this.title, this.previewLoader, this.stateHolder, this.file, this.onError, this.footer, composer, updateChangedFlags, this.defaults);
-            return NoResult.INSTANCE;
+            return Unit.INSTANCE;
          default:
             UiComposer composer2 = (UiComposer) obj;
             ((Integer) obj2).intValue();
             int updateChangedFlags2 = BitUtils.changedFlags(this.changed | 1);
             PreviewScreens.renderPreview(this.mediaKind, this.previewState, this.selected, this.onSelect, this.onClick, this.onLongClick, this.overlay, this.placeholder, this.cornerRadius, this.muted, this.onDismiss, this.autoPlay, this.looping, this.title, this.previewLoader, this.stateHolder, this.file, this.onError, this.footer, composer2, updateChangedFlags2, this.defaults);
-            return NoResult.INSTANCE;
+            return Unit.INSTANCE;
       }
    }
 }

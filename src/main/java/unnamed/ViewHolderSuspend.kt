@@ -17,21 +17,21 @@ suspend fun ViewHolderSuspend(
         }
 
         1.toByte() -> {
-            val vm = target as GraceController
+            val vm = target as MediaUploadSession
             // Called with 1500L before the state is read, so the checks below see the state as it
             // is once this call returns.
-            vm.dispatcher.invoke(1500L)
+            vm.eventHandler.invoke(1500L)
             val state = vm.state.value
             // Only the latest generation may end the grace period
             if (extra != vm.generation) return
-            if (state.phase != SessionPhase.GRACE_WAITING) return
+            if (state.status != BadgeStatus.GRACE_WAITING) return
             val nowMs = vm.sequencer.invoke()
             // A GRACE_WAITING state must carry a deadline; requireNotNull throws
             // IllegalArgumentException if it is null.
-            val deadline = requireNotNull(state.deadline)
+            val deadline = requireNotNull(state.deadlineMillis)
             // Reaching the deadline exactly also disconnects.
             if (nowMs >= deadline)
-                vm.disconnect(SessionEndReason.NAVIGATION)
+                vm.disconnect(ConnectionState.NAVIGATION)
         }
 
         else -> {

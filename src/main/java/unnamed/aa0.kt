@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.nio.channels.SocketChannel
@@ -22,7 +24,8 @@ class SocketHandshakeCoroutine(
     /**
      * Builds a fresh instance with the same caseId, so each invocation starts with started false.
      */
-    override fun create(value: Any?, kcontinuation: Continuation<Any?>): Continuation<Any?> {
+    @Suppress("UNCHECKED_CAST") override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> = createFrame(value, completion as kotlin.coroutines.Continuation<Any?>) as kotlin.coroutines.Continuation<Unit>
+    fun createFrame(value: Any?, kcontinuation: kotlin.coroutines.Continuation<Any?>): kotlin.coroutines.Continuation<Any?> {
         return when (caseId.toInt()) {
             0 -> SocketHandshakeCoroutine(source, channel, kcontinuation, 0)
             1 -> SocketHandshakeCoroutine(source, channel, kcontinuation, 1)
@@ -32,12 +35,13 @@ class SocketHandshakeCoroutine(
 
     override fun invoke(coroutineScope: CoroutineScope, ksuspend: Continuation<Any?>): Any? {
         val unit = Unit
-        return (create(coroutineScope, ksuspend) as SocketHandshakeCoroutine).invokeSuspend(unit)
+        return (create(coroutineScope, ksuspend) as SocketHandshakeCoroutine).invokeSuspendRaw(unit)
     }
 
-    public override fun invokeSuspend(value: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? = invokeSuspendRaw(result.rawValue)
+    fun invokeSuspendRaw(value: Any?): Any? {
         var result: Any? = Unit // Default success result
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
 
         when (caseId.toInt()) {
             0, 1 -> {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -62,11 +63,11 @@ public final class p54 implements CoroutineScope, n54 {
                 context = Y;
                 if (context == null) {
                     wo0 parent = W;
-                    t92 job = (t92) parent.get(x3.U0);
+                    Job job = (Job) parent.get(Job.Key);
                     context = parent.plus(new v92(job)).plus(ec1.W).plus(extra);
                 } else if (context == Z) {
                     wo0 parent = W;
-                    t92 job = (t92) parent.get(x3.U0);
+                    Job job = (Job) parent.get(Job.Key);
                     ba2 childJob = new v92(job);
                     // Created already cancelled, so a scope closed early reports cancelled from
                     // the start.

@@ -11,6 +11,15 @@ public class AndroidComposeView extends FrameLayout {
     /** The class the callers read to load this one. */
     public static final Class E1 = AndroidComposeView.class;
 
+    /** android.os.SystemProperties, looked up once by the layout-debug check. */
+    public static Class<?> systemPropertiesClass;
+
+    /** SystemProperties.getBoolean, looked up once by the layout-debug check. */
+    public static java.lang.reflect.Method getBooleanMethod;
+
+    /** The hidden View.getAccessibilityViewId, looked up once by the accessibility lookup. */
+    public static java.lang.reflect.Method getAccessibilityViewIdMethod;
+
     public AndroidComposeView(Context context) {
         super(context);
         setClipChildren(false);

@@ -21,6 +21,8 @@ import unnamed.CameraAccessController
 import unnamed.CameraController2
 import unnamed.CameraDeviceController
 import unnamed.CameraEntryNotifier
+import unnamed.CameraHotspotLink
+import unnamed.CameraSessionFactory
 import unnamed.CameraLaunchState
 import unnamed.CameraWarmup
 import unnamed.BindingWaiter
@@ -30,6 +32,7 @@ import unnamed.EntryRequest
 import unnamed.FirmwareType
 import unnamed.SessionManager
 import unnamed.TryQueueHelper
+import unnamed.UpdateDownloader
 import unnamed.fetchDeviceName
 
 class BadgeApp : Application() {
@@ -77,6 +80,10 @@ class BadgeApp : Application() {
     val cameraConnection: AppRepository by lazy { AppRepository(this, if (getDeviceType() == Brand.TECNO) ConnectionType.TECNO else ConnectionType.LEWEAR, brandFlavor, Any()) }
     val cameraController: CameraController2 by lazy { CameraController2(cameraConnection, getDeviceType()) }
     val cameraWarmup by lazy { CameraWarmup(this) }
+    /** The badge hotspots camera streams run over (system-service streams). */
+    val cameraHotspots: CameraHotspotLink by lazy { CameraHotspotLink(this) }
+    /** The firmware updater: one update job at a time, holding the badge channel through clock. */
+    @JvmField val updateDownloader: Lazy<UpdateDownloader> = lazy { UpdateDownloader(this, clock, true) }
 
     /**
      * Waits for the delayed startup step, then returns null while privacy consent has not been
@@ -150,6 +157,31 @@ class BadgeApp : Application() {
         // The repository must still hold the same device and connection id, or the call fails.
         if (repository.currentDevice == device && repository.state.connectionId == connection) return device
         error("Camera connection ended")
+    }
+
+    /**
+     * Opens the camera stream session for request on the badge at cameraId (connected, see
+     * connectCamera): the badge is put in camera mode and the session built (CameraSessionFactory);
+     * it reports its local camera backend to onLaunch, and the controller's ready result (null
+     * when the session was ended or replaced) to onResult. Returns the session.
+     */
+    suspend fun openCamera(
+        context: Context,
+        cameraId: String,
+        request: EntryRequest,
+        autoLaunch: Boolean,
+        listener: Any,
+        onResult: (Any?) -> Any?,
+        onLaunch: (Any?) -> Unit
+    ): Any? {
+        cameraController.checkEntryCurrent(request)
+        val repository = requireNotNull(getPrivacyState())
+        val camera = repository.deviceBehavior(cameraId).camera
+        // Rechecked after deviceBehavior so a request that is no longer current is not launched.
+        cameraController.checkEntryCurrent(request)
+        return cameraController.scopedCallback(
+            request, cameraId, CameraSessionFactory(this, autoLaunch, camera, listener, cameraId, onLaunch, context), onResult
+        )
     }
 
     private fun checkCameraConsistency(

@@ -40,7 +40,7 @@ import java.util.concurrent.atomic.AtomicLong;
 import unnamed.Action;
 import unnamed.ActionHandler;
 import unnamed.ActivityBadgeCoroutine;
-import unnamed.ActivityScope;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.ActivitySuspend;
 import unnamed.Api30BarsController;
 import unnamed.Api35BarsController;
@@ -51,7 +51,7 @@ import unnamed.BackHandler;
 import unnamed.BackgroundPresenceState;
 import unnamed.BadgeServiceLifecycle;
 import unnamed.BaseActivity;
-import unnamed.BindTask;
+import unnamed.ChooserTask;
 import unnamed.BindingSnapshot;
 import unnamed.BindingState;
 import unnamed.BindingTarget;
@@ -65,6 +65,7 @@ import unnamed.ClickListener;
 import unnamed.CloseHelper;
 import unnamed.CollectionUtils;
 import unnamed.CommonUtils;
+import unnamed.BindingScreen;
 import unnamed.ComposableContent;
 import unnamed.ComposeUtils;
 import unnamed.ComposeViews;
@@ -87,7 +88,7 @@ import unnamed.DismissListener;
 import unnamed.DispatchingFunction;
 import kotlin.collections.EmptyList;
 import unnamed.EmptyPermissions;
-import unnamed.EmptySlot;
+import unnamed.ComposerUtils;
 import unnamed.ErrorReporter;
 import unnamed.FeatureSupport;
 import unnamed.FirmwareUpdate;
@@ -95,11 +96,11 @@ import unnamed.FlagFlow;
 import unnamed.FlowHolder;
 import unnamed.ForegroundState;
 import unnamed.FunctionReference;
-import unnamed.InsetsListener;
+import unnamed.ScrollInsetsListener;
 import unnamed.InternalListCreator;
 import unnamed.LambdaDispatcher;
 import unnamed.LangUtils;
-import unnamed.LaunchedTask;
+import kotlinx.coroutines.Job;
 import unnamed.LauncherCallback;
 import unnamed.LazyValue;
 import unnamed.LegacyBarsController;
@@ -112,7 +113,7 @@ import unnamed.MainDispatchers;
 import unnamed.MediaEntryJob;
 import unnamed.ObservableState;
 import unnamed.PairingTask;
-import unnamed.PermissionRequestAction;
+import unnamed.SwitchLambda2;
 import unnamed.PresenceStatus;
 import unnamed.RenderDetailBlock;
 import unnamed.RestartScope;
@@ -121,28 +122,26 @@ import unnamed.ResultLauncher;
 import unnamed.ResultUtils;
 import unnamed.RevisionNotifier;
 import unnamed.PairingStep;
-import unnamed.SnapshotStates;
 import unnamed.StateFactory;
 import unnamed.StateReceiver;
-import unnamed.SupervisorTask;
+import kotlinx.coroutines.CompletableJob;
 import unnamed.SuspendLambdaTask;
 import unnamed.SyncInformation;
 import unnamed.SyncPhase;
 import unnamed.SystemBarsController;
-import unnamed.TaskHandle;
-import unnamed.TextCharsets;
-import unnamed.TextReader;
+import java.nio.charset.StandardCharsets;
+import kotlin.io.TextStreamsKt;
 import unnamed.UiActionDispatcher;
 import unnamed.UiComposer;
-import unnamed.UiComposerDefaults;
 import unnamed.UnitValue;
 import unnamed.UpdateDownloader;
 import unnamed.ValueAction;
 
 public final class MainActivity extends BaseActivity {
     public static final int DEFAULT_FLAGS = 0;
+    public static final int NO_FLAGS = DEFAULT_FLAGS;
     public final AtomicLong stopCounter;
-    public final ActivityScope scope;
+    public final CoroutineScope scope;
     public final ObservableState uiState;
     public final ObservableState overviewState;
     public final ObservableState detailState;
@@ -172,11 +171,11 @@ public final class MainActivity extends BaseActivity {
     public String qrAddress;
     public long lastBatteryReminder;
     public boolean finishing;
-    public LaunchedTask statusJob;
-    public LaunchedTask scanJob;
-    public LaunchedTask rssiJob;
-    public LaunchedTask bondJob;
-    public LaunchedTask refreshJob;
+    public Job statusJob;
+    public Job scanJob;
+    public Job rssiJob;
+    public Job bondJob;
+    public Job refreshJob;
     public Long lastAddressId;
     public boolean entryRequested;
     public SyncInformation syncInfo;
@@ -190,7 +189,7 @@ public final class MainActivity extends BaseActivity {
     public AlertDialog confirmDialog;
     public AlertDialog infoDialog;
     public LinearLayout bodyLayout;
-    public boolean reservedFlag;
+    public boolean wasShown;
     public final ResultLauncher bluetoothLauncher;
     public final ResultLauncher permissionLauncher;
     public final ResultLauncher cameraLauncher;
@@ -206,7 +205,7 @@ public final class MainActivity extends BaseActivity {
         MainActivityAction wifiAction = new MainActivityAction(this, (byte) 3);
         this.lazyWifi = new LazyValue(wifiAction);
         this.bondState = StateFactory.mutableStateOf(null);
-        SupervisorTask supervisor = DefaultDispatchers.supervisor();
+        CompletableJob supervisor = DefaultDispatchers.supervisor();
         this.scope = CoroutineScopes.create(LangUtils.plus(supervisor, MainDispatchers.dispatcher.immediate));
         MainActivityAction flowAction = new MainActivityAction(this, (byte) 4);
         this.lazyFlowHolder = new LazyValue(flowAction);
@@ -246,7 +245,7 @@ public final class MainActivity extends BaseActivity {
         AppRepository appRepository = this.viewModel;
         // Before the repository exists, or while paused, this returns false without prompting.
         if (appRepository != null && this.resumed) {
-            FirmwareUpdate firmwareUpdate = getBadgeApp().firmwareUpdater.current;
+            FirmwareUpdate firmwareUpdate = ((UpdateDownloader) getBadgeApp().updateDownloader.getValue()).current;
             if (firmwareUpdate != null && firmwareUpdate.installing) {
                 toast(R.string.firmware_installing);
                 return false;
@@ -344,7 +343,7 @@ public final class MainActivity extends BaseActivity {
             if (brand == tecnoBrand) {
                 tecno = true;
             }
-            EmptySlot empty = UiComposerDefaults.empty;
+            Object empty = ComposerUtils.empty;
             boolean backChanged = composer.changedInstance(this);
             Object backAction = composer.rememberedValue();
             // Each handler is cached in the composer and rebuilt only when the activity instance
@@ -402,7 +401,7 @@ public final class MainActivity extends BaseActivity {
                 composer.updateRememberedValue(handler);
                 restoreAction = handler;
             }
-            SnapshotStates.bindingScreen(bindingState, tecno, onBack, onToggleDiscovery, onOpenQrScanner, onSelectDevice, onRetry, hasPendingTarget,
+            BindingScreen.bindingScreen(bindingState, tecno, onBack, onToggleDiscovery, onOpenQrScanner, onSelectDevice, onRetry, hasPendingTarget,
                     (ValueAction) (FunctionReference) restoreAction, composer, 0);
         } else {
             composer.skipToGroupEnd();
@@ -435,7 +434,7 @@ public final class MainActivity extends BaseActivity {
             // dirty << 9 & 0x1c00 moves the bits for expanded into the callee's fourth-parameter
             // slot. For example, dirty 0x4 (expanded changed) becomes 0x800. 0x6200 is a fixed
             // mask for the other arguments.
-            CommonUtils.renderDetail(detail, this.viewModel, (UpdateDownloader) getBadgeApp().updateDownloader.getValue(), expanded,
+            CommonUtils.FirmwareUpdateRow(detail, this.viewModel, (UpdateDownloader) getBadgeApp().updateDownloader.getValue(), expanded,
                     ComposeUtils.composableLambda(515329677, new DetailContent(detail, this, expanded, (byte) 0), composer), composer,
                     0x6200 | dirty << 9 & 0x1c00);
         } else {
@@ -474,6 +473,11 @@ public final class MainActivity extends BaseActivity {
 
     public final boolean isIdixeeBuild() {
         return LangUtils.areEqual(getBadgeApp().flavor, "idixee");
+    }
+
+    /** The idixee build opens with its start guide until the user went through this version of it. */
+    public final boolean shouldShowGuide() {
+        return isIdixeeBuild() && getSharedPreferences("app_settings", 0).getLong("last_guide_version", 0L) < 20240522L;
     }
 
     public final boolean isTecno() {
@@ -600,7 +604,7 @@ public final class MainActivity extends BaseActivity {
             BleBadgeScanner bleBadgeScanner = this.scanner;
             if (bleBadgeScanner != null && this.resumed && this.bindingOpen && bleBadgeScanner.hasPermissions()
                     && bleBadgeScanner.isBluetoothEnabled() && bleBadgeScanner.isLocationEnabled() && !isPairingInFlight()) {
-                ConnectionRequest activePairing = appRepository.activePairing;
+                ConnectionRequest activePairing = appRepository.activeRequest;
                 // Binding starts only when no pairing or chooser is active and no device is saved,
                 // so at most one device is ever bound through this path.
                 if ((activePairing != null ? Long.valueOf(activePairing.operationId) : null) == null && !appRepository.chooserActive
@@ -622,7 +626,7 @@ public final class MainActivity extends BaseActivity {
                         // tecnoBonded is true only for a bonded device on a TECNO connection.
                         boolean tecnoBonded = bindingTarget.bonded && appRepository.connectionType == ConnectionType.TECNO;
                         LambdaDispatcher resultHandler = new LambdaDispatcher(flowHolder, this, appRepository);
-                        appRepository.handler.post(new BindTask(appRepository, address, tecnoBonded, this, resultHandler));
+                        appRepository.handler.post(new PairingTask(appRepository, address, tecnoBonded, this, resultHandler));
                         refreshUi();
                     }
                 }
@@ -703,7 +707,7 @@ public final class MainActivity extends BaseActivity {
                         }
                     }
                     SharedPreferences preferences = getPreferences(0);
-                    requirePermission(DevicePrompt.PERMISSION, new PermissionRequestAction(preferences, missing, this, (byte) 13));
+                    requirePermission(DevicePrompt.PERMISSION, new SwitchLambda2(preferences, missing, this, (byte) 13));
                     return false;
                 }
             } else {
@@ -730,7 +734,7 @@ public final class MainActivity extends BaseActivity {
         AppRepository appRepository = this.viewModel;
         if (appRepository != null && this.resumed && this.bindingOpen && this.bindingTarget != null && this.chooserOperationId == null
                 && !isFinishing() && !isDestroyed()) {
-            BindingSnapshot bindingSnapshot = appRepository.bindingSnapshot;
+            BindingSnapshot bindingSnapshot = appRepository.getState();
             // The association continues only for the operation this screen started. Both tasks go
             // to the repository handler in this order.
             if (bindingSnapshot.state == BindingState.ASSOCIATING && LangUtils.areEqual(bindingSnapshot.operationId, this.pairingOperationId)) {
@@ -740,7 +744,7 @@ public final class MainActivity extends BaseActivity {
                     appRepository.handler.post(new DeferredAction(appRepository, this, (byte) 1));
                     DispatchingFunction onAssociated = new DispatchingFunction(this, bindingSnapshot, (byte) 28);
                     AssociationResultHandler onResult = new AssociationResultHandler(this, operationValue, bindingSnapshot);
-                    appRepository.handler.post(new PairingTask(appRepository, operationValue, onAssociated, onResult));
+                    appRepository.handler.post(new ChooserTask(appRepository, operationValue, onAssociated, onResult));
                 }
             }
         }
@@ -836,8 +840,8 @@ public final class MainActivity extends BaseActivity {
                 try {
                     // The asset is read as UTF-8 through the localized name. The reader is closed
                     // on both the success and the failure path.
-                    InputStream inputStream = getAssets().open(LocaleHelper.localizedAsset(this, assetName));
-                    Charset charset = TextCharsets.utf8;
+                    InputStream inputStream = getAssets().open(LocaleHelper.INSTANCE.getLocalizedHtmlName(this, assetName));
+                    Charset charset = StandardCharsets.UTF_8;
                     InputStreamReader streamReader = new InputStreamReader(inputStream, charset);
                     reader = new BufferedReader(streamReader, 8192);
                 } catch (Throwable th) {
@@ -845,7 +849,7 @@ public final class MainActivity extends BaseActivity {
                     break open;
                 }
                 try {
-                    result = TextReader.readText(reader);
+                    result = TextStreamsKt.readText(reader);
                 } catch (Throwable th) {
                     try {
                         throw th;
@@ -902,7 +906,7 @@ public final class MainActivity extends BaseActivity {
             this.observing = true;
             appRepository.addListener(this.presenceListener);
             ActivitySuspend statusTask = new ActivitySuspend(appRepository, this, null, (byte) 0);
-            ActivityScope activityScope = this.scope;
+            CoroutineScope activityScope = this.scope;
             this.statusJob = CoroutineScopes.launch(activityScope, null, null, statusTask, 3);
             this.scanJob = CoroutineScopes.launch(activityScope, null, null, new ActivityBadgeCoroutine(this, null, (byte) 0), 3);
             this.rssiJob = CoroutineScopes.launch(activityScope, null, null, new ActivitySuspend(appRepository, this, null, (byte) 1), 3);
@@ -925,13 +929,13 @@ public final class MainActivity extends BaseActivity {
         }
         registerStateReceiver();
         long currentRevision = appRepository.revision.current();
-        BindingSnapshot bindingSnapshot = appRepository.bindingSnapshot;
+        BindingSnapshot bindingSnapshot = appRepository.getState();
         String snapshotAddress = bindingSnapshot.address;
         Set knownSet = appRepository.deviceStore.addresses();
         CameraEntryNotifier cameraEntryNotifier = getBadgeApp().lifecycleTracker;
         RevisionNotifier cameraNotifier;
         if (cameraEntryNotifier != null) {
-            cameraNotifier = cameraEntryNotifier.state;
+            cameraNotifier = new RevisionNotifier(cameraEntryNotifier.state);
         } else {
             cameraNotifier = null;
         }
@@ -947,7 +951,7 @@ public final class MainActivity extends BaseActivity {
             standbyState = ForegroundState.INACTIVE;
         }
         BackgroundPresenceState presenceState = (BackgroundPresenceState) ((RevisionNotifier) appRepository.presenceMonitor.state).state.getValue();
-        ConnectionRequest activePairing = appRepository.activePairing;
+        ConnectionRequest activePairing = appRepository.activeRequest;
         Long activeOperation;
         if (activePairing != null) {
             activeOperation = activePairing.operationId;
@@ -986,7 +990,7 @@ public final class MainActivity extends BaseActivity {
         boolean busy;
         // A firmware install counts as busy, even when no pairing or chooser is active.
         if (!pairing && !chooserBusy && bindingSnapshot.state != cancellingState) {
-            FirmwareUpdate firmwareUpdate = getBadgeApp().firmwareUpdater.current;
+            FirmwareUpdate firmwareUpdate = ((UpdateDownloader) getBadgeApp().updateDownloader.getValue()).current;
             if (firmwareUpdate == null || !firmwareUpdate.installing) {
                 busy = false;
             } else {
@@ -1571,7 +1575,7 @@ public final class MainActivity extends BaseActivity {
         boolean sameOperation = LangUtils.areEqual(this.lastAddressId, currentOperation);
         this.lastAddressId = currentOperation;
         if (!sameOperation) {
-            TaskHandle refreshTask = this.refreshJob;
+            Job refreshTask = this.refreshJob;
             if (refreshTask != null) {
                 refreshTask.cancel(null);
             }
@@ -1643,12 +1647,12 @@ public final class MainActivity extends BaseActivity {
 
     public final void refreshPresence() {
         if (this.resumed) {
-            TaskHandle refreshTask = this.refreshJob;
+            Job refreshTask = this.refreshJob;
             // Only one refresh job runs at a time, and only while a device is connected.
             if (refreshTask == null || !refreshTask.isActive()) {
                 AppRepository appRepository = this.viewModel;
                 if (appRepository != null) {
-                    BindingSnapshot status = appRepository.bindingSnapshot;
+                    BindingSnapshot status = appRepository.getState();
                     String address = appRepository.connectedAddress();
                     if (address != null) {
                         long currentRevision = appRepository.revision.current();
@@ -1777,7 +1781,7 @@ public final class MainActivity extends BaseActivity {
         if (linearLayout2 != null) {
             scrollView.addView(linearLayout2);
             setContentView(scrollView);
-            scrollView.setOnApplyWindowInsetsListener(new InsetsListener());
+            scrollView.setOnApplyWindowInsetsListener(new ScrollInsetsListener());
             scrollView.requestApplyInsets();
             CoroutineScopes.launch(LifecycleScopes.of(this), null, null, new SuspendLambdaTask(this, bundle, null, (byte) 27), 3);
             CoroutineScopes.launch(LifecycleScopes.of(this), null, null, new ActivityBadgeCoroutine(this, null, (byte) 2), 3);
@@ -1891,7 +1895,7 @@ public final class MainActivity extends BaseActivity {
     public final void onStop() {
         this.started = false;
         this.stopCounter.incrementAndGet();
-        TaskHandle refreshTask = this.refreshJob;
+        Job refreshTask = this.refreshJob;
         if (refreshTask != null) {
             refreshTask.cancel(null);
         }
@@ -1915,22 +1919,22 @@ public final class MainActivity extends BaseActivity {
             appRepository.removeListener(this.presenceListener);
         }
         this.observing = false;
-        TaskHandle statusTask = this.statusJob;
+        Job statusTask = this.statusJob;
         if (statusTask != null) {
             statusTask.cancel(null);
         }
         this.statusJob = null;
-        TaskHandle scanTask = this.scanJob;
+        Job scanTask = this.scanJob;
         if (scanTask != null) {
             scanTask.cancel(null);
         }
         this.scanJob = null;
-        TaskHandle rssiTask = this.rssiJob;
+        Job rssiTask = this.rssiJob;
         if (rssiTask != null) {
             rssiTask.cancel(null);
         }
         this.rssiJob = null;
-        TaskHandle bondTask = this.bondJob;
+        Job bondTask = this.bondJob;
         if (bondTask != null) {
             bondTask.cancel(null);
         }

@@ -31,25 +31,26 @@ import java.util.ArrayList;
 import java.util.ListIterator;
 
 import unnamed.ComposableContent;
-import unnamed.UiHelpers;
-import unnamed.DispatchingFunction;
+import unnamed.CollectionUtils;
+import unnamed.ViewFactories;
+import unnamed.CameraPermissionRequest;
 import unnamed.IterableHelpers;
 import unnamed.EntryRequest;
 import unnamed.DefaultDispatchers;
-import unnamed.UiActionDispatcher;
+import unnamed.ActivityFinishReference;
 import unnamed.Boxing;
-import unnamed.LaunchEntry;
-import unnamed.StateHolder;
+import unnamed.CameraEntry;
+import unnamed.np4;
 import unnamed.ExpiryTask;
 import unnamed.CameraEntryNotifier;
 import unnamed.ConnectSessionTask;
 import unnamed.CameraLaunchState;
-import unnamed.ConnectTask;
+import unnamed.BridgeBindingListener;
 import unnamed.ResultLauncher;
-import unnamed.TaskDispatcher;
+import unnamed.BridgeResultCallback;
 import unnamed.CameraController2;
 import unnamed.LocaleHelper;
-import unnamed.GrowingList;
+import unnamed.ImmutableList;
 import unnamed.ErrorReporter2;
 import unnamed.Brand;
 import unnamed.SnapshotStates;
@@ -84,10 +85,10 @@ public class CameraBridgeActivity extends BaseActivity {
     public boolean suppressAutoFinish;
 
     public final CoroutineScopeHolder2 scope = CoroutineScopes2.create(RuntimeChecks.plus(DefaultDispatchers.getDefault(), AppDispatchers.INSTANCE.context));
-    public final StateHolder resumedState = SnapshotStates.create(Boolean.FALSE);
+    public final np4 resumedState = new np4(Boolean.FALSE);
 
     public String deviceId;
-    public LaunchEntry pendingEntry;
+    public CameraEntry pendingEntry;
     public Long pendingTime;
 
     public Long startTime;
@@ -99,12 +100,12 @@ public class CameraBridgeActivity extends BaseActivity {
     public final StateReceiver screenOffReceiver;
     public CameraControlsView controlsView;
 
-    public final ResultLauncher permissionLauncher = registerForResult(new TaskDispatcher(this, (byte) 5), new Boxing((byte) 3));
+    public final ResultLauncher permissionLauncher = registerForResult(new BridgeResultCallback(this, (byte) 5), new Boxing((byte) 3));
 
-    public final ConnectTask stateListener;
+    public final BridgeBindingListener stateListener;
 
     public CameraBridgeActivity() {
-        this.stateListener = new ConnectTask(this, (byte) 0);
+        this.stateListener = new BridgeBindingListener(this, (byte) 0);
         this.screenOffReceiver = new StateReceiver(this, (byte) 3);
     }
 
@@ -215,7 +216,7 @@ public class CameraBridgeActivity extends BaseActivity {
         }
         CameraEntryNotifier lifecycleTracker = this.getBadgeApp().lifecycleTracker;
         if (lifecycleTracker != null) {
-            LaunchEntry pendingEntry = this.pendingEntry;
+            CameraEntry pendingEntry = this.pendingEntry;
             if (pendingEntry != null) {
                 lifecycleTracker.dismiss(pendingEntry, CameraLaunchState.IDLE);
             }
@@ -263,11 +264,11 @@ public class CameraBridgeActivity extends BaseActivity {
         // 128 is FLAG_KEEP_SCREEN_ON, keeping the display on while this screen is shown.
         this.getWindow().addFlags(128);
         Window window = this.getWindow();
-        UiHelpers.configureWindow(window);
+        ViewFactories.configureWindow(window);
         this.content = new FrameLayout(this);
         boolean isTecno = this.getBadgeApp().getDeviceType() == Brand.TECNO;
         // Bound to this.finish; the connecting view uses it for its cancel button.
-        UiActionDispatcher uiActionDispatcher = new UiActionDispatcher(0, this, CameraBridgeActivity.class, "finish", "finish()V", 0, (byte) 1);
+        ActivityFinishReference uiActionDispatcher = new ActivityFinishReference(0, this, CameraBridgeActivity.class, "finish", "finish()V", 0, (byte) 1);
         CameraConnectingView cameraConnectingView = this.connecting = new CameraConnectingView(this, isTecno, uiActionDispatcher);
         ViewGroup viewGroup = this.content;
         if (viewGroup == null) {
@@ -309,35 +310,35 @@ public class CameraBridgeActivity extends BaseActivity {
                 Uri p2 = launchIntent.getData();
                 if (RuntimeChecks.equals(p2 != null ? p2.getScheme() : null, "badge-camera-entry")) {
                     CameraEntryNotifier lifecycleTracker = this.getBadgeApp().lifecycleTracker;
-                    LaunchEntry claimed = null;
+                    CameraEntry claimed = null;
                     if (lifecycleTracker != null) {
                         Intent entryIntent = this.getIntent();
-                        claimed = lifecycleTracker.currentEntry;
+                        claimed = lifecycleTracker.pendingEntry;
                         if (claimed != null) {
                             if (!claimed.uri.equals(entryIntent.getData()) || !lifecycleTracker.isValid(claimed)) {
                                 claimed = null;
                             }
                             if (claimed != null) {
-                                Activity owner = (Activity) lifecycleTracker.activityRef.get();
+                                Activity owner = (Activity) lifecycleTracker.entryActivity.get();
                                 // A destroyed owner, such as the instance before a configuration
                                 // change, lets this instance take the entry over.
                                 if (owner == null || owner == this || owner.isDestroyed()) {
-                                    lifecycleTracker.activityRef = new WeakReference<>(this);
-                                    ExpiryTask expiryTask = lifecycleTracker.expiryTask;
+                                    lifecycleTracker.entryActivity = new WeakReference<>(this);
+                                    ExpiryTask expiryTask = lifecycleTracker.expiryTimeout;
                                     if (expiryTask != null) {
                                         lifecycleTracker.handler.removeCallbacks(expiryTask);
                                     }
-                                    lifecycleTracker.expiryTask = null;
+                                    lifecycleTracker.expiryTimeout = null;
                                     try {
                                         lifecycleTracker.context.getSystemService(NotificationManager.class).cancel(210);
                                     } catch (Throwable e) {
                                         // Cancelling the entry notification is best effort.
                                     }
-                                    PendingIntent pendingIntent = lifecycleTracker.pendingIntent;
+                                    PendingIntent pendingIntent = lifecycleTracker.notificationIntent;
                                     if (pendingIntent != null) {
                                         pendingIntent.cancel();
                                     }
-                                    lifecycleTracker.pendingIntent = null;
+                                    lifecycleTracker.notificationIntent = null;
                                     lifecycleTracker.state.update(null, CameraLaunchState.STARTING);
                                 } else {
                                     claimed = null;
@@ -363,7 +364,7 @@ public class CameraBridgeActivity extends BaseActivity {
             // claimed later.
             CameraEntryNotifier lifecycleTracker2 = this.getBadgeApp().lifecycleTracker;
             if (lifecycleTracker2 != null) {
-                LaunchEntry staleEntry = lifecycleTracker2.currentEntry;
+                CameraEntry staleEntry = lifecycleTracker2.pendingEntry;
                 if (staleEntry != null) {
                     lifecycleTracker2.dismiss(staleEntry, CameraLaunchState.IDLE);
                 }
@@ -381,14 +382,14 @@ public class CameraBridgeActivity extends BaseActivity {
             cameraConnectingView4.showStatus(R.string.entry_unsupported_system);
             CameraEntryNotifier lifecycleTracker3 = this.getBadgeApp().lifecycleTracker;
             if (lifecycleTracker3 != null) {
-                LaunchEntry pendingEntry = this.pendingEntry;
+                CameraEntry pendingEntry = this.pendingEntry;
                 if (pendingEntry != null) {
                     CameraLaunchState unsupportedSystem = CameraLaunchState.UNSUPPORTED_SYSTEM;
 
                     lifecycleTracker3.dismiss(pendingEntry, unsupportedSystem);
                 }
             }
-            this.getBadgeApp().setCameraState(CameraLaunchState.UNSUPPORTED_SYSTEM);
+            this.getBadgeApp().updateLaunchState(CameraLaunchState.UNSUPPORTED_SYSTEM);
             return;
         }
         CameraController2 cameraController = this.getBadgeApp().getCameraController();
@@ -401,33 +402,33 @@ public class CameraBridgeActivity extends BaseActivity {
             // generation 6.
             cameraController.entryGeneration += 1L;
             long entryGeneration2 = cameraController.entryGeneration;
-            long millis = cameraController.repository.clock.now();
+            long millis = cameraController.repository.getClock().now();
             EntryRequest entryRequest = new EntryRequest(0);
             entryRequest.generation = entryGeneration2;
             entryRequest.createdAt = millis;
             this.sessionToken = entryRequest;
-            LaunchEntry pendingEntry2 = this.pendingEntry;
+            CameraEntry pendingEntry2 = this.pendingEntry;
             String selectedDevice;
             // A claimed entry's device wins. Otherwise the current device is used, else the first
             // known device id.
             if (pendingEntry2 != null) {
-                selectedDevice = pendingEntry2.request.deviceId;
+                selectedDevice = pendingEntry2.request.deviceAddress;
             } else {
                 selectedDevice = repository.currentDeviceId();
                 if (selectedDevice == null) {
-                    selectedDevice = (String) IterableHelpers.first((Iterable) repository.deviceIds.getValue());
+                    selectedDevice = (String) IterableHelpers.first((Iterable) repository.getDeviceIds().getValue());
                 }
             }
             this.deviceId = selectedDevice;
-            this.startTime = repository.clock.now();
-            LaunchEntry pendingEntry3 = this.pendingEntry;
+            this.startTime = repository.getClock().now();
+            CameraEntry pendingEntry3 = this.pendingEntry;
             Long lastTime;
             if (pendingEntry3 != null) {
-                lastTime = pendingEntry3.request.timestamp;
+                lastTime = pendingEntry3.request.connectionId;
             } else {
                 // The last entry's timestamp is used only while a current device is set; otherwise
                 // it is null.
-                lastTime = repository.lastEntry.timestamp;
+                lastTime = repository.getState().connectionId;
                 if (repository.currentDeviceId() == null) {
                     lastTime = null;
                 }
@@ -436,7 +437,7 @@ public class CameraBridgeActivity extends BaseActivity {
             // Removed again in onDestroy.
             repository.addListener(this.stateListener);
             Context applicationContext2 = this.getBadgeApp();
-            GrowingList obj12 = UiHelpers.newList();
+            ImmutableList obj12 = CollectionUtils.newListBuilder();
 
             // Needed permissions depend on API level. On API 32 the list has 5 entries:
             // BLUETOOTH_CONNECT, both location permissions, CAMERA and RECORD_AUDIO. On API 33 and
@@ -446,12 +447,12 @@ public class CameraBridgeActivity extends BaseActivity {
                 obj12.add("android.permission.BLUETOOTH_CONNECT");
             }
             if (i >= 33) {
-                obj12.addAll(UiHelpers.listOf("android.permission.NEARBY_WIFI_DEVICES"));
+                obj12.addAll(CollectionUtils.listOf("android.permission.NEARBY_WIFI_DEVICES"));
             } else {
-                obj12.addAll(UiHelpers.asList(new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"}));
+                obj12.addAll(CollectionUtils.asList(new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"}));
             }
-            obj12.addAll(UiHelpers.asList(new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO"}));
-            GrowingList list = UiHelpers.build(obj12);
+            obj12.addAll(CollectionUtils.asList(new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO"}));
+            ImmutableList list = CollectionUtils.build(obj12);
             ArrayList arrayList = new ArrayList();
             ListIterator iterator = list.listIterator(0);
 
@@ -466,7 +467,7 @@ public class CameraBridgeActivity extends BaseActivity {
                 this.startSession();
                 return;
             } else {
-                this.getBadgeApp().setCameraState(CameraLaunchState.PERMISSIONS_REQUIRED);
+                this.getBadgeApp().updateLaunchState(CameraLaunchState.PERMISSIONS_REQUIRED);
                 // On TECNO devices an in-view consent screen comes first. Agree passes the missing
                 // list on, and cancel finishes the activity.
                 if (this.getBadgeApp().getDeviceType() == Brand.TECNO) {
@@ -475,7 +476,7 @@ public class CameraBridgeActivity extends BaseActivity {
                         RuntimeChecks.throwUninitialized("connecting");
                         throw null;
                     }
-                    DispatchingFunction onAgree = new DispatchingFunction(this, arrayList, (byte) 11);
+                    CameraPermissionRequest onAgree = new CameraPermissionRequest(this, arrayList, (byte) 11);
                     // The consent screen is built only once; a repeat call keeps the existing one.
                     if (cameraConnectingView5.permissionLayout != null) {
                         return;
@@ -575,7 +576,7 @@ public class CameraBridgeActivity extends BaseActivity {
         if (!this.isChangingConfigurations()) {
             CameraEntryNotifier lifecycleTracker = this.getBadgeApp().lifecycleTracker;
             if (lifecycleTracker != null) {
-                LaunchEntry pendingEntry = this.pendingEntry;
+                CameraEntry pendingEntry = this.pendingEntry;
                 if (pendingEntry != null) {
                     lifecycleTracker.dismiss(pendingEntry, CameraLaunchState.IDLE);
                 }
@@ -591,7 +592,7 @@ public class CameraBridgeActivity extends BaseActivity {
     @Override
     public final void onPause() {
         // resumedState is false on pause and stop and true only between onResume and onPause.
-        StateHolder resumedState = this.resumedState;
+        np4 resumedState = this.resumedState;
 
         Boolean p2 = Boolean.FALSE;
         resumedState.update(null, p2);
@@ -620,7 +621,7 @@ public class CameraBridgeActivity extends BaseActivity {
             cameraConnectingView.showStatus(R.string.camera_permissions_required);
             CameraEntryNotifier lifecycleTracker = this.getBadgeApp().lifecycleTracker;
             if (lifecycleTracker != null) {
-                LaunchEntry cancel = this.pendingEntry;
+                CameraEntry cancel = this.pendingEntry;
                 if (cancel != null) {
                     CameraLaunchState permissionsRequired = CameraLaunchState.PERMISSIONS_REQUIRED;
                     lifecycleTracker.dismiss(cancel, permissionsRequired);
@@ -647,7 +648,7 @@ public class CameraBridgeActivity extends BaseActivity {
                 cameraConnectingView2.showStatus(R.string.camera_permissions_required);
                 CameraEntryNotifier lifecycleTracker2 = this.getBadgeApp().lifecycleTracker;
                 if (lifecycleTracker2 != null) {
-                    LaunchEntry pendingEntry = this.pendingEntry;
+                    CameraEntry pendingEntry = this.pendingEntry;
                     if (pendingEntry != null) {
                         CameraLaunchState permissionsRequired = CameraLaunchState.PERMISSIONS_REQUIRED;
                         lifecycleTracker2.dismiss(pendingEntry, permissionsRequired);
@@ -665,7 +666,7 @@ public class CameraBridgeActivity extends BaseActivity {
         super.onResume();
         // Returning to the screen cancels an auto-finish armed by onUserLeaveHint.
         this.finishOnLeave = false;
-        StateHolder resumedState = this.resumedState;
+        np4 resumedState = this.resumedState;
         Boolean p2 = Boolean.TRUE;
 
         resumedState.update(null, p2);
@@ -679,7 +680,7 @@ public class CameraBridgeActivity extends BaseActivity {
 
     @Override
     public final void onStop() {
-        StateHolder resumedState = this.resumedState;
+        np4 resumedState = this.resumedState;
 
         Boolean p2 = Boolean.FALSE;
         resumedState.update(null, p2);

@@ -11,14 +11,13 @@ import com.idixee.badge.R;
 
 import java.util.WeakHashMap;
 
-import unnamed.UiHelpers;
+import unnamed.CollectionUtils;
 import unnamed.ClickListener;
 import unnamed.ViewCompatUtil;
-import unnamed.UiActionDispatcher;
+import unnamed.Action;
 import unnamed.ViewTags;
-import unnamed.UiCallback;
 import unnamed.BackClickListener;
-import unnamed.ErrorReporter2;
+import unnamed.ConnectingInsetsListener;
 
 /**
  * Full-screen black overlay with a status line, a detail block hidden until a session starts, and
@@ -27,11 +26,11 @@ import unnamed.ErrorReporter2;
 public final class CameraConnectingView extends FrameLayout {
     public final LinearLayout detailLayout;
 
-    public final UiActionDispatcher finishCallback;
+    public final Action finishCallback;
     public FrameLayout permissionLayout;
     public final TextView statusText;
 
-    public CameraConnectingView(CameraBridgeActivity activity, boolean isTecno, UiActionDispatcher onFinishCallback) {
+    public CameraConnectingView(CameraBridgeActivity activity, boolean isTecno, Action onFinishCallback) {
         super(activity);
 
         this.finishCallback = onFinishCallback;
@@ -49,7 +48,7 @@ public final class CameraConnectingView extends FrameLayout {
         textView.setPadding(0, 0, 0, dp(8));
         detailView.addView(textView, new LinearLayout.LayoutParams(-2, -2));
         TextView textView2 = createText(16.0F, R.string.camera_authorized, -13665025);
-        textView2.setBackground(UiHelpers.roundedBackground(activity, -13882324, 28, null, 0.0F));
+        textView2.setBackground(CollectionUtils.createBackground(activity, -13882324, 28, null, 0.0F));
         textView2.setPadding(dp(32), dp(12), dp(32), dp(12));
         detailView.addView(textView2, new LinearLayout.LayoutParams(-2, -2));
         this.detailLayout = detailView;
@@ -60,7 +59,7 @@ public final class CameraConnectingView extends FrameLayout {
         FrameLayout.LayoutParams detailParams = new FrameLayout.LayoutParams(-1, -2, 80);
         detailParams.bottomMargin = dp(32);
         addView(this.detailLayout, detailParams);
-        ImageButton imageButton = UiHelpers.iconButton(activity, isTecno ? R.drawable.media_ic_back : R.drawable.mine_ic_back, R.string.camera_back, 0);
+        ImageButton imageButton = CollectionUtils.createIconButton(activity, isTecno ? R.drawable.media_ic_back : R.drawable.mine_ic_back, R.string.camera_back, 0);
         imageButton.setColorFilter(-1);
         imageButton.setOnClickListener(new BackClickListener(this, (byte) 1));
         FrameLayout.LayoutParams layoutParams1 = new FrameLayout.LayoutParams(dp(48), dp(48), 8388659);
@@ -70,7 +69,7 @@ public final class CameraConnectingView extends FrameLayout {
         // Added last, so it draws above the other layers; the consent screen is inserted beneath
         // it.
         addView(imageButton, layoutParams1);
-        ErrorReporter2 insetsListener = new ErrorReporter2((byte) 23);
+        ConnectingInsetsListener insetsListener = new ConnectingInsetsListener((byte) 23);
         WeakHashMap tags = ViewTags.tags;
         ViewCompatUtil.setOnApplyWindowInsetsListener(this, insetsListener);
     }
@@ -78,7 +77,7 @@ public final class CameraConnectingView extends FrameLayout {
     public final int dp(int i) {
         Context context = getContext();
         context.getClass();
-        return UiHelpers.dpToPx(context, i);
+        return CollectionUtils.dpToPx(context, i);
     }
 
     public final TextView createText(float textSize, int textResId, int color) {
@@ -90,7 +89,7 @@ public final class CameraConnectingView extends FrameLayout {
         return textView;
     }
 
-    public final Button createButton(int textResId, int color, int backgroundColor, UiCallback onClick) {
+    public final Button createButton(int textResId, int color, int backgroundColor, Action onClick) {
         Button button = new Button(getContext());
         button.setText(textResId);
         button.setTextSize(18.0F);
@@ -99,7 +98,7 @@ public final class CameraConnectingView extends FrameLayout {
         button.setAllCaps(false);
         Context context = button.getContext();
         context.getClass();
-        button.setBackground(UiHelpers.roundedBackground(context, backgroundColor, 28, null, 0.0F));
+        button.setBackground(CollectionUtils.createBackground(context, backgroundColor, 28, null, 0.0F));
         button.setOnClickListener(new ClickListener(onClick, (byte) 0));
         return button;
     }

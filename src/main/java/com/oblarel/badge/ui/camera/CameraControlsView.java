@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.WeakHashMap;
 
-import unnamed.ActionClickListener;
+import unnamed.CameraActionClickListener;
 import unnamed.AppDispatchers;
 import unnamed.CameraControlsClickListener;
 import unnamed.CameraUiState;
@@ -34,19 +34,17 @@ import unnamed.CameraTapGestureListener;
 import unnamed.CameraZoomGestureListener;
 import unnamed.CollectionUtils;
 import unnamed.ControlsCallback;
-import unnamed.CoroutineScopeHolder;
+import unnamed.CoroutineScopeHolder2;
 import unnamed.CoroutineScopes;
 import unnamed.DefaultDispatchers;
-import unnamed.DispatcherBase;
-import unnamed.DispatcherContext;
-import unnamed.DispatcherRegistry;
+import kotlin.coroutines.CoroutineContext;
 import unnamed.HideRunnable;
-import unnamed.MediaBlock;
+import unnamed.ControlsStateCollector;
 import unnamed.ObjectUtils;
 import unnamed.ValueDeque;
-import unnamed.TaskDispatcher;
+import unnamed.ControlsInsetsListener;
+import unnamed.Action;
 import unnamed.TouchListener;
-import unnamed.UiActionDispatcher;
 import unnamed.VideoPreview;
 import unnamed.CameraViewModel;
 import unnamed.ViewTags;
@@ -67,7 +65,7 @@ public final class CameraControlsView extends FrameLayout implements Closeable {
 
     public final CameraViewModel cameraHost;
     public final boolean videoEnabled;
-    public final CoroutineScopeHolder scope;
+    public final CoroutineScopeHolder2 scope;
 
     public final LinearLayout zoomContainer;
     public final LinearLayout modeTabs;
@@ -110,13 +108,13 @@ public final class CameraControlsView extends FrameLayout implements Closeable {
     public final ScaleGestureDetector scaleDetector;
     public final GestureDetector gestureDetector;
 
-    public CameraControlsView(Context context, CameraViewModel cameraHost, boolean videoEnabled, UiActionDispatcher dispatcher) {
+    public CameraControlsView(Context context, CameraViewModel cameraHost, boolean videoEnabled, Action dispatcher) {
         super(context);
         this.cameraHost = cameraHost;
         this.videoEnabled = videoEnabled;
 
-        DispatcherContext job = DefaultDispatchers.getDefault();
-        DispatcherBase defaultDispatcher = DispatcherRegistry.defaultDispatcher;
+        CoroutineContext job = DefaultDispatchers.getDefault();
+        AppDispatchers defaultDispatcher = AppDispatchers.instance;
         // Work launched in this scope is cancelled by close(), so it must not outlive the view.
         this.scope = CoroutineScopes.create(ObjectUtils.plus(job, AppDispatchers.app.io));
 
@@ -145,7 +143,7 @@ public final class CameraControlsView extends FrameLayout implements Closeable {
         this.topBar = tb;
 
         this.backButton = CollectionUtils.createIconButton(context, R.drawable.camera_ic_back, R.string.camera_back, 0x66000000);
-        this.backButton.setOnClickListener(new ActionClickListener((byte) 0, this, dispatcher));
+        this.backButton.setOnClickListener(new CameraActionClickListener((byte) 0, this, dispatcher));
 
         this.titleText = this.createTextView(16.0f);
         TextView subTv = this.createTextView(12.0f);
@@ -400,7 +398,7 @@ public final class CameraControlsView extends FrameLayout implements Closeable {
             }
             tv.setText(textRes);
             tv.setPadding(this.dp(20), this.dp(6), this.dp(20), this.dp(6));
-            tv.setOnClickListener(new ActionClickListener((byte) 2, this, mode));
+            tv.setOnClickListener(new CameraActionClickListener((byte) 2, this, mode));
             this.modeTabViews.put(mode, tv);
             int count = this.modeTabs.getChildCount();
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-2, -2);
@@ -415,11 +413,11 @@ public final class CameraControlsView extends FrameLayout implements Closeable {
         // delivered.
         this.applyPadding(0, 0, 0, 0);
 
-        TaskDispatcher insetsListener = new TaskDispatcher(this, (byte) 6);
+        ControlsInsetsListener insetsListener = new ControlsInsetsListener(this, (byte) 6);
         WeakHashMap tagMap = ViewTags.tags;
         WindowInsetsHelper.setInsetsListener(this, insetsListener);
 
-        CoroutineScopes.launch(this.scope, null, null, new MediaBlock(this, null, (byte) 2), 3);
+        CoroutineScopes.launch(this.scope, null, null, new ControlsStateCollector(this, null, (byte) 2), 3);
     }
 
     public final ActionButton createActionButton(int contentDescriptionRes) {

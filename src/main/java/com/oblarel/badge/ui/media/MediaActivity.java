@@ -42,9 +42,8 @@ import unnamed.BaseEdgeToEdgeStyle;
 import unnamed.Boxing;
 import unnamed.CollectionUtils;
 import unnamed.ColorProvider;
-import unnamed.ColorScheme;
-import unnamed.ColorUtils;
-import unnamed.CompatUtils;
+import unnamed.DarkModeDetector;
+import unnamed.MediaLimits;
 import unnamed.ComponentsBuilder;
 import unnamed.ComposableLambda;
 import unnamed.ComposeContent;
@@ -54,7 +53,6 @@ import unnamed.CoroutineScopes2;
 import unnamed.DeferredAction2;
 import unnamed.DeviceKind;
 import unnamed.DevicePrompt;
-import unnamed.Disposable;
 import unnamed.EdgeSetup;
 import unnamed.EdgeStyle;
 import unnamed.EdgeStyleApi29;
@@ -67,7 +65,7 @@ import unnamed.ImageConfig;
 import unnamed.ImageLoadState;
 import unnamed.ImageLoader;
 import unnamed.ImportCallback;
-import kotlin.ranges.IntRange;
+import unnamed.IntRange;
 import unnamed.IntRangeIterator;
 import kotlinx.coroutines.Job;
 import unnamed.Lazy;
@@ -171,7 +169,7 @@ public final class MediaActivity extends BaseActivity {
         boolean initialized = this.getMediaState().hasError;
         MediaKind textKind = MediaKind.TEXT;
         if (!initialized) {
-            this.getMediaState().progressState.update(((UploadState) this.getBadgeApp().ensureCameraSession().stateView.flow.getValue()).progress);
+            this.getMediaState().progressState.update(((UploadState) this.getBadgeApp().ensureCameraSession().stateView.getValue()).operationId);
             ImageLoadState info = this.getMediaState();
             String key = this.getIntent().getStringExtra("media_business");
 
@@ -299,19 +297,19 @@ public final class MediaActivity extends BaseActivity {
         // This restores the picker window when the app-level binding still names this screen's id
         // and the same timestamp. That means a request made before recreation is still
         // outstanding.
-        if (this.getMediaState().startTimeMillis != 0L && ObjectUtils.equals(this.getBadgeApp().pendingCameraId, this.getMediaState().id) && this.getMediaState().startTimeMillis == this.getBadgeApp().bindingTimestamp) {
+        if (this.getMediaState().startTimeMillis != 0L && ObjectUtils.equals(this.getBadgeApp().holdReason, this.getMediaState().id) && this.getMediaState().startTimeMillis == this.getBadgeApp().holdUntil) {
             this.pickerPending = true;
             this.pickerDeadline = this.getMediaState().startTimeMillis;
         }
 
-        CompatUtils compat = DeviceKind.COMPAT;
+        DeviceKind.Companion compat = DeviceKind.COMPAT;
         String model = this.getBadgeApp().deviceModel;
         compat.getClass();
-        DeviceKind deviceKind = CompatUtils.parseDeviceBrand(model);
+        DeviceKind deviceKind = compat.parseDeviceBrand(model);
         // Edge-to-edge is applied only on supported devices or for TEXT.
         if (deviceKind.isSupported() || this.getMediaState().sourceType == textKind) {
 
-            ColorScheme colorScheme = new ColorScheme((byte) 11);
+            DarkModeDetector colorScheme = new DarkModeDetector((byte) 11);
             ColorProvider colorProvider = new ColorProvider(colorScheme);
 
             View decorView = this.getWindow().getDecorView();
@@ -431,7 +429,7 @@ public final class MediaActivity extends BaseActivity {
 
         resumed = true;
         // Returning before the stop coroutine acts cancels it.
-        Disposable pendingJob = this.pendingJob;
+        Job pendingJob = this.pendingJob;
         if (pendingJob != null) {
             pendingJob.cancel(null);
         }
@@ -444,7 +442,7 @@ public final class MediaActivity extends BaseActivity {
         String address;
         if (repository != null) {
 
-            address = repository.getAddress();
+            address = repository.currentAddress();
         } else {
 
             address = null;
@@ -514,7 +512,7 @@ public final class MediaActivity extends BaseActivity {
         // At most one stop coroutine exists. Any earlier one is cancelled before a new one is
         // launched, and none is launched during a configuration change or while finishing.
         if (this.created && !this.isChangingConfigurations() && !this.finishing) {
-            Disposable currentJob = this.pendingJob;
+            Job currentJob = this.pendingJob;
             if (currentJob != null) {
                 currentJob.cancel(null);
             }
@@ -568,7 +566,7 @@ public final class MediaActivity extends BaseActivity {
             List distinctUris = ArrayUtils.distinct(ArrayUtils.toList(uris));
             if (!distinctUris.isEmpty()) {
                 MediaKind sourceType = this.getMediaState().sourceType;
-                if (distinctUris.size() > ColorUtils.maxCount(sourceType.badgeKind) - this.getMediaState().requestQueue.size()) {
+                if (distinctUris.size() > MediaLimits.maxCount(sourceType.badgeKind) - this.getMediaState().requestQueue.size()) {
                     this.showMediaLimitToast();
                 } else {
                     SessionController coordinator = this.getBadgeApp().ensureCameraSession();
@@ -608,10 +606,10 @@ public final class MediaActivity extends BaseActivity {
 
                     if (this.isMainBrand() && (this.isSharedInput() || this.getMediaState().sourceType == MediaKind.TEXT) && !this.isWifiEnabled()) {
                         return DevicePrompt.WIFI;
-                    } else if (manager.deviceList.getAll().isEmpty()) {
+                    } else if (manager.deviceStore.addresses().isEmpty()) {
                         return DevicePrompt.UNBOUND;
                     } else {
-                        return manager.getAddress() == null ? DevicePrompt.DISCONNECTED : (!this.isWifiEnabled() ? DevicePrompt.WIFI : null);
+                        return manager.currentAddress() == null ? DevicePrompt.DISCONNECTED : (!this.isWifiEnabled() ? DevicePrompt.WIFI : null);
 
                     }
                 } else {
@@ -655,7 +653,7 @@ public final class MediaActivity extends BaseActivity {
         MediaKind type = this.getMediaState().sourceType;
         int resId = type == MediaKind.VIDEO ? R.string.product_media_limit_video : R.string.product_media_limit_image;
         Context context = this;
-        Object[] values = new Object[]{ColorUtils.maxCount(this.getMediaState().sourceType.badgeKind)};
+        Object[] values = new Object[]{MediaLimits.maxCount(this.getMediaState().sourceType.badgeKind)};
 
         CharSequence text = this.getString(resId, values);
         Toast.makeText(context, text, Toast.LENGTH_LONG).show();
@@ -677,10 +675,10 @@ public final class MediaActivity extends BaseActivity {
     public final void checkPermissionsAndRun(Action callback, boolean force) {
         boolean needsConnect = false;
         if (!force) {
-            CompatUtils compat = DeviceKind.COMPAT;
+            DeviceKind.Companion compat = DeviceKind.COMPAT;
             String model = this.getBadgeApp().deviceModel;
             compat.getClass();
-            boolean isSupported = CompatUtils.parseDeviceBrand(model).isSupported();
+            boolean isSupported = compat.parseDeviceBrand(model).isSupported();
 
             if ((isSupported || this.isMainBrand())) {
                 DevicePrompt state = this.checkConnectionState();
@@ -739,7 +737,7 @@ public final class MediaActivity extends BaseActivity {
     public final boolean canLaunchPicker() {
         // This is true only while the app-level binding still points at this id with the same
         // deadline, and the 40-second window has not passed.
-        return !this.finishing && !this.isFinishing() && this.getBadgeApp().ensureCameraSession().controller.isHeld(this.getMediaState().id) && ObjectUtils.equals(this.getBadgeApp().pendingCameraId, this.getMediaState().id) && this.getBadgeApp().bindingTimestamp == this.pickerDeadline && SystemClock.elapsedRealtime() <= this.pickerDeadline;
+        return !this.finishing && !this.isFinishing() && this.getBadgeApp().ensureCameraSession().controller.isHeld(this.getMediaState().id) && ObjectUtils.equals(this.getBadgeApp().holdReason, this.getMediaState().id) && this.getBadgeApp().holdUntil == this.pickerDeadline && SystemClock.elapsedRealtime() <= this.pickerDeadline;
     }
 
     public final void markPickerPending() {
@@ -748,17 +746,17 @@ public final class MediaActivity extends BaseActivity {
         // deadline of 1,040,000. The app-level copy lets a recreated activity recognise its own
         // request.
         this.pickerDeadline = SystemClock.elapsedRealtime() + 40000L;
-        this.getBadgeApp().bindingTimestamp = this.pickerDeadline;
-        this.getBadgeApp().pendingCameraId = this.getMediaState().id;
+        this.getBadgeApp().holdUntil = this.pickerDeadline;
+        this.getBadgeApp().holdReason = this.getMediaState().id;
     }
 
     public final void clearPickerPending() {
         this.pickerPending = false;
         // App-level fields are cleared only if they still belong to this id, so another screen's
         // binding is left intact.
-        if (ObjectUtils.equals(this.getBadgeApp().pendingCameraId, this.getMediaState().id)) {
-            this.getBadgeApp().bindingTimestamp = 0L;
-            this.getBadgeApp().pendingCameraId = null;
+        if (ObjectUtils.equals(this.getBadgeApp().holdReason, this.getMediaState().id)) {
+            this.getBadgeApp().holdUntil = 0L;
+            this.getBadgeApp().holdReason = null;
         }
     }
 

@@ -1,0 +1,16 @@
+package unnamed
+
+/**
+ * What to make for one badge upload (BadgeFileExporter.exportBadgeFiles): the gallery ids of the
+ * picture ([imageKey]) and of its thumbnail source ([thumbnailKey]), the scrolling-text video of a
+ * text badge ([marqueeKey], null otherwise), the badge [kind], the [fileName] on the badge, and
+ * whether the picture is sent as it is ([keepOriginal]) instead of re-encoded.
+ */
+data class BadgeExportRequest(
+    @JvmField val imageKey: String,
+    @JvmField val thumbnailKey: String,
+    @JvmField val marqueeKey: String?,
+    @JvmField val kind: BadgeKind,
+    @JvmField val fileName: String,
+    @JvmField val keepOriginal: Boolean,
+)

@@ -1,0 +1,70 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Set;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Stands in for kotlin-stdlib's collection helpers (kotlin.collections.CollectionsKt) under their
+ * obfuscated name. Only the members whose job the callers show are here; each hands on to
+ * CollectionsKt.
+ */
+public final class cg0 {
+  private cg0() {
+  }
+
+  /** Iterable.contains(element). */
+  public static boolean b0(Iterable iterable, Object element) {
+    return CollectionsKt.contains(iterable, element);
+  }
+
+  /** Iterable.toSet(): a read-only set of the elements, in iteration order. */
+  public static Set H0(Iterable iterable) {
+    return CollectionsKt.toSet(iterable);
+  }
+
+  /** Iterable.toList(): a read-only list of the elements. */
+  public static List D0(Iterable iterable) {
+    return CollectionsKt.toList(iterable);
+  }
+
+  /** Iterable.sortedWith(comparator): a new list sorted by the comparator. */
+  public static List x0(Iterable iterable, Comparator comparator) {
+    return CollectionsKt.sortedWith(iterable, comparator);
+  }
+
+  /** Iterable.firstOrNull(): the first element, or null when empty. */
+  public static Object h0(Iterable iterable) {
+    return CollectionsKt.firstOrNull(iterable);
+  }
+
+  /** Collection.plus(element): a new list with element appended. */
+  public static List q0(Collection collection, Object element) {
+    return CollectionsKt.plus(collection, element);
+  }
+
+  /**
+   * joinToString$default as the obfuscated form passes it (no limit/truncated arguments): bit 0 of
+   * defaultMask takes ", " as separator, bit 1 an empty prefix, bit 2 an empty postfix, bit 5 no
+   * transform; limit and truncated keep kotlin's defaults.
+   */
+  public static String m0(Iterable iterable, CharSequence separator, CharSequence prefix,
+      CharSequence postfix, Function1 transform, int defaultMask) {
+    if ((defaultMask & 1) != 0) {
+      separator = ", ";
+    }
+    if ((defaultMask & 2) != 0) {
+      prefix = "";
+    }
+    if ((defaultMask & 4) != 0) {
+      postfix = "";
+    }
+    if ((defaultMask & 32) != 0) {
+      transform = null;
+    }
+    return CollectionsKt.joinToString(iterable, separator, prefix, postfix, -1, "...", transform);
+  }
+}
