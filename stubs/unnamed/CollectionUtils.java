@@ -257,4 +257,26 @@ public final class CollectionUtils {
         }
         return layoutNode;
     }
+
+    /*
+     * Two Compose names the decompiler merged into this class (part of the Compose stand-in):
+     * material's HorizontalDivider, and an empty composable lambda (the content of a Surface that
+     * shows only its colour).
+     */
+
+    /* HorizontalDivider(modifier, thickness, color): a full-width line of thickness dp (bit 2 of
+       defaults: 1 dp) in color. */
+    public static void Spacer(ComposeModifier modifier, float thickness, long color, Composer composer, int changed, int defaults) {
+        float height = (defaults & 2) != 0 ? 1.0f : thickness;
+        ComposeModifier chain = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier == null ? EmptyModifier.INSTANCE : modifier, 1.0f), height);
+        int argb = ComposeRenderer.argb(color);
+        if (argb != 0) {
+            chain = ModifierParts.chain(chain, new ModifierParts.Background(argb));
+        }
+        composer.emitLeaf(0x4d1, LayoutKind.SPACER, chain);
+    }
+
+    /* The empty composable content (taking a Composer and an int). */
+    public static final ComposableLambda ITEM_SEPARATOR = new ComposableLambda(-1254311210, false,
+            (kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> kotlin.Unit.INSTANCE);
 }

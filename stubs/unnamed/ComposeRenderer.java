@@ -264,7 +264,7 @@ public final class ComposeRenderer {
                     text.setTextSize(TypedValue.COMPLEX_UNIT_SP, node.textSizeSp);
                 }
                 android.graphics.Typeface face = node.typeface != null ? node.typeface : text.getTypeface();
-                if (face != text.getTypeface() || node.bold != (face != null && face.isBold())) {
+                if (face != text.getTypeface() || node.bold != (face != null && (face.getStyle() & android.graphics.Typeface.BOLD) != 0)) {
                     text.setTypeface(face, node.bold ? android.graphics.Typeface.BOLD : android.graphics.Typeface.NORMAL);
                 }
                 if (node.textGravity != 0) {

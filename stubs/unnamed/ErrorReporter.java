@@ -6,8 +6,35 @@ package unnamed;
  * throws what Kotlin throws there (IllegalStateException for error/check,
  * IllegalArgumentException for require, NoWhenBranchMatchedException for a missing branch).
  */
-public final class ErrorReporter {
+public final class ErrorReporter implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    /**
+     * Which of the small lambdas R8 merged into this class an instance is (the callers build them
+     * as new ErrorReporter((byte) kind)). Kind 9: the alignment of Arrangement.spacedBy(space,
+     * Alignment.Start), (size, layoutDirection) -> the start offset of size in a gap of size; the
+     * same constant alignment at every caller, so R8 left it nothing to capture. Only kind 9 is
+     * written (DerivedState, pending, builds kind 29).
+     */
+    public final byte kind;
+
     private ErrorReporter() {
+        this.kind = -1;
+    }
+
+    public ErrorReporter(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object first, Object second) {
+        switch (kind) {
+            case 9: {
+                // Alignment.Start.align(0, size, layoutDirection): the start edge, the right one in RTL.
+                int size = ((Number) first).intValue();
+                return second == PopupAlignment.Rtl ? size : 0;
+            }
+            default:
+                throw new UnsupportedOperationException("ErrorReporter kind " + kind + " is not written");
+        }
     }
 
     /** error(message), with the message built from its parts. */

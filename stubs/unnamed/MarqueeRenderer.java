@@ -22,6 +22,7 @@ public final class MarqueeRenderer {
     public static final NodeSetter setCompositionLocals = SET_LOCAL_MAP;
     public static final NodeSetter SET_COMPOSITION_CONTEXT = SET_LOCAL_MAP;
     public static final NodeSetter LAYOUT_26 = SET_LOCAL_MAP;
+    public static final NodeSetter SET_LOCAL_VALUES = SET_LOCAL_MAP;
 
     /** ComposeUiNode.SetMeasurePolicy. */
     public static final NodeSetter SET_MEASURE_POLICY = LayoutNodeDefaults.setMeasurePolicy;

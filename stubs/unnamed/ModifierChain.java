@@ -19,6 +19,31 @@ public final class ModifierChain {
         return ComposeRenderer.packColor(argb);
     }
 
+    /** The packed Compose color of an ARGB value, under the name some callers use. */
+    public static long toColor(long argb) {
+        return color(argb);
+    }
+
+    /** rememberScrollState(): a scroll position remembered at this place of the composition. */
+    public static ScrollState rememberScrollState(Composer composer) {
+        return ScrollState.remember(composer);
+    }
+
+    /** rememberScrollState under the name some callers use. */
+    public static ScrollState rememberScroll(Composer composer) {
+        return rememberScrollState(composer);
+    }
+
+    /** Modifier.verticalScroll(state, enabled). */
+    public static f83 verticalScroll(ComposeModifier modifier, ScrollState state, boolean enabled) {
+        return ModifierParts.chain(modifier, new ScrollState.Scroll(state, enabled));
+    }
+
+    /** verticalScroll under the name some callers use. */
+    public static f83 scrollable(ComposeModifier modifier, ScrollState state, boolean enabled) {
+        return verticalScroll(modifier, state, enabled);
+    }
+
     /** CompositionLocalProvider(value) { content }. */
     public static void provideLocals(ProvidedLocal value, Object content, Composer composer, int changed) {
         LocalProviders.provide(value, content, composer, changed);

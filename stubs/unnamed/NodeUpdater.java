@@ -11,4 +11,9 @@ public final class NodeUpdater {
     public static void set(Object setter, Composer composer, Object value) {
         ComposeHosts.set(setter, composer, value);
     }
+
+    /** Ends the setters that run on a new node only (ComposeNodeUpdater.finishSetup). */
+    public static void applyPending(Composer composer) {
+        ComposeNodeUpdater.finishSetup(composer);
+    }
 }

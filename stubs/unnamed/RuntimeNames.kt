@@ -80,3 +80,30 @@ typealias vh2 = LifecycleState
 
 /** Renamed kotlinx.coroutines.CoroutineScope: the scope callers launch into (launchJob(scope, ...)). */
 typealias TaskScope = kotlinx.coroutines.CoroutineScope
+
+/** Renamed kotlinx.coroutines.flow.SharingStarted (the start policy of shareIn/stateIn). */
+typealias StartPolicy = kotlinx.coroutines.flow.SharingStarted
+
+/** The SharingStarted constants under the names ResumableBlock compares a policy with. */
+object StartPolicies {
+    @JvmField
+    val EAGER: kotlinx.coroutines.flow.SharingStarted = kotlinx.coroutines.flow.SharingStarted.Eagerly
+
+    @JvmField
+    val LAZY: kotlinx.coroutines.flow.SharingStarted = kotlinx.coroutines.flow.SharingStarted.Lazily
+}
+
+/** kotlinx-coroutines' internal NULL symbol (a flow's stand-in for a null value): a unique marker. */
+object FlowSymbols {
+    @JvmField
+    val NULL_MARKER: Any = Any()
+}
+
+/** Renamed kotlinx.coroutines.Job: a task callers cancel and join (cancelAndJoin, join). */
+typealias CancellableTask = kotlinx.coroutines.Job
+
+/**
+ * The raw object a boxed kotlin.Result holds (its value, or a Result.Failure), for Java callers; an
+ * object that is no boxed Result is its own raw value.
+ */
+fun resultValue(boxed: Any?): Any? = if (boxed is Result<*>) boxed.value else boxed

@@ -28,6 +28,16 @@ public final class SizeModifiers {
         return then(modifier, new ModifierParts.Size(size, size, false, false));
     }
 
+    /** size(width, height). */
+    public static f83 size(ComposeModifier modifier, float width, float height) {
+        return then(modifier, new ModifierParts.Size(width, height, false, false));
+    }
+
+    /** size(size) under the name some callers use. */
+    public static f83 squareSize(ComposeModifier modifier, float size) {
+        return size(modifier, size);
+    }
+
     public static f83 fillMaxWidth(ComposeModifier modifier, float fraction) {
         return then(modifier, new ModifierParts.Size(Float.NaN, Float.NaN, true, false));
     }
@@ -50,6 +60,11 @@ public final class SizeModifiers {
             return then(modifier, EmptyModifier.INSTANCE);
         }
         return then(modifier, new ModifierParts.Size(Float.NaN, min, false, false));
+    }
+
+    /** heightIn$default under the name some callers use (sizeIn(min, max, defaults)). */
+    public static f83 sizeIn(ComposeModifier modifier, float min, float max, int defaults) {
+        return heightIn(modifier, min, max, defaults);
     }
 
     public static f83 heightInDefault(ComposeModifier modifier, float min, float max, int defaults) {

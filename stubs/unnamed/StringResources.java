@@ -16,6 +16,11 @@ public final class StringResources {
         return composer.context().getString(id, formatArgs);
     }
 
+    /** stringResource(id, formatArgs) under the name some callers use. */
+    public static String formattedStringResource(int id, Object[] formatArgs, Composer composer) {
+        return stringResource(id, formatArgs, composer);
+    }
+
     public static String getString(int id, Composer composer) {
         return stringResource(id, composer);
     }

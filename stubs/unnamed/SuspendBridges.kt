@@ -34,6 +34,12 @@ import kotlinx.coroutines.withTimeoutOrNull
 private fun <T> runSuspend(continuation: Continuation<*>, block: suspend () -> T): Any? =
     block.startCoroutineUninterceptedOrReturn(continuation as Continuation<T>)
 
+/**
+ * A suspend call made from decompiled code with an explicit continuation: runs block on the
+ * caller's continuation and returns its result or COROUTINE_SUSPENDED, as the compiled call does.
+ */
+fun suspendCall(continuation: Continuation<*>, block: suspend () -> Any?): Any? = runSuspend(continuation, block)
+
 @Suppress("UNCHECKED_CAST")
 private fun <A, R> suspendFn(fn: Any): suspend (A) -> R = fn as suspend (A) -> R
 
@@ -50,6 +56,18 @@ class SuspendLock(locked: Boolean = false) {
 
     val isLocked: Boolean
         get() = mutex.isLocked
+
+    /** The holder MutexImpl records; its cancellation handler (ByteTagged kind 9) clears it first. */
+    @Volatile @JvmField var owner: Any? = null
+
+    /** MutexImpl.release: frees the lock (no owner check for a null owner). */
+    fun release(owner: Any?) = mutex.unlock(owner)
+
+    companion object {
+        /** MutexImpl's owner field updater. */
+        @JvmField val OWNER: java.util.concurrent.atomic.AtomicReferenceFieldUpdater<SuspendLock, Any?> =
+            java.util.concurrent.atomic.AtomicReferenceFieldUpdater.newUpdater(SuspendLock::class.java, Any::class.java, "owner")
+    }
 }
 
 /** kotlin.time.DurationUnit under the name the callers use. */
@@ -125,3 +143,25 @@ object Durations {
     @JvmStatic
     fun toMillis(duration: Duration): Long = duration.inWholeMilliseconds
 }
+
+/** A kotlinx Channel of change signals (SettingsSyncCoroutine's watch). */
+typealias FrameChannel = Channel<Any?>
+
+/** Channel.iterator(): hasNext suspends until a value arrives or the channel closes. */
+fun FrameChannelIterator(channel: Channel<Any?>): kotlinx.coroutines.channels.ChannelIterator<Any?> = channel.iterator()
+
+/** The send side of a produce/callbackFlow scope (send(value)). */
+typealias ValueEmitter = kotlinx.coroutines.channels.SendChannel<Any?>
+
+/**
+ * withContext(context, block) from a suspend function, for a decompiled suspend lambda object (a
+ * Function2 of scope and continuation) that Kotlin does not type as a suspend function.
+ */
+@Suppress("UNCHECKED_CAST")
+suspend fun <T> withContextOf(context: CoroutineContext, block: Any): T =
+    kotlinx.coroutines.withContext(context, block as suspend kotlinx.coroutines.CoroutineScope.() -> T)
+
+/** coroutineScope(block) from a suspend function, for a decompiled suspend lambda object. */
+@Suppress("UNCHECKED_CAST")
+suspend fun <R> coroutineScopeOf(block: Any): R =
+    kotlinx.coroutines.coroutineScope(block as suspend kotlinx.coroutines.CoroutineScope.() -> R)

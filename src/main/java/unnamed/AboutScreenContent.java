@@ -55,10 +55,10 @@ public final class AboutScreenContent implements SuspendFunction3 {
                                     true),
                             contentScope.maxSize(), 0.0f, 2);
                     // Horizontal padding is 16 in the wide layout and 24 otherwise.
-                    ComposeModifier padded = CommonUtils.paddingSymmetricOptional(then, z ? 16.0f : 24.0f, 0.0f, 2);
+                    ComposeModifier padded = PaddingModifiers.paddingDefault(then, z ? 16.0f : 24.0f, 0.0f, 2);
                     ColumnMeasurePolicy measurePolicy = ColumnLayouts.columnMeasurePolicy(
                             BaseHandler2.topArrangement,
-                            ComposeNodeKeys.OFFSET_CENTER,
+                            MarqueeRenderer.OFFSET_CENTER,
                             composer,
                             48);
                     // The key hash, local values and materialized modifier are read before the
@@ -71,25 +71,25 @@ public final class AboutScreenContent implements SuspendFunction3 {
                     // A new layout node is created only while inserting; on recomposition the
                     // existing node is reused.
                     if (composer.inserting) {
-                        composer.createNode(LayoutNodes.FACTORY);
+                        composer.createNode(LayoutNodeRef.CONSTRUCTOR);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(ComposeNodeKeys.SET_MEASURE_POLICY, composer, measurePolicy);
-                    NodeUpdater.set(ComposeNodeKeys.SET_LOCAL_VALUES, composer, localValues);
+                    NodeUpdater.set(MarqueeRenderer.SET_MEASURE_POLICY, composer, measurePolicy);
+                    NodeUpdater.set(MarqueeRenderer.SET_LOCAL_VALUES, composer, localValues);
                     Integer keyHashValue = keyHash;
-                    NodeUpdater.set(ComposeNodeKeys.SET_KEY_HASH, composer, keyHashValue);
+                    NodeUpdater.set(MarqueeRenderer.SET_KEY_HASH, composer, keyHashValue);
                     NodeUpdater.applyPending(composer);
-                    NodeUpdater.set(ComposeNodeKeys.SET_MODIFIER, composer, materialized);
+                    NodeUpdater.set(MarqueeRenderer.SET_MODIFIER, composer, materialized);
                     TextReader.Spacer(composer, SizeModifiers.height(allPassModifier, z ? 40.0f : 48.0f));
                     // Maps sizeClass ordinal to corner size: 0 gives 20, 1 gives 24, 2 gives 26;
-                    // any other ordinal calls Exhaustive.noMatch and returns null.
+                    // any other ordinal calls Failures.noWhenBranch (it throws).
                     int ordinal = this.sizeClass.ordinal();
                     float cornerSize;
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
-                                Exhaustive.noMatch();
+                                Failures.noWhenBranch();
                                 return null;
                             }
                             cornerSize = 26.0f;
@@ -100,7 +100,7 @@ public final class AboutScreenContent implements SuspendFunction3 {
                         cornerSize = 20.0f;
                     }
                     ComposeModifier height = SizeModifiers.width(allPassModifier, z ? 96.0f : 88.0f);
-                    ShapeHolder shapeHolder = ShapeDefaults.circle(cornerSize);
+                    ShapeSpec shapeHolder = CornerShapes.rounded(cornerSize);
                     long accent = z ? ColorConstants.accentWide : ColorConstants.accent;
                     ContentSurface.Surface(
                             height, shapeHolder, accent, 0L, 0.0f, z ? 0.0f : 4.0f,
@@ -110,7 +110,7 @@ public final class AboutScreenContent implements SuspendFunction3 {
                     TextReader.Spacer(composer, SizeModifiers.height(allPassModifier, z ? 20.0f : 16.0f));
                     // The title is the installed app's label from PackageManager, read through the
                     // composition's local Context, not a string resource.
-                    Context context = (Context) composer.consume(CompositionLocals.localContext);
+                    Context context = (Context) composer.consume(AndroidLocals.localContext);
                     Snackbar.Text(
                             context.getApplicationInfo().loadLabel(context.getPackageManager()).toString(),
                             null, ColorConstants.titleText, null,
@@ -144,7 +144,7 @@ public final class AboutScreenContent implements SuspendFunction3 {
                     TextReader.Spacer(composer, SizeModifiers.height(allPassModifier, z ? 40.0f : 48.0f));
                     // ActionContent gets isWide and both actions, so the buttons follow the same
                     // wide/compact choice as the rest of the column.
-                    SettingsItemsKt.HorizontalDivider(
+                    SettingsItemsKt.CardSurface(
                             z ? ModifierChain.toColor(4294111986L) : ColorConstants.accent,
                             z ? 18.0f : 24.0f,
                             z ? 2.0f : 0.0f,
@@ -156,11 +156,11 @@ public final class AboutScreenContent implements SuspendFunction3 {
                     if (z) {
                         composer.startReplaceableGroup(-1727576701);
                         TextReader.Spacer(composer, SizeModifiers.height(allPassModifier, 32.0f));
-                        TextReader.Spacer(composer, new LayoutWeight(1.0f, true));
+                        TextReader.Spacer(composer, new WeightModifier(1.0f, true));
                         Snackbar.Text(
                                 StringResources.stringResource(R.string.idixee_about_footer, composer),
-                                CommonUtils.paddingFromEdgesOptional(
-                                        CommonUtils.paddingSymmetricOptional(allPassModifier, 8.0f, 0.0f, 2),
+                                PaddingModifiers.paddingEachDefault(
+                                        PaddingModifiers.paddingDefault(allPassModifier, 8.0f, 0.0f, 2),
                                         0.0f, 0.0f, 0.0f, 32.0f, 7),
                                 ModifierChain.toColor(4285887861L),
                                 null,
@@ -196,9 +196,9 @@ public final class AboutScreenContent implements SuspendFunction3 {
                     i2 |= composer2.changed(paddingValues) ? 4 : 2;
                 }
                 if (composer2.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
-                    ObjectUtils.Surface(
+                    BoxWithConstraintsLayout.BoxWithConstraints(
                             SizeModifiers.fillMaxWidth(
-                                    CommonUtils.withPaddingValues(allPassModifier, paddingValues),
+                                    PaddingModifiers.padding(allPassModifier, paddingValues),
                                     1.0f),
                             null,
                             ComposeUtils.composableLambda(

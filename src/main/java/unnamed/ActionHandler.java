@@ -198,7 +198,7 @@ public final class ActionHandler extends ComposeFunction implements ValueCallbac
                 Iterable emptyList = EmptyList.INSTANCE;
                 Unit unit = Unit.INSTANCE;
                 mainActivity3.refreshUi();
-                if (mainActivity3.resumed && mainActivity3.viewReady) {
+                if (mainActivity3.resumed && !mainActivity3.firstRun) {
                     DevicePageState pageState = (DevicePageState) mainActivity3.overviewState.getValue();
                     List list2 = pageState.actions;
                     if (list2 == null || !list2.isEmpty()) {

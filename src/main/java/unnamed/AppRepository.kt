@@ -61,7 +61,7 @@ class AppRepository(
     @JvmField val mainHandler = Handler(Looper.getMainLooper())
     private val adapter: BluetoothAdapter? =
         appContext.getSystemService(BluetoothManager::class.java)?.adapter
-    private val bondStore = BondStore(appContext)
+    @JvmField val bondStore = BondStore(appContext)
     private val store = BindingStore(bondStore)
     private val listeners = CopyOnWriteArraySet<SyncListener>()
     private val records = LinkedHashMap<String, ConnectionRecord>()
@@ -1060,6 +1060,8 @@ class AppRepository(
     @JvmField val type: ConnectionType = connectionType
     val clock = RepositoryClock(store)
     val state: BindingSnapshot get() = snapshot
+    /** The listeners told of each new snapshot (DeferredAction 3 tells them on the repository handler). */
+    val stateListeners: Set<SyncListener> get() = listeners
     val currentDevice: String? get() = currentAddress()
     val systemManagedDevices: Set<String> get() = registeredPresence.toSet()
 

@@ -302,7 +302,7 @@ internal suspend fun ResultChannel.forwardValuesFrom(resolver: ValueResolver) {
     resolver.collect(forwarder)
 }
 
-internal suspend fun joinThenComplete(task: CancellableTask, callback: Callback) {
+internal suspend fun joinThenComplete(task: CancellableTask, callback: kotlinx.coroutines.CompletableJob) {
     task.join()
     callback.complete()
 }

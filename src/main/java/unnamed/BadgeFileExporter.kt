@@ -103,6 +103,14 @@ class BadgeFileExporter(
     @Volatile @JvmField
     var paused = false
 
+    /** Set while a media transaction joins the badge's hotspot (MediaTransaction.prepare). */
+    @Volatile @JvmField
+    var hotspotConnecting = false
+
+    /** A media file is sent at most three times (MediaTransaction.sendMedia). */
+    @JvmField
+    val retryPolicy = MediaRetryPolicy(2)
+
     /**
      * Writes the files for [request] into [directory] and returns references to them.
      * [thumbnail] is used as the thumbnail reference when given; otherwise one is generated.

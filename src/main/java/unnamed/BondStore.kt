@@ -10,7 +10,7 @@ import android.content.Context
 class BondStore(context: Context) {
     private val appContext: Context = context.applicationContext ?: context
 
-    private val preferences =
+    @JvmField val preferences =
         (context.applicationContext ?: context).getSharedPreferences("badge_bindings", Context.MODE_PRIVATE)
 
     @Synchronized
@@ -37,6 +37,10 @@ class BondStore(context: Context) {
      * The app keeps one model, under the address it was recorded for.
      */
     fun lookup(key: String): String? = DevicePrefsMigration.findLegacyDeviceModel(appContext, key)
+
+    /** The model recorded for a bound address (SwitchLambda2 0 writes "device-model:<address>"), else the legacy one. */
+    fun getDeviceModel(address: String): String? =
+        preferences.getString("device-model:$address", null) ?: lookup(address)
 
     private fun save(devices: Set<String>) {
         check(preferences.edit().putStringSet(KEY_DEVICES, devices).commit()) { "Binding not persisted" }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.DisposableHandle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -33,7 +34,7 @@ public final class ByteTagged implements SuspendFunction3 {
     /**
      * Builds the kind 9 body, which clears the owner of raf and releases it when invoked.
      */
-    public ByteTagged(SuspendLock raf, LockOptions cache) {
+    public ByteTagged(SuspendLock raf, Object cache) {
         this.kind = (byte) 9;
         this.captured = raf;
     }
@@ -46,7 +47,7 @@ public final class ByteTagged implements SuspendFunction3 {
         switch (this.kind) {
             case 0:
                 BooleanStateHolder sc = (BooleanStateHolder) this.captured;
-                Host snackbarHost = (Host) a1;
+                RowScope snackbarHost = (RowScope) a1;
                 UiComposer comp = (UiComposer) a2;
                 int p = (Integer) a3;
                 // getClass() throws NullPointerException when the host is null.
@@ -121,7 +122,7 @@ public final class ByteTagged implements SuspendFunction3 {
                 return Boolean.valueOf(handled);
             case 3:
                 final DeviceBindingState uiState = (DeviceBindingState) this.captured;
-                Host snackbarHost2 = (Host) a1;
+                RowScope snackbarHost2 = (RowScope) a1;
                 UiComposer comp2 = (UiComposer) a2;
                 int p2 = (Integer) a3;
                 snackbarHost2.getClass();
@@ -134,18 +135,18 @@ public final class ByteTagged implements SuspendFunction3 {
                 return UnitValue.INSTANCE;
             case 4:
                 final DetailState uiState2 = (DetailState) this.captured;
-                Host snackbarHost3 = (Host) a1;
+                RowScope snackbarHost3 = (RowScope) a1;
                 UiComposer comp3 = (UiComposer) a2;
                 int p3 = (Integer) a3;
                 snackbarHost3.getClass();
                 if (comp3.shouldExecute(p3 & 1, (p3 & 0x11) != 16 ? true : alwaysRun)) {
                     final String str3 = PointUtils.getString(!uiState2.cleaningUp ? R.string.device_detail_unbind : R.string.device_retry_cleanup, comp3);
-                    TextLabel.render(str3, null, 0L, null, OpenCvLoader.sp(15), Transform.EMPHASIS, null, 0L, new AlignSpec(3), 0L, 0, false, 0, 0, null, comp3, 1597440, 0, 261038);
+                    TextLabel.render(str3, null, 0L, null, OpenCvLoader.sp(15), FontWeight.Medium, null, 0L, new AlignSpec(3), 0L, 0, false, 0, 0, null, comp3, 1597440, 0, 261038);
                 }
                 else comp3.skipToGroupEnd();
                 return UnitValue.INSTANCE;
             case 5:
-                ViewListener listener = (ViewListener) this.captured;
+                CameraViewModel listener = (CameraViewModel) this.captured;
                 Surface s = (Surface) a1;
                 int i5 = (Integer) a2;
                 int i6 = (Integer) a3;
@@ -170,7 +171,7 @@ public final class ByteTagged implements SuspendFunction3 {
                 return UnitValue.INSTANCE;
             case 7:
                 String label = (String) this.captured;
-                InsetValues insets = (InsetValues) a1;
+                PaddingValues insets = (PaddingValues) a1;
                 UiComposer comp7 = (UiComposer) a2;
                 int p7 = (Integer) a3;
                 EmptyMarker empty = ComposerUtils.EMPTY;
@@ -182,7 +183,7 @@ public final class ByteTagged implements SuspendFunction3 {
                 // (p7 & 0x13) equals 18 only with bits 1 and 4 set and bit 0 clear. So p7 = 18
                 // gives false, and p7 = 20 (changed, bit 4 set) gives true.
                 if (comp7.shouldExecute(p7 & 1, (p7 & 0x13) != 18 ? true : alwaysRun)) {
-                    ComposeModifier modifier7 = Boxing.background(PaddingModifiers.padding(SizeModifiers.fillWidth(BaseModifier.INSTANCE, 1.0F), insets), ColorConstants.ACCENT, ComposeUtils.DEFAULT_SHAPE);
+                    ComposeModifier modifier7 = Boxing.background(PaddingModifiers.padding(SizeModifiers.fillWidth(AllPassModifier.INSTANCE, 1.0F), insets), ColorConstants.ACCENT, ComposeUtils.rectangleShape);
                     boolean labelChanged = comp7.changed(label);
                     // Each rememberedValue call reads the next remembered slot, so factory and
                     // updater must be read in this order.
@@ -190,16 +191,16 @@ public final class ByteTagged implements SuspendFunction3 {
                     // The factory is rebuilt when label changes; the updater below is created once
                     // and kept.
                     if (labelChanged || factory == empty) {
-                        factory = new TaggedCallback(label, (byte) 9);
+                        factory = new PolicyPageFactory(label);
                         comp7.updateRememberedValue(factory);
                     }
-                    ValueHandler viewFactory = (ValueHandler) factory;
+                    ValueCallback viewFactory = (ValueCallback) factory;
                     Object updater = comp7.rememberedValue();
                     if (updater == empty) {
                         updater = new KindedCallback((byte) 9);
                         comp7.updateRememberedValue(updater);
                     }
-                    ViewInterop.hostView(viewFactory, modifier7, (ValueHandler) updater, null, comp7, 3072, 20);
+                    ViewInterop.hostView(viewFactory, modifier7, (ValueCallback) updater, null, comp7, 3072, 20);
                 }
                 else comp7.skipToGroupEnd();
                 return UnitValue.INSTANCE;
@@ -266,7 +267,7 @@ public final class ByteTagged implements SuspendFunction3 {
                                 AllPassModifier base = SpecActionType.BASE_CONTENT;
                                 MovableBlock block = new MovableBlock(base);
                                 ByteTagged movableCall = new ByteTagged(block, (byte) 8);
-                                AllPassModifier newContent = new AllPassModifier(1032736913, true, movableCall);
+                                ComposableLambda newContent = new ComposableLambda(1032736913, true, movableCall);
                                 contentCache.put(cacheKey, newContent);
                                 cached = newContent;
                             }
@@ -285,7 +286,7 @@ public final class ByteTagged implements SuspendFunction3 {
                 else comp5.skipToGroupEnd();
                 return UnitValue.INSTANCE;
             case 12:
-                CleanupTarget target = (CleanupTarget) this.captured;
+                DisposableHandle target = (DisposableHandle) this.captured;
                 Throwable th4 = (Throwable) a1;
                 Unit unitArg2 = (Unit) a2;
                 CoroutineContext cx3 = (CoroutineContext) a3;
@@ -294,32 +295,32 @@ public final class ByteTagged implements SuspendFunction3 {
                 return UnitValue.INSTANCE;
             case 13:
                 OrientedNode node = (OrientedNode) this.captured;
-                MeasureContext scope = (MeasureContext) a1;
+                fr2 scope = (fr2) a1;
                 // Measures with the given constraints and lays out at the measured size.
-                PlacedItem placed = ((MeasureTarget) a2).measure(((ConstraintsBox) a3).value);
+                pq3 placed = ((zq2) a2).y(((km0) a3).a);
                 // When ZoomSpec.equal returns true, the mid line is at half the cross size. For
                 // example, vertical with width 41 gives 20 (integer division); otherwise half the
                 // height is used.
                 int lineOffset = ZoomSpec.equal(Float.NaN, Float.NaN)
-                        ? node.orientation == LayoutAxis.Vertical ? placed.width / 2 : placed.height / 2
-                        : scope.roundToPx(Float.NaN);
-                int width = placed.width;
-                int height = placed.height;
+                        ? node.orientation == ScrollOrientation.Vertical ? placed.W / 2 : placed.X / 2
+                        : scope.r0(Float.NaN);
+                int width = placed.W;
+                int height = placed.X;
                 Map singletonMap = Collections.singletonMap(LineKeys.MID_LINE, lineOffset);
                 singletonMap.getClass();
-                return scope.layout(width, height, singletonMap, new PlaceAction(placed, (byte) 13));
+                return scope.L(width, height, singletonMap, new PlaceAction(placed, (byte) 13));
             case 14:
                 CameraStreamController controller = (CameraStreamController) this.captured;
                 byte[] bArr = (byte[]) a1;
                 int frameWidth = (Integer) a2;
                 int frameHeight = (Integer) a3;
-                CameraTcpStreamer streamer = controller.streamer;
+                CameraTcpStreamer streamer = controller.getSession();
                 streamer.getClass();
                 bArr.getClass();
                 // Frames are dropped unless the streamer is connected and not closed, and the
                 // array is 1 to 34800 bytes long.
-                if (streamer.connected && !streamer.closed && bArr.length != 0 && bArr.length <= 34800) {
-                    FrameGate gate = streamer.retryState;
+                if (streamer.getConnected() && !streamer.getClosed() && bArr.length != 0 && bArr.length <= 34800) {
+                    SendStateTracker gate = streamer.getRetryState();
                     FrameData item = new FrameData(bArr, frameWidth, frameHeight);
                     deferred: {
                         // a paused gate takes the frame directly instead of queueing it
@@ -328,15 +329,15 @@ public final class ByteTagged implements SuspendFunction3 {
                                 gate.paused = false;
                                 // The frame goes straight to currentRequest and the gate is
                                 // unpaused, so this frame is not queued.
-                                gate.currentRequest = new PendingFrame(item, false);
+                                gate.currentRequest = new SendRequest(item, false);
                                 break deferred;
                             }
                         }
                         // Queued frames carry the elapsedRealtime timestamp taken at offer time.
-                        streamer.frameChannel.offer(new CachedFrame(SystemClock.elapsedRealtime(), bArr, frameWidth, frameHeight));
+                        streamer.getSendChannel().offer(new CachedFrame(SystemClock.elapsedRealtime(), bArr, frameWidth, frameHeight));
                     }
                     // The wake signal is sent for both the direct and the queued frame.
-                    streamer.wakeChannel.offer(UnitValue.INSTANCE);
+                    streamer.getReceiveChannel().offer(UnitValue.INSTANCE);
                 }
                 return UnitValue.INSTANCE;
             default:

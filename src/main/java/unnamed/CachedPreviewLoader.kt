@@ -10,22 +10,23 @@ import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 
 class CachedPreviewLoader(
     app: BadgeApp,
     private val repository: AssetCacheLoader,
-    private val dispatcher: TaskRunner,
+    val isAllowed: () -> Boolean,
 ) {
     private val context: Context = app.applicationContext
-    private val cache = ContextDisplayInfo.of(context)
+    private val cache = ImageLoader.Builder(context).build()
     private val mutex = Mutex()
     private val fileMutex = Mutex()
     @Volatile
     private var pendingJob: Job3? = null
     @Volatile
-    private var failure: LoadFailure? = null
+    private var failure: Throwable? = null
 
     /**
      * Waiting for the mutex makes this return only after the operation holding it finishes, then
@@ -89,9 +90,9 @@ class CachedPreviewLoader(
         magnet: BadgeStyle,
         qrSpec: BadgeKind,
         style: PageState,
-        fineList: (Any?) -> Unit,
+        fineList: (Any?) -> Any?,
         ttl: String?,
-        theme: (Any?) -> Unit,
+        theme: (Any?) -> Any?,
         handoff: (Any?, Any?, Any?) -> Any?,
         opener: (Any?, Any?) -> Any?,
     ): BadgeExportRequest {
@@ -132,7 +133,7 @@ class CachedPreviewLoader(
             }
         }
         // Stops before the ffmpeg fallback if the caller was cancelled meanwhile.
-        ContextUtils.ensureActive(coroutineContext)
+        coroutineContext.ensureActive()
         return TempDirs.shared.create("media-previews").use { tempDir ->
             val workDir = tempDir.dir
             val input = if (ArrayHelpers.toSet(arrayOf("jpg", "jpeg", "heic")).contains(extLower)) {
@@ -143,7 +144,7 @@ class CachedPreviewLoader(
             }
             val frame = File(workDir, "frame.jpg")
             // "-ss" before "-i" seeks the input, and the "us" suffix makes timeUs microseconds.
-            val args = ListHelpers.asList(
+            val args = java.util.Arrays.asList(*
                 arrayOf(
                     "-y",
                     "-ss",
@@ -159,7 +160,7 @@ class CachedPreviewLoader(
                 )
             )
             Ffmpeg.execute(args)
-            CompatUtils.decodeScaled(frame, targetSize)
+            CompatUtils.decodeSampledBitmap(frame, targetSize)
         }
     }
 

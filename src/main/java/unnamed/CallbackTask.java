@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Result.Failure;
 import kotlin.Unit;
+import kotlinx.coroutines.CompletableDeferred;
 import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CaptureFailure;
 import android.hardware.camera2.CaptureRequest;
@@ -180,17 +181,17 @@ public final class CallbackTask implements Runnable {
             case 4: {
                 CameraSession session = (CameraSession) this.first;
                 RequestToken token = (RequestToken) this.second;
-                ResultBox resultBox = (ResultBox) this.third;
-                ResultSink sink = (ResultSink) this.fourth;
+                Object resultBox = this.third;
+                CompletableDeferred sink = (CompletableDeferred) this.fourth;
                 PendingRequest pending = session.pendingRequest;
                 // pendingRequest is cleared only if it still carries this token, so a newer
                 // request survives.
                 if ((pending != null ? pending.token : null) == token) {
                     session.pendingRequest = null;
                 }
-                Object value = resultBox.value;
-                Throwable error = ResultBox.exceptionOf(value);
-                // The sink always completes once, either with VoidResult or with the stored error.
+                Object value = RuntimeNamesKt.resultValue(resultBox);
+                Throwable error = Coroutines.exceptionOrNull(value);
+                // The sink always completes once, either with Unit or with the stored error.
                 if (error == null) {
                     sink.complete(Unit.INSTANCE);
                 } else {

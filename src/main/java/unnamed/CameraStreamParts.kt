@@ -139,7 +139,10 @@ internal class ConnectionLoop(private val controller: CameraStreamController, @S
         val context = c.wifiMonitor.context
         while (true) {
             val streamer = c.createSession()
+            // The streamer made with the controller never connected; it is closed when replaced.
+            val previous = c.session
             c.session = streamer
+            if (!previous.connected) previous.close()
             var failure: Throwable?
             try {
                 val host = BadgeAddress.host(context)

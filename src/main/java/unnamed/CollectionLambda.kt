@@ -70,8 +70,8 @@ class CollectionLambda : mu4 , SuspendFunction2 {
      * Except for variant 0, value must be an hp0 or the cast throws.
      */
     override fun invoke(value: Any?, completion: Any?): Any? = when (variant) {
-        0.toByte() -> (create(value, completion as Continuation2) as CollectionLambda).invokeSuspendRaw(Unit)
-        else -> (create(value as hp0, completion as Continuation2) as CollectionLambda).invokeSuspendRaw(Unit)
+        0.toByte() -> (createFrame(value, completion as Continuation2) as CollectionLambda).invokeSuspendRaw(Unit)
+        else -> (createFrame(value as hp0, completion as Continuation2) as CollectionLambda).invokeSuspendRaw(Unit)
     }
 
     override fun invokeSuspend(result: Result<Any?>): Any? = invokeSuspendRaw(result.rawValue)

@@ -168,10 +168,10 @@ class CoroutineTask : SuspendLambdaBase, BinaryFunction {
         return when (variant.toInt()) {
             0 -> {
                 // This body never completes normally, so the caller always sees a suspension.
-                (create(p1, p2 as CoroutineContinuation) as CoroutineTask).invokeSuspendRaw(UnitObject)
+                (createFrame(p1, p2 as CoroutineContinuation) as CoroutineTask).invokeSuspendRaw(UnitObject)
                 SuspendMarker.COROUTINE_SUSPENDED
             }
-            else -> (create(p1, p2 as CoroutineContinuation) as CoroutineTask).invokeSuspendRaw(UnitObject)
+            else -> (createFrame(p1, p2 as CoroutineContinuation) as CoroutineTask).invokeSuspendRaw(UnitObject)
         }
     }
 

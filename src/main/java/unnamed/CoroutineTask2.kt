@@ -30,31 +30,31 @@ class CoroutineTask2 : mu4, ds1 {
     var receiver: Any? = null
 
     @JvmField
-    val context: Any?
+    val contextArg: Any?
 
     @JvmField
     var savedValue: Any? = null
 
     /**
-     * Used only for kind 4. previousJobRef goes in savedValue and resultRef in context, which is
+     * Used only for kind 4. previousJobRef goes in savedValue and resultRef in contextArg, which is
      * where create and invokeSuspend read them back.
      */
     constructor(previousJobRef: k44, connection: DeviceConnection, resultRef: k44, completion: zn0) : super(2, completion) {
         kind = 4
         savedValue = previousJobRef
         receiver = connection
-        context = resultRef
+        contextArg = resultRef
     }
 
     constructor(context: Any?, completion: zn0, kind: Byte) : super(2, completion) {
         this.kind = kind
-        this.context = context
+        this.contextArg = context
     }
 
     constructor(receiver: Any?, context: Any?, completion: zn0, kind: Byte) : super(2, completion) {
         this.kind = kind
         this.receiver = receiver
-        this.context = context
+        this.contextArg = context
     }
 
     /**
@@ -63,7 +63,7 @@ class CoroutineTask2 : mu4, ds1 {
      */
     @Suppress("UNCHECKED_CAST") override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> = createFrame(value, completion as kotlin.coroutines.Continuation<Any?>) as kotlin.coroutines.Continuation<Unit>
     fun createFrame(value: Any?, completion: kotlin.coroutines.Continuation<Any?>): kotlin.coroutines.Continuation<Any?> {
-        val captured = context
+        val captured = contextArg
         when (kind.toInt()) {
             0 -> return CoroutineTask2(receiver, captured, completion, 0)
             1 -> {
@@ -98,7 +98,7 @@ class CoroutineTask2 : mu4, ds1 {
      * result.
      */
     override fun invoke(value: Any?, completion: Any?): Any? =
-        (create(value, completion as zn0) as CoroutineTask2).invokeSuspendRaw(ha5.a)
+        (createFrame(value, completion as zn0) as CoroutineTask2).invokeSuspendRaw(ha5.a)
 
     /**
      * Whenever a callee suspends, the body returns COROUTINE_SUSPENDED at once. Anything needed
@@ -110,7 +110,7 @@ class CoroutineTask2 : mu4, ds1 {
         when (kind.toInt()) {
             0 -> {
                 val stateFlow = receiver as np4
-                val scrollable = context as z35
+                val scrollable = contextArg as z35
                 val failure: Throwable? = when (label.toInt()) {
                     0 -> {
                         ko1.a0(result)
@@ -161,7 +161,7 @@ class CoroutineTask2 : mu4, ds1 {
                 return if (o82.n(stateFlow, reset, this) !== suspended) ha5.a else suspended
             }
             1 -> {
-                val store = context as ms0
+                val store = contextArg as ms0
                 val collector = receiver as tl1
                 val data: rq0
                 when (label.toInt()) {
@@ -241,7 +241,7 @@ class CoroutineTask2 : mu4, ds1 {
                 return if (emitted === suspended) suspended else ha5.a
             }
             2 -> {
-                val node = context as dq2
+                val node = contextArg as dq2
                 val offset = node.v0
                 val failure: Throwable? = when (label.toInt()) {
                     0, 1 -> {
@@ -329,7 +329,7 @@ class CoroutineTask2 : mu4, ds1 {
             }
             3 -> {
                 val scope = savedValue as hp0
-                val manager = context as ConnectionManager
+                val manager = contextArg as ConnectionManager
                 if (label.toInt() == 0) {
                     ko1.a0(result)
                 } else if (label.toInt() != 1 && label.toInt() != 2) {
@@ -392,7 +392,7 @@ class CoroutineTask2 : mu4, ds1 {
                         try {
                             m41.a
                             val dispatchContext = iv0.X
-                            val block = RefBlock(context as k44, null, 4)
+                            val block = RefBlock(contextArg as k44, null, 4)
                             label = 2
                             if (zi3.L(dispatchContext, block, this) === suspended) return suspended
                         } catch (e: Throwable) {
@@ -511,7 +511,7 @@ class CoroutineTask2 : mu4, ds1 {
                 }
                 if (step == 5) {
                     if (session.reconnecting) {
-                        val block = ListenerBlock(session, context as SessionListener, null, 5)
+                        val block = ListenerBlock(session, contextArg as SessionListener, null, 5)
                         savedValue = errorRef
                         label = 8
                         if (invokeSafely(errorRef, block, this) === suspended) return suspended
@@ -611,7 +611,7 @@ class CoroutineTask2 : mu4, ds1 {
                 }
                 // scope is kept in savedValue across the wait on job and dropped before the block
                 // runs, since nothing is needed after it.
-                val block = context as ds1
+                val block = contextArg as ds1
                 savedValue = null
                 label = 2
                 return if (block.invoke(scope, this) !== suspended) ha5.a else suspended
@@ -643,7 +643,7 @@ class CoroutineTask2 : mu4, ds1 {
                         // A failure in beforeRun skips runner.execute but still reaches afterRun
                         // below.
                         started ?: try {
-                            val runner = context as JobRunner
+                            val runner = contextArg as JobRunner
                             label = 2
                             if (runner.execute(task, this) === suspended) return suspended
                             null
@@ -697,7 +697,7 @@ class CoroutineTask2 : mu4, ds1 {
                         // job.z is awaited whether the block returns or throws. A thrown error is
                         // kept in savedValue under label 2 and rethrown after that wait.
                         try {
-                            (context as i9).invoke()
+                            (contextArg as i9).invoke()
                         } catch (e: Throwable) {
                             savedValue = e
                             label = 2

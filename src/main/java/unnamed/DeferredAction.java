@@ -17,6 +17,7 @@ import android.media.AudioManager;
 import android.media.AudioRouting;
 import android.media.ImageReader;
 import android.os.Build;
+import android.os.ConditionVariable;
 import android.os.Handler;
 import android.util.ArrayMap;
 import android.util.Log;
@@ -29,6 +30,7 @@ import com.oblarel.badge.MainActivity;
 import com.oblarel.badge.runtime.android.BoundDevicePresenceReceiver;
 
 import java.lang.ref.WeakReference;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -60,9 +62,9 @@ public final class DeferredAction implements Runnable {
                 SparseArrayDispatch.dispatch((DispatchReceiver) target, (LongSparseArray) argument);
                 return;
             case 1: {
-                RuntimeHost host = (RuntimeHost) target;
+                AppRepository host = (AppRepository) target;
                 MainActivity activity = (MainActivity) argument;
-                AssociationController controller = host.associationController;
+                PairingFlow controller = host.getScanHandle() instanceof PairingFlow ? (PairingFlow) host.getScanHandle() : null;
                 if (controller != null) {
                     // Held weakly so the controller does not keep the activity alive. Nothing is
                     // stored when there is no controller.
@@ -71,20 +73,20 @@ public final class DeferredAction implements Runnable {
                 return;
             }
             case 2:
-                ((ResultCallback) target).invoke(((ValueHolder) argument).value);
+                ((ValueCallback) target).invoke(((ObjectRef) argument).element);
                 return;
             case 3: {
-                RuntimeHost host = (RuntimeHost) target;
-                RuntimeState state = (RuntimeState) argument;
+                AppRepository host = (AppRepository) target;
+                BindingSnapshot state = (BindingSnapshot) argument;
                 // CopyOnWriteArraySet iterates over a snapshot, so listeners may add or remove
                 // themselves during dispatch.
-                for (StateListener listener : (CopyOnWriteArraySet<StateListener>) host.stateListeners) {
-                    listener.onStateChanged(state);
+                for (SyncListener listener : host.getStateListeners()) {
+                    listener.onBindingState(state);
                 }
                 return;
             }
             case 4:
-                ((StateListener) target).onStateChanged(((RuntimeHost) argument).currentState);
+                ((SyncListener) target).onBindingState(((AppRepository) argument).getState());
                 return;
             case 5: {
                 Payload payload = (Payload) target;
@@ -104,11 +106,11 @@ public final class DeferredAction implements Runnable {
             }
             case 7: {
                 Context context = (Context) target;
-                ReadySignal signal = (ReadySignal) argument;
+                ConditionVariable signal = (ConditionVariable) argument;
                 // The manager is stored before signalling, so code woken by the signal can read
                 // it.
-                ToggleSourceHelper.audioManager = (AudioManager) context.getSystemService("audio");
-                signal.signal();
+                AudioManagerCompat.audioManager = (AudioManager) context.getSystemService("audio");
+                signal.open();
                 return;
             }
             case 8: {
@@ -183,7 +185,6 @@ public final class DeferredAction implements Runnable {
             case 14: {
                 AtomicBoolean finished = (AtomicBoolean) target;
                 BroadcastReceiver.PendingResult result = (BroadcastReceiver.PendingResult) argument;
-                int defaultState = BoundDevicePresenceReceiver.DEFAULT_STATE;
                 // compareAndSet lets finish run at most once, however many actions share the same
                 // flag.
                 if (finished.compareAndSet(false, true)) {
@@ -262,14 +263,14 @@ public final class DeferredAction implements Runnable {
                                         controller.triggerFocus(pendingTapFocus);
                                     }
                                     try {
-                                        int afMode = controller.selectAfMode((String) controller.cameraId.getValue(), false);
+                                        int afMode = controller.selectAfMode((String) controller.get_cameraId().getValue(), false);
                                         // Template 2 is CameraDevice.TEMPLATE_STILL_CAPTURE, and
                                         // the image reader is its only target.
                                         CaptureRequest.Builder builder = cameraDevice.createCaptureRequest(2);
                                         builder.addTarget(imageReader.getSurface());
                                         builder.set(CaptureRequest.CONTROL_AF_MODE, afMode);
                                         controller.applyZoomToRequest(builder);
-                                        CameraCharacteristics characteristics = controller.cameraManager.getCameraCharacteristics((String) controller.cameraId.getValue());
+                                        CameraCharacteristics characteristics = controller.cameraManager.getCameraCharacteristics((String) controller.get_cameraId().getValue());
                                         Integer sensorOrientation = characteristics.get(CameraCharacteristics.SENSOR_ORIENTATION);
                                         int orientation = sensorOrientation != null ? sensorOrientation.intValue() : 0;
                                         int sdkInt = Build.VERSION.SDK_INT;
@@ -392,7 +393,7 @@ public final class DeferredAction implements Runnable {
                 return;
             }
             case 27: {
-                AssociationController controller = (AssociationController) target;
+                PairingFlow controller = (PairingFlow) target;
                 Activity activity = (Activity) argument;
                 try {
                     // A null sender launches nothing.
@@ -406,13 +407,13 @@ public final class DeferredAction implements Runnable {
                 return;
             }
             case 28: {
-                AssociationController controller = (AssociationController) target;
+                PairingFlow controller = (PairingFlow) target;
                 IntentSender sender = (IntentSender) argument;
                 // senderLaunched is set before invoking, so the sender is handed on at most once
                 // while the flag stays set.
-                if ((Boolean) controller.isEnabled.invoke() && !controller.finished && !controller.senderLaunched) {
+                if ((Boolean) controller.mayContinue.invoke() && !controller.finished && !controller.senderLaunched) {
                     controller.senderLaunched = true;
-                    controller.onIntentSender.invoke(sender);
+                    controller.onPending.invoke(sender);
                 }
                 return;
             }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Result.Failure;
 import kotlin.Unit;
+import kotlinx.coroutines.CompletableDeferred;
 import android.content.Intent;
 import android.view.Window;
 
@@ -50,15 +51,15 @@ public final class DeferredAction2 implements Action {
                 return Unit.INSTANCE;
             case 2:
                 boolean enabled3 = this.enabled;
-                LayoutInfo2 owner = (LayoutInfo2) target;
+                CompletionOwner owner = (CompletionOwner) target;
 
                 Unit unit = Unit.INSTANCE;
                 if (enabled3) {
                     // The owner's handle is completed with Unit only when enabled is set and a
                     // handle exists.
-                    CompletionHandle handle = owner.completionHandle();
+                    CompletableDeferred handle = owner.completionHandle();
                     if (handle != null) {
-                        CompletionSignal window2 = (CompletionSignal) handle;
+                        CompletableDeferred window2 = (CompletableDeferred) handle;
                         window2.complete(unit);
                     }
                 }

@@ -8,7 +8,7 @@ class DelayedEmitter(
     val sink: ValueSink,
     val payload: EmittedValue,
     val owner: EmitterOwner,
-    completion: ContinuationHandle?,
+    completion: Continuation2?,
     val kind: Byte
 ) : SuspendLambdaBase(2, completion), TwoArgFunction {
     /**
@@ -35,10 +35,10 @@ class DelayedEmitter(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val unit = UnitValue.INSTANCE
-        val completion = p2 as ContinuationHandle
+        val completion = p2 as Continuation2
         return when (kind.toInt()) {
-            0 -> (create(p1, completion) as DelayedEmitter).invokeSuspendRaw(unit)
-            else -> (create(p1, completion) as DelayedEmitter).invokeSuspendRaw(unit)
+            0 -> (createFrame(p1, completion) as DelayedEmitter).invokeSuspendRaw(unit)
+            else -> (createFrame(p1, completion) as DelayedEmitter).invokeSuspendRaw(unit)
         }
     }
 

@@ -49,17 +49,17 @@ public final class DeviceDetailUnbindContent implements SuspendFunction2 {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        ThemeValues themeValues = ModifierChain.currentTheme(composer);
-        LayoutHints modifier = PaddingModifiers.padding(ModifierChain.withTheme(ComposeEmpty.INSTANCE, themeValues, true), 24.0f);
+        ScrollState themeValues = ModifierChain.rememberScrollState(composer);
+        LayoutHints modifier = PaddingModifiers.padding(ModifierChain.verticalScroll(ComposeEmpty.INSTANCE, themeValues, true), 24.0f);
         // The outer node is built the same way both times: create or reuse it, then set density,
         // locals, hash and modifier before its children are emitted.
-        RememberedValue rememberedValue = ComposeRememberHelper.remember(ComposeUtils.TOP, ComposeNodeKeys.HORIZONTAL_START, composer, 0);
+        ColumnMeasurePolicy rememberedValue = MeasurePolicyFactory.columnMeasurePolicy(BaseHandler2.TOP, MarqueeRenderer.ALIGN_START, composer, 0);
         int hashCode = Long.hashCode(composer.compositeKey);
         CompositionContext localData = composer.currentCompositionContext();
         LayoutHints composeModifier = Boxing.composeModifier(composer, modifier);
-        ComposeNodeFactory.DEFAULT.getClass();
+        UiNodeCompanion.instance.getClass();
         composer.startDefaults();
-        NodeConstructor nodeConstructor = LayoutNodes.CONSTRUCTOR;
+        NodeConstructor nodeConstructor = NodeFactory.CONSTRUCTOR;
         // A node is created only on first insertion. On recomposition the existing node is reused,
         // so the setters below update it in place.
         if (composer.inserting) {
@@ -67,33 +67,33 @@ public final class DeviceDetailUnbindContent implements SuspendFunction2 {
         } else {
             composer.useNode();
         }
-        ComposeNodeUpdater.set(ComposeNodeKeys.DENSITY_KEY, composer, rememberedValue);
-        ComposeNodeUpdater.set(ComposeNodeKeys.LAYOUT_DIRECTION_KEY, composer, localData);
+        ComposeNodeUpdater.set(MarqueeRenderer.SET_MEASURE_POLICY, composer, rememberedValue);
+        ComposeNodeUpdater.set(MarqueeRenderer.SET_LOCAL_MAP, composer, localData);
         Integer num = hashCode;
-        ComposeNodeUpdater.set(ComposeNodeKeys.COMPOSITE_HASH_KEY, composer, num);
-        ComposeNodeUpdater.end(composer);
-        ComposeNodeUpdater.set(ComposeNodeKeys.MODIFIER_KEY, composer, composeModifier);
-        TextDisplay.show(StringResources.getString(R.string.device_detail_notice, composer), null, 0L, null, OpenCvLoader.sp(20), Transform.DEFAULT, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062);
+        ComposeNodeUpdater.set(MarqueeRenderer.SET_KEY_HASH, composer, num);
+        ComposeNodeUpdater.finishSetup(composer);
+        ComposeNodeUpdater.set(MarqueeRenderer.SET_MODIFIER, composer, composeModifier);
+        TextComposables.text(StringResources.getString(R.string.device_detail_notice, composer), null, 0L, null, OpenCvLoader.sp(20), FontWeight.Medium, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062);
         LayoutHints layoutHints = ComposeEmpty.INSTANCE;
         TextReader.spacer(composer, SizeModifiers.height(layoutHints, 16.0f));
         String str = StringResources.getString(R.string.device_detail_unbind_prompt, composer);
         long sp2 = OpenCvLoader.sp(16);
         long sp3 = OpenCvLoader.sp(22);
-        TextDisplay.show(str, null, ToastConstants.TEXT, null, sp2, null, null, 0L, null, sp3, 0, false, 0, 0, null, composer, 24960, 48, 260074);
+        TextComposables.text(str, null, ig0.c, null, sp2, null, null, 0L, null, sp3, 0, false, 0, 0, null, composer, 24960, 48, 260074);
         // Both branches open a replace group with its own key. The slot table then never matches
         // the hint's slots against the empty branch when the connection state flips.
         if (!this.deviceInfo.connected) {
             composer.startReplaceGroup(-362935658);
             TextReader.spacer(composer, SizeModifiers.height(layoutHints, 8.0f));
-            TextDisplay.show(StringResources.getString(R.string.device_detail_clear_requires_connection, composer), null, 0L, null, OpenCvLoader.sp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262126);
+            TextComposables.text(StringResources.getString(R.string.device_detail_clear_requires_connection, composer), null, 0L, null, OpenCvLoader.sp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262126);
             composer.endGroup(false);
         } else {
             composer.startReplaceGroup(-362730004);
             composer.endGroup(false);
         }
         TextReader.spacer(composer, SizeModifiers.height(layoutHints, 32.0f));
-        LayoutHints layoutHints2 = SizeModifiers.weight(layoutHints, 1.0f);
-        MeasurePolicyState rememberOffset = MeasurePolicies.rememberOffset(new SwitchConfig(12.0f, true, new ErrorReporter((byte) 9)), ComposeNodeKeys.BIAS_START, composer, 6);
+        LayoutHints layoutHints2 = SizeModifiers.fillMaxWidth(layoutHints, 1.0f);
+        MeasurePolicyState rememberOffset = MeasurePolicies.rowMeasurePolicy(new SwitchConfig(12.0f, true, new ErrorReporter((byte) 9)), MarqueeRenderer.BIAS_START, composer, 6);
         int hashCode2 = Long.hashCode(composer.compositeKey);
         CompositionContext localData2 = composer.currentCompositionContext();
         LayoutHints composeModifier2 = Boxing.composeModifier(composer, layoutHints2);
@@ -103,11 +103,11 @@ public final class DeviceDetailUnbindContent implements SuspendFunction2 {
         } else {
             composer.useNode();
         }
-        ComposeNodeUpdater.set(ComposeNodeKeys.DENSITY_KEY, composer, rememberOffset);
-        ComposeNodeUpdater.set(ComposeNodeKeys.LAYOUT_DIRECTION_KEY, composer, localData2);
-        IllegalStateFactory.updateCompositeKeyHash(hashCode2, composer, ComposeNodeKeys.COMPOSITE_HASH_KEY, composer);
-        ComposeNodeUpdater.set(ComposeNodeKeys.MODIFIER_KEY, composer, composeModifier2);
-        LayoutHints layoutHints3 = Host.weight(layoutHints, 1.0f);
+        ComposeNodeUpdater.set(MarqueeRenderer.SET_MEASURE_POLICY, composer, rememberOffset);
+        ComposeNodeUpdater.set(MarqueeRenderer.SET_LOCAL_MAP, composer, localData2);
+        KeyHashUpdater.update(hashCode2, composer, MarqueeRenderer.SET_KEY_HASH, composer);
+        ComposeNodeUpdater.set(MarqueeRenderer.SET_MODIFIER, composer, composeModifier2);
+        LayoutHints layoutHints3 = RowScope.weight(layoutHints, 1.0f);
         // The handler is remembered against onClear, onUnbind and deviceInfo. It is rebuilt only
         // when one of them changes or the slot is still empty, so the button keeps the same action
         // between unrelated recompositions.
@@ -117,7 +117,7 @@ public final class DeviceDetailUnbindContent implements SuspendFunction2 {
         boolean keysChanged = clearChanged | unbindChanged;
         boolean infoChanged = composer.changed(this.deviceInfo);
         Object rememberedValue2 = composer.rememberedValue();
-        InitLock emptyMarker = RememberKeys.EMPTY;
+        Object emptyMarker = EmptyMarker.INSTANCE;
         if (keysChanged | infoChanged || rememberedValue2 == emptyMarker) {
             // Mode byte 0 builds the handler for the unbind-only button. The clear button below
             // uses mode 1 with the same three inputs.
@@ -128,10 +128,10 @@ public final class DeviceDetailUnbindContent implements SuspendFunction2 {
         long deviceId = this.deviceId;
         boolean showUnbindOption = this.showUnbindOption;
         WebLoader.showButton(layoutHints3, R.string.device_detail_unbind_only, deviceId, showUnbindOption, false, unbindAction, composer, 0, 16);
-        LayoutHints layoutHints4 = Host.weight(layoutHints, 1.0f);
+        LayoutHints layoutHints4 = RowScope.weight(layoutHints, 1.0f);
         // The clear button takes activeColor only while showUnbindOption is true. Otherwise it
         // shows the disabled colour.
-        long clearColor = showUnbindOption ? this.activeColor : ToastConstants.DISABLED;
+        long clearColor = showUnbindOption ? this.activeColor : ig0.d;
         boolean connected = this.deviceInfo.connected;
         boolean changed = composer.changed(this.onClear);
         SuspendFunction2 onUnbind3 = this.onUnbind;

@@ -114,7 +114,7 @@ public final class DispatchingFunction implements Action {
                 return Unit.INSTANCE;
             case 2:
                 ObjectRef objectRef = (ObjectRef) this.arg0;
-                objectRef.value = ((Action) this.arg1).invoke();
+                objectRef.element = ((Action) this.arg1).invoke();
                 return Unit.INSTANCE;
             case 3:
                 ((BatchQueue) this.arg0).enqueue(this.arg1);
@@ -267,15 +267,15 @@ public final class DispatchingFunction implements Action {
                 return Unit.INSTANCE;
             case 17:
                 ObjectRef objectRef2 = (ObjectRef) this.arg0;
-                objectRef2.value = CollectionUtils.select((ItemSource) this.arg1, Defaults3.DEFAULT_POLICY);
+                objectRef2.element = CollectionUtils.select((ItemSource) this.arg1, Defaults3.DEFAULT_POLICY);
                 return Unit.INSTANCE;
             case 18:
                 ObjectRef objectRef3 = (ObjectRef) this.arg0;
-                objectRef3.value = ((FocusTargetNode) this.arg1).focusState();
+                objectRef3.element = ((FocusTargetNode) this.arg1).focusState();
                 return Unit.INSTANCE;
             case 19:
                 ObjectRef objectRef4 = (ObjectRef) this.arg0;
-                objectRef4.value = CollectionUtils.select((ItemSequence) this.arg1, Defaults3.DEFAULT_POLICY);
+                objectRef4.element = CollectionUtils.select((ItemSequence) this.arg1, Defaults3.DEFAULT_POLICY);
                 return Unit.INSTANCE;
             case 20:
                 Composer currentComposer = (Composer) this.arg0;
@@ -341,13 +341,13 @@ public final class DispatchingFunction implements Action {
                                         // Each observer that wants focus replaces the ref's value
                                         // with a new FocusResult.
                                         FocusResult focusResult = new FocusResult();
-                                        objectRef5.value = focusResult;
+                                        objectRef5.element = focusResult;
                                         focusResult.requested = true;
                                     }
                                     if (observer.isChanged()) {
-                                        ((FocusResult) objectRef5.value).changed = true;
+                                        ((FocusResult) objectRef5.element).changed = true;
                                     }
-                                    observer.observe((FocusVisitor) objectRef5.value);
+                                    observer.observe((FocusVisitor) objectRef5.element);
                                 } else if ((cur.kindSet & 8) != 0 && (cur instanceof DelegatingNode)) {
                                     int stay = 0;
                                     for (Node delegate = ((DelegatingNode) cur).child; delegate != null; delegate = delegate.sibling) {
@@ -398,12 +398,12 @@ public final class DispatchingFunction implements Action {
                 return new RegistryEntry(versionedCacheManager, EmptyMaps.EMPTY, kClass);
             case 27:
                 ObjectRef objectRef6 = (ObjectRef) this.arg0;
-                Camera2Controller camera2Controller = ((ViewListener) this.arg1).controller;
-                MutableStateFlow cameraState = camera2Controller.cameraState;
+                Camera2Controller camera2Controller = ((CameraSession) this.arg1).getController();
+                MutableStateFlow cameraState = camera2Controller.get_cameraState();
                 Object recordedFile = null;
                 // Only a camera that is recording or stopping has a recorder to stop. Otherwise
                 // the ref is set to null.
-                if (ObjectUtils.equal(cameraState.getValue(), CameraStateReady.RECORDING) || ObjectUtils.equal(cameraState.getValue(), CameraStateReady.STOPPING)) {
+                if (ObjectUtils.equal(cameraState.getValue(), CameraStateReady.Recording.INSTANCE) || ObjectUtils.equal(cameraState.getValue(), CameraStateReady.Stopping.INSTANCE)) {
                     MediaRecorder mediaRecorder = camera2Controller.mediaRecorder;
                     if (mediaRecorder != null) {
                         File videoFile = camera2Controller.videoFile;
@@ -438,7 +438,7 @@ public final class DispatchingFunction implements Action {
                         // or not the stop succeeded.
                         camera2Controller.mediaRecorder = null;
                         camera2Controller.videoFile = null;
-                        cameraState.set(null, CameraStateReady.IDLE);
+                        cameraState.setValue(CameraStateReady.Idle.INSTANCE);
                         // The file is returned only when the stop succeeded and the file is
                         // non-empty. A zero-length file yields null.
                         if (videoFile != null && !stopFailed && videoFile.length() > 0) {
@@ -446,7 +446,7 @@ public final class DispatchingFunction implements Action {
                         }
                     }
                 }
-                objectRef6.value = recordedFile;
+                objectRef6.element = recordedFile;
                 return Unit.INSTANCE;
             case 28:
                 boolean cameraConnected = false;

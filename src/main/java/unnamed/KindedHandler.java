@@ -24,7 +24,7 @@ public final class KindedHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(PointerScope widget, Continuation continuation) {
+    public final Object invoke(PointerInputScope widget, Continuation continuation) {
         Object unit = UnitValue.INSTANCE;
         SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
         switch (this.kind) {

@@ -184,14 +184,14 @@ class LambdaCoroutine : mu4, ds1 {
         val unit = ha5.a
         when (index.toInt()) {
             0 -> {
-                (create(p1 as hp0?, p2 as zn0?) as LambdaCoroutine).invokeSuspendRaw(unit)
+                (createFrame(p1 as hp0?, p2 as zn0?) as LambdaCoroutine).invokeSuspendRaw(unit)
                 // Case 0 ignores what invokeSuspend returns and always reports
                 // COROUTINE_SUSPENDED.
                 return ip0.COROUTINE_SUSPENDED
             }
-            in 1..9, in 11..15 -> return (create(p1 as hp0?, p2 as zn0?) as LambdaCoroutine).invokeSuspendRaw(unit)
-            10 -> return (create(p1 as pr1?, p2 as zn0?) as LambdaCoroutine).invokeSuspendRaw(unit)
-            else -> return (create(p1 as xc4?, p2 as zn0?) as LambdaCoroutine).invokeSuspendRaw(unit)
+            in 1..9, in 11..15 -> return (createFrame(p1 as hp0?, p2 as zn0?) as LambdaCoroutine).invokeSuspendRaw(unit)
+            10 -> return (createFrame(p1 as pr1?, p2 as zn0?) as LambdaCoroutine).invokeSuspendRaw(unit)
+            else -> return (createFrame(p1 as xc4?, p2 as zn0?) as LambdaCoroutine).invokeSuspendRaw(unit)
         }
     }
 

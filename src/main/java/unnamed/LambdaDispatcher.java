@@ -3,6 +3,7 @@ package unnamed;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 import android.app.RemoteAction;
 import android.content.Context;
 import android.content.IntentSender;
@@ -96,19 +97,17 @@ public final class LambdaDispatcher implements ValueCallback {
         switch (this.kind) {
             case 0:
                 AppRepository pairingRepository = (AppRepository) this.first;
-                PairingTarget pairingTarget = (PairingTarget) this.second;
+                ConnectionRequest pairingTarget = (ConnectionRequest) this.second;
                 String address = (String) this.third;
                 IntentSender intentSender = (IntentSender) obj;
                 // Calling getClass on a null reference throws NullPointerException, so a null obj
                 // fails here before any state changes.
                 intentSender.getClass();
-                pairingRepository.intentSender = intentSender;
-                pairingRepository.pairingTarget = pairingTarget;
+                pairingRepository.chooserRequest = intentSender;
                 // The flags are reset before the new binding is published, so a result from an
                 // earlier attempt is not taken for this one.
-                pairingRepository.resultReceived = false;
-                pairingRepository.cancelled = false;
-                pairingRepository.setBinding(new BindingSnapshot(address, BindingPhase.ASSOCIATING, pairingTarget.device, null, 8));
+                pairingRepository.chooserActive = false;
+                pairingRepository.setBinding(new BindingSnapshot(address, BindingState.ASSOCIATING, pairingTarget.id, null, 8));
                 return UnitValue.INSTANCE;
             case 1:
                 AndroidViewHolder holder = (ViewFactoryHolder) this.first;
@@ -416,7 +415,7 @@ public final class LambdaDispatcher implements ValueCallback {
             case 13:
                 File file = (File) this.first;
                 Job downloadJob = (Job) this.second;
-                ProgressCallback progressCallback = (ProgressCallback) this.third;
+                FirmwareProgressCallback progressCallback = (FirmwareProgressCallback) this.third;
                 URLConnection connection = (HttpsURLConnection) obj;
                 connection.getClass();
                 long contentLengthLong = connection.getContentLengthLong();
@@ -437,7 +436,7 @@ public final class LambdaDispatcher implements ValueCallback {
                                 while (true) {
                                     // Checked before every read, so cancelling downloadJob stops
                                     // the copy between 16 KiB chunks.
-                                    JobChecks.ensureActive(downloadJob);
+                                    JobKt.ensureActive(downloadJob);
                                     int read = inputStream.read(buffer);
                                     if (read < 0) {
                                         break;
@@ -458,7 +457,7 @@ public final class LambdaDispatcher implements ValueCallback {
                                         progress = 99;
                                     }
                                     if (progress != lastProgress) {
-                                        progressCallback.invoke(progress);
+                                        progressCallback.onProgress(progress);
                                         lastProgress = progress;
                                     }
                                 }
@@ -690,13 +689,13 @@ public final class LambdaDispatcher implements ValueCallback {
                 if (download != null && (tags = download.metadata.tags) != null) {
                     layout = tags;
                 } else {
-                    MediaEntry mediaEntry = (MediaEntry) assetCacheLoader.config.entries.get(configItemId);
+                    ResourceItem mediaEntry = (ResourceItem) assetCacheLoader.config.items.get(configItemId);
                     if (mediaEntry != null) {
                         layout = mediaEntry.categoryIds;
                     }
                 }
                 if (layout == null) {
-                    layout = EmptyLists.EMPTY;
+                    layout = java.util.Collections.emptyList();
                 }
                 return layout.contains(mediaKind.type.id);
             case 24:

@@ -33,7 +33,7 @@ suspend fun loadContentJob(
             else -> "UNKNOWN"
         }
 
-        pw = CoroutineLauncher.withContext(
+        pw = withContextOf<PreviewState?>(
             DispatcherSet.background,
             MediaSyncCoroutine(
                 repository,

@@ -5,7 +5,7 @@ import kotlin.Unit;
 /**
  * This restart block re-runs ContentRenderer.render with every captured argument.
  */
-public final class MediaContentHolder implements Action2 {
+public final class MediaContentHolder implements SuspendFunction2 {
     public final int $$changed;
     public final int $$default;
     public final ComposableSlot $colors;

@@ -21,7 +21,7 @@ public abstract class MediaGallery {
     public static final Set<String> imageExtensions = ArrayHelpers.setOf(new String[]{"jpg", "jpeg", "png", "webp", "heic"});
     public static final Set<String> videoExtensions = ArrayHelpers.setOf(new String[]{"mp4", "avi", "mkv", "mov", "webm", "gif"});
 
-    public static final void MediaListContent(BadgeApp data, Action onNavigate, Action2 content, UiComposer $composer, int $changed) {
+    public static final void MediaListContent(BadgeApp data, Action onNavigate, SuspendFunction2 content, UiComposer $composer, int $changed) {
         $composer.startRestartGroup(-1750776643);
         int changed = $changed | ($composer.changedInstance(data) ? 4 : 2) | ($composer.changedInstance(onNavigate) ? 32 : 16) | ($composer.changedInstance(content) ? 256 : 128);
         // The second argument is false only when data, onNavigate and content all compared as
@@ -120,7 +120,7 @@ public abstract class MediaGallery {
                 rememberedValue9 = new TaskSuspendLambda(cameraPrefs, context, null, (byte) 5);
                 $composer.updateRememberedValue(rememberedValue9);
             }
-            Effects.launchedEffect((Action2) rememberedValue9, $composer, cameraPrefs);
+            Effects.launchedEffect((SuspendFunction2) rememberedValue9, $composer, cameraPrefs);
             boolean selectionMode = (Boolean) isSelectionMode$delegate.getValue();
             boolean changedStates = $composer.changed(showDeleteDialog$delegate) | $composer.changed(isSelectionMode$delegate) | $composer.changed(selectedIds$delegate);
             Object rememberedValue10 = $composer.rememberedValue();
@@ -239,7 +239,7 @@ public abstract class MediaGallery {
             }
             // reloadCount's current value is passed with identifier and cropMode, so changing the
             // count is visible to loadMedia.
-            ObservedValue file$delegate = Widgets.loadMedia(identifier, boolValueOf, numValueOf, (Action2) loader, $composer, identifierBits | 6 | cropBits);
+            ObservedValue file$delegate = Widgets.loadMedia(identifier, boolValueOf, numValueOf, (SuspendFunction2) loader, $composer, identifierBits | 6 | cropBits);
             AllPassModifier modifier = AllPassModifier.INSTANCE;
             ComposeModifier boxModifier = Helpers.applyInsets(ComposeKit.background(SizeModifiers.fraction(modifier, 1.0F), ThemeColors.previewBackground, ComposableLambdas.defaultShape));
             MeasureRules measurePolicy = BoxLayouts.measurePolicy(UiDefaults.boxAlignment, false);

@@ -21,7 +21,7 @@ class MediaStopCoroutine(private val target: MediaActivity, unused: Any?) : susp
         // state pending. A locked keyguard ends the wait early.
         while (!target.resumed && (target.pickerPending || target.badgeApp.ensureCameraSession().current.running) &&
             SystemClock.elapsedRealtime() < deadline &&
-            !target.getSystemService(KeyguardManager::class.java).isKeyguardLocked
+            target.getSystemService(KeyguardManager::class.java)?.isKeyguardLocked != true
         ) {
             delay(250L)
         }

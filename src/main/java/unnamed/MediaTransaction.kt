@@ -22,13 +22,13 @@ import java.util.Locale
 import java.util.concurrent.atomic.AtomicReference
 
 class MediaTransaction(val session: BadgeFileExporter) : MediaCommandLink, MediaChannelSession {
-    val operation = session.accessory.operation
-    val deviceAddress: String = requireNotNull(session.accessory.currentAddress()) { "Connect an accessory first" }
-    val bindingId = session.accessory.bindings.current()
+    val operation = session.repository.state
+    val deviceAddress: String = requireNotNull(session.repository.currentAddress()) { "Connect an accessory first" }
+    val bindingId = session.repository.revision.current()
     val mutex = Mutex()
     val pendingReply = AtomicReference<BindingSnapshotReply?>()
     val gateOpen = CompletableDeferred<Unit>()
-    val stateStore = NetworkAddressMonitor(session.context!!, TaskRunnable(session, this))
+    val stateStore = NetworkAddressMonitor(session.context!!, TaskRunnable(session, this, 15.toByte())::invoke)
     val recovery = MessageHandler(session, this)
     var lease: Device? = null
 
@@ -74,9 +74,9 @@ class MediaTransaction(val session: BadgeFileExporter) : MediaCommandLink, Media
     }
 
     fun isCurrent(): Boolean =
-        session.accessory.currentAddress() == deviceAddress
-                && session.accessory.operation.id == operation.id
-                && session.accessory.bindings.current() == bindingId
+        session.repository.currentAddress() == deviceAddress
+                && session.repository.state.operationId == operation.operationId
+                && session.repository.revision.current() == bindingId
 
     fun isActive(): Boolean =
         !retired && isCurrent() && lease?.let { session.leases.isValid(it) } == true
@@ -84,11 +84,11 @@ class MediaTransaction(val session: BadgeFileExporter) : MediaCommandLink, Media
     override fun isOpen(): Boolean = isActive()
 
     suspend fun prepare(mode: Int) {
-        lease = session.leases.acquire { session.accessory.currentAddress() != null }
-        session.accessory.addListener(recovery)
+        lease = session.leases.acquire { session.repository.currentAddress() != null }
+        session.repository.addListener(recovery)
         session.accessory.link.connect(deviceAddress)
         checkActive()
-        behavior = session.accessory.loadBehavior(deviceAddress)
+        behavior = session.repository.deviceBehavior(deviceAddress)
         armed = true
         sendAndReceive(mediaCommand(mode), mode, false)
         startLoop()
@@ -106,7 +106,7 @@ class MediaTransaction(val session: BadgeFileExporter) : MediaCommandLink, Media
             // Hotspot name: behaviour prefix plus the last six hex digits of the device address.
             val suffix = deviceAddress.replace(":", "").takeLast(6).lowercase(Locale.ROOT)
             // With prefix "P" and address AA:BB:CC:DD:EE:FF, the name is "P-ddeeff".
-            stateStore.connect(prefix + "-" + suffix)
+            stateStore.fetchAddressFor(prefix + "-" + suffix) as Network
         } finally {
             session.hotspotConnecting = false
         }
@@ -135,7 +135,7 @@ class MediaTransaction(val session: BadgeFileExporter) : MediaCommandLink, Media
     fun log(message: String) {
         Log.i(
             "MediaTransaction",
-            "lease=${lease?.id} op=${operation.id} binding=$bindingId t=${SystemClock.elapsedRealtime()} $message"
+            "lease=${lease?.id} op=${operation.operationId} binding=$bindingId t=${SystemClock.elapsedRealtime()} $message"
         )
     }
 
@@ -156,11 +156,11 @@ class MediaTransaction(val session: BadgeFileExporter) : MediaCommandLink, Media
     suspend fun recoverAfterReconnect() {
         // Recovery runs only when address and binding still match but isCurrent() is false, which
         // leaves the operation id as the difference.
-        if (session.accessory.connectionType != ConnectionType.TECNO || session.activeTransaction !== this
+        if (session.repository.connectionType != ConnectionType.TECNO || session.badgeSession !== this
             || session.recoveryManager.tracker.state.value.status != BadgeStatus.RECOVERY_REQUIRED
-            || session.accessory.currentAddress() != deviceAddress
-            || session.accessory.bindings.current() != bindingId || isCurrent() || failure != null) return
-        val id = session.accessory.operation.id ?: return
+            || session.repository.currentAddress() != deviceAddress
+            || session.repository.revision.current() != bindingId || isCurrent() || failure != null) return
+        val id = session.repository.state.operationId ?: return
         // Recover at most once for each operation id.
         if (id == lastRecoveredId) return
         lastRecoveredId = id
@@ -251,7 +251,7 @@ class MediaTransaction(val session: BadgeFileExporter) : MediaCommandLink, Media
         // cleanup commands skip the lease check, and command 61 needs the gate to be open.
         @JvmStatic
         fun canWrite(transaction: MediaTransaction, session: BadgeFileExporter, cleanup: Boolean, message: ByteArray): Boolean =
-            transaction.isCurrent() && session.activeTransaction === transaction
+            transaction.isCurrent() && session.badgeSession === transaction
                     && (cleanup || transaction.isActive())
                     && (message[0].toInt() != 61 || transaction.gated)
     }

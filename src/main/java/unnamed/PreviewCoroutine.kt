@@ -55,7 +55,7 @@ class PreviewCoroutine private constructor(
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope as hp0?, completion as zn0) as PreviewCoroutine).invokeSuspendRaw(Unit)
+        return (createFrame(scope as hp0?, completion as zn0) as PreviewCoroutine).invokeSuspendRaw(Unit)
     }
 
     override fun invokeSuspend(result: Result<Any?>): Any? = invokeSuspendRaw(result.rawValue)
@@ -100,7 +100,7 @@ class PreviewCoroutine private constructor(
                     val e = this.item as AssetCacheLoader
                     val fileName = this.ext as String
                     started = true
-                    r = e.openInBackground(fileName, this)
+                    r = suspendCall(this) { e.openInBackground(fileName) }
                     if (r === COROUTINE_SUSPENDED) return r
                 }
                 val wide = option

@@ -22,10 +22,10 @@ class ResourceLoadLambda(
         if (registry != null) return
         val id = token ?: return
         try {
-            val record = CoroutineScopes2.withContext<MediaMetadata?>(Dispatchers2.io, ConnectivityMonitor(holder, id, null, 1))
+            val record = withContextOf<MediaMetadata?>(Dispatchers2.io, ConnectivityMonitor(holder, id, null, 1))
             imageId.value = record
             val gate = JSONObject(record?.metadataJson ?: "{}")
-            uriString.value = CoroutineScopes2.withContext<String?>(Dispatchers2.io, StoryInsightConsent(gate.optString("sourceResourceId"), id, holder, null))
+            uriString.value = withContextOf<String?>(Dispatchers2.io, StoryInsightConsent(gate.optString("sourceResourceId"), id, holder, null))
             if (data.items[id] == null) {
                 // Metadata that fails to parse falls back to the default style.
                 var asset = runCatching { JsonTransformCodec.parse(record?.metadataJson ?: "{}") }.getOrDefault(BadgeStyle())
@@ -38,7 +38,7 @@ class ResourceLoadLambda(
                 // A cached entry decides the extension even when the picker has one too.
                 val ext = if (cached != null) cached.extension else picker[id]?.extension
                 if (ext == "txt") {
-                    val fallback = CoroutineScopes2.withContext<String?>(Dispatchers2.io, DefaultFontManager(holder, id, null, 1))
+                    val fallback = withContextOf<String?>(Dispatchers2.io, DefaultFontManager(holder, id, null, 1))
                     // Stored marquee text wins over the fetched fallback.
                     asset = asset.copy(text = gate.optString("marqueeText", fallback))
                 }

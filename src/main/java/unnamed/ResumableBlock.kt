@@ -86,7 +86,7 @@ class ResumableBlock : SuspendLambda2, BinaryFunction {
     val scope = o as TaskScope
     val completion = o1 as Continuation2
     // A new block per call, so repeated invocations never share state or spill slots.
-    val block = create(scope, completion) as ResumableBlock
+    val block = createFrame(scope, completion) as ResumableBlock
     if (kind.toInt() == 3) {
       // This body never completes, so the caller is always told it suspended.
       block.invokeSuspendRaw(UnitValue.INSTANCE)

@@ -24,7 +24,7 @@ class SafeRunCoroutine(
     }
 
     override fun invoke(value: Any?): Any? {
-        return (create(value as zn0) as SafeRunCoroutine).invokeSuspendRaw(Unit)
+        return (createFrame(value as zn0) as SafeRunCoroutine).invokeSuspendRaw(Unit)
     }
 
     override fun invokeSuspend(result: Result<Any?>): Any? = invokeSuspendRaw(result.rawValue)

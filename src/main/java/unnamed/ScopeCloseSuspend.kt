@@ -19,7 +19,7 @@ suspend fun ScopeCloseSuspend(
             val w = shared!!
             // Closing twice is rejected: a second call throws IllegalStateException.
             if (!w.closed.get()) {
-                CoroutineLauncher.withContext(w.context, ScopeCloseTask(w, null))
+                withContextOf<Any?>(w.context, ScopeCloseTask(w, null))
             } else {
                 error("This scope has already been closed.")
             }

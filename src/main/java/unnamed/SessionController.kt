@@ -152,12 +152,12 @@ class SessionController(
         onDone: Function2<Any?, Any?, Any?>
     ): Any? {
         // The style is loaded on the IO dispatcher only when the item carries none.
-        val style: BadgeStyle = item.style ?: withContext(Dispatchers.IO, StyleLoadBlock(this, item, null, 9.toByte()))
+        val style: BadgeStyle = item.style ?: withContext(Dispatchers.IO, SuspendTask2(this, item, null, 9.toByte()) as suspend CoroutineScope.() -> BadgeStyle)
         val name = item.name
         val primary = item.primaryOption
         val secondary = item.secondaryOption
-        val deviceId = (host.syncState.repository.info.value as SyncInformation).deviceId
-        return cache.submit(name, style, primary, secondary, onProgress, deviceId, onStatus, collector, onDone)
+        val deviceId = (host.deviceLink.state.value as SyncInformation).address
+        return cache.processRequest(name, style, primary, secondary, onProgress, deviceId, onStatus, collector, onDone)
     }
 
     fun launchIfIdle() {
@@ -217,10 +217,8 @@ class SessionController(
         requester = assetLoader
         controller = BadgeFileExporter(syncController, deviceController, assetLoader, app)
         cache = CachedPreviewLoader(app, assetLoader,
-            SessionCallback(
-                this,
-                4.toByte()
-            )
+            // Heavy preview conversions run only while no session task is.
+            { !isBusy() }
         )
         // With a SupervisorJob, one failing child does not cancel the other jobs in this scope.
         scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)

@@ -20,7 +20,7 @@ public abstract class SettingsItemsKt {
             // dirty << 3 & 0x70 moves action from slot 0 to SettingsSurface's slot 1. 0x180000
             // marks content (slot 6) static. Defaults 60 = 4|8|16|32 leaves highlighted,
             // showBadge, compact and background at their defaults.
-            SettingsSurface(R.string.idixee_contact_us, action, false, false, false, 0L, ComposeUtils.composableLambda(-784176315, new TaggedContent((byte) 26), composer), composer,
+            SettingsSurface(R.string.idixee_contact_us, action, false, false, false, 0L, ComposeUtils.composableLambda(-784176315, new SnackbarContent((byte) 26), composer), composer,
                     dirty << 3 & 0x70 | 0x180000, 60);
         } else {
             composer.skipToGroupEnd();
@@ -51,7 +51,7 @@ public abstract class SettingsItemsKt {
             // dirty >> 3 & 0x70 moves action from slot 2 (0x380) to slot 1. 0x1b0000 marks
             // background and content static. Defaults 28 keep the explicit background.
             SettingsSurface(R.string.home_about, action, false, false, false, ModifierChain.color(4294309623L),
-                    ComposeUtils.composableLambda(-5905248, new AboutItemContent(matchesKind, kind, text, value, action2, action3, (byte) 1), composer), composer,
+                    ComposeUtils.composableLambda(-5905248, new AboutScreenContent(matchesKind, kind, text, value, action2, action3, (byte) 1), composer), composer,
                     dirty >> 3 & 0x70 | 0x1b0000, 28);
         } else {
             composer.skipToGroupEnd();
@@ -62,7 +62,7 @@ public abstract class SettingsItemsKt {
         }
     }
 
-    public static final void CardSurface(long color, float cornerRadius, float elevation, ActionHandlerLambda content, Composer composer, int changed, int defaults) {
+    public static final void CardSurface(long color, float cornerRadius, float elevation, ComposableLambda content, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(831930261);
         // bits of "defaults" mark parameters that take their default value
         int colorDefault = defaults & 1;
@@ -132,7 +132,7 @@ public abstract class SettingsItemsKt {
                 padding = 16;
             }
             float horizontal = padding;
-            CollectionUtils.Spacer(CommonUtils.paddingSymmetricOptional$default(AllPassModifier.INSTANCE, horizontal, 0.0F, 2), 0.0F, itemColor, composer, 384, 2);
+            CollectionUtils.Spacer(PaddingModifiers.paddingDefault(AllPassModifier.INSTANCE, horizontal, 0.0F, 2), 0.0F, itemColor, composer, 384, 2);
         } else {
             composer.skipToGroupEnd();
         }
@@ -150,7 +150,7 @@ public abstract class SettingsItemsKt {
             // privacy picks both the title and the localized page name: privacy policy when true,
             // user agreement when false.
             int titleRes = privacy ? R.string.device_privacy_policy : R.string.device_user_agreement;
-            String pageName = LocaleHelper.getLocalizedHtmlName((Context) composer.consume(CompositionLocals.localOne), privacy ? "privacy_policy" : "user_agreement");
+            String pageName = LocaleHelper.INSTANCE.getLocalizedHtmlName((Context) composer.consume(AndroidLocals.localContext), privacy ? "privacy_policy" : "user_agreement");
             // dirty & 0x70 passes the action slot through unchanged, since action is slot 1 in
             // both functions.
             SettingsSurface(titleRes, action, false, false, false, 0L, ComposeUtils.composableLambda(1730933940, new ByteTagged(pageName, (byte) 7), composer), composer,
@@ -236,7 +236,7 @@ public abstract class SettingsItemsKt {
             AllPassModifier base = AllPassModifier.INSTANCE;
             // The row is clickable only while not loading. Padding is 20 horizontally, and
             // vertically 10 when compact, 8 otherwise.
-            Modifier rowModifier = CommonUtils.paddingSymmetric(
+            Modifier rowModifier = PaddingModifiers.paddingSymmetric(
                     ClickModifiers.clickable(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(base, 1.0F), minHeight, 0.0F, 2), !loading, null, null, action, 14),
                     20.0F, compact ? 10.0F : 8.0F);
             VerticalAlignment centerVertically = LayoutNodeDefaults.centerVertically;
@@ -267,7 +267,7 @@ public abstract class SettingsItemsKt {
             NodeSetter setModifier = LayoutNodeDefaults.setModifier;
             ComposeNodeUpdater.set(setModifier, composer, materialized);
             // inner row holding the title and the optional badge
-            Modifier titleRowModifier = RowModifiers.weight(base, 1.0F);
+            Modifier titleRowModifier = RowScope.weight(base, 1.0F);
             RowMeasurePolicy titleMeasurePolicy = RowLayout.measurePolicy(start, centerVertically, composer, 48);
             int titleKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap titleLocalMap = composer.currentCompositionLocalMap();
@@ -294,7 +294,7 @@ public abstract class SettingsItemsKt {
             // The badge is hidden while loading, even when showBadge is true.
             if (showBadge && !loading) {
                 composer.startReplaceGroup(1082213620);
-                BadgeDot(CommonUtils.paddingOnly(base, 8.0F, 0.0F, 0.0F, 0.0F, 14), composer, 6, 0);
+                BadgeDot(PaddingModifiers.paddingEachDefault(base, 8.0F, 0.0F, 0.0F, 0.0F, 14), composer, 6, 0);
             } else {
                 // Every conditional branch opens its own replace group, even when empty, so each
                 // end() call below stays balanced.
@@ -305,7 +305,7 @@ public abstract class SettingsItemsKt {
             composer.end(true);
             if (subtitleText != null) {
                 composer.startReplaceGroup(-666329404);
-                TextComposables.text(subtitleText, CommonUtils.paddingOnly(base, 0.0F, 0.0F, 8.0F, 0.0F, 11), ColorConstants.secondaryText, null, OpenCvLoader.sp(14),
+                TextComposables.text(subtitleText, PaddingModifiers.paddingEachDefault(base, 0.0F, 0.0F, 8.0F, 0.0F, 11), ColorConstants.secondaryText, null, OpenCvLoader.sp(14),
                         null, null, 0L, null, OpenCvLoader.sp(17), 0, false, 0, 0, null, composer, dirty >> 3 & 0xe | 0x61b0, 48, 260072);
             } else {
                 composer.startReplaceGroup(818720097);
@@ -341,7 +341,7 @@ public abstract class SettingsItemsKt {
     }
 
     public static final void SettingsSurface(int titleRes, Action action, boolean highlighted, boolean showBadge, boolean compact, long background,
-            ActionHandlerLambda content, Composer composer, int changed, int defaults) {
+            ComposableLambda content, Composer composer, int changed, int defaults) {
         // Throws NullPointerException on a null action before the group starts.
         action.getClass();
         composer.startRestartGroup(1740878743);
@@ -412,7 +412,7 @@ public abstract class SettingsItemsKt {
             // group, so the group layout stays stable.
             if (!highlighted && !customColors) {
                 composer.startReplaceGroup(-2052755863);
-                modifier = SurfaceStyles.styled(composer, SizeModifiers.fillMaxSize(base, 1.0F));
+                modifier = ComposedModifiers.materialize(composer, SizeModifiers.fillMaxSize(base, 1.0F));
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-2052757212);
@@ -421,7 +421,7 @@ public abstract class SettingsItemsKt {
             }
             // dirty << 9 & 0x70000000 moves content from slot 6 (0x380000) to scaffold's slot 9.
             // 0x30 marks the title lambda static.
-            ContextUtils.scaffold(modifier, ComposeUtils.composableLambda(-614877613, new SettingsSurfaceContent(color, titleRes, showBadge, action, compact), composer),
+            ScaffoldLayout.scaffold(modifier, ComposeUtils.composableLambda(-614877613, new SettingsSurfaceContent(color, titleRes, showBadge, action, compact), composer),
                     null, null, null, 0, color, 0L, null, content, composer, dirty << 9 & 0x70000000 | 0x30, 444);
         } else {
             composer.skipToGroupEnd();

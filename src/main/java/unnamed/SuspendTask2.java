@@ -227,7 +227,7 @@ public final class SuspendTask2 extends SuspendLambda2 implements SuspendFunctio
                     CoroutineScope scope = (CoroutineScope) this.first;
                     DrawScope drawScope = (DrawScope) this.second;
                     // The previous job is taken out atomically and handed to the new block.
-                    CancellableTask previous = (CancellableTask) drawScope.activeJob.getAndSet(null);
+                    Job previous = (Job) drawScope.activeJob.getAndSet(null);
                     AtomicReference activeJob = drawScope.activeJob;
                     Job job = CoroutineScopes2.launch(scope, null, null, new SuspendBlock(previous, drawScope, null, (byte) 2), 3);
                     boolean stored = false;

@@ -52,7 +52,7 @@ public final class SwitchLambda2 implements Action {
                 AppRepository repository = (AppRepository) this.f$0;
                 String address = (String) this.f$1;
                 String model = (String) this.f$2;
-                BadgeStateCallback badgeStateCallback = repository.stateCallback;
+                BondStore badgeStateCallback = repository.bondStore;
                 // The check and the write happen under the callback's lock. The model is stored
                 // only for a known device, and only when it differs from the stored one.
                 synchronized (badgeStateCallback) {
@@ -71,7 +71,7 @@ public final class SwitchLambda2 implements Action {
                 Action block = (Action) this.f$2;
                 // block runs only while the snapshot is still the current binding, because the ||
                 // short-circuits.
-                if (!repository.isCurrentBinding(snapshot) || !(Boolean) block.invoke()) {
+                if (!repository.isOperationalAddress(snapshot) || !(Boolean) block.invoke()) {
                     z = false;
                 }
                 return Boolean.valueOf(z);
@@ -180,14 +180,14 @@ public final class SwitchLambda2 implements Action {
                 Job handle2 = (Deferred) this.f$0;
                 DeviceLinkSession session = (DeviceLinkSession) this.f$1;
                 BindingSnapshot snapshot2 = (BindingSnapshot) this.f$2;
-                if (!handle2.isDisposed() || !session.transport.isCurrentBinding(snapshot2)) {
+                if (!handle2.isCompleted() || !session.getTransport().isOperationalAddress(snapshot2)) {
                     z = false;
                 }
                 return Boolean.valueOf(z);
             }
             case 9: {
                 Option item = (Option) this.f$0;
-                UrlState keyedCacheLookup = (StateHolder3) this.f$1;
+                StateHolder3 keyedCacheLookup = (StateHolder3) this.f$1;
                 StateHolder3 tempSelected = (StateHolder3) this.f$2;
                 // Marks the option selected only when it equals the stored value.
                 if (ObjectUtils.areEqual((Option) keyedCacheLookup.getValue(), item)) {
@@ -196,8 +196,8 @@ public final class SwitchLambda2 implements Action {
                 return Unit.INSTANCE;
             }
             case 10: {
-                UrlState bt = (StateHolder3) this.f$0;
-                UrlState isWrite = (StateHolder3) this.f$1;
+                StateHolder3 bt = (StateHolder3) this.f$0;
+                StateHolder3 isWrite = (StateHolder3) this.f$1;
                 Action defaultDeviceLabel = (Action) this.f$2;
                 return new ListenerBinding((FirmwareListener) bt.getValue(), (ValueCallback) isWrite.getValue(), ((Number) defaultDeviceLabel.invoke()).intValue());
             }
@@ -290,7 +290,7 @@ public final class SwitchLambda2 implements Action {
                 String address2 = (String) this.f$1;
                 Pair2 stableKey = (Pair2) this.f$2;
                 int defaultFlags = MainActivity.DEFAULT_FLAGS;
-                MediaStore2 visitor = (MediaStore2) activity.getBadgeApp().store.getValue();
+                MediaStore2 visitor = (MediaStore2) activity.getBadgeApp().getCameraPreferences().repository;
                 String str = (String) stableKey.second;
                 int mode = ((Number) stableKey.first).intValue();
                 synchronized (visitor) {
@@ -321,7 +321,7 @@ public final class SwitchLambda2 implements Action {
                 if (!(!activity.resumed || activity.finishing || !viewModel.isHeld(activity.getMediaState().key))) {
                     if (!gpsLock.isUnknown() && !activity.isVendorBuild() && activity.isSharedInput()) {
                         AppRepository repository = activity.getApp().currentRepository();
-                        Collection knownDevices = (Collection) (repository != null ? repository.stateCallback.knownDevices() : null);
+                        Collection knownDevices = (Collection) (repository != null ? repository.bondStore.knownDevices() : null);
                         if (knownDevices == null || knownDevices.isEmpty()) {
                             // With no known devices, the user is sent to the scan screen instead.
                             // 268435456 is FLAG_ACTIVITY_NEW_TASK.
@@ -340,10 +340,10 @@ public final class SwitchLambda2 implements Action {
             }
             case 17: {
                 SuspendFunction3 onFetch = (SuspendFunction3) this.f$0;
-                UrlState url = (StateHolder3) this.f$1;
-                UrlState sendTime = (StateHolder3) this.f$2;
+                StateHolder3 url = (StateHolder3) this.f$1;
+                StateHolder3 sendTime = (StateHolder3) this.f$2;
                 // Both values are trimmed. The third argument is always empty.
-                onFetch.apply(StringUtils.trim((String) url.getValue()).toString(), StringUtils.trim((String) sendTime.getValue()).toString(), "");
+                onFetch.invoke(StringUtils.trim((String) url.getValue()).toString(), StringUtils.trim((String) sendTime.getValue()).toString(), "");
                 return Unit.INSTANCE;
             }
             case 18: {
@@ -352,7 +352,7 @@ public final class SwitchLambda2 implements Action {
                 StateHolder3 connectScreenFlow = (StateHolder3) this.f$2;
                 Unit hardwareLocationAttempted = Unit.INSTANCE;
                 if (options != null) {
-                    String foregroundLabel = options.listingUrl;
+                    String foregroundLabel = options.getListingUrl();
                     Object nearby;
                     try {
                         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(foregroundLabel));

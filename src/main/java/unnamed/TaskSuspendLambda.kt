@@ -23,19 +23,19 @@ class TaskSuspendLambda : SuspendLambdaBase, TwoArgFunction {
      * This constructor is for kind 10 only. Here resumed holds a captured flag that invokeSuspend
      * reads as a condition, not as suspension state.
      */
-    constructor(route: String, resumed: Boolean, onHome: NoArgFunction, completion: ContinuationHandle?) : super(2, completion) {
+    constructor(route: String, resumed: Boolean, onHome: NoArgFunction, completion: Continuation2?) : super(2, completion) {
         kind = 10
         arg = route
         this.resumed = resumed
         input = onHome
     }
 
-    constructor(target: Any?, completion: ContinuationHandle?, kind: Byte) : super(2, completion) {
+    constructor(target: Any?, completion: Continuation2?, kind: Byte) : super(2, completion) {
         this.kind = kind
         input = target
     }
 
-    constructor(first: Any?, second: Any?, completion: ContinuationHandle?, kind: Byte) : super(2, completion) {
+    constructor(first: Any?, second: Any?, completion: Continuation2?, kind: Byte) : super(2, completion) {
         this.kind = kind
         arg = first
         input = second
@@ -45,7 +45,7 @@ class TaskSuspendLambda : SuspendLambdaBase, TwoArgFunction {
      * The stored order is the reverse of the parameter order: shown goes into input and pending
      * into arg. The kind 11 line in create passes them back in parameter order.
      */
-    constructor(shown: MutableStateHolder, pending: MutableStateHolder, completion: ContinuationHandle?) : super(2, completion) {
+    constructor(shown: MutableStateHolder, pending: MutableStateHolder, completion: Continuation2?) : super(2, completion) {
         kind = 11
         input = shown
         arg = pending
@@ -113,14 +113,14 @@ class TaskSuspendLambda : SuspendLambdaBase, TwoArgFunction {
         val unit = UnitValue.INSTANCE
         return when (kind.toInt()) {
             6 -> {
-                (create(p1, p2 as kotlin.coroutines.Continuation<Any?>) as TaskSuspendLambda).invokeSuspendRaw(unit)
+                (createFrame(p1, p2 as kotlin.coroutines.Continuation<Any?>) as TaskSuspendLambda).invokeSuspendRaw(unit)
                 CoroutineState.COROUTINE_SUSPENDED
             }
             10 -> {
-                (create(p1, p2 as kotlin.coroutines.Continuation<Any?>) as TaskSuspendLambda).invokeSuspendRaw(unit)
+                (createFrame(p1, p2 as kotlin.coroutines.Continuation<Any?>) as TaskSuspendLambda).invokeSuspendRaw(unit)
                 unit
             }
-            else -> (create(p1, p2 as kotlin.coroutines.Continuation<Any?>) as TaskSuspendLambda).invokeSuspendRaw(unit)
+            else -> (createFrame(p1, p2 as kotlin.coroutines.Continuation<Any?>) as TaskSuspendLambda).invokeSuspendRaw(unit)
         }
     }
 
@@ -349,7 +349,7 @@ class TaskSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                     }
                 }
                 // Collecting never completes normally.
-                FlowCompletion.unreachable()
+                Failures.unreachable()
                 return null
             }
             7 -> {
@@ -666,7 +666,7 @@ class TaskSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                         resumed = true
                         // resumed is set before runIn can suspend, so a failure delivered on
                         // resume still reaches the tag cleanup.
-                        val ran = ContextSwitcher.runIn(runner.effectContext, RecomposeBlock(2, null, 2.toByte()), this)
+                        val ran = Coroutines.runIn(runner.effectContext, RecomposeBlock(2, null, 2.toByte()), this)
                         if (ran === suspended) {
                             return suspended
                         }

@@ -245,7 +245,7 @@ public final class UiActionDispatcher extends ComposeFunction implements Nullary
                         mainActivity2.refreshUi();
                         Object outcome;
                         try {
-                            mainActivity2.qrScanLauncher.launch(new Intent(mainActivity2, DeviceQrScanActivity.class));
+                            mainActivity2.cameraLauncher.launch(new Intent(mainActivity2, DeviceQrScanActivity.class));
                             outcome = unit;
                         } catch (Throwable e) {
                             outcome = new Failure(e);

@@ -35,7 +35,7 @@ class SocketHandshakeCoroutine(
 
     override fun invoke(coroutineScope: CoroutineScope, ksuspend: Continuation<Any?>): Any? {
         val unit = Unit
-        return (create(coroutineScope, ksuspend) as SocketHandshakeCoroutine).invokeSuspendRaw(unit)
+        return (createFrame(coroutineScope, ksuspend) as SocketHandshakeCoroutine).invokeSuspendRaw(unit)
     }
 
     override fun invokeSuspend(result: Result<Any?>): Any? = invokeSuspendRaw(result.rawValue)

@@ -24,4 +24,16 @@ public class AndroidComposeView extends FrameLayout {
         super(context);
         setClipChildren(false);
     }
+
+    /**
+     * The view's own key dispatch (super.dispatchKeyEvent), which Compose's key handling falls back
+     * to when no focused node takes the event (DispatchingFunction kind 0).
+     */
+    public static boolean e(AndroidComposeView view, android.view.KeyEvent event) {
+        return view.superDispatchKeyEvent(event);
+    }
+
+    private boolean superDispatchKeyEvent(android.view.KeyEvent event) {
+        return super.dispatchKeyEvent(event);
+    }
 }

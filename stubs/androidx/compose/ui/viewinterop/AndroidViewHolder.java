@@ -22,6 +22,10 @@ public class AndroidViewHolder extends ViewGroup {
     /** Whether the held view was shown on the last layout pass. */
     public boolean x0;
 
+    /** The nested scroll dispatcher of the held view: its flings go to the composition's parent. */
+    public final androidx.compose.ui.input.nestedscroll.NestedScrollDispatcher W =
+            new androidx.compose.ui.input.nestedscroll.NestedScrollDispatcher();
+
     public AndroidViewHolder(Context context, View view) {
         super(context);
         this.a0 = view;

@@ -34,7 +34,6 @@ import unnamed.ComposableContent;
 import unnamed.CollectionUtils;
 import unnamed.ViewFactories;
 import unnamed.CameraPermissionRequest;
-import unnamed.IterableHelpers;
 import unnamed.EntryRequest;
 import unnamed.DefaultDispatchers;
 import unnamed.ActivityFinishReference;
@@ -416,7 +415,7 @@ public class CameraBridgeActivity extends BaseActivity {
             } else {
                 selectedDevice = repository.currentDeviceId();
                 if (selectedDevice == null) {
-                    selectedDevice = (String) IterableHelpers.first((Iterable) repository.getDeviceIds().getValue());
+                    selectedDevice = (String) CollectionUtils.firstOrNull((Iterable) repository.getDeviceIds().getValue());
                 }
             }
             this.deviceId = selectedDevice;

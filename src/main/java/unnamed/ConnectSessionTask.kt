@@ -1,0 +1,92 @@
+package unnamed
+
+import android.view.View
+import android.widget.FrameLayout
+import com.idixee.badge.R
+import com.oblarel.badge.ui.camera.CameraBridgeActivity
+import com.oblarel.badge.ui.camera.CameraControlsView
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.ensureActive
+import kotlin.coroutines.coroutineContext
+
+/**
+ * Kind 1: the camera screen's session start (startSession launches it in the screen's scope, which
+ * finish and onDestroy cancel). The screen's badge is connected first (BadgeApp.connectCamera,
+ * against the badge, connection and binding time the screen chose), then the camera stream is
+ * opened on it (BadgeApp.openCamera) for the screen's entry token. The local camera the stream
+ * builds gets the camera controls over the connecting view. A failure (no badge within
+ * connectCamera's 10 s, a superseded entry, the camera mode refused) shows entry_launch_failed and
+ * ends the claimed entry as LAUNCH_FAILED; a stream ended or replaced later ends the screen.
+ */
+internal class ConnectSessionTask(
+    private val activity: CameraBridgeActivity,
+    private val token: EntryRequest,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+    @Suppress("UNUSED_PARAMETER") kind: Byte,
+) : suspend (CoroutineScope) -> Unit {
+    // The screen's scope runs on a background dispatcher; the connect and the camera controller
+    // work on the main thread, as the views do.
+    override suspend fun invoke(scope: CoroutineScope) = withContext(Dispatchers.Main.immediate) { connect() }
+
+    private suspend fun connect() {
+        val app = activity.badgeApp
+        try {
+            val device = app.connectCamera(token, activity.deviceId, activity.pendingTime, activity.startTime)
+            activity.connecting.showStatus(R.string.camera_connecting)
+            val session = app.openCamera(
+                activity,
+                device,
+                token,
+                activity.pendingEntry != null,
+                activity,
+                { result ->
+                    // The controller's ready callback gets null when the badge ended the camera or
+                    // another entry took it over: the screen ends.
+                    if (result == null && !activity.isFinishing) activity.finish()
+                    Unit
+                },
+                { created -> showControls(created) },
+            ) as CameraStreamController
+            activity.cameraScreen = session
+            if (activity.finishing) {
+                // The screen finished while the session opened: the session is released here.
+                val controller = app.cameraController
+                if (controller.pendingSession === session) {
+                    controller.currentEntry?.let { controller.invalidateEntry(it) }
+                    controller.releaseSession(true)
+                }
+                return
+            }
+            activity.connecting.showStatus(R.string.entry_starting)
+        } catch (error: Exception) {
+            // The screen's own cancel (finish, onDestroy) ends the task quietly; a timeout or a
+            // superseded entry is a failed launch.
+            coroutineContext.ensureActive()
+            activity.errorShown = true
+            activity.connecting.detailLayout.visibility = View.GONE
+            activity.connecting.showStatus(R.string.entry_launch_failed)
+            val tracker = app.lifecycleTracker
+            val entry = activity.pendingEntry
+            if (tracker != null && entry != null) {
+                tracker.dismiss(entry, CameraLaunchState.LAUNCH_FAILED)
+            }
+        }
+    }
+
+    /** The stream's local camera: its controls cover the screen, above the connecting view. */
+    private fun showControls(created: Any?) {
+        val host = created as? CameraViewModel ?: return
+        if (activity.isFinishing || activity.controlsView != null) return
+        val controls = CameraControlsView(
+            activity,
+            host,
+            true,
+            ActivityFinishReference(0, activity, CameraBridgeActivity::class.java, "finish", "finish()V", 0, 2),
+        )
+        activity.controlsView = controls
+        activity.content.addView(controls, FrameLayout.LayoutParams(-1, -1))
+        activity.connecting.visibility = View.GONE
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Compose UI's FontWeight constants under the name some callers use (part of the Compose
+ * stand-in), as FontWeights and FontWeightValues. Ellipsis is the weight AboutScreenContent gives
+ * the app's title (the weight is not recoverable from the call; Medium is taken).
+ */
+public final class Transform {
+    public static final FontWeight Ellipsis = FontWeight.Medium;
+
+    private Transform() {
+    }
+}
