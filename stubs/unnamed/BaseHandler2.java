@@ -33,6 +33,11 @@ public class BaseHandler2 {
         return ComposeEffects.mainScope();
     }
 
+    /** rememberCoroutineScope under the name CommonUtils.kt uses. */
+    public static kotlinx.coroutines.CoroutineScope rememberScope(Composer composer) {
+        return rememberCoroutineScope(composer);
+    }
+
     /** LaunchedEffect(key) { block }. */
     public static void launchEffect(Object block, Composer composer, Object key) {
         ComposeEffects.launched(composer, key, block);

@@ -13,6 +13,11 @@ public final class ChannelFactory {
     private ChannelFactory() {
     }
 
+    /** kotlinx JobSupportKt.unboxState: a Job's final state as its result value (an incomplete state unwrapped). */
+    public static Object unboxState(Object state) {
+        return kotlinx.coroutines.JobSupportKt.unboxState(state);
+    }
+
     /** Surface.ROTATION_0/90/180/270 in degrees. */
     public static int toDegrees(int rotation) {
         switch (rotation) {

@@ -5,7 +5,7 @@ package unnamed;
  * ComposableLambda under the name some callers use; the class of the lambdas that
  * composableLambda remembers, so that it is each of the other names too.
  */
-public class ContentHost extends ComposeContent {
+public class ContentHost extends KeyedLambda {
     public ContentHost(int key, boolean tracked, Object block) {
         super(key, tracked, block);
     }

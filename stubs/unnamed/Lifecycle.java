@@ -21,6 +21,11 @@ public final class Lifecycle {
         return state;
     }
 
+    /** getCurrentState under the name some callers use. */
+    public LifecycleState getState() {
+        return state;
+    }
+
     public void addObserver(EventObserver observer) {
         if (observers.contains(observer)) {
             return;

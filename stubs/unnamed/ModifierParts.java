@@ -78,7 +78,7 @@ public final class ModifierParts {
     }
 
     /** Padding in dp. */
-    public static final class Padding extends Element {
+    public static class Padding extends Element {
         final float start;
         final float top;
         final float end;

@@ -16,4 +16,9 @@ public final class NodeUpdater {
     public static void applyPending(Composer composer) {
         ComposeNodeUpdater.finishSetup(composer);
     }
+
+    /** The key-hash step between SetCompositeKeyHash and SetModifier (ht1.F), under the name CommonUtils.kt uses. */
+    public static void reconcile(Composer composer) {
+        Updater.applyKeyHash(composer);
+    }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Stand-in for Compose foundation's PaddingValues (part of the Compose stand-in): padding on each
  * side in dp. InsetsSource is the PaddingValues interface under the name some callers use.
  */
-public class PaddingValues implements dm3 {
+public class PaddingValues implements EdgePadding {
     public final float start;
     public final float top;
     public final float end;

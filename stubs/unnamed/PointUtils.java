@@ -44,4 +44,9 @@ public final class PointUtils {
     public static long pack(int a, int b, int c, int d) {
         return ((long) (a & 0xFFFF) << 48) | ((long) (b & 0xFFFF) << 32) | ((long) (c & 0xFFFF) << 16) | (long) (d & 0xFFFF);
     }
+
+    /** Flow.collectAsState(initial) (FlowStates), under this caller's name; changed and defaults are unused. */
+    public static ObservableState collectAsState(kotlinx.coroutines.flow.Flow flow, Object initial, Composer composer, int changed, int defaults) {
+        return FlowStates.collectAsState(flow, initial, composer);
+    }
 }

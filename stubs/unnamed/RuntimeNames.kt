@@ -107,3 +107,23 @@ typealias CancellableTask = kotlinx.coroutines.Job
  * object that is no boxed Result is its own raw value.
  */
 fun resultValue(boxed: Any?): Any? = if (boxed is Result<*>) boxed.value else boxed
+
+/** Renamed kotlinx.coroutines.flow.Flow<Any?>: the upstream flow shareIn/stateIn collects (ResumableBlock). */
+typealias DataFlow = kotlinx.coroutines.flow.Flow<Any?>
+
+/** MutableSharedFlow.subscriptionCount under the name ResumableBlock's sharing reads it (subscriberCount()). */
+fun kotlinx.coroutines.flow.MutableSharedFlow<*>.subscriberCount(): kotlinx.coroutines.flow.StateFlow<Int> = subscriptionCount
+
+/** Renamed kotlinx.coroutines.flow.StateFlow<Any?>: a state collected into a forwarder, never completing (TaskSuspendLambda). */
+typealias StateStream = kotlinx.coroutines.flow.StateFlow<Any?>
+
+/** StateStream under the other name TaskSuspendLambda types it with. */
+typealias CollectableFlow = kotlinx.coroutines.flow.StateFlow<Any?>
+
+/**
+ * Flow.collect(collector) from decompiled code with the caller's continuation: the result or
+ * COROUTINE_SUSPENDED (a StateFlow's collect never returns normally).
+ */
+@Suppress("UNCHECKED_CAST")
+fun kotlinx.coroutines.flow.Flow<Any?>.collectInto(collector: Any, continuation: kotlin.coroutines.Continuation<*>): Any? =
+    suspendCall(continuation) { collect(collector as kotlinx.coroutines.flow.FlowCollector<Any?>) }

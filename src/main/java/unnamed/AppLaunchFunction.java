@@ -65,15 +65,15 @@ public final class AppLaunchFunction implements ValueCallback {
                 SyncOptions sync = (SyncOptions) serializable;
                 SessionStateProvider sessionState = (SessionStateProvider) suspendFunctionBase;
                 Context modelRepository = (Context) obj2;
-                NetworkLink networkInterface = (NetworkLink) obj;
+                CameraUiCallback networkInterface = (CameraUiCallback) obj;
                 // A null network link throws NullPointerException before anything is built.
                 networkInterface.getClass();
-                DeviceType deviceType = playbackTrackingKey.getDeviceType();
-                ClientInfo clientInfo = (ClientInfo) playbackTrackingKey.lazyExtra.getValue();
+                Brand deviceType = playbackTrackingKey.getDeviceType();
+                CameraHotspotLink clientInfo = (CameraHotspotLink) playbackTrackingKey.lazyExtra.getValue();
                 // WATCH only when both enabled and session.watchMode are true; otherwise PHONE.
-                DeviceKind networkType = z && session.watchMode ? DeviceKind.WATCH : DeviceKind.PHONE;
+                DeviceType networkType = z && session.watchMode ? DeviceType.WATCH : DeviceType.PHONE;
                 String str2 = session.deviceName;
-                return new ClientSession(playbackTrackingKey, deviceType, new TextSource(str, null, (byte) 1), clientInfo, networkType, str2, networkInterface, new DefaultFactory((byte) 29), sync, new ProviderAdapter(sessionState, (byte) 25), new ContextBinding(modelRepository, session, (byte) 0));
+                return new CameraStreamController(playbackTrackingKey, deviceType, new TextSource(str, null, (byte) 1), clientInfo, networkType, str2, networkInterface, new DefaultFactory((byte) 29), sync, new ProviderAdapter(sessionState, (byte) 25), new ContextBinding(modelRepository, session, (byte) 0));
         }
     }
 

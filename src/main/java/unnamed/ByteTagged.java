@@ -236,12 +236,12 @@ public final class ByteTagged implements SuspendFunction3 {
                        p10 |= comp10.changed(aisleEntity) ? 4 : 2;
                 if (comp10.shouldExecute(p10 & 1, (p10 & 0x13) != 18 ? true : alwaysRun)) {
                     // Rendering is keyed by aisleEntity.key.
-                    adapter.render(aisleEntity.key, ComposeUtils.lambda(121262920, new TaggedContent(aisleEntity, (byte) 1), comp10), comp10, 48);
+                    adapter.render(aisleEntity.key, ComposeUtils.composableLambda(121262920, new TaggedContent(aisleEntity, (byte) 1), comp10), comp10, 48);
                 }
                 else comp10.skipToGroupEnd();
                 return UnitValue.INSTANCE;
             case 11:
-                FrameFlow contentCache = (FrameFlow) this.captured;
+                Map contentCache = (Map) this.captured;
                 RegionField infoModel = (RegionField) a1;
                 UiComposer comp5 = (UiComposer) a2;
                 int p6 = (Integer) a3;
@@ -264,7 +264,7 @@ public final class ByteTagged implements SuspendFunction3 {
                             // The first use of a key builds the content and stores it. Later
                             // remembered slots for the same key reuse it.
                             if (cached == null) {
-                                AllPassModifier base = SpecActionType.BASE_CONTENT;
+                                ComposableLambda base = SpecActionType.BASE_CONTENT;
                                 MovableBlock block = new MovableBlock(base);
                                 ByteTagged movableCall = new ByteTagged(block, (byte) 8);
                                 ComposableLambda newContent = new ComposableLambda(1032736913, true, movableCall);
@@ -274,7 +274,7 @@ public final class ByteTagged implements SuspendFunction3 {
                             value = (SuspendFunction3) cached;
                             comp5.updateRememberedValue(value);
                         }
-                        ((SuspendFunction3) value).invoke(ComposeUtils.lambda(-804085656, new TaggedContent(infoModel, (byte) 2), comp5), comp5, 54);
+                        ((SuspendFunction3) value).invoke(ComposeUtils.composableLambda(-804085656, new TaggedContent(infoModel, (byte) 2), comp5), comp5, 54);
                         comp5.endGroup(false);
                         comp5.endGroup(false);
                     }

@@ -12,7 +12,7 @@ import java.util.concurrent.CancellationException
 class CameraController2(
     @JvmField val repository: AppRepository,
     @JvmField val deviceType: Brand,
-) : Closeable {
+) : Closeable, CameraUiCallback {
     private val manager: AppRepository get() = repository
     @JvmField val mainHandler = Handler(Looper.getMainLooper())
     @JvmField var closed = false
@@ -199,6 +199,14 @@ class CameraController2(
         val connection = manager.state.connectionId ?: return false
         mainHandler.post(CameraCommandTask(this, address, connection, command, bytes))
         return true
+    }
+
+    /**
+     * The stream session this controller's factory builds reports to it as its CameraUiCallback
+     * (AppLaunchFunction passes the controller on): its log lines go to Logcat.
+     */
+    override fun log(message: String) {
+        android.util.Log.i("CameraControl", message)
     }
 
     /** BadgeApp's name for the main-thread reset (strict: the badge is told the camera is off). */

@@ -84,15 +84,15 @@ internal class CameraStreamController(
     fun createSession(): CameraTcpStreamer {
         val holder = KeyHolder()
         val session = CameraTcpStreamer(
-            eventSink = if (isSystemService) {
+            preview = if (isSystemService) {
                 // Only system-service connections get a preview callback.
                 StreamCallback(this, 1)
             } else {
                 null
             },
-            stateListener = WifiStateListener(this, holder, 15),
-            errorCallback = ErrorReportHandler(this, holder, 26),
-            firstFrameCallback = StreamReadyAction(this, 0)
+            onWifiState = WifiStateListener(this, holder, 15),
+            onError = ErrorReportHandler(this, holder, 26),
+            onReady = StreamReadyAction(this, 0)
         )
         // The callbacks are built before the session exists. The holder is filled afterwards so
         // they can reach the session they belong to.

@@ -33,6 +33,10 @@ class CameraTcpStreamer(
     val errorCallback: (Exception) -> Unit
 ) : Closeable {
 
+    /** The same streamer under the argument names CameraStreamController builds it with. */
+    constructor(preview: (() -> Int?)?, onWifiState: (Any) -> Unit, onError: (Exception) -> Unit, onReady: () -> Unit) :
+        this(preview, onWifiState, onReady, onError)
+
     val ioJob = SupervisorJob()
     val scope = CoroutineScope(ioJob + Dispatchers.IO)
     val errorLog = FailureLog()

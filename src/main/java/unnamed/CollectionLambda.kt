@@ -19,7 +19,7 @@ class CollectionLambda : mu4 , SuspendFunction2 {
     var second: Any? = null
     var third: Any? = null
 
-    constructor(client: GattClient, callback: ValueCallback, completion: Continuation2?):super(2, completion){
+    constructor(client: AtomicSlot<*>, callback: ValueCallback, completion: Continuation2?):super(2, completion){
         variant = 2.toByte()
         first = client
         captured = callback
@@ -63,7 +63,7 @@ class CollectionLambda : mu4 , SuspendFunction2 {
             captured as UploadState,
             completion
         )
-        else -> CollectionLambda(first as GattClient, captured as ValueCallback, completion).also { it.third = value }
+        else -> CollectionLambda(first as AtomicSlot<*>, captured as ValueCallback, completion).also { it.third = value }
     }
 
     /**
@@ -212,18 +212,18 @@ class CollectionLambda : mu4 , SuspendFunction2 {
             }
 
             else->{
-                var client = first as GattClient
+                var client = first as AtomicSlot<Any?>
                 val label = step.toInt()
                 lateinit var lock: AsyncLock
                 lateinit var slot: AtomicSlotLock
                 lateinit var callback: ValueCallback
                 var outcome: Any? = result
                 if (label == 2) {
-                    client = second as GattClient
+                    client = second as AtomicSlot<Any?>
                     lock = spill as AsyncLock
                     slot = third as AtomicSlotLock
                 } else if (label == 1) {
-                    client = extra as GattClient
+                    client = extra as AtomicSlot<Any?>
                     callback = second as ValueCallback
                     lock = spill as AsyncLock
                     slot = third as AtomicSlotLock
@@ -233,7 +233,7 @@ class CollectionLambda : mu4 , SuspendFunction2 {
                     // The job from the context of the hp0 argument is wrapped in a new slot.
                     val job = (third as hp0).q().get(Job) as CancellableJob
                     slot = AtomicSlotLock(job)
-                    val current = client.current
+                    val current = client.slot
                     // The CAS is retried while current still holds previous. If another caller
                     // changed it, previous is read again.
                     outer@ while (true) {
@@ -249,7 +249,7 @@ class CollectionLambda : mu4 , SuspendFunction2 {
                                 if (previous != null) {
                                     // The replaced slot's job is cancelled, so only the most
                                     // recent installer keeps running.
-                                    previous.job.cancel(MutationException("Mutation interrupted", 1))
+                                    previous.job.cancel(CancellationException("Mutation interrupted"))
                                 }
                                 lock = client.lock
                                 callback = captured as ValueCallback
@@ -290,7 +290,7 @@ class CollectionLambda : mu4 , SuspendFunction2 {
                     // The lock is always released before rethrowing, even if clearing the slot
                     // throws.
                     try {
-                        val current = client.current
+                        val current = client.slot
                         // The CAS clears current only while it still holds this slot, so a newer
                         // slot installed by another mutation is never cleared.
                         while(!current.compareAndSet(slot, null) && current.get() === slot){}
@@ -308,7 +308,7 @@ class CollectionLambda : mu4 , SuspendFunction2 {
                 // The slot is cleared first, and the lock is released after that, whether or not
                 // clearing throws.
                 try {
-                    val current = client.current
+                    val current = client.slot
                     while(!current.compareAndSet(slot, null) && current.get() === slot){}
                 } catch (e: Throwable) {
                     lock.release(null)

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
+
 import kotlin.coroutines.intrinsics.intercepted
 import android.graphics.Bitmap
 import java.io.File
@@ -270,7 +273,7 @@ class CoroutineTask : SuspendLambdaBase, BinaryFunction {
                     k74(e)
                 }
                 val bitmap = (if (Coroutines.exceptionOrNull(loaded) != null) null else loaded) as Bitmap?
-                val context = ContextDefaults.base.plus(MainDispatchers.main.immediate)
+                val context = NonCancellable.plus(MainDispatchers.main.immediate)
                 val block = ThumbnailResultBlock(third, fourth, second, bitmap, null, 1)
                 // Drops the invoke argument before suspending, since nothing after this point
                 // reads it.
@@ -564,7 +567,7 @@ class CoroutineTask : SuspendLambdaBase, BinaryFunction {
                         val block = FileBlock(second, third, null, 25)
                         first = produced
                         started = true
-                        loaded = CoroutineHelpers.withDispatcher(WorkDispatchers.worker, block, this)
+                        loaded = CoroutineHelpers.withDispatcher(Dispatchers.IO, block, this)
                         if (loaded === suspended) {
                             return suspended
                         }

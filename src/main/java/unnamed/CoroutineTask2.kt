@@ -731,7 +731,7 @@ class CoroutineTask2 : mu4, ds1 {
          * instead of rethrowing it.
          */
         @JvmStatic
-        fun invokeSafely(ref: k44, block: pr1, continuation: ao0): Any? {
+        fun invokeSafely(ref: k44, block: pr1?, continuation: zn0): Any? {
             // The Int.MIN_VALUE bit of continuation.label marks that this frame is being resumed.
             // Clearing the bit reuses the frame. Otherwise a new frame wraps the caller's
             // continuation.
@@ -752,7 +752,7 @@ class CoroutineTask2 : mu4, ds1 {
                         // suspension the failure is recorded in the ref given by the first call.
                         frame.savedRef = ref
                         frame.label = 1
-                        val outcome = block.invoke(frame)
+                        val outcome = block!!.invoke(frame)
                         // If the block suspends, the suspension marker is passed up. Any other
                         // result becomes ha5.a.
                         return if (outcome === ip0.COROUTINE_SUSPENDED) outcome else ha5.a

@@ -51,7 +51,7 @@ public final class DeviceDetailUnbindContent implements SuspendFunction2 {
         }
         ScrollState themeValues = ModifierChain.rememberScrollState(composer);
         LayoutHints modifier = PaddingModifiers.padding(ModifierChain.verticalScroll(ComposeEmpty.INSTANCE, themeValues, true), 24.0f);
-        // The outer node is built the same way both times: create or reuse it, then set density,
+        // The outer node is built the same way both times: create or reuse it, then set the measure policy,
         // locals, hash and modifier before its children are emitted.
         ColumnMeasurePolicy rememberedValue = MeasurePolicyFactory.columnMeasurePolicy(BaseHandler2.TOP, MarqueeRenderer.ALIGN_START, composer, 0);
         int hashCode = Long.hashCode(composer.compositeKey);
@@ -145,7 +145,7 @@ public final class DeviceDetailUnbindContent implements SuspendFunction2 {
             composer.updateRememberedValue(rememberedValue3);
         }
         // Only this button receives the connection flag. The unbind-only button is always passed
-        // false in the same position.
+        // false in the same position, a placeholder: bit 16 of its defaults leaves the default (true) there.
         WebLoader.showButton(layoutHints4, R.string.device_detail_clear_and_unbind, clearColor, showUnbindOption, connected, (Action) rememberedValue3, composer, 0, 0);
         // These calls close the row node and then the column node, in the reverse order they were
         // opened.

@@ -39,19 +39,27 @@ internal class DispatcherSwitchCoroutine(
                     1
                 )
                 v1.enabled = first as Boolean
-                v1.invokeSuspend(Unit)
+                v1.invokeSuspendRaw(Unit)
                 Unit
             }
-            else -> (create(first as CoroutineScope, second as Continuation<Any?>) as DispatcherSwitchCoroutine).invokeSuspend(Unit)
+            else -> (create(first as CoroutineScope, second as Continuation<Any?>) as DispatcherSwitchCoroutine).invokeSuspendRaw(Unit)
         }
     }
 
-    override suspend fun invokeSuspend(second: Any?): Any? {
+    // Set once an observe call has been made: its resume ends the block (a failure is rethrown).
+    private var observed = false
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        if (observed) return result.getOrThrow().let { Unit }
+        return invokeSuspendRaw(result.rawValue)
+    }
+    fun invokeSuspendRaw(second: Any?): Any? {
         when (seedValue.toInt()) {
             0 -> {
                 // Seed 0 observes at Default priority. Every other seed except 1 observes at
                 // UserInput.
-                target.observe(InputPriority.Default)
+                observed = true
+                return target.observe(InputPriority.Default, this)
             }
 
             1 -> {
@@ -60,7 +68,8 @@ internal class DispatcherSwitchCoroutine(
             }
 
             else -> {
-                target.observe(InputPriority.UserInput)
+                observed = true
+                return target.observe(InputPriority.UserInput, this)
             }
         }
         return Unit

@@ -560,7 +560,7 @@ public final class LambdaDispatcher implements ValueCallback {
                     drawingContext.drawNode = previousNode;
                 }
             case 16:
-                ComposeViewHolder viewHolder = (ComposeViewHolder) this.first;
+                LifecycleOwner viewHolder = (LifecycleOwner) this.first;
                 FlowHolder2 flowHolder2 = (FlowHolder2) this.second;
                 ValueCallback onEvent = (ValueCallback) this.third;
                 CollectorHolder collectorHolder = (CollectorHolder) obj;
@@ -568,7 +568,7 @@ public final class LambdaDispatcher implements ValueCallback {
                 // The observer shares ref with the returned holder, so whatever the observer
                 // stores in ref is visible to the holder.
                 CallbackHolder observer = new CallbackHolder(flowHolder2, ref, onEvent, (byte) 0);
-                viewHolder.lifecycle().addObserver(observer);
+                viewHolder.getLifecycle().addObserver(observer);
                 return new ObjectHolder(viewHolder, observer, ref, (byte) 1);
             case 17:
                 FlowHolder flowHolder = (FlowHolder) this.second;
@@ -623,7 +623,7 @@ public final class LambdaDispatcher implements ValueCallback {
                 appliedState.setValue(true);
                 return UnitValue.INSTANCE;
             case 20:
-                MediaList mediaList = (MediaList) this.first;
+                RequestQueue mediaList = (RequestQueue) this.first;
                 MediaRouteId routeId = (MediaRouteId) this.second;
                 ImageLoadState imageLoadState = (ImageLoadState) this.third;
                 String selectedMedia = (String) obj;
@@ -647,10 +647,10 @@ public final class LambdaDispatcher implements ValueCallback {
                     mediaList.remove(mediaList.size() - 1);
                     return UnitValue.INSTANCE;
                 }
-                MediaUiUtils.replaceOrAddMedia(mediaList, selectedMedia);
+                MediaRoutes.replaceOrAddMedia(mediaList, selectedMedia);
                 return UnitValue.INSTANCE;
             case 21:
-                MediaList actionMediaList = (MediaList) this.first;
+                RequestQueue actionMediaList = (RequestQueue) this.first;
                 MediaRouteId actionRouteId = (MediaRouteId) this.second;
                 Action[] actionSlots = (Action[]) this.third;
                 Action newAction = (Action) obj;
@@ -699,7 +699,7 @@ public final class LambdaDispatcher implements ValueCallback {
                 }
                 return layout.contains(mediaKind.type.id);
             case 24:
-                MediaList selection = (MediaList) this.first;
+                RequestQueue selection = (RequestQueue) this.first;
                 ValueCallback onOpen = (ValueCallback) this.second;
                 StateHolder3 selectionMode = (StateHolder3) this.third;
                 String mediaId = (String) obj;

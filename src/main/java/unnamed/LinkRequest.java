@@ -21,10 +21,10 @@ public final class LinkRequest {
     public final long timestamp;
 
     static {
-        String value = StringConstants.VALUE;
+        String value = ConstantStrings.VALUE;
     }
 
-    public LinkRequest(Uri uri, String name, AppMediaRow subsceneLink, List tags, d42 entries, long timestamp) {
+    public LinkRequest(Uri uri, String name, Object subsceneLink, List tags, d42 entries, long timestamp) {
         this.uri = uri;
         this.name = i53.l(name);
         this.tags = tags;

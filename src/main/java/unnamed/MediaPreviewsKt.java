@@ -1315,7 +1315,7 @@ public abstract class MediaPreviewsKt {
             composer.endReplaceGroup(false);
 
             Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
-            CoroutineScopeRef lifecycle = ((LifecycleOwnerHolder) composer.consume(LocalScopeOwner.LOCAL_OWNER)).getLifecycle();
+            Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LocalScopeOwner.LOCAL_OWNER)).getLifecycle();
 
             // A new file gets a new, empty holder state, so a new player is requested.
             boolean fileChanged = composer.changed(file);

@@ -29,7 +29,7 @@ class MediaTransaction(val session: BadgeFileExporter) : MediaCommandLink, Media
     val pendingReply = AtomicReference<BindingSnapshotReply?>()
     val gateOpen = CompletableDeferred<Unit>()
     val stateStore = NetworkAddressMonitor(session.context!!, TaskRunnable(session, this, 15.toByte())::invoke)
-    val recovery = MessageHandler(session, this)
+    val recovery = SyncListener { session.scope.launch { recoverAfterReconnect() } }
     var lease: Device? = null
 
     @Volatile var retired = false
@@ -37,7 +37,7 @@ class MediaTransaction(val session: BadgeFileExporter) : MediaCommandLink, Media
     var job: Job? = null
     var lastRecoveredId: Long? = null
     lateinit var behavior: DeviceBehavior
-    var transfer: TransferHandle? = null
+    var transfer: Job? = null
     var bound = false
     var pending = false
     var closed = false
@@ -79,12 +79,12 @@ class MediaTransaction(val session: BadgeFileExporter) : MediaCommandLink, Media
                 && session.repository.revision.current() == bindingId
 
     fun isActive(): Boolean =
-        !retired && isCurrent() && lease?.let { session.leases.isValid(it) } == true
+        !retired && isCurrent() && lease?.let { session.config.isChannelActive(it) } == true
 
     override fun isOpen(): Boolean = isActive()
 
     suspend fun prepare(mode: Int) {
-        lease = session.leases.acquire { session.repository.currentAddress() != null }
+        lease = session.config.openChannelWith { session.repository.currentAddress() != null }
         session.repository.addListener(recovery)
         session.accessory.link.connect(deviceAddress)
         checkActive()
@@ -194,7 +194,7 @@ class MediaTransaction(val session: BadgeFileExporter) : MediaCommandLink, Media
             }
         }
 
-    suspend fun sendMedia(ref: BadgeFileRef, fileIndex: Int, fileCount: Int, onProgress: StateUpdateAction,
+    suspend fun sendMedia(ref: BadgeFileRef, fileIndex: Int, fileCount: Int, onProgress: (UploadStage) -> Unit,
                           onComplete: () -> Unit
     ) {
         val retryPolicy = session.retryPolicy
@@ -213,12 +213,12 @@ class MediaTransaction(val session: BadgeFileExporter) : MediaCommandLink, Media
                 // This is reset on each attempt, so onComplete fires at most once per attempt even
                 // if upload calls back repeatedly.
                 var notifyComplete = true
-                socket.upload(ref.file, ref.name, { writeBytes(fileStartCommand(ref, size)) }, {
+                socket.sendFile(ref.file, ref.name, TftpWriteTask(this, ref, size), ValueCallback {
                     if (notifyComplete) {
                         notifyComplete = false
                         onComplete()
                     }
-                })
+                    Unit })
                 log("file=$fileIndex type=${ref.type.toString(16)} name=${ref.name} finalAck=true")
                 return
             } catch (e: TimeoutCancellationException) {
@@ -241,7 +241,7 @@ class MediaTransaction(val session: BadgeFileExporter) : MediaCommandLink, Media
                 // Each attempt closes its own socket before any retry delay.
                 socket.close()
             }
-            onProgress(MediaTransferState.RETRYING)
+            onProgress(UploadStage.RETRYING)
             delay(2000L)
         }
     }

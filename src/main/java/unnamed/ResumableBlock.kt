@@ -5,6 +5,7 @@ import android.view.textclassifier.TextClassifier
 import com.oblarel.badge.BadgeApp
 
 import java.util.Locale
+import kotlinx.coroutines.flow.MutableSharedFlow
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReference
 
@@ -25,7 +26,7 @@ class ResumableBlock : SuspendLambda2, BinaryFunction {
   var spillA: Any? = null
   val spillB: Any?
 
-  constructor(policy: StartPolicy, flow: DataFlow, target: MutableState, value: Float?, completion: Continuation2) : super(2, completion) {
+  constructor(policy: StartPolicy, flow: DataFlow, target: MutableSharedFlow<Any?>, value: Float?, completion: Continuation2) : super(2, completion) {
     kind = 2
     spillY = policy
     spillZ = flow
@@ -59,7 +60,7 @@ class ResumableBlock : SuspendLambda2, BinaryFunction {
   fun createFrame(value: Any?, completion: kotlin.coroutines.Continuation<Any?>): kotlin.coroutines.Continuation<Any?> = when (kind.toInt()) {
     0 -> ResumableBlock(spillB as DeviceSession, completion, 0)
     1 -> ResumableBlock(spillB as InputHandler, completion, 1).also { it.spillA = value }
-    2 -> ResumableBlock(spillY as StartPolicy, spillZ as DataFlow, spillA as MutableState, spillB as Float?, completion)
+    2 -> ResumableBlock(spillY as StartPolicy, spillZ as DataFlow, spillA as MutableSharedFlow<Any?>, spillB as Float?, completion)
     3 -> ResumableBlock(spillA as FrameState, spillB as FrameHandler, completion, 3).also { it.spillZ = value }
     4 -> ResumableBlock(spillZ as ResourceOwner, spillA as ValueHolder, spillB as PendingWork, completion, 4)
     5 -> ResumableBlock(spillZ as BadgeApp, spillA as LongState, spillB as LongState, completion, 5)
@@ -375,7 +376,7 @@ class ResumableBlock : SuspendLambda2, BinaryFunction {
     val suspended = SuspendState.COROUTINE_SUSPENDED
     val unit = UnitValue.INSTANCE
     val flow = spillZ as DataFlow
-    val target = spillA as MutableState
+    val target = spillA as MutableSharedFlow<Any?>
     when (state.toInt()) {
       0 -> {
         CoroutineSupport.throwOnFailure(result)
@@ -385,7 +386,7 @@ class ResumableBlock : SuspendLambda2, BinaryFunction {
         // commands and restarts the action for each distinct command.
         if (policy === StartPolicies.EAGER) {
           state = 1
-          return if (flow.collect(target, this) === suspended) suspended else unit
+          return if (suspendCall(this) { flow.collect(target) } === suspended) suspended else unit
         }
         if (policy !== StartPolicies.LAZY) {
           val counts = target.subscriberCount()
@@ -416,7 +417,7 @@ class ResumableBlock : SuspendLambda2, BinaryFunction {
       }
     }
     state = 3
-    return if (flow.collect(target, this) === suspended) suspended else unit
+    return if (suspendCall(this) { flow.collect(target) } === suspended) suspended else unit
   }
 
   private fun runFrames(result: Any?): Any? {

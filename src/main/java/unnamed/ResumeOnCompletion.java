@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CompletedExceptionally;
 
 public final class ResumeOnCompletion extends CompletionNode {
     public final Continuation continuation;
@@ -16,9 +17,9 @@ public final class ResumeOnCompletion extends CompletionNode {
 
     @Override
     public final void invoke(Throwable cause) {
-        Object state = getJob().getState();
-        if (state instanceof gi0) {
-            continuation.resumeWith(MediaUiUtils.toFailure(((gi0) state).a));
+        Object state = getJob().getState$kotlinx_coroutines_core();
+        if (state instanceof CompletedExceptionally) {
+            continuation.resumeWith(MediaUiUtils.toFailure(((CompletedExceptionally) state).cause));
             return;
         }
         continuation.resumeWith(ChannelFactory.unboxState(state));

@@ -36,15 +36,23 @@ internal class ScanFlowCoroutine(
         val task = create(scope, completion) as ScanFlowCoroutine
         if (seedValue.toInt() == 2) {
             // This block never completes normally.
-            task.invokeSuspend(Unit)
+            task.invokeBody(Unit)
             // The result of the seed-2 block is discarded and the call reports suspension. The
             // other seeds return their block's result.
             return COROUTINE_SUSPENDED
         }
-        return task.invokeSuspend(Unit)
+        return task.invokeBody(Unit)
     }
 
-    override suspend fun invokeSuspend(it: Any?): Any? {
+    // Set once the block has been started on this frame: its resume is the block's result.
+    private var started = false
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        if (started) return result.getOrThrow()
+        started = true
+        return suspendCall(this) { invokeBody(result.rawValue) }
+    }
+    suspend fun invokeBody(it: Any?): Any? {
         when (seedValue.toInt()) {
             0 -> {
                 val ms = target as ToggleSource

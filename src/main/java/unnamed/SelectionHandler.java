@@ -32,7 +32,7 @@ public final class SelectionHandler implements ValueCallback {
         // Mode 0 sets up the media source; every other mode value takes the selection branch.
         switch (this.mode) {
             case 0:
-                CoroutineScopeRef coroutineScopeRef = (CoroutineScopeRef) this.owner;
+                Lifecycle coroutineScopeRef = (Lifecycle) this.owner;
                 Context context = (Context) this.context;
                 AtomicReference atomicReference = (AtomicReference) this.holder;
                 StateHolder3 stateHolder3 = (StateHolder3) this.callback;

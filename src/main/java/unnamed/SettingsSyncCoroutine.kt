@@ -75,11 +75,11 @@ class SettingsSyncCoroutine {
     suspend fun <R> invokeSuspendMutation(
         scope: CoroutineScope,
         priority: MutationPriority,
-        mutex: PriorityMutex,
+        mutex: AtomicSlot<ActiveMutation>,
         block: suspend () -> R,
     ): R {
         val mutation = ActiveMutation(priority, scope.coroutineContext[Job]!!)
-        val current = mutex.current
+        val current = mutex.slot
         // Replace the running mutation unless it has a higher priority
         while (true) {
             val previous = current.get()
@@ -106,7 +106,7 @@ class SettingsSyncCoroutine {
             } finally {
                 // This clears the slot only if it still holds this mutation, so a newer one that
                 // replaced it stays in place.
-                mutex.current.compareAndSet(mutation, null)
+                mutex.slot.compareAndSet(mutation, null)
             }
         } finally {
             lock.unlock(null)

@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * A NodeBase that carries a Source. kindSet is passed straight to NodeBase.
+ * A NodeBase that carries a ParsableByteBuffer. kindSet is passed straight to NodeBase.
  */
 public final class SizedNode extends NodeBase {
 
-    public final Source source;
+    public final ParsableByteBuffer source;
 
-    public SizedNode(int kindSet, Source source) {
+    public SizedNode(int kindSet, ParsableByteBuffer source) {
         super(kindSet);
         this.source = source;
     }

@@ -33,8 +33,8 @@ suspend fun CameraTcpStreamer.connectWithRetry(network: Network, host: String) {
             // closed is re-checked after connecting, so a close during the attempt fails it.
             check(!closed)
             connected = true
-            scope.launch { readFrames(ch) }
-            scope.launch { writeFrames(ch) }
+            scope.launch { CameraStreamReader(this@connectWithRetry, ch, 1).read() }
+            scope.launch { CameraStreamReader(this@connectWithRetry, ch, 0).read() }
             return
         } catch (e: TimeoutCancellationException) { last = e }
         catch (e: CancellationException) { ch.close(); throw e }

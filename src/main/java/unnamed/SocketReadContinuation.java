@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.io.IOException;
 import java.nio.channels.SocketChannel;
 
-/** Suspended state of {@link CameraTcpStreamer#streamFrames}. */
+/** Suspended state of {@link CameraTcpStreamer#sendFrame}. */
 public final class SocketReadContinuation extends ContinuationImpl {
     public SocketChannel channel;
     public byte[] buffer;
@@ -21,11 +21,11 @@ public final class SocketReadContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws IOException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Setting the sign bit of label marks this call as a resume. streamFrames then continues
+        // Setting the sign bit of label marks this call as a resume. sendFrame then continues
         // from the saved fields, which is why both arguments are null.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.streamFrames(null, null, this);
+        return this.owner.sendFrame(null, null, this);
     }
 }

@@ -6,12 +6,12 @@ import android.view.Surface;
 
 public final class SurfaceContinuation extends ContinuationImpl
 {
-    public final ViewListener owner;
+    public final CameraViewModel owner;
     public Object result;
     public int label;
     public Surface surface;
     
-    public SurfaceContinuation(final ViewListener owner, final Continuation continuation) {
+    public SurfaceContinuation(final CameraViewModel owner, final Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -20,8 +20,8 @@ public final class SurfaceContinuation extends ContinuationImpl
     public final Object invokeSuspend(final Object result) {
         this.result = result;
         // Sets the sign bit of label, leaving the other bits unchanged, before re-entering
-        // withSurface with this continuation.
+        // openCameraSession with this continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.withSurface(this);
+        return this.owner.openCameraSession(this);
     }
 }

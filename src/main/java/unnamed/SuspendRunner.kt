@@ -8,7 +8,7 @@ import kotlinx.coroutines.coroutineScope
  * whether that block is currently running.
  */
 abstract class SuspendRunner(
-    val settings: PollingDispatcher,
+    val settings: AxisLogic,
     val scope: suspend CoroutineScope.() -> Unit,
     var listener: ContentProvider
 ) {

@@ -120,8 +120,8 @@ public final class SwitchLambda2 implements Action {
             case 5: {
                 CameraControl cameraControl = (CameraControl) this.f$0;
                 Session command = (Session) this.f$1;
-                Hotspot region = (Hotspot) this.f$2;
-                if (!cameraControl.isActive(command) || !cameraControl.hotspotStore.isRegistered(region)) {
+                Action region = (Action) this.f$2;
+                if (!cameraControl.isActive(command) || !cameraControl.getHotspotStore().isCurrent(region)) {
                     z = false;
                 }
                 return Boolean.valueOf(z);
@@ -464,11 +464,11 @@ public final class SwitchLambda2 implements Action {
             }
             default: {
                 View entered = (AbstractComposeView) this.f$0;
-                AttachListener setter = (AttachListener) this.f$1;
-                Observer children = (Observer) this.f$2;
+                View.OnAttachStateChangeListener setter = (View.OnAttachStateChangeListener) this.f$1;
+                PoolingContainer.Listener children = (PoolingContainer.Listener) this.f$2;
                 // Detaches both the attach listener and the owner's observer.
                 entered.removeOnAttachStateChangeListener(setter);
-                TextReader.findOwner(entered).observers.remove(children);
+                PoolingContainer.findOwner(entered).observers.remove(children);
                 return Unit.INSTANCE;
             }
         }

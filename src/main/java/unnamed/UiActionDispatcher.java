@@ -434,7 +434,7 @@ public final class UiActionDispatcher extends ComposeFunction implements Nullary
                 return unit;
             }
             case 23:
-                ((SessionController) node).resumeTransfer();
+                ((SessionController) node).pauseTransfer();
                 return unit;
             case 24: {
                 SessionController sessionController = (SessionController) node;

@@ -436,9 +436,9 @@ public abstract class UiHelpers {
      * lifecycle is already DESTROYED, ha5.a is returned at once and block never runs.
      * COROUTINE_SUSPENDED is passed straight back so the caller suspends as well.
      */
-    public static final Object repeatOnLifecycle(CoroutineScopeRef lifecycle, LifecycleState state, SuspendFunction2 block, SuspendLambda2 continuation) {
+    public static final Object repeatOnLifecycle(Lifecycle lifecycle, LifecycleState state, SuspendFunction2 block, SuspendLambda2 continuation) {
         if (state != LifecycleState.INITIALIZED) {
-            if (lifecycle.j() != LifecycleState.DESTROYED) {
+            if (lifecycle.getCurrentState() != LifecycleState.DESTROYED) {
                 Object o = CoroutineScopes2.l(new CoroutineTask(lifecycle, state, block, null, (byte) 18), continuation);
                 if (o == ip0.COROUTINE_SUSPENDED) {
                     return o;

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
@@ -53,11 +54,11 @@ class SocketHandshakeCoroutine(
                     }
                 } else {
                     ko1.a0(value)
-                    val reader = CameraStreamReader(source, channel, null, caseId)
+                    val reader = CameraStreamReader(source, channel, caseId)
                     // Set before the suspending call, so a later resume takes the first branch and
                     // does not start the work again.
                     started = true
-                    if (source.execute(reader, this) === suspended) {
+                    if (reader::read.startCoroutineUninterceptedOrReturn(this) === suspended) {
                         result = suspended
                     }
                 }
@@ -87,7 +88,7 @@ class SocketHandshakeCoroutine(
                     started = true
                     // COROUTINE_SUSPENDED is passed up, and the outcome arrives through a later
                     // resume.
-                    if (source.send(channel, packet, this) === suspended) {
+                    if (suspend { source.writeAll(channel, packet) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                         result = suspended
                     }
                 }

@@ -16,7 +16,6 @@ import unnamed.BadgeServiceLifecycle
 import unnamed.BindingSnapshot
 import unnamed.Brand
 import unnamed.CallbackManager
-import unnamed.CallbackRunner
 import unnamed.CameraAccessController
 import unnamed.CameraController2
 import unnamed.CameraDeviceController
@@ -76,12 +75,12 @@ class BadgeApp : Application() {
     val clock = CameraDeviceController()
     val tryQueueHelper by lazy { TryQueueHelper() }
     val cameraPreferences: AssetCacheLoader by lazy { AssetCacheLoader(this) }
-    private val lazyExtra by lazy { CallbackRunner() }
+    /** The badge hotspots camera streams run over (system-service streams); AppLaunchFunction reads it. */
+    @JvmField val lazyExtra: Lazy<CameraHotspotLink> = lazy { CameraHotspotLink(this) }
     val cameraConnection: AppRepository by lazy { AppRepository(this, if (getDeviceType() == Brand.TECNO) ConnectionType.TECNO else ConnectionType.LEWEAR, brandFlavor, Any()) }
     val cameraController: CameraController2 by lazy { CameraController2(cameraConnection, getDeviceType()) }
     val cameraWarmup by lazy { CameraWarmup(this) }
-    /** The badge hotspots camera streams run over (system-service streams). */
-    val cameraHotspots: CameraHotspotLink by lazy { CameraHotspotLink(this) }
+    val cameraHotspots: CameraHotspotLink get() = lazyExtra.value
     /** The firmware updater: one update job at a time, holding the badge channel through clock. */
     @JvmField val updateDownloader: Lazy<UpdateDownloader> = lazy { UpdateDownloader(this, clock, true) }
 

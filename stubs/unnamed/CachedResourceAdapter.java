@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Stand-in for the Compose runtime's SaveableStateHolder (part of the Compose stand-in): render is
+ * SaveableStateProvider(key, content): the content runs in a movable group keyed by key, so what
+ * it remembers stays with the key while the key is shown.
+ */
+public final class CachedResourceAdapter {
+    public void render(Object key, Object content, Composer composer, int changed) {
+        composer.startMovableGroup(-1198538093, key);
+        ComposeCalls.call(content, composer, changed & 14);
+        composer.endGroup(false);
+    }
+}

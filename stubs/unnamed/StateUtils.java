@@ -1,0 +1,16 @@
+package unnamed;
+
+import kotlinx.coroutines.flow.StateFlow;
+
+/**
+ * The Compose runtime's state helpers under the name CommonUtils.kt uses (part of the Compose
+ * stand-in): collectAsState is FlowStates.collectAsState.
+ */
+public final class StateUtils {
+    private StateUtils() {
+    }
+
+    public static ObservableState collectAsState(StateFlow flow, Composer composer) {
+        return FlowStates.collectAsState(flow, composer);
+    }
+}
