@@ -1,7 +1,7 @@
 package unnamed
 
 // Walks the linked slots from the head, recording each visited slot on the cursor before yielding it.
-private fun OrderedSetView.linkedElements(cursor: SlotCursor): Iterator<Any?> = iterator {
+internal fun OrderedSetView.linkedElements(cursor: SlotCursor): Iterator<Any?> = iterator {
     val links = backing.links
     var index = backing.head
     while (index != Int.MAX_VALUE) {

@@ -2,6 +2,9 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.CombinedContext;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.view.View;
 
 import com.idixee.badge.R;
@@ -490,14 +493,14 @@ public final class ComposableSwitchLambda implements SuspendFunction2 {
                 // The comparison is by identity with the EmptyCoroutineContext singleton. If only
                 // the new element is left, it is returned alone.
                 if (coroutineContext2 != emptyContext) {
-                    MarqueeRenderer interceptorKey = MarqueeRenderer.INTERCEPTOR_KEY;
-                    ContextElement contextElement = (ContextElement) coroutineContext2.get(interceptorKey);
+                    ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
+                    ContinuationInterceptor contextElement = (ContinuationInterceptor) coroutineContext2.get(interceptorKey);
                     // With no interceptor, the new element is combined in front of the rest.
                     if (contextElement == null) {
-                        element = new CombinedContext(coroutineContextElement, coroutineContext2);
+                        element = new CombinedContext(coroutineContext2, coroutineContextElement);
                     } else {
                         CoroutineContext coroutineContext3 = coroutineContext2.minusKey(interceptorKey);
-                        element = coroutineContext3 == emptyContext ? new CombinedContext(contextElement, element) : new CombinedContext(contextElement, new CombinedContext(coroutineContextElement, coroutineContext3));
+                        element = coroutineContext3 == emptyContext ? new CombinedContext(element, contextElement) : new CombinedContext(new CombinedContext(coroutineContext3, coroutineContextElement), contextElement);
                     }
                     return element;
                 }

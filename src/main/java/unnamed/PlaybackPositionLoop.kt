@@ -12,7 +12,7 @@ class PlaybackPositionLoop(
     private val enabledFlow: rc3,
     private val blockingFlow: rc3,
     private val checkFlow: rc3,
-    private val positionTracker: zn3
+    private val positionTracker: CompletionSink
 ) : suspend (hp0) -> Unit {
 
     override suspend fun invoke(scope: hp0) {
@@ -39,16 +39,16 @@ class PlaybackPositionLoop(
                 break
             }
             val currentPosition = player.currentPosition
-            positionTracker.h(currentPosition)
+            positionTracker.update(currentPosition)
 
             // Jump back to end once the tracked position reaches start
-            if (!seekEnabled && start > end && positionTracker.g() >= start) {
+            if (!seekEnabled && start > end && positionTracker.longValue >= start) {
                 player.seekTo(end)
             }
 
             // Delay before next check (200ms when fast is set, otherwise 50ms)
             val delay = if (fast) 200L else 50L
-            j5.p(delay)
+            kotlinx.coroutines.delay(delay)
         }
     }
 }

@@ -6,6 +6,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.flow.internal.SafeCollector;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 import android.graphics.RectF;
 
 import androidx.compose.ui.platform.AbstractComposeView;
@@ -649,27 +652,26 @@ public final class SwitchLambda implements SuspendFunction2 {
                 }
             case 27:
                 {
-                    CoroutineContextMap map = (CoroutineContextMap) owner;
+                    SafeCollector map = (SafeCollector) owner;
                     // Folds over context elements. count grows by one per element that matches
                     // this map, and a mismatch sets it to Integer.MIN_VALUE.
                     int count = (Integer) first;
                     CoroutineContext.Element element = (CoroutineContext.Element) second;
-                    ElementKey key = element.getKey();
-                    CoroutineContext.Element existing = map.values.get(key);
+                    CoroutineContext.Key key = element.getKey();
+                    CoroutineContext.Element existing = map.collectContext.get(key);
                     // Elements under this key are matched by ancestry rather than by identity.
-                    if (key == MarqueeRenderer.VARIANT_27) {
+                    if (key == Job.Key) {
                         Job job = (Job) existing;
                         Job current = (Job) element;
                         // Climb the parent chain until the expected job or a non-child job is reached.
                         while (current != null) {
-                            if (current == job || !(current instanceof ChildJob)) {
+                            if (current == job || !(current instanceof ScopeCoroutine)) {
                                 result = current;
                                 break;
                             }
-                            ChildJob child = (ChildJob) current;
-                            // The parent handle is read as a volatile field through Unsafe at
-                            // Disposable.parentOffset.
-                            ParentHandle parentHandle = (ParentHandle) UnsafeAccess.UNSAFE.getObjectVolatile(child, Disposable.parentOffset);
+                            ScopeCoroutine child = (ScopeCoroutine) current;
+                            // The parent handle is the job's volatile parent handle field.
+                            ChildHandle parentHandle = child.getParentHandle$kotlinx_coroutines_core();
                             if (parentHandle != null) {
                                 current = parentHandle.getParent();
                                 continue;

@@ -104,7 +104,7 @@ public final class TaskRunnable3 implements Runnable
 				FFmpegKitConfig.getMediaInformationSessionCompleteCallback();
 				return;
 			case 4:
-				CompletionTask zDispatchedTask = (CoroutineScopeRef)this.obj2;
+				CompletionTask zDispatchedTask = (CompletionTask)this.obj2;
 				// A cancelled source cancels the target without interrupting it. With no completer
 				// the result is dropped. In every outcome the target's future is cleared.
 				try
@@ -115,7 +115,7 @@ public final class TaskRunnable3 implements Runnable
 				}
 				catch (CancellationException cancellationException)
 				{
-					((CoroutineScopeRef)this.obj2).cancel(false);
+					((CompletionTask)this.obj2).cancel(false);
 				}
 				catch (ExecutionException executionException2)
 				{
@@ -125,7 +125,7 @@ public final class TaskRunnable3 implements Runnable
 				}
 				finally
 				{
-					((CoroutineScopeRef)this.obj2).future = null;
+					((CompletionTask)this.obj2).future = null;
 				}
 				return;
 			case 5:

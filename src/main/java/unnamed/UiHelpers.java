@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Result;
 import kotlin.Result.Failure;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlinx.coroutines.CoroutineScope;
@@ -815,7 +816,7 @@ public abstract class UiHelpers {
                 o = new tt2(gy, text, z2, null);
                 composer.o0(o);
             }
-            ResultKt2 value = (ResultKt2) StateProducers.H((SuspendFunction2) o, composer, null).getValue();
+            Result value = (Result) StateProducers.H((SuspendFunction2) o, composer, null).getValue();
             composer.q(false);
             boolean f1 = composer.f(value);
             Object o1 = composer.Q();
@@ -823,9 +824,9 @@ public abstract class UiHelpers {
             // null.
             if (f1 || o1 == a) {
                 if (value != null) {
-                    Object o2 = value.W;
-                    // A k74 in W counts as no image. Anything else is cast to Bitmap, so W must
-                    // hold a Bitmap, a k74 or null.
+                    Object o2 = RuntimeNamesKt.resultValue(value);
+                    // A failed result counts as no image. Anything else is cast to Bitmap, so the
+                    // result must hold a Bitmap, a failure or null.
                     Bitmap bitmap = (Bitmap) (o2 instanceof Failure ? null : o2);
                     if (bitmap != null) {
                         gd1 = new gd(bitmap);
