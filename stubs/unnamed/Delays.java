@@ -4,8 +4,8 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.DelayKt;
 
 /** Stands in for kotlinx-coroutines' DelayKt under the name the callers use. */
-public final class Delays {
-  private Delays() {
+public class Delays {
+  protected Delays() {
   }
 
   /** delay(millis): suspends the coroutine for millis without blocking the thread. */

@@ -127,3 +127,9 @@ typealias CollectableFlow = kotlinx.coroutines.flow.StateFlow<Any?>
 @Suppress("UNCHECKED_CAST")
 fun kotlinx.coroutines.flow.Flow<Any?>.collectInto(collector: Any, continuation: kotlin.coroutines.Continuation<*>): Any? =
     suspendCall(continuation) { collect(collector as kotlinx.coroutines.flow.FlowCollector<Any?>) }
+
+/** kotlin Function0 under the name TaskSuspendLambda's kind 10 types its callback with: Action (invoke()). */
+typealias NoArgFunction = Action
+
+/** kotlin Function1 under the name CoroutineTask types its callbacks with: ValueCallback (invoke(value)). */
+typealias UnaryFunction = ValueCallback

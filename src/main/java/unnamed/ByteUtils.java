@@ -29,4 +29,20 @@ public final class ByteUtils {
         System.arraycopy(payload, 0, frame, 1, payload.length);
         return frame;
     }
+
+    /**
+     * The unsigned little-endian number in bytes (at most eight), the first byte the least
+     * significant: the fields of a firmware file's header (ComposeNodeKeys.readFirmwareLabel).
+     * {0x10, 0x27, 0, 0} gives 10000.
+     */
+    public static long bytesToLong(byte[] bytes) {
+        if (bytes.length > 8) {
+            throw new IllegalArgumentException("At most 8 bytes fit in a long, got " + bytes.length);
+        }
+        long value = 0L;
+        for (int i = bytes.length - 1; i >= 0; i--) {
+            value = (value << 8) | (bytes[i] & 0xFFL);
+        }
+        return value;
+    }
 }

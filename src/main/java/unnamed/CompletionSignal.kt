@@ -12,6 +12,9 @@ class CompletionSignal {
 
     val isCompleted: Boolean get() = done.isCompleted
 
+    /** Whether the signal has been completed (the same as isCompleted). */
+    fun isDone(): Boolean = done.isCompleted
+
     fun complete(cause: Throwable?) {
         done.complete(cause)
     }

@@ -17,6 +17,8 @@ import android.text.TextPaint
 import android.util.Log
 import android.view.DisplayCutout
 import com.actions.labelparsing.BinJson
+import com.king.logx.LogX
+import unnamed.UiHelpers.extractTagContent
 import java.io.File
 import java.io.IOException
 import java.io.RandomAccessFile
@@ -31,12 +33,12 @@ import kotlinx.coroutines.withTimeout
  * [kind] selects how the instance computes the current window bounds.
  */
 class ComposeNodeKeys(@JvmField val kind: Byte) : RectProvider, DensityProvider, LayoutInfo, DrawParams, SizeSource {
-    override val density: ScaleInfo
-        get() = DEFAULT_SCALE
-    override val layoutDirection: PopupAlignment
-        get() = DEFAULT_LAYOUT_DIRECTION
-    override val size: Long
-        get() = 9205357640488583168L
+    override fun getDensity(): ScaleInfo
+        = DEFAULT_SCALE
+    override fun getLayoutDirection(): PopupAlignment
+        = DEFAULT_LAYOUT_DIRECTION
+    override fun getSize(): Long
+        = 9205357640488583168L
     
     companion object {
         @JvmField var instance: ComposeNodeKeys? = null
@@ -136,9 +138,9 @@ class ComposeNodeKeys(@JvmField val kind: Byte) : RectProvider, DensityProvider,
         @JvmField val VARIANT_29 = ComposeNodeKeys(29)
         
         @JvmStatic
-        fun buildTimestampPacket(family: Platform, subCommand: Int, epochSeconds: Long): ByteArray {
+        fun buildTimestampPacket(family: Brand, subCommand: Int, epochSeconds: Long): ByteArray {
             // Clamp to the platform's range, then write it little-endian in the platform's byte width
-            val maxValue = if (family == Platform.LEWEAR) 65535L else 4294967295L
+            val maxValue = if (family == Brand.LEWEAR) 65535L else 4294967295L
             val clampedTs = epochSeconds.coerceIn(0L, maxValue)
             
             // Bytes are written least significant first, byteWidth of them. 0x12345678 with width
@@ -208,11 +210,11 @@ class ComposeNodeKeys(@JvmField val kind: Byte) : RectProvider, DensityProvider,
         }
         
         @JvmStatic
-        fun encodeValuePacket(platform: Platform, isBle: Boolean, value: Long): ByteArray {
+        fun encodeValuePacket(platform: Brand, isBle: Boolean, value: Long): ByteArray {
             require(value in 0L .. 0xFFFFFFFFL)
             
             // Only TECNO carries the value, as 4 little-endian bytes
-            val payload = if (platform == Platform.TECNO) {
+            val payload = if (platform == Brand.TECNO) {
                 // Little-endian order: 0x01020304 becomes 04 03 02 01.
                 ByteArray(4) { i ->
                     (value ushr (i shl 3)).toByte()
@@ -344,7 +346,7 @@ class ComposeNodeKeys(@JvmField val kind: Byte) : RectProvider, DensityProvider,
                 raf.readFully(header)
                 // The first 8 header bytes are decoded with the platform default charset.
                 val payload = String(header, 0, 8)
-                val headerValue = ContextUtils.bytesToLong(
+                val headerValue = ByteUtils.bytesToLong(
                     header.copyOfRange(20, 24)
                 )
                 
@@ -441,7 +443,7 @@ class ComposeNodeKeys(@JvmField val kind: Byte) : RectProvider, DensityProvider,
             val insetX = posX * center + center
             val insetY = posY * center + center
             val refHeight = style.textSize * 1f * insetRatio
-            val typeface = MediaTftpSession(context).loadTypeface(style.fontName)
+            val typeface = MultiHolder(context).loadTypeface(style.fontName)
             
             val paint = TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
                 color = style.textColor
@@ -506,15 +508,15 @@ class ComposeNodeKeys(@JvmField val kind: Byte) : RectProvider, DensityProvider,
             val fields = ByteArray(8)
             file.readFully(fields)
             
-            val offset = ContextUtils.bytesToLong(fields.copyOfRange(0, 4))
-            val length = ContextUtils.bytesToLong(fields.copyOfRange(4, 8))
+            val offset = ByteUtils.bytesToLong(fields.copyOfRange(0, 4))
+            val length = ByteUtils.bytesToLong(fields.copyOfRange(4, 8))
             
             // Both fields must describe a slice that lies wholly inside the file and is at most 1
             // MiB. Checking offset > length() - length, rather than offset + length > length(),
             // avoids overflowing the addition. For a 2000-byte file and a length of 500, offsets
             // 0..1500 pass.
             if (offset < 0 || length <= 0 || length > 1048576 || offset > file.length() - length) {
-                logger("Invalid firmware label bounds")
+                LogX.w("Invalid firmware label bounds")
                 return null
             }
             
@@ -545,7 +547,7 @@ class ComposeNodeKeys(@JvmField val kind: Byte) : RectProvider, DensityProvider,
         }
     }
     
-    override fun currentWindowBounds(activity: Activity): Rect {
+    override fun provideRect(activity: Activity): Rect {
         when (kind.toInt()) {
             4 -> {
                 val rect = Rect()
@@ -671,7 +673,7 @@ class ComposeNodeKeys(@JvmField val kind: Byte) : RectProvider, DensityProvider,
                         Log.w(RectProvider.TAG, e)
                         // If reading windowConfiguration fails, this falls back to the kind-5
                         // calculation.
-                        VARIANT_5.currentWindowBounds(activity)
+                        VARIANT_5.provideRect(activity)
                     } else {
                         throw e
                     }
@@ -680,7 +682,7 @@ class ComposeNodeKeys(@JvmField val kind: Byte) : RectProvider, DensityProvider,
         }
     }
     
-    override fun displayDensity(context: Context): Float {
+    override fun getScaleFactor(context: Context): Float {
         return context.resources.displayMetrics.density
     }
     

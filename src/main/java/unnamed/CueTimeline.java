@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -201,7 +202,7 @@ public final class CueTimeline implements CueTimelineSource {
     }
 
     @Override // unnamed.CueTimelineSource
-    public final d42 getCuesAtTime(long j) {
+    public final ImmutableList getCuesAtTime(long j) {
         int iFindCueIndex = findCueIndex(j);
         // No cue has started yet, or the latest started cue has already ended (its end time is
         // exclusive). Either way a54.a0 is returned instead of cue content.

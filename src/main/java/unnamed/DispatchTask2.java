@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 import android.content.Intent;
@@ -179,7 +180,7 @@ public final class DispatchTask2 implements Runnable {
                 final wf1 player = collector.c0;
                 // This acts as a null check: a null c0 throws before tracker is modified.
                 player.getClass();
-                tracker.b = d42.k(queue);
+                tracker.b = ImmutableList.copyOf(queue);
                 // An empty queue leaves e and f at their previous values.
                 if (!queue.isEmpty()) {
                     tracker.e = (sz2)queue.get(0);
@@ -188,7 +189,7 @@ public final class DispatchTask2 implements Runnable {
                 }
                 // d is computed only while it is null. Later calls keep the first value.
                 if (tracker.d == null) {
-                    tracker.d = g53.e(player, (d42)tracker.b, (sz2)tracker.e, (TimelinePosition)tracker.a);
+                    tracker.d = g53.e(player, (ImmutableList)tracker.b, (sz2)tracker.e, (TimelinePosition)tracker.a);
                 }
                 tracker.m(player.X());
                 return;

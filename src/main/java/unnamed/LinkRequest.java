@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
 import android.net.Uri;
 
 import java.util.List;
@@ -16,7 +17,7 @@ public final class LinkRequest {
 
     public final List tags;
 
-    public final d42 entries;
+    public final ImmutableList entries;
 
     public final long timestamp;
 
@@ -24,12 +25,12 @@ public final class LinkRequest {
         String value = ConstantStrings.VALUE;
     }
 
-    public LinkRequest(Uri uri, String name, Object subsceneLink, List tags, d42 entries, long timestamp) {
+    public LinkRequest(Uri uri, String name, Object subsceneLink, List tags, ImmutableList entries, long timestamp) {
         this.uri = uri;
         this.name = i53.l(name);
         this.tags = tags;
         this.entries = entries;
-        ImmutableListBuilder itemBuilder = d42.j();
+        ImmutableList.Builder itemBuilder = ImmutableList.builder();
         // Each element must be a non-null NoDataKey; any other element makes the constructor
         // throw.
         for (int i = 0; i < entries.size(); i++) {

@@ -3,12 +3,13 @@ package unnamed
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
 private suspend fun CoroutineScope.combineLatest(
-    sources: Array<ValueSource>,
-    transform: CombineTransform,
-    collector: ValueSink,
+    sources: Array<Flow<Any?>>,
+    transform: suspend ValueCollector.(Array<Any?>) -> Unit,
+    collector: ValueCollector,
 ) {
     val size = sources.size
     // With no sources, nothing is collected or emitted.
@@ -16,14 +17,14 @@ private suspend fun CoroutineScope.combineLatest(
 
     val values = arrayOfNulls<Any?>(size)
     values.fill(UNSET_VALUE, 0, size)
-    val resultChannel = Channel<IndexedUpdate>(size)
+    val resultChannel = Channel<IndexedValue<Any?>>(size)
     val unresolved = AtomicInteger(size)
 
     for (index in 0 until size) {
         launch {
             try {
                 sources[index].collect { value ->
-                    resultChannel.send(IndexedUpdate(index, value))
+                    resultChannel.send(IndexedValue(index, value))
                 }
             } finally {
                 // The last collector to finish closes the channel. receiveCatching then yields
@@ -58,7 +59,7 @@ private suspend fun CoroutineScope.combineLatest(
         }
         // Nothing is emitted until every source has delivered at least once.
         if (remaining == 0) {
-            transform.combine(collector, values)
+            transform(collector, values)
         }
     }
 }

@@ -7,6 +7,7 @@ import java.lang.reflect.InvocationTargetException;
 
 public interface RectProvider {
    LogHelper DEFAULT_IMPL = LogHelper.INSTANCE;
+   String TAG = LogHelper.TAG;
 
    /**
     * Implementations may throw any of these reflection exceptions, and callers must handle them.

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.sync.SemaphoreKt;
+
 /**
  * Function reference that creates a new semaphore segment following a given one.
  */
 public final class SemaphoreSegmentCreator extends FunctionRefBase implements BinaryFunction {
-    public static final SemaphoreSegmentCreator CREATE_SEGMENT = new SemaphoreSegmentCreator(2, Defaults.class, "createSegment",
+    public static final SemaphoreSegmentCreator CREATE_SEGMENT = new SemaphoreSegmentCreator(2, SemaphoreKt.class, "createSegment",
             "createSegment(JLkotlinx/coroutines/sync/SemaphoreSegment;)Lkotlinx/coroutines/sync/SemaphoreSegment;", 1);
 
     public SemaphoreSegmentCreator(int i, Class cls, String str, String str2, int i2) {
@@ -19,7 +21,7 @@ public final class SemaphoreSegmentCreator extends FunctionRefBase implements Bi
     public final Object invoke(Object p0, Object p1) {
         long id = ((Number) p0).longValue();
         SemaphoreSegment prev = (SemaphoreSegment) p1;
-        int size = Defaults.SIZE;
+        int size = SemaphoreSegment.SIZE;
         return new SemaphoreSegment(id, prev, 0);
     }
 }

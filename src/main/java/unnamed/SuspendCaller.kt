@@ -16,7 +16,7 @@ class SuspendCaller(
             }
             else -> {
                 val args = value as Array<Any?>
-                val result = (step as SuspendBiFunction).apply(args[0], args[1])
+                val result = (step as suspend (Any?, Any?) -> Any?).invoke(args[0], args[1])
                 collector.accept(result)
             }
         }

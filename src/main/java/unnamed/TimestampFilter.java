@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Predicate;
+
 /**
  * Keeps a batch only when its timestamp is at or before the cutoff.
  */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.primitives.Ints;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 

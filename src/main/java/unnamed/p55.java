@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
 import java.util.ArrayList;
 
 /**
@@ -35,7 +36,7 @@ public final class p55 implements si3 {
                         break bookkeeping;
                     }
                 }
-                ((ma1) ((d42) sequence.c.b).get(sequence.a)).getClass();
+                ((ma1) ((ImmutableList) sequence.c.b).get(sequence.a)).getClass();
                 // Summing an unset duration would corrupt the running total, so it fails the check
                 // instead.
                 jt1.v("MediaItem duration required for sequence looping could not be extracted.",
