@@ -1,24 +1,22 @@
 package unnamed;
 
-import java.util.AbstractMap;
-import java.util.Collections;
-import java.util.LinkedHashMap;
+import com.google.common.collect.ForwardingMap;
+import com.google.common.collect.ImmutableMap;
 import java.util.Map;
-import java.util.Set;
 
 /**
- * Stand-in for Guava's ImmutableMap (com.google.common.collect.ImmutableMap) as ImmutableBuilder
- * builds it: a read-only map keeping the order its entries were put in.
+ * The map ImmutableBuilder builds, under the name its callers give it: a served Guava
+ * ImmutableMap (com.google.common.collect), read-only, in the order its entries were put.
  */
-public final class BuiltMap extends AbstractMap {
-    private final Set entries;
+public final class BuiltMap extends ForwardingMap<Object, Object> {
+    private final ImmutableMap<Object, Object> map;
 
-    BuiltMap(LinkedHashMap map) {
-        this.entries = Collections.unmodifiableMap(map).entrySet();
+    BuiltMap(ImmutableMap<Object, Object> map) {
+        this.map = map;
     }
 
     @Override
-    public Set<Map.Entry> entrySet() {
-        return entries;
+    protected Map<Object, Object> delegate() {
+        return map;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Modifier;
@@ -23,7 +24,7 @@ import java.util.TreeSet;
  */
 public final class ConstructorConstructor {
     public ObjectConstructor get(TypeToken typeToken, boolean allowUnsafe) {
-        final Class<?> rawType = typeToken.rawType;
+        final Class<?> rawType = typeToken.getRawType();
         ObjectConstructor defaultImplementation = defaultImplementation(rawType);
         if (defaultImplementation != null) {
             return defaultImplementation;

@@ -1,8 +1,11 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
 /*
  * Stand-in for Gson's JsonAdapterAnnotationTypeAdapterFactory.DummyTypeAdapterFactory: a
- * placeholder factory that handles no type. The int is the placeholder's slot.
+ * placeholder factory (a served Gson TypeAdapterFactory) that handles no type. The int is the placeholder's slot.
  */
 public final class DummyTypeAdapterFactory implements TypeAdapterFactory {
     public final int slot;

@@ -1,10 +1,13 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import java.io.IOException;
 
 /*
  * Stand-in for the adapter Gson's Excluder makes for an excluded type: a value of a type excluded
  * from serialization is written as JSON null; otherwise the Gson writes it as usual.
+ * Gson, TypeToken: the served Gson's (com.google.gson).
  */
 public final class ExcluderAdapter extends TypeAdapter {
     public final TypeExcluder excluder;
@@ -25,6 +28,6 @@ public final class ExcluderAdapter extends TypeAdapter {
             out.nullValue();
             return;
         }
-        gson.toJson(value, type.type, out);
+        gson.toJson(value, type.getType(), out);
     }
 }

@@ -1,44 +1,36 @@
 package unnamed;
 
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
+import com.google.common.collect.ImmutableMap;
 import java.util.Map;
 import java.util.Set;
 
 /**
- * Stand-in for Guava's ImmutableMap.Builder (com.google.common.collect): collects entries in
- * order; null keys and values are refused. buildKeepingLast makes the map, a repeated key keeping
- * its last value at the place it was first put.
+ * Guava's ImmutableMap.Builder (com.google.common.collect, served) under the name and members the
+ * app's copy of the bimap builder (ImmutableBiMapBuilder) extends: the served builder's
+ * capacity constructor is package-private and its putAll takes an Iterable, so this hands each
+ * step on to a served builder. Entries are kept in order; null keys and values are refused.
+ * buildKeepingLast makes the map, a repeated key keeping its last value at the place it was
+ * first put.
  */
 public class ImmutableBuilder {
-    private final ArrayList<Object[]> entries;
+    private final ImmutableMap.Builder<Object, Object> builder;
 
     public ImmutableBuilder(int capacity) {
-        this.entries = new ArrayList<>(capacity);
+        this.builder = ImmutableMap.builderWithExpectedSize(capacity);
     }
 
     public ImmutableBuilder put(Object key, Object value) {
-        if (key == null || value == null) {
-            throw new NullPointerException("null key or value in an immutable map: " + key + "=" + value);
-        }
-        entries.add(new Object[] {key, value});
+        builder.put(key, value);
         return this;
     }
 
     /** Puts every Map.Entry of the set. */
     public ImmutableBuilder putAll(Set entrySet) {
-        for (Object item : entrySet) {
-            Map.Entry entry = (Map.Entry) item;
-            put(entry.getKey(), entry.getValue());
-        }
+        builder.putAll((Iterable<? extends Map.Entry<?, ?>>) entrySet);
         return this;
     }
 
     public BuiltMap buildKeepingLast() {
-        LinkedHashMap map = new LinkedHashMap(entries.size() * 2);
-        for (Object[] entry : entries) {
-            map.put(entry[0], entry[1]);
-        }
-        return new BuiltMap(map);
+        return new BuiltMap(builder.buildKeepingLast());
     }
 }

@@ -1,33 +1,29 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 /*
  * Stand-in for the libraries' argument and state checks (Guava's and the media library's
- * Preconditions/Assertions) under the name the decompiler gave their callers.
+ * Preconditions/Assertions) under the name the decompiler gave their callers; Guava's checks hand
+ * on to the served com.google.common.base.Preconditions.
  */
 public final class OpenCvLoader {
     private OpenCvLoader() {
     }
 
-    /* Throws IllegalArgumentException when expression is false. */
+    /* Throws IllegalArgumentException when expression is false (Guava's Preconditions, served). */
     public static void checkArgument(boolean expression) {
-        if (!expression) {
-            throw new IllegalArgumentException();
-        }
+        Preconditions.checkArgument(expression);
     }
 
     /* checkArgument with the message of the exception (the message comes first here). */
     public static void checkArgument(String message, boolean expression) {
-        if (!expression) {
-            throw new IllegalArgumentException(message);
-        }
+        Preconditions.checkArgument(expression, message);
     }
 
-    /* Throws IndexOutOfBoundsException unless 0 <= index < size; returns index. */
+    /* Throws IndexOutOfBoundsException unless 0 <= index < size; returns index (Guava's Preconditions, served). */
     public static int checkElementIndex(int index, int size) {
-        if (index < 0 || index >= size) {
-            throw new IndexOutOfBoundsException("index (" + index + ") must be in [0, " + size + ")");
-        }
-        return index;
+        return Preconditions.checkElementIndex(index, size);
     }
 
     /* Compose TextUnit helpers callers reach under this name (part of the Compose stand-in): P/sp make value.sp, Z packs a value with a unit type, m checks a unit is specified before arithmetic. */

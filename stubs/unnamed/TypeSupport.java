@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -11,7 +12,8 @@ import java.util.Objects;
 /**
  * Stand-in for Gson's $Gson$Types (com.google.gson.internal), the type helpers its own type
  * classes (ParameterizedTypeImpl, ResolvedArrayType) call: canonical forms of types, structural
- * equality and readable names.
+ * equality and readable names. Equality and names are the served Gson's (TypeToken); canonical
+ * forms stay the app's own type classes.
  */
 public final class TypeSupport {
     private TypeSupport() {
@@ -36,49 +38,27 @@ public final class TypeSupport {
         return type;
     }
 
-    /** True when both describe the same type, whatever classes represent them. */
+    /**
+     * True when both describe the same type, whatever classes represent them: the served Gson's
+     * TypeToken equality, which compares types this way.
+     */
     public static boolean equalsType(Type a, Type b) {
         if (a == b) {
             return true;
-        } else if (a instanceof Class) {
-            return a.equals(b);
-        } else if (a instanceof ParameterizedType) {
-            if (!(b instanceof ParameterizedType)) {
-                return false;
-            }
-            ParameterizedType pa = (ParameterizedType) a;
-            ParameterizedType pb = (ParameterizedType) b;
-            return Objects.equals(pa.getOwnerType(), pb.getOwnerType())
-                    && pa.getRawType().equals(pb.getRawType())
-                    && Arrays.equals(pa.getActualTypeArguments(), pb.getActualTypeArguments());
-        } else if (a instanceof GenericArrayType) {
-            return b instanceof GenericArrayType && equalsGenericArray((GenericArrayType) a, (GenericArrayType) b);
-        } else if (a instanceof WildcardType) {
-            if (!(b instanceof WildcardType)) {
-                return false;
-            }
-            WildcardType wa = (WildcardType) a;
-            WildcardType wb = (WildcardType) b;
-            return Arrays.equals(wa.getUpperBounds(), wb.getUpperBounds())
-                    && Arrays.equals(wa.getLowerBounds(), wb.getLowerBounds());
-        } else if (a instanceof TypeVariable) {
-            if (!(b instanceof TypeVariable)) {
-                return false;
-            }
-            TypeVariable<?> va = (TypeVariable<?>) a;
-            TypeVariable<?> vb = (TypeVariable<?>) b;
-            return va.getGenericDeclaration() == vb.getGenericDeclaration() && va.getName().equals(vb.getName());
         }
-        return false;
+        if (a == null || b == null) {
+            return false;
+        }
+        return TypeToken.get(a).equals(TypeToken.get(b));
     }
 
     public static boolean equalsGenericArray(GenericArrayType a, GenericArrayType b) {
         return equalsType(a.getGenericComponentType(), b.getGenericComponentType());
     }
 
-    /** A class's name, or the type's own text. */
+    /** A class's name, or the type's own text (the served Gson's TypeToken text). */
     public static String typeName(Type type) {
-        return type instanceof Class ? ((Class<?>) type).getName() : type.toString();
+        return type instanceof Class ? ((Class<?>) type).getName() : TypeToken.get(type).toString();
     }
 
     /** Rejects primitive types, which cannot be type arguments. */

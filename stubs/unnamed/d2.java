@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CancellationException;
@@ -14,7 +15,7 @@ import java.util.concurrent.TimeoutException;
  * for null), a failure, or a CancellationMarker. b0.s(future, expect, update) is its
  * compare-and-set, c(future) its completion step (wakes waiters, runs listeners).
  */
-public abstract class d2 implements AsyncResult {
+public abstract class d2 implements ListenableFuture {
     /** The atomic helper: compare-and-set of a future's value. */
     public static final Helper b0 = new Helper();
     /** The value that stands for a null result. */

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.reflect.TypeToken;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class AnnotationAdapterFactory implements TypeAdapterFactory {
@@ -14,7 +19,7 @@ public final class AnnotationAdapterFactory implements TypeAdapterFactory {
 
     @Override
     public final TypeAdapter create(Gson jsonContext, TypeToken typeToken) {
-        JsonAdapter jsonAdapter = (JsonAdapter) typeToken.rawType.getAnnotation(JsonAdapter.class);
+        JsonAdapter jsonAdapter = (JsonAdapter) typeToken.getRawType().getAnnotation(JsonAdapter.class);
         if (jsonAdapter == null) {
             return null;
         }
@@ -25,7 +30,7 @@ public final class AnnotationAdapterFactory implements TypeAdapterFactory {
         Class value = jsonAdapter.value();
         boolean nullSafe = jsonAdapter.nullSafe();
         // The annotation's class is instantiated on every call; only factories are cached.
-        Object construct = emptyMarker.get(new TypeToken(value), true).construct();
+        Object construct = emptyMarker.get(TypeToken.get(value), true).construct();
         TypeAdapter typeAdapter;
         if (construct instanceof TypeAdapter) {
             typeAdapter = (TypeAdapter) construct;
@@ -37,7 +42,7 @@ public final class AnnotationAdapterFactory implements TypeAdapterFactory {
                 // one stored, so concurrent callers share it and later instances are discarded.
                 // The loop always ends after one pass.
                 if (z) {
-                    Class cls = typeToken.rawType;
+                    Class cls = typeToken.getRawType();
                     while (true) {
                         TypeAdapterFactory typeAdapterFactory2 = (TypeAdapterFactory) this.adapterCache.putIfAbsent(cls, typeAdapterFactory);
                         if (typeAdapterFactory2 != null) {
@@ -49,7 +54,7 @@ public final class AnnotationAdapterFactory implements TypeAdapterFactory {
                 }
                 typeAdapter = typeAdapterFactory.create(jsonContext, typeToken);
             } else {
-                throw new IllegalArgumentException("Invalid attempt to bind an instance of " + construct.getClass().getName() + " as a @JsonAdapter for " + GsonTypes.typeToString(typeToken.type) + ". @JsonAdapter value must be a TypeAdapter, TypeAdapterFactory, JsonSerializer or JsonDeserializer.");
+                throw new IllegalArgumentException("Invalid attempt to bind an instance of " + construct.getClass().getName() + " as a @JsonAdapter for " + GsonTypes.typeToString(typeToken.getType()) + ". @JsonAdapter value must be a TypeAdapter, TypeAdapterFactory, JsonSerializer or JsonDeserializer.");
             }
         }
         // nullSafe wraps only a non-null adapter; a factory that returned null yields null.

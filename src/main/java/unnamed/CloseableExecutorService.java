@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFutureTask;
+import com.google.common.util.concurrent.ListenableFuture;
 import java.util.List;
 import java.util.concurrent.AbstractExecutorService;
 import java.util.concurrent.Callable;
@@ -26,10 +28,10 @@ public class CloseableExecutorService extends AbstractExecutorService implements
 
     /**
      * This cast, and the ones in the submit overloads, hold only because newTaskFor always returns
-     * a CallableFuture.
+     * a ListenableFutureTask.
      */
-    public final AsyncResult submitCallable(Callable p1) {
-        return (AsyncResult) super.submit(p1);
+    public final ListenableFuture submitCallable(Callable p1) {
+        return (ListenableFuture) super.submit(p1);
     }
 
     @Override
@@ -78,7 +80,7 @@ public class CloseableExecutorService extends AbstractExecutorService implements
     @Override
     public final RunnableFuture newTaskFor(Runnable p1, Object p2) {
         // The Runnable is wrapped as a Callable that returns p2 on completion.
-        return new CallableFuture(Executors.callable(p1, p2));
+        return ListenableFutureTask.create(Executors.callable(p1, p2));
     }
 
     @Override
@@ -93,7 +95,7 @@ public class CloseableExecutorService extends AbstractExecutorService implements
 
     @Override
     public final Future submit(Runnable p1) {
-        return (AsyncResult) super.submit(p1);
+        return (ListenableFuture) super.submit(p1);
     }
 
     @Override
@@ -103,16 +105,16 @@ public class CloseableExecutorService extends AbstractExecutorService implements
 
     @Override
     public final Future submit(Runnable p1, Object p2) {
-        return (AsyncResult) super.submit(p1, p2);
+        return (ListenableFuture) super.submit(p1, p2);
     }
 
     @Override
     public final Future submit(Callable p1) {
-        return (AsyncResult) super.submit(p1);
+        return (ListenableFuture) super.submit(p1);
     }
 
     @Override
     public final RunnableFuture newTaskFor(Callable p1) {
-        return new CallableFuture(p1);
+        return ListenableFutureTask.create(p1);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Collection;
+import kotlin.jvm.internal.CollectionToArray;
 import java.util.Iterator;
 import java.util.function.Predicate;
 
@@ -116,7 +117,7 @@ public final class CollectionWrapper implements Collection, Sized {
             case 0:
                 Object target = this.delegate;
                 // Kind 0 iterates through a SegmentOwner wrapping the live data.
-                return new SegmentTarget(new SegmentOwner((SegmentData) target));
+                return new SlotCursor(new OrderedSetView((SegmentData) target));
             default:
                 // Kind 1 builds its iterator from a generator over this wrapper.
                 return ViewKt.buildIterator(new ElementsGenerator(this, null, (byte) 3));
@@ -183,9 +184,9 @@ public final class CollectionWrapper implements Collection, Sized {
             case 0:
                 // Both kinds use the same helper and pass this wrapper itself, not the backing
                 // object.
-                return UnsignedKt.toArray(this);
+                return CollectionToArray.toArray(this);
             default:
-                return UnsignedKt.toArray(this);
+                return CollectionToArray.toArray(this);
         }
     }
 
@@ -193,9 +194,9 @@ public final class CollectionWrapper implements Collection, Sized {
     public final Object[] toArray(Object[] array) {
         switch (this.kind) {
             case 0:
-                return UnsignedKt.toArray(this, array);
+                return CollectionToArray.toArray(this, array);
             default:
-                return UnsignedKt.toArray(this, array);
+                return CollectionToArray.toArray(this, array);
         }
     }
 

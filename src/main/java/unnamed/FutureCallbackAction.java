@@ -1,10 +1,11 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
 public final class FutureCallbackAction implements CompletionCallback {
     public final byte mode;
-    public final AsyncResult future;
+    public final ListenableFuture future;
 
-    public FutureCallbackAction(AsyncResult future, byte mode) {
+    public FutureCallbackAction(ListenableFuture future, byte mode) {
         this.mode = mode;
         this.future = future;
     }
@@ -12,7 +13,7 @@ public final class FutureCallbackAction implements CompletionCallback {
     @Override
     public final Object onFutureResult(CompleterHandle handle) {
         byte mode = this.mode;
-        AsyncResult future = this.future;
+        ListenableFuture future = this.future;
         // Mode 0 hands the future and handle to ExceptionUtils.propagate; any other mode adds a
         // listener tagged 13. Both run inline and return a label containing the future.
         switch (mode) {

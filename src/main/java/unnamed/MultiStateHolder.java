@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
@@ -252,7 +253,7 @@ public final class MultiStateHolder
                 return;
             // Other kinds pass the result on to the completer.
             default:
-                ExceptionUtils.propagate((AsyncResult) first, (CompleterHandle) second);
+                ExceptionUtils.propagate((ListenableFuture) first, (CompleterHandle) second);
         }
     }
 

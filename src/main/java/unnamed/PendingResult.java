@@ -1,7 +1,8 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
 /**
- * Adds no members to AsyncResult.
+ * Adds no members to ListenableFuture.
  */
-public interface PendingResult extends AsyncResult {
+public interface PendingResult extends ListenableFuture {
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
 import java.util.concurrent.Delayed;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
@@ -12,7 +13,7 @@ import java.util.concurrent.TimeoutException;
  * Result, completion and cancellation state come from the delegate. Delay and ordering come from
  * the scheduled future.
  */
-public final class ScheduledFutureWrapper extends iq1 implements ScheduledFuture, AsyncResult, Future {
+public final class ScheduledFutureWrapper extends iq1 implements ScheduledFuture, ListenableFuture, Future {
     public final s0 delegate;
     public final ScheduledFuture scheduled;
 

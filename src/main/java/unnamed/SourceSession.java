@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
 import java.util.concurrent.Executor;
 
 public final class SourceSession extends AbstractStream {
@@ -63,7 +64,7 @@ public final class SourceSession extends AbstractStream {
                     this
                 );
                 pendingCandidate = res;
-                final AsyncResult task = process(res);
+                final ListenableFuture task = process(res);
                 CloseTask command = new CloseTask(res, (byte) 25);
                 InlineExecutor context = InlineExecutor.getInstance();
                 // CloseTask is attached as a listener, so it runs only after the processing result

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
 import android.util.Size;
 import android.view.Surface;
 
@@ -31,7 +32,7 @@ public final class SurfaceSource extends qy0 {
     }
 
     @Override
-    public final AsyncResult f() {
+    public final ListenableFuture f() {
         switch (this.kind) {
             case 1:
                 // Kind 1 hands back the source's pending result; kind 0 wraps its Surface in an

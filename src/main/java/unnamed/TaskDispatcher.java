@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
 import android.view.View;
 
 import com.oblarel.badge.ui.camera.CameraBridgeActivity;
@@ -37,8 +38,8 @@ public final class TaskDispatcher implements Dispatchable, CompletionCallback, I
     }
 
     @Override
-    public final AsyncResult apply(Object arg) {
-        return (AsyncResult)((SwitchFunction2)this.target).invoke(arg);
+    public final ListenableFuture apply(Object arg) {
+        return (ListenableFuture)((SwitchFunction2)this.target).invoke(arg);
     }
 
     @Override
@@ -231,7 +232,7 @@ public final class TaskDispatcher implements Dispatchable, CompletionCallback, I
                 return "FetchData for CameraAvailability";
             default:
                 CameraRepository repo2 = (CameraRepository) this.target;
-                AsyncResult xResult;
+                ListenableFuture xResult;
                 // The guard check runs before the camera state is read or locked.
                 repo2.guard.check();
                 CameraState cameraState = repo2.state;

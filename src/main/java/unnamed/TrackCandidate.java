@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.collect.ComparisonChain;
 /**
  * Orders candidates by isSelected first, then by the default flag.
  */
@@ -20,9 +21,9 @@ public final class TrackCandidate implements Comparable {
     @Override
     public final int compareTo(Object o) {
         TrackCandidate another = (TrackCandidate) o;
-        return OrderingChain.start
-                .compareBooleans(this.isSelected, another.isSelected)
-                .compareBooleans(this.isDefault, another.isDefault)
+        return ComparisonChain.start()
+                .compareFalseFirst(this.isSelected, another.isSelected)
+                .compareFalseFirst(this.isDefault, another.isDefault)
                 .result();
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Modifier;
 import java.util.Collections;
 import java.util.Iterator;
@@ -17,7 +20,7 @@ public final class TypeExcluder implements TypeAdapterFactory, Cloneable {
 
     @Override
     public final TypeAdapter create(Gson bias, TypeToken type) {
-        Class<?> rawType = type.rawType;
+        Class<?> rawType = type.getRawType();
         boolean skipSer = isExcluded(rawType, true);
         boolean skipDes = isExcluded(rawType, false);
         // Returning null lets other factories handle types excluded in neither direction.

@@ -152,10 +152,10 @@ public abstract class UiHelpers {
     }
 
     /**
-     * Returns the text between "<tag>" and "</tag>" as found by dr4.b after all tabs and newlines
+     * Returns the text between the first "<tag>" and "</tag>" after all tabs and newlines
      * are removed, so the result never contains either. If either tag is missing (-1), the result
      * is the string "-1", so callers must compare against that string. If the close tag starts
-     * before the open tag ends, the result is "". Example: if dr4.b reports 1 and 6 in
+     * before the open tag ends, the result is "". Example: the tags are at 1 and 6 in
      * "x<b>42</b>", start is 1 + 3 = 4 and the result is "42".
      */
     public static String extractTagContent(String text, String tag) {
@@ -164,8 +164,8 @@ public abstract class UiHelpers {
         // Stripping happens before the search, so the indices refer to the stripped text, and a
         // tag broken by a newline still matches.
         String cleaned = text.replaceAll("\t", "").replaceAll("\n", "");
-        int openIndex = dr4.b(cleaned, openTag);
-        int closeIndex = dr4.b(cleaned, closeTag);
+        int openIndex = cleaned.indexOf(openTag);
+        int closeIndex = cleaned.indexOf(closeTag);
         if (openIndex != -1 && closeIndex != -1) {
             int start = openTag.length() + openIndex;
             if (cleaned == null) {

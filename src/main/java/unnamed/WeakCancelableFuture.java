@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
@@ -9,7 +10,7 @@ import java.util.concurrent.TimeoutException;
  * Future that delegates to an inner state and, when cancelled, releases the references held by its owner.
  * The owner is only weakly referenced.
  */
-public final class WeakCancelableFuture implements AsyncResult {
+public final class WeakCancelableFuture implements ListenableFuture {
     public final FutureState delegate = new FutureState(this);
 
     /**

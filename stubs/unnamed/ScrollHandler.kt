@@ -1,0 +1,41 @@
+// Stand-in for Compose foundation's ScrollingLogic (the scrollable node's logic DelayController,
+// the ScrollableNestedScrollConnection, hands on to): maps an Offset to the scroll axis and back,
+// reverses deltas when the layout is reversed, and runs a fling through flingBehavior while
+// isFlinging is set. fling gives back the velocity that was left over.
+package unnamed
+
+import androidx.compose.foundation.gestures.ScrollableState
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.unit.Velocity
+
+class ScrollHandler(
+    val scrollableState: ScrollableState,
+    val vertical: Boolean,
+    val reverseDirection: Boolean,
+    /** Flings with the velocity on the scroll axis; returns the velocity left when it stops. */
+    private val flingBehavior: suspend (Float) -> Float,
+) {
+    @Volatile
+    var isFlinging: Boolean = false
+        private set
+
+    fun toFloat(offset: Offset): Float = if (vertical) offset.y else offset.x
+
+    fun toOffset(delta: Float): Offset = if (vertical) Offset(0f, delta) else Offset(delta, 0f)
+
+    fun toFloat(velocity: Velocity): Float = if (vertical) velocity.y else velocity.x
+
+    fun toVelocity(value: Float): Velocity = if (vertical) Velocity(0f, value) else Velocity(value, 0f)
+
+    fun reverseIfNeeded(value: Float): Float = if (reverseDirection) -value else value
+
+    suspend fun fling(available: Velocity): Velocity {
+        isFlinging = true
+        try {
+            val left = flingBehavior(reverseIfNeeded(toFloat(available)))
+            return toVelocity(reverseIfNeeded(left))
+        } finally {
+            isFlinging = false
+        }
+    }
+}
