@@ -1,14 +1,15 @@
 package unnamed;
 
-import java.util.ListIterator;
+import com.google.common.collect.UnmodifiableListIterator;
 import java.util.NoSuchElementException;
 
 /**
  * Stand-in for Guava's AbstractIndexedListIterator (com.google.common.collect), the base the
  * app's array iterator (ImmutableArrayList) extends: a read-only ListIterator over the indices
- * 0..size-1, starting at position, that reads each element through get(index).
+ * 0..size-1, starting at position, that reads each element through get(index). The package-private
+ * Guava class is not served; its served base UnmodifiableListIterator refuses add, set and remove.
  */
-public abstract class BaseImmutableList implements ListIterator {
+public abstract class BaseImmutableList extends UnmodifiableListIterator<Object> {
     private final int size;
     private int position;
 
@@ -56,20 +57,5 @@ public abstract class BaseImmutableList implements ListIterator {
     @Override
     public final int previousIndex() {
         return position - 1;
-    }
-
-    @Override
-    public final void remove() {
-        throw new UnsupportedOperationException();
-    }
-
-    @Override
-    public final void set(Object element) {
-        throw new UnsupportedOperationException();
-    }
-
-    @Override
-    public final void add(Object element) {
-        throw new UnsupportedOperationException();
     }
 }

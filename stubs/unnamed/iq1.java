@@ -1,13 +1,16 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ForwardingListenableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 import java.util.concurrent.Executor;
 
 /**
- * Stand-in for Guava's ForwardingListenableFuture base as ScheduledFutureWrapper extends it:
- * s() is delegate(), b(listener, executor) the forwarded addListener, which addListener hands on
- * to.
+ * Guava's ForwardingListenableFuture (com.google.common.util.concurrent, served) as
+ * ScheduledFutureWrapper extends it, under its obfuscated names: s() is delegate() (a
+ * ListenableFuture), b(listener, executor) the forwarded addListener, which addListener hands on
+ * to. The served class forwards the rest of the Future to delegate().
  */
-public abstract class iq1 {
+public abstract class iq1 extends ForwardingListenableFuture {
     public final byte kind;
 
     protected iq1(byte kind) {
@@ -18,6 +21,12 @@ public abstract class iq1 {
 
     public abstract void b(Runnable listener, Executor executor);
 
+    @Override
+    protected ListenableFuture delegate() {
+        return (ListenableFuture) s();
+    }
+
+    @Override
     public void addListener(Runnable listener, Executor executor) {
         b(listener, executor);
     }

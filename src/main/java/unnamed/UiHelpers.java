@@ -938,15 +938,15 @@ public abstract class UiHelpers {
             } else {
                 composer.r0();
             }
-            ComposableSwitchLambda y0 = MarqueeRenderer.LAYOUT_27;
+            NodeSetter y0 = MarqueeRenderer.LAYOUT_27;
             DefaultDispatchers.J(y0, composer, dr);
-            ComposableSwitchLambda x0 = MarqueeRenderer.LAYOUT_26;
+            NodeSetter x0 = MarqueeRenderer.LAYOUT_26;
             DefaultDispatchers.J(x0, composer, qp);
             Integer integer = hashCode;
-            ComposableSwitchLambda z0 = MarqueeRenderer.LAYOUT_28;
+            NodeSetter z0 = MarqueeRenderer.LAYOUT_28;
             DefaultDispatchers.J(z0, composer, integer);
             DefaultDispatchers.F(composer);
-            ComposableSwitchLambda w0 = MarqueeRenderer.LAYOUT_25;
+            NodeSetter w0 = MarqueeRenderer.LAYOUT_25;
             DefaultDispatchers.J(w0, composer, f7);
             long l3;
             if (z && !p72.a(((p72) kp.getValue()).a, 0L)) {
@@ -1253,7 +1253,7 @@ public abstract class UiHelpers {
         }
     }
 
-    public static final void ShowNavigationScene(ob4 ob, te3 te, ComposeModifier f, kw kw1, BadgeTimer jy, ValueCallback pr, SuspendFunction2 ds, ot1 composer, int i) {
+    public static final void ShowNavigationScene(ob4 ob, te3 te, ComposeModifier f, Aligner kw1, BadgeTimer jy, ValueCallback pr, SuspendFunction2 ds, ot1 composer, int i) {
         composer.g0(-303833701);
         int i1;
         if ((i & 6) == 0) {
@@ -1593,7 +1593,7 @@ public abstract class UiHelpers {
         }
     }
 
-    public static final void ShowNavDisplay(ArrayList list, ComposeModifier f, kw kw1, List list1, List list2, BadgeTimer jy, ValueCallback pr, SuspendFunction2 ds, Action nr,
+    public static final void ShowNavDisplay(ArrayList list, ComposeModifier f, Aligner kw1, List list1, List list2, BadgeTimer jy, ValueCallback pr, SuspendFunction2 ds, Action nr,
             ot1 composer, int i, int i1) {
         composer.g0(-1914095277);
         int i2 = 4;
@@ -1743,7 +1743,7 @@ public abstract class UiHelpers {
         }
     }
 
-    public static final void ShowNavBackstack(List list, ComposeModifier f, kw kw1, Action nr, List list1, List list2, List list3, BadgeTimer jy, ValueCallback pr,
+    public static final void ShowNavBackstack(List list, ComposeModifier f, Aligner kw1, Action nr, List list1, List list2, List list3, BadgeTimer jy, ValueCallback pr,
             SuspendFunction2 ds, ValueCallback pr2, ot1 composer, int i, int i1) {
         composer.g0(1398581072);
         int i2 = i | (composer.h(list) ? 4 : 2);
@@ -1761,7 +1761,7 @@ public abstract class UiHelpers {
         int i4 = i2 | 0x180 | (composer.h(nr) ? 2048 : 1024) | 0x16d92000;
         int i5 = 0x36 | (composer.h(pr2) ? 256 : 128);
         List list4;
-        kw kw2;
+        Aligner kw2;
         List list5;
         List list6;
         BadgeTimer jy1;
@@ -1910,7 +1910,7 @@ public abstract class UiHelpers {
             i1 |= composer.f(f) ? 131072 : 65536;
         }
         if (composer.V(i1 & 1, (0x12493 & i1) != 74898)) {
-            kw c0 = MarqueeRenderer.ANCHOR_CENTER;
+            BiasAlignment c0 = MarqueeRenderer.ANCHOR_CENTER;
             dr2 dr = AlignmentFactory.c(c0, false);
             int hashCode = Long.hashCode(composer.T);
             qp3 qp = composer.l();
@@ -1924,15 +1924,15 @@ public abstract class UiHelpers {
             } else {
                 composer.r0();
             }
-            ComposableSwitchLambda y0 = MarqueeRenderer.LAYOUT_27;
+            NodeSetter y0 = MarqueeRenderer.LAYOUT_27;
             DefaultDispatchers.J(y0, composer, dr);
-            ComposableSwitchLambda x0 = MarqueeRenderer.LAYOUT_26;
+            NodeSetter x0 = MarqueeRenderer.LAYOUT_26;
             DefaultDispatchers.J(x0, composer, qp);
             Integer integer = hashCode;
-            ComposableSwitchLambda z0 = MarqueeRenderer.LAYOUT_28;
+            NodeSetter z0 = MarqueeRenderer.LAYOUT_28;
             DefaultDispatchers.J(z0, composer, integer);
             DefaultDispatchers.F(composer);
-            ComposableSwitchLambda w0 = MarqueeRenderer.LAYOUT_25;
+            NodeSetter w0 = MarqueeRenderer.LAYOUT_25;
             DefaultDispatchers.J(w0, composer, f1);
             ComposeModifier a = AllPassModifier.INSTANCE;
             ComposeModifier f2 = SizeModifiers.b(a, 1.0F);
@@ -2117,7 +2117,7 @@ public abstract class UiHelpers {
             // With z the sizes are 24 outer, 24 circle and 16 icon. Otherwise they are 48, 32 and
             // 20.
             ComposeModifier f4 = SizeModifiers.i(f, z ? 24.0F : 48.0F);
-            kw c0 = MarqueeRenderer.ANCHOR_CENTER;
+            BiasAlignment c0 = MarqueeRenderer.ANCHOR_CENTER;
             dr2 dr = AlignmentFactory.c(c0, false);
             int hashCode = Long.hashCode(composer.T);
             qp3 qp = composer.l();
@@ -2131,15 +2131,15 @@ public abstract class UiHelpers {
             } else {
                 composer.r0();
             }
-            ComposableSwitchLambda y0 = MarqueeRenderer.LAYOUT_27;
+            NodeSetter y0 = MarqueeRenderer.LAYOUT_27;
             DefaultDispatchers.J(y0, composer, dr);
-            ComposableSwitchLambda x0 = MarqueeRenderer.LAYOUT_26;
+            NodeSetter x0 = MarqueeRenderer.LAYOUT_26;
             DefaultDispatchers.J(x0, composer, qp);
             Integer integer = hashCode;
-            ComposableSwitchLambda z0 = MarqueeRenderer.LAYOUT_28;
+            NodeSetter z0 = MarqueeRenderer.LAYOUT_28;
             DefaultDispatchers.J(z0, composer, integer);
             DefaultDispatchers.F(composer);
-            ComposableSwitchLambda w0 = MarqueeRenderer.LAYOUT_25;
+            NodeSetter w0 = MarqueeRenderer.LAYOUT_25;
             DefaultDispatchers.J(w0, composer, f5);
             float f6 = z ? 24.0F : 32.0F;
             ComposeModifier a = AllPassModifier.INSTANCE;
