@@ -70,6 +70,13 @@ public final class ArrayHelpers {
         return destination;
     }
 
+    /* source[0, endIndex) copied into destination at destinationOffset: copyInto with its start left
+       at the default 0 (the mask names the defaulted parameters). */
+    public static Object[] copyPrefix(int destinationOffset, int endIndex, int defaultsMask, Object[] source, Object[] destination) {
+        System.arraycopy(source, 0, destination, destinationOffset, endIndex);
+        return destination;
+    }
+
     public static Set toSet(Object[] elements) {
         return new LinkedHashSet<>(Arrays.asList(elements));
     }

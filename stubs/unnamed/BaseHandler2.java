@@ -51,4 +51,9 @@ public class BaseHandler2 {
     /** Material 3 TextButtonTokens: a disabled label is onSurface at 38%. */
     public static final ColorRoles disabledTextToken = ColorRoles.OnSurface;
     public static final float disabledTextAlpha = 0.38f;
+
+    /** The cursor's loaded entries from offset on (SwitchLambda2 kind 21; the two null arguments are unused filters). */
+    public static java.util.List collect(LayoutCursor cursor, Object after, int offset, Object before) {
+        return cursor.entriesFrom(offset);
+    }
 }

@@ -43,4 +43,14 @@ public final class CloseHelper {
     public static void closeSuppressed(Closeable closeable, Throwable cause) {
         closeFinally(closeable, cause);
     }
+
+    /** The 1x1 pbuffer a new EGL context is made current on first (CameraX's temp surface); see EglEnvironment. */
+    public static android.opengl.EGLSurface createWindowSurface(android.opengl.EGLContext context, android.opengl.EGLDisplay display) throws EglException {
+        return EglEnvironment.createPbufferSurface(display, 1, 1);
+    }
+
+    /** Destroys an EGL context made by EglEnvironment. */
+    public static void destroyContext(android.opengl.EGLContext context, android.opengl.EGLDisplay display) {
+        EglEnvironment.destroyContext(context, display);
+    }
 }

@@ -105,6 +105,14 @@ public final class CollectionUtils {
         return items.remove(items.size() - 1);
     }
 
+    /* MutableVector?.pop() of a node walk: the last node, or null when there is none (the walk's end). */
+    public static Object popLast(NodeList items) {
+        if (items == null || items.isEmpty()) {
+            return null;
+        }
+        return items.removeAt(items.size - 1);
+    }
+
     /** listOf(element): a read-only list of one element. */
     public static List listOfSingle(Object element) {
         return java.util.Collections.singletonList(element);

@@ -5,6 +5,7 @@ package unnamed;
  * under the name their callers read (part of the Compose stand-in). Colours are packed as
  * ModifierChain.color packs them. The code gives no values for the theme colours, so they are
  * plain readable ones: dark text on light surfaces with a blue accent. INSTANCE is CircleShape.
+ * An instance is a boxed Color (value).
  */
 public final class ColorConstants {
     /** Color.Black. */
@@ -40,7 +41,25 @@ public final class ColorConstants {
     public static final long switchTrackDefault = ModifierChain.color(0xFFE0E0E0L);
     public static final long switchUncheckedBorder = ModifierChain.color(0xFFBDBDBDL);
 
+    /** A boxed Color (the value class boxed, as a state holds it): the packed colour. */
+    public final long value;
+
     private ColorConstants() {
+        this.value = 0L;
+    }
+
+    public ColorConstants(long value) {
+        this.value = value;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof ColorConstants && ((ColorConstants) other).value == value;
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(value);
     }
 
     /** Color.copy(alpha = alpha). */

@@ -12,5 +12,7 @@ public enum ColorRoles {
     SurfaceVariant,
     OnSurfaceVariant,
     Outline,
-    Error
+    Error,
+    SurfaceContainer,
+    SecondaryContainer
 }

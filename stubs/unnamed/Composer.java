@@ -201,6 +201,12 @@ public class Composer {
             case "LocalSavedStateRegistryOwner":
             case "LocalActivity":
                 return context;
+            case "LocalDensity":
+                return new PlatformDensity(context.getResources().getDisplayMetrics().density,
+                        context.getResources().getConfiguration().fontScale);
+            case "LocalLayoutDirection":
+                return context.getResources().getConfiguration().getLayoutDirection() == android.view.View.LAYOUT_DIRECTION_RTL
+                        ? PopupAlignment.Rtl : PopupAlignment.Ltr;
             default:
                 return null;
         }
@@ -415,6 +421,11 @@ public class Composer {
     }
 
     public boolean shouldSkip(int forced, boolean parametersChanged) {
+        return false;
+    }
+
+    /** Whether the current group is being skipped: never, since every body runs (shouldExecute). */
+    public boolean isSkipping() {
         return false;
     }
 

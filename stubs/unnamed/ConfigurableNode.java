@@ -5,7 +5,7 @@ package unnamed;
  * merges descendants (enabled), whether it clears their semantics, and the lambda that fills a
  * ModifierState. semantics() builds that configuration.
  */
-public final class ConfigurableNode extends Node {
+public final class ConfigurableNode extends Node implements SemanticsModifierNode {
     public boolean enabled;
     public boolean clearing;
     public ValueCallback configure;
@@ -14,6 +14,21 @@ public final class ConfigurableNode extends Node {
         this.enabled = enabled;
         this.clearing = clearing;
         this.configure = configure;
+    }
+
+    @Override
+    public boolean wantsFocus() {
+        return clearing;
+    }
+
+    @Override
+    public boolean isChanged() {
+        return enabled;
+    }
+
+    @Override
+    public void observe(ModifierState config) {
+        configure.invoke(config);
     }
 
     public ModifierState semantics() {

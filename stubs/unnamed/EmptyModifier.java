@@ -6,6 +6,8 @@ package unnamed;
  */
 public final class EmptyModifier extends AllPassModifier {
     public static final EmptyModifier INSTANCE = new EmptyModifier();
+    /** INSTANCE under the name CommonUtils.kt reads. */
+    public static final EmptyModifier instance = INSTANCE;
 
     private EmptyModifier() {
     }

@@ -46,6 +46,11 @@ public class Failures {
     throw new kotlin.NoWhenBranchMatchedException();
   }
 
+  /** Same as {@link #noWhenBranch} (CommonUtils.kt's name). */
+  public static void noBranch() {
+    throw new kotlin.NoWhenBranchMatchedException();
+  }
+
   /** Same as {@link #noWhenBranch}. */
   public static void noBranchMatched() {
     throw new kotlin.NoWhenBranchMatchedException();

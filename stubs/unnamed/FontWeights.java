@@ -7,6 +7,8 @@ package unnamed;
 public final class FontWeights {
     public static final FontWeight medium = FontWeight.Medium;
     public static final FontWeight semiBold = FontWeight.SemiBold;
+    /** The weight of emphasized titles (CommonUtils.kt's release-notes header). */
+    public static final FontWeight emphasized = FontWeight.Medium;
 
     private FontWeights() {
     }

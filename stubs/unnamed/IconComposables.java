@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 
 /**
  * Stand-in for Compose material's Icon (part of the Compose stand-in): shows a painter (a
- * ResourcePainter, Drawable or Bitmap) in an ImageView described by contentDescription; the tint
+ * ResourcePainter, Drawable, Bitmap or ImageBitmap (gd)) in an ImageView described by contentDescription; the tint
  * is not drawn. IconHelper and Icons are the same under their callers' names.
  */
 public final class IconComposables {
@@ -33,6 +33,8 @@ public final class IconComposables {
             node.drawable = (Drawable) painter;
         } else if (painter instanceof Bitmap) {
             node.bitmap = (Bitmap) painter;
+        } else if (painter instanceof gd) {
+            node.bitmap = ((gd) painter).a;
         } else if (painter instanceof Integer) {
             node.imageResource = (Integer) painter;
         }

@@ -53,4 +53,19 @@ public final class IllegalStateFactory {
     public static int[] kinds(int count) {
         return createArray(count);
     }
+
+    /**
+     * The Compose runtime's outlined "set the node's composite key hash" step of a layout node's
+     * emission (Updater.set(SetCompositeKeyHash) with the hash remembered): the same as
+     * NodeUpdater.set(setter, composer, keyHash).
+     */
+    public static void p(int keyHash, Composer composer, Object setter, Composer sameComposer) {
+        NodeUpdater.set(setter, composer, keyHash);
+    }
+
+    /** DrawContext's withTransform epilogue: restores the canvas and puts the saved size back. */
+    public static void restore(CanvasContext context, long savedSize) {
+        context.renderer().restore();
+        context.setPackedSize(savedSize);
+    }
 }

@@ -31,6 +31,9 @@ public final class Metrics {
         colors.put(ColorRoles.OnSurfaceVariant, onSurfaceVariant);
         colors.put(ColorRoles.Outline, outline);
         colors.put(ColorRoles.Error, error);
+        // Material's surface container and secondary container roles, on the light surfaces.
+        colors.put(ColorRoles.SurfaceContainer, surfaceVariant);
+        colors.put(ColorRoles.SecondaryContainer, surfaceVariant);
         this.textColor = onSurface;
         this.indicatorColor = primary;
         this.trackColor = surfaceVariant;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Stand-in for androidx.collection's MutableScatterSet (part of the Compose stand-in), with the
  * layout its decompiled callers scan: elements (also named keys) holds the slots, metadata (also
- * named controls) one byte per slot, eight to a long; a byte below 0x80 marks a full slot. The
+ * named controls and control) one byte per slot, eight to a long; a byte below 0x80 marks a full slot. The
  * slots are the bytes of every long but the last, less the final byte: with m longs there are
  * 8 * (m - 1) - 1 slots. Open addressing with linear probing.
  */
@@ -15,6 +15,7 @@ public class ObjectSet {
     public Object[] keys;
     public long[] metadata;
     public long[] controls;
+    public long[] control;
     private int size;
     private int used;
 
@@ -29,6 +30,7 @@ public class ObjectSet {
         java.util.Arrays.fill(metadata, 0x8080808080808080L);
         keys = elements;
         controls = metadata;
+        control = metadata;
         size = 0;
         used = 0;
     }

@@ -25,6 +25,16 @@ public class PaddingValues implements EdgePadding {
         this(all, all, all, all);
     }
 
+    /** calculateStartPadding: the start padding, whatever the layout direction. */
+    public float start(PopupAlignment layoutDirection) {
+        return start;
+    }
+
+    /** calculateEndPadding: the end padding, whatever the layout direction. */
+    public float end(PopupAlignment layoutDirection) {
+        return end;
+    }
+
     @Override
     public float getTop() {
         return this.top;

@@ -9,6 +9,11 @@ public final class PointUtils {
     private PointUtils() {
     }
 
+    /** kotlin's listOf(element): an immutable one-element list. */
+    public static java.util.List<Object> singletonList(Object element) {
+        return java.util.Collections.singletonList(element);
+    }
+
     public static String stringResource(int id, Composer composer) {
         return composer.context().getString(id);
     }
@@ -48,5 +53,12 @@ public final class PointUtils {
     /** Flow.collectAsState(initial) (FlowStates), under this caller's name; changed and defaults are unused. */
     public static ObservableState collectAsState(kotlinx.coroutines.flow.Flow flow, Object initial, Composer composer, int changed, int defaults) {
         return FlowStates.collectAsState(flow, initial, composer);
+    }
+
+    /** Rect.fromOffsetAndSize: topLeft and size packed as two floats each (x/width high, y/height low). */
+    public static RectValue createRect(long topLeft, long size) {
+        float left = Float.intBitsToFloat((int) (topLeft >> 32));
+        float top = Float.intBitsToFloat((int) (topLeft & 0xffffffffL));
+        return new RectValue(left, top, left + Float.intBitsToFloat((int) (size >> 32)), top + Float.intBitsToFloat((int) (size & 0xffffffffL)));
     }
 }

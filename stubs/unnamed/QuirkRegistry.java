@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.camera.camera2.internal.compat.quirk.ExtraCroppingQuirk;
+import androidx.camera.camera2.internal.compat.quirk.ExtraSupportedOutputSizeQuirk;
 import androidx.camera.camera2.internal.compat.quirk.ImageCapturePixelHDRPlusQuirk;
 import androidx.camera.camera2.internal.compat.quirk.Quirk;
 import androidx.camera.camera2.internal.compat.quirk.RepeatingStreamConstraintForVideoRecordingQuirk;
@@ -33,6 +34,9 @@ public final class QuirkRegistry {
         }
         if (ImageCapturePixelHDRPlusQuirk.load()) {
             found.add(new ImageCapturePixelHDRPlusQuirk());
+        }
+        if (ExtraSupportedOutputSizeQuirk.load()) {
+            found.add(new ExtraSupportedOutputSizeQuirk());
         }
         return found;
     }

@@ -5,6 +5,8 @@ package unnamed;
  * the empty rectangle at the origin (Rect.Zero).
  */
 public final class RectF2 {
+    /** Rect.Zero. */
+    public static final RectF2 EMPTY = new RectF2(0f, 0f, 0f, 0f);
     public static final RectF2 e = new RectF2(0.0f, 0.0f, 0.0f, 0.0f);
 
     public final float left;
@@ -32,6 +34,11 @@ public final class RectF2 {
     }
 
     /* This rectangle moved by (dx, dy). */
+    /** translate(Offset): the offset packed as two floats, x in the high 32 bits. */
+    public RectF2 translate(long packedOffset) {
+        return translate(Float.intBitsToFloat((int) (packedOffset >> 32)), Float.intBitsToFloat((int) packedOffset));
+    }
+
     public RectF2 translate(float dx, float dy) {
         return new RectF2(left + dx, top + dy, right + dx, bottom + dy);
     }

@@ -26,6 +26,8 @@ public class Snapshot {
     public final Object fontFamily;
     public final long letterSpacing;
     public final Object drawStyle;
+    /** toSpanStyle(): the character-level part of this style. */
+    public final Settings2 spanStyle;
 
     Snapshot(long color, long fontSize, Object fontWeight, Object fontFamily, long letterSpacing, Object drawStyle) {
         this.color = color;
@@ -34,6 +36,15 @@ public class Snapshot {
         this.fontFamily = fontFamily;
         this.letterSpacing = letterSpacing;
         this.drawStyle = drawStyle;
+        this.spanStyle = new Settings2(color, fontSize, fontWeight, null, null, fontFamily, null, letterSpacing, null, null, null,
+                ColorValue.UNSPECIFIED, null, null, 0);
+        if (drawStyle instanceof DrawStyleValue) {
+            this.spanStyle.drawStyle = (DrawStyleValue) drawStyle;
+        }
+    }
+
+    public long getColor() {
+        return color;
     }
 
     /** TextStyle.copy: each argument whose bit of defaults is clear replaces the style's own. */

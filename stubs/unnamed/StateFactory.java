@@ -6,8 +6,25 @@ package unnamed;
  * state at its place of the composition holding the latest value; derivedStateOf computes its
  * value from other states when read (so the reading scope also reads those states).
  */
-public final class StateFactory {
+public final class StateFactory implements Action {
+    /** Which state this factory makes when a remember call runs it (the callers' lambda kinds). */
+    private final int kind;
+
     private StateFactory() {
+        this.kind = -1;
+    }
+
+    /** A state factory lambda: kind 24 makes a mutableStateOf(false) (CommonUtils' expanded flag). */
+    public StateFactory(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        if (kind == 24) {
+            return mutableStateOf(Boolean.FALSE);
+        }
+        throw new IllegalStateException("StateFactory kind " + kind + " has no state");
     }
 
     public static ObservableState mutableStateOf(Object value) {

@@ -10,6 +10,11 @@ public final class StateUtils {
     private StateUtils() {
     }
 
+    /** rememberCompositionContext: the context of this place of the composition. */
+    public static Object rememberCompositionContext(Composer composer) {
+        return composer.getCompositionContext();
+    }
+
     public static ObservableState collectAsState(StateFlow flow, Composer composer) {
         return FlowStates.collectAsState(flow, composer);
     }

@@ -87,6 +87,11 @@ public final class StringFormatter {
         return prefix + value;
     }
 
+    /** a + b + c + d, as Kotlin string templates compile. */
+    public static String concat(String a, Object b, String c, Object d) {
+        return a + b + c + d;
+    }
+
     public static String p(String prefix, Object value, String suffix) {
         return prefix + value + suffix;
     }

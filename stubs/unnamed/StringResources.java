@@ -32,4 +32,13 @@ public final class StringResources {
     public static String get(int id, Composer composer) {
         return stringResource(id, composer);
     }
+
+    /**
+     * MaterialTheme.motionScheme.value(token) (merged here by the decompiler): the animation spec
+     * of a motion token. The stand-in's animations go to their target at once, so the spec is the
+     * token itself.
+     */
+    public static Object V(m93 token, Composer composer) {
+        return token;
+    }
 }

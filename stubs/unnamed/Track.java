@@ -1,8 +1,15 @@
 package unnamed;
 
 /**
- * Stand-in for the media library's track a selection Eligibility accepts or refuses; its callers
- * use no member of it.
+ * Stand-in for Coil's Size, the request size an Eligibility (hardware-bitmap service) accepts or
+ * refuses: first is the width, second the height (each a StateCollector, Coil's Dimension).
  */
-public interface Track {
+public class Track {
+    public final StateCollector first;
+    public final StateCollector second;
+
+    public Track(StateCollector first, StateCollector second) {
+        this.first = first;
+        this.second = second;
+    }
 }

@@ -25,4 +25,14 @@ public final class UnsafeAccess {
 
     private UnsafeAccess() {
     }
+
+    /** The object field at offset of target (protobuf-lite's UnsafeUtil.getObject, arguments swapped as its callers pass them). */
+    public static Object getObject(long offset, Object target) {
+        return UNSAFE.getObject(target, offset);
+    }
+
+    /** Stores value in the object field at offset of target (protobuf-lite's UnsafeUtil.putObject). */
+    public static void putObject(Object target, long offset, Object value) {
+        UNSAFE.putObject(target, offset, value);
+    }
 }

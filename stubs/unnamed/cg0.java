@@ -67,4 +67,34 @@ public final class cg0 {
     }
     return CollectionsKt.joinToString(iterable, separator, prefix, postfix, -1, "...", transform);
   }
+
+  /** List.first(): the first element; an empty list throws NoSuchElementException. */
+  public static Object g0(List list) {
+    return CollectionsKt.first(list);
+  }
+
+  /** List.last(): the last element; an empty list throws NoSuchElementException. */
+  public static Object n0(List list) {
+    return CollectionsKt.last(list);
+  }
+
+  /** List.lastOrNull(): the last element, or null when empty. */
+  public static Object o0(List list) {
+    return CollectionsKt.lastOrNull(list);
+  }
+
+  /** Iterable.reversed(): a new list in reverse order. */
+  public static List t0(Iterable iterable) {
+    return CollectionsKt.reversed(iterable);
+  }
+
+  /** Iterable.toMutableSet(): a new LinkedHashSet in iteration order. */
+  public static Set G0(Iterable iterable) {
+    return CollectionsKt.toMutableSet(iterable);
+  }
+
+  /** List.dropLast(1): every element but the last (the navigation display's scenes below the top one). */
+  public static List e0(List list) {
+    return CollectionsKt.dropLast(list, 1);
+  }
 }

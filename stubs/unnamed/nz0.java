@@ -20,4 +20,19 @@ public interface nz0 extends ContentProvider {
         float px = dp * a();
         return Float.isInfinite(px) ? Integer.MAX_VALUE : Math.round(px);
     }
+
+    /** toPx: dp in pixels. */
+    default float h0(float dp) {
+        return dp * a();
+    }
+
+    /** toDp: pixels in dp. */
+    default float V(float px) {
+        return px / a();
+    }
+
+    /** toSp: pixels as an sp text unit. */
+    default long N(float px) {
+        return q(px / a());
+    }
 }

@@ -500,7 +500,7 @@ public final class ActionDispatcher implements Action {
                     String language = context.getResources().getConfiguration().getLocales().get(0).getLanguage();
                     IndexRange indices = AnimationRunner.until(0, fonts.length());
                     // Capacity falls back to 10 when the range size is not known.
-                    List<AppEntry> loadedItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(indices, 10));
+                    List<FontEntry> loadedItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(indices, 10));
                     Iterator iterator = indices.iterator();
                     while (true) {
                         IndexIterator indexIterator = (IndexIterator) iterator;
@@ -514,7 +514,7 @@ public final class ActionDispatcher implements Action {
                         // Localized font name, falling back to English.
                         String value = name.optString(language, name.getString("en"));
                         value.getClass();
-                        loadedItems.add(new AppEntry(id, value));
+                        loadedItems.add(new FontEntry(id, value));
                     }
                 }
                 case 21: {

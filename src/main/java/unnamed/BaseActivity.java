@@ -19,6 +19,8 @@ public abstract class BaseActivity extends Activity {
     private final BackDispatcher backDispatcher = new BackDispatcher();
     private final List<ResultLauncher> launchers = new ArrayList<>();
     private ViewModelStore viewModelStore;
+    /** Tasks queued for this activity (DeferredAction's default kind); they run on the main thread. */
+    public final ActivityTaskQueue taskRunner = new ActivityTaskQueue();
 
     public final BackDispatcher getBackDispatcher() {
         return backDispatcher;

@@ -10,6 +10,9 @@ internal class ChunkedPacketSender(
     private val deviceId: Int,
     private val type: Byte,
 ) {
+    /** The form CommonUtils.buildPacket builds it in: the type as an int, and no continuation yet. */
+    constructor(chunkCount: Int, payload: ByteArray, deviceId: Int, type: Int, completion: Any?) :
+        this(chunkCount, payload, deviceId, type.toByte())
 
     suspend fun send(sink: FlowCollector<ByteArray>) {
         // Split the payload into chunks of at most 1022 bytes.

@@ -572,7 +572,7 @@ abstract class CommonUtils {
             // Skipping needs the bit 0x2000 for onToggleExpanded, which is never computed here.
             // That bit can only come in through flags.
             if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
-                val context = composer.consume(CompositionLocals.localContext) as Context
+                val context = composer.consume(AndroidLocals.localContext) as Context
                 val empty = RememberSentinel.empty
                 // rememberedValue takes no key, so slots are matched by call order. Adding,
                 // removing or reordering any remember block or group here shifts every later slot.
@@ -595,7 +595,7 @@ abstract class CommonUtils {
                     // The device lookup is redone when the collected device flow emits a new value
                     // or the device parameter changes.
                     val deviceChanged = composer.changed(
-                        StateUtils.collectAsState(connected.session.deviceFlow, composer).value
+                        StateUtils.collectAsState(connected.deviceLink.frames, composer).value
                     ) or ((dirty and 0xe) == 4)
                     var deviceSlot = composer.rememberedValue()
                     if (deviceChanged || deviceSlot === empty) {
@@ -608,7 +608,7 @@ abstract class CommonUtils {
 
                 // Progress for a different address or firmware version is dropped, so another
                 // device's update is never shown on this row.
-                var managerState = StateUtils.collectAsState(firmwareManager.progressFlow, composer).value as StatusBuilder?
+                var managerState = StateUtils.collectAsState(firmwareManager.stateFlow, composer).value as StatusBuilder?
                 if (managerState != null) {
                     val stateDevice = managerState.device
                     if (stateDevice.address != address || stateDevice.firmwareVersion != device.firmwareVersion) {
@@ -648,7 +648,7 @@ abstract class CommonUtils {
                     composer.changedInstance(context) or composer.changed(latestResult) or composer.changed(notifyResult)
                 var effectSlot = composer.rememberedValue()
                 if (effectChanged || effectSlot === empty) {
-                    effectSlot = SuspendFunction2(
+                    effectSlot = FirmwareCheckEffect(
                         managerState, connected, liveDevice, isChecking, context, latestResult, notifyResult, null, 1
                     )
                     composer.updateRememberedValue(effectSlot)
@@ -1074,13 +1074,13 @@ abstract class CommonUtils {
                 }
                 var stateSlot = composer.rememberedValue()
                 if (stateSlot === RememberSentinel.empty) {
-                    stateSlot = LayoutState(LayoutPolicies.defaultPolicy)
+                    stateSlot = SubcomposeLayoutState(LayoutPolicies.defaultPolicy)
                     composer.updateRememberedValue(stateSlot)
                 }
                 // Shifting left by 3 moves the modifier and content bits into the second and third
                 // parameter slots, since the state takes the first. For example, content bits 0x30
                 // become 0x180.
-                ContentHostWithState(stateSlot as LayoutState, hostModifier, content, composer, dirty shl 3 and 0x3f0)
+                ContentHostWithState(stateSlot as SubcomposeLayoutState, hostModifier, content, composer, dirty shl 3 and 0x3f0)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -1091,7 +1091,7 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun ContentHostWithState(state: LayoutState, modifier: ComposeModifier?, content: BiCallback, composer: UiComposer, flags: Int) {
+        fun ContentHostWithState(state: SubcomposeLayoutState, modifier: ComposeModifier?, content: BiCallback, composer: UiComposer, flags: Int) {
             composer.startRestartGroup(-511989831)
             var dirty: Int
             if ((flags and 6) == 0) {

@@ -22,11 +22,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.collections.EmptyList;
+import kotlin.text.CharsKt;
+
 /**
  * Implements several unrelated interfaces in one class; the `variant` byte picks behaviour, and
  * only 15, 20, 28 and 29 change anything here.
  */
-public class CompatUtils implements Eligibility, ResultHandler, NodeUpdater, TextMeasurer, SizeProvider, Releasable {
+public class CompatUtils implements Eligibility, ResultHandler, NodeCheck, TextMeasurer, Releasable {
    public final byte variant;
 
    public CompatUtils() {
@@ -55,8 +58,8 @@ public class CompatUtils implements Eligibility, ResultHandler, NodeUpdater, Tex
     * not supported, and throws IllegalArgumentException for an unknown feature or a missing
     * required one.
     */
-   public static ResolvedGroup resolveFeatureGroup(CameraDetails cameraDetails, SessionSetup sessionConfig) {
-      CloseTask resolver = new CloseTask(cameraDetails, (byte) 2);
+   public static ResolvedFeatureGroup resolveFeatureGroup(CameraDetails cameraDetails, SessionSetup sessionConfig) {
+      FeatureGroupResolver resolver = new FeatureGroupResolver(cameraDetails, (byte) 2);
       List preferred = (List) sessionConfig.finalPreferredFeatures;
       DebugLog.log("ResolvedFeatureGroup", "resolveFeatureGroup: sessionConfig = " + sessionConfig + ", lensFacing = " + cameraDetails.lensFacing());
       Set required = (Set) sessionConfig.finalRequiredFeatures;
@@ -83,7 +86,7 @@ public class CompatUtils implements Eligibility, ResultHandler, NodeUpdater, Tex
       if (result == null) {
          // A required feature that fails validation is fatal; the first failure is kept.
          for (Object request : required) {
-            MissingFeature missing = CloseTask.validate((FeatureRequest) request, features);
+            MissingFeature missing = FeatureGroupResolver.validate((FeatureRequest) request, features);
             if (missing != null) {
                result = missing;
                break;
@@ -96,7 +99,7 @@ public class CompatUtils implements Eligibility, ResultHandler, NodeUpdater, Tex
          // Preferred features that fail validation are dropped and logged, not thrown, so the
          // group can still resolve without them.
          for (Object request : preferred) {
-            MissingFeature missing = CloseTask.validate((FeatureRequest) request, features);
+            MissingFeature missing = FeatureGroupResolver.validate((FeatureRequest) request, features);
             if (missing != null) {
                DebugLog.log("DefaultFeatureGroupResolver", "resolveFeatureGroup: filtered out preferred feature due to " + missing);
             } else {
@@ -104,13 +107,13 @@ public class CompatUtils implements Eligibility, ResultHandler, NodeUpdater, Tex
             }
          }
          DebugLog.log("DefaultFeatureGroupResolver", "resolveFeatureGroup: filteredPreferredFeatures = " + filtered);
-         result = resolver.resolveInternal(sessionConfig, filtered, 0, EmptyItemList.INSTANCE);
+         result = resolver.resolveInternal(sessionConfig, filtered, 0, EmptyList.INSTANCE);
       }
 
       // ResolvedResult gives the group, NotSupportedResult gives null with a warning, and the two
       // failure kinds become exceptions.
       if (result instanceof ResolvedResult) {
-         ResolvedGroup group = ((ResolvedResult) result).resolvedGroup;
+         ResolvedFeatureGroup group = ((ResolvedResult) result).resolvedGroup;
          DebugLog.log("ResolvedFeatureGroup", "resolvedFeatureGroup = " + group);
          return group;
       } else if (result instanceof NotSupportedResult) {
@@ -164,14 +167,14 @@ public class CompatUtils implements Eligibility, ResultHandler, NodeUpdater, Tex
          return frame;
       }
       try {
-         int scaledWidth = Rounding.roundToInt(frame.getWidth() * ratio);
+         int scaledWidth = ModifierChain.roundToInt(frame.getWidth() * ratio);
          // Very thin frames can round to 0, and createScaledBitmap rejects non-positive sizes, so
          // each side is held at 1 or more.
          if (scaledWidth < 1) {
             scaledWidth = 1;
          }
 
-         int scaledHeight = Rounding.roundToInt(frame.getHeight() * ratio);
+         int scaledHeight = ModifierChain.roundToInt(frame.getHeight() * ratio);
          if (scaledHeight < 1) {
             scaledHeight = 1;
          }
@@ -227,10 +230,10 @@ public class CompatUtils implements Eligibility, ResultHandler, NodeUpdater, Tex
     * back to DEFAULT.
     */
    public static Typeface createTypeface(String familyName, TypefaceWeight fontWeight, int style) {
-      if (style == 0 && CommonUtils.areEqual(fontWeight, TypefaceWeight.NORMAL) && (familyName == null || familyName.length() == 0)) {
+      if (style == 0 && ObjectUtils.equal(fontWeight, TypefaceWeight.NORMAL) && (familyName == null || familyName.length() == 0)) {
          return Typeface.DEFAULT;
       }
-      if (style == 0 && CommonUtils.areEqual(fontWeight, TypefaceWeight.BOLD) && (familyName == null || familyName.length() == 0)) {
+      if (style == 0 && ObjectUtils.equal(fontWeight, TypefaceWeight.BOLD) && (familyName == null || familyName.length() == 0)) {
          return Typeface.DEFAULT_BOLD;
       }
       return Typeface.create(familyName == null ? Typeface.DEFAULT : Typeface.create(familyName, 0), fontWeight.weight, style == 1);
@@ -241,10 +244,10 @@ public class CompatUtils implements Eligibility, ResultHandler, NodeUpdater, Tex
     * whatever style typefaceStyle maps it to.
     */
    public static Typeface createTypefaceNoDefault(String familyName, TypefaceWeight fontWeight, int style) {
-      if (style == 0 && CommonUtils.areEqual(fontWeight, TypefaceWeight.NORMAL) && (familyName == null || familyName.length() == 0)) {
+      if (style == 0 && ObjectUtils.equal(fontWeight, TypefaceWeight.NORMAL) && (familyName == null || familyName.length() == 0)) {
          return Typeface.DEFAULT;
       }
-      int typefaceStyle = CommonUtils.typefaceStyle(fontWeight, style);
+      int typefaceStyle = TypefaceWeight.typefaceStyle(fontWeight, style);
       return familyName != null && familyName.length() != 0 ? Typeface.create(familyName, typefaceStyle) : Typeface.defaultFromStyle(typefaceStyle);
    }
 
@@ -280,8 +283,8 @@ public class CompatUtils implements Eligibility, ResultHandler, NodeUpdater, Tex
       if (familyName.length() != 0) {
          Typeface candidate = createTypefaceNoDefault(familyName, fontWeight, style);
          // only keep the named family if the platform did not fall back to a default
-         if (!CommonUtils.areEqual(candidate, Typeface.create(Typeface.DEFAULT, CommonUtils.typefaceStyle(fontWeight, style)))
-               && !CommonUtils.areEqual(candidate, createTypefaceNoDefault(null, fontWeight, style))) {
+         if (!ObjectUtils.equal(candidate, Typeface.create(Typeface.DEFAULT, TypefaceWeight.typefaceStyle(fontWeight, style)))
+               && !ObjectUtils.equal(candidate, createTypefaceNoDefault(null, fontWeight, style))) {
             typeface = candidate;
          }
       }
@@ -386,7 +389,7 @@ public class CompatUtils implements Eligibility, ResultHandler, NodeUpdater, Tex
    }
 
    @Override
-   public final boolean accepts(Requirement requirement) {
+   public final boolean accepts(Track requirement) {
       StateCollector first = requirement.first;
       // True only when both sides report more than 100. A side that is not a FrameInfo counts as
       // Integer.MAX_VALUE and passes.
@@ -545,15 +548,15 @@ public class CompatUtils implements Eligibility, ResultHandler, NodeUpdater, Tex
       switch (variant) {
          case 28: {
             int hashCode = hashCode();
-            WebLoader.checkRadix(16);
+            CharsKt.checkRadix(16);
             String hex = Integer.toString(hashCode, 16);
-            return TextUtil.concat("CreationExtras.Key@", hex, "<", ClassRefs.of(KeyValueType.class).qualifiedName(), ">");
+            return StringFormatter.concat("CreationExtras.Key@", hex, "<", ClassRefs.of(KeyValueType.class).qualifiedName(), ">");
          }
          case 29: {
             int hashCode = hashCode();
-            WebLoader.checkRadix(16);
+            CharsKt.checkRadix(16);
             String hex = Integer.toString(hashCode, 16);
-            return TextUtil.concat("CreationExtras.Key@", hex, "<", ClassRefs.of(KeyArgsType.class).qualifiedName(), ">");
+            return StringFormatter.concat("CreationExtras.Key@", hex, "<", ClassRefs.of(KeyArgsType.class).qualifiedName(), ">");
          }
          default:
             return super.toString();

@@ -30,6 +30,7 @@ import com.oblarel.badge.MainActivity;
 import com.oblarel.badge.runtime.android.BoundDevicePresenceReceiver;
 
 import java.lang.ref.WeakReference;
+import unnamed.ScanResult.Payload;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -117,7 +118,6 @@ public final class DeferredAction implements Runnable {
                 PlayerEventRelay relay = (PlayerEventRelay) target;
                 StatsSnapshot stats = (StatsSnapshot) argument;
                 PlayerFacade player = relay.player;
-                String description = DeviceInfo.DESCRIPTION;
                 player.core.eventListeners.dispatch(stats);
                 return;
             }
@@ -129,7 +129,6 @@ public final class DeferredAction implements Runnable {
                 synchronized ((StatsCounter) argument) {
                 }
                 PlayerFacade player = relay.player;
-                String description = DeviceInfo.DESCRIPTION;
                 EventReporter reporter = player.core.eventReporter;
                 reporter.report(reporter.buildEventTime((PeriodKey) reporter.periodQueue.readingPeriod), 1013, new ReporterAction((byte) 20));
                 return;
@@ -165,7 +164,7 @@ public final class DeferredAction implements Runnable {
                 return;
             }
             case 12: {
-                StateHolder holder = (StateHolder) target;
+                ListenerStateHolder holder = (ListenerStateHolder) target;
                 // The state is replaced even when no notification is posted. The notification is
                 // dropped if the handler thread has died.
                 Object newState = holder.state = ((StateUpdater) argument).update(holder.state);
@@ -235,7 +234,7 @@ public final class DeferredAction implements Runnable {
                 return;
             }
             case 18:
-                ((RequestHandler) target).handle((PendingRequest) argument);
+                ((RequestHandler) target).handle((QueuedRequest) argument);
                 return;
             case 19: {
                 Surface surface = (Surface) target;
@@ -329,7 +328,7 @@ public final class DeferredAction implements Runnable {
                     Log.e("Camera2PresenceSrc", "[FetchData] Failed to get camera list for refresh.", error);
                     PresenceException exception = new PresenceException(error);
                     source.publish(null, exception);
-                    completer.fail(exception);
+                    completer.completeExceptionally(exception);
                 }
                 return;
             }
@@ -364,7 +363,7 @@ public final class DeferredAction implements Runnable {
                 CameraExecutorHost host = (CameraExecutorHost) target;
                 CompleterHandle completer = (CompleterHandle) argument;
                 CameraStateController controller = host.controller;
-                RequestQueue queue = controller.requestQueue;
+                CaptureRequestQueue queue = controller.requestQueue;
                 // All four request lists are cleared, and running is reset, under the queue's
                 // lock.
                 synchronized (queue.lock) {

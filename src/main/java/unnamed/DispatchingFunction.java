@@ -6,6 +6,14 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.collections.MapsKt;
+import kotlin.sequences.Sequence;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonNames;
+import kotlinx.serialization.json.internal.JsonException;
+import kotlinx.serialization.json.internal.JsonNamesMapKt;
 import android.graphics.Rect;
 import android.media.MediaRecorder;
 import android.view.KeyEvent;
@@ -128,11 +136,11 @@ public final class DispatchingFunction implements Action {
                 binder.resolved = binder.resolver.resolve(drawContext.content.measure(), drawContext.getLayoutDirection(), drawContext);
                 return Unit.INSTANCE;
             case 6:
-                Positioning positioning = (Positioning) this.arg0;
+                EditValue positioning = (EditValue) this.arg0;
                 StateHolder3 stateHolder3 = (StateHolder3) this.arg1;
                 // The state is written only when the range or the composition differs from its
                 // current value.
-                if (!DrawConstants.isSame(positioning.range, ((Positioning) stateHolder3.getValue()).range) || !ObjectUtils.equal(positioning.composition, ((Positioning) stateHolder3.getValue()).composition)) {
+                if (!TextRanges.equal(positioning.selection, ((EditValue) stateHolder3.getValue()).selection) || !ObjectUtils.equal(positioning.composition, ((EditValue) stateHolder3.getValue()).composition)) {
                     stateHolder3.setValue(positioning);
                 }
                 return Unit.INSTANCE;
@@ -251,9 +259,9 @@ public final class DispatchingFunction implements Action {
                 }
                 return new SlotResult(ArrayUtils.concat(contextData, composer.currentPath()), composer.count);
             case 14:
-                return new PackedOffset(PointUtils.pack(((OffsetSource) this.arg0).resolve((LayoutCoordinates) ((Action) this.arg1).invoke())));
+                return new OffsetValue(PointUtils.pack(((OffsetSource) this.arg0).resolve((LayoutCoordinates) ((Action) this.arg1).invoke())));
             case 15:
-                ((PointerHandler) this.arg0).listener.invoke((PointerEvent) this.arg1);
+                ((TintHolder) this.arg0).listener.invoke((ActionHandler) this.arg1);
                 return Unit.INSTANCE;
             case 16:
                 UpdateDownloader updateDownloader = (UpdateDownloader) this.arg0;
@@ -275,7 +283,7 @@ public final class DispatchingFunction implements Action {
                 return Unit.INSTANCE;
             case 19:
                 ObjectRef objectRef4 = (ObjectRef) this.arg0;
-                objectRef4.element = CollectionUtils.select((ItemSequence) this.arg1, Defaults3.DEFAULT_POLICY);
+                objectRef4.element = CollectionUtils.select((Sequence) this.arg1, Defaults3.DEFAULT_POLICY);
                 return Unit.INSTANCE;
             case 20:
                 Composer currentComposer = (Composer) this.arg0;
@@ -286,33 +294,33 @@ public final class DispatchingFunction implements Action {
                 ((NodeAttacher) this.arg0).attach((Node) this.arg1);
                 return Unit.INSTANCE;
             case 22:
-                Descriptor indices = (Descriptor) this.arg0;
-                Registrar names = (Registrar) this.arg1;
+                SerialDescriptor indices = (SerialDescriptor) this.arg0;
+                Json names = (Json) this.arg1;
                 // A linked map keeps the names in element order.
                 Map indexByName = new LinkedHashMap();
-                SnapshotStates.register(names, indices);
-                int count = indices.size();
+                JsonNamesMapKt.namingStrategy(indices, names);
+                int count = indices.getElementsCount();
                 for (int index = 0; index < count; index++) {
-                    Iterable anns = indices.annotationsAt(index);
+                    Iterable anns = indices.getElementAnnotations(index);
                     ArrayList annsFilterIsInstance = new ArrayList();
                     for (Object obj : anns) {
-                        if (obj instanceof Alias) {
+                        if (obj instanceof JsonNames) {
                             annsFilterIsInstance.add(obj);
                         }
                     }
                     // Only an element with exactly one Alias annotation counts. Elements with none
                     // or with several are skipped.
-                    Alias serialNameAnn = (Alias) (annsFilterIsInstance.size() == 1 ? annsFilterIsInstance.get(0) : null);
+                    JsonNames serialNameAnn = (JsonNames) (annsFilterIsInstance.size() == 1 ? annsFilterIsInstance.get(0) : null);
                     if (serialNameAnn != null) {
                         String[] alternateNames = serialNameAnn.names();
                         if (alternateNames != null) {
                             for (String alternateName : alternateNames) {
-                                String entityName = ObjectUtils.equal(indices.kind(), Kinds.ENUM) ? "enum value" : "property";
+                                String entityName = ObjectUtils.equal(indices.getKind(), SerialKind.ENUM.INSTANCE) ? "enum value" : "property";
                                 // A name repeated across elements, or within one element, throws.
                                 // The message names both owners and says "enum value" or
                                 // "property" according to the descriptor kind.
                                 if (indexByName.containsKey(alternateName)) {
-                                    throw new ValidationException(ContextDisplayInfo.create(-1, "The suggested name '" + alternateName + "' for " + entityName + " " + indices.nameAt(index) + " is already one of the names for " + entityName + " " + indices.nameAt(((Number) MapLookup.getOrThrow(alternateName, indexByName)).intValue()) + " in " + indices, null, null, null));
+                                    throw new JsonException("The suggested name '" + alternateName + "' for " + entityName + " " + indices.getElementName(index) + " is already one of the names for " + entityName + " " + indices.getElementName(((Number) MapsKt.getValue(indexByName, alternateName)).intValue()) + " in " + indices);
                                 }
                                 indexByName.put(alternateName, Integer.valueOf(index));
                             }
@@ -324,33 +332,33 @@ public final class DispatchingFunction implements Action {
             case 23:
                 LayoutNodeRef layoutNode = (LayoutNodeRef) this.arg0;
                 ObjectRef objectRef5 = (ObjectRef) this.arg1;
-                NodeCoordinator coordinator = layoutNode.nodes;
+                NodeCoordinator coordinator = layoutNode.coordinator;
                 // The chain is walked only when the tail's aggregate mask has flag 8. After that,
                 // only nodes with flag 8 in kindSet are visited.
-                if ((((Node) coordinator.tail).aggregateChildMask & 8) != 0) {
-                    for (Node child = (NodeParentRef) coordinator.head; child != null; child = child.next) {
+                if ((((Node) coordinator.parent).aggregateKindSet & 8) != 0) {
+                    for (Node child = (Node) coordinator.node; child != null; child = child.child) {
                         if ((child.kindSet & 8) != 0) {
                             NodeList mutableVector = null;
                             Node cur = child;
                             // Depth-first walk that uses mutableVector as a stack. The walk ends
                             // when popLast yields null.
                             while (cur != null) {
-                                if (cur instanceof FocusObserver) {
-                                    FocusObserver observer = (FocusObserver) cur;
+                                if (cur instanceof SemanticsModifierNode) {
+                                    SemanticsModifierNode observer = (SemanticsModifierNode) cur;
                                     if (observer.wantsFocus()) {
-                                        // Each observer that wants focus replaces the ref's value
-                                        // with a new FocusResult.
-                                        FocusResult focusResult = new FocusResult();
+                                        // Each node that clears its descendants' semantics replaces
+                                        // the ref's value with a new configuration.
+                                        ModifierState focusResult = new ModifierState();
                                         objectRef5.element = focusResult;
-                                        focusResult.requested = true;
+                                        focusResult.clearing = true;
                                     }
                                     if (observer.isChanged()) {
-                                        ((FocusResult) objectRef5.element).changed = true;
+                                        ((ModifierState) objectRef5.element).enabled = true;
                                     }
-                                    observer.observe((FocusVisitor) objectRef5.element);
+                                    observer.observe((ModifierState) objectRef5.element);
                                 } else if ((cur.kindSet & 8) != 0 && (cur instanceof DelegatingNode)) {
                                     int stay = 0;
-                                    for (Node delegate = ((DelegatingNode) cur).child; delegate != null; delegate = delegate.sibling) {
+                                    for (Node delegate = ((DelegatingNode) cur).delegate; delegate != null; delegate = delegate.child) {
                                         if ((delegate.kindSet & 8) != 0) {
                                             stay++;
                                             if (stay == 1) {
@@ -374,7 +382,7 @@ public final class DispatchingFunction implements Action {
                                         continue;
                                     }
                                 }
-                                cur = CollectionUtils.popLast(mutableVector);
+                                cur = (Node) CollectionUtils.popLast(mutableVector);
                             }
                         }
                     }

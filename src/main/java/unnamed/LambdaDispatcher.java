@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import android.app.RemoteAction;
 import android.content.Context;
 import android.content.IntentSender;
@@ -114,11 +115,11 @@ public final class LambdaDispatcher implements ValueCallback {
                 LayoutNodeRef layoutNode = (LayoutNodeRef) this.second;
                 View holderView = (ViewFactoryHolder) this.third;
                 DrawingScope drawScope = (DrawingScope) obj;
-                HolderCompanion companion = AndroidViewHolder.z0;
+                AndroidViewHolder.Companion companion = AndroidViewHolder.z0;
                 CanvasRenderer canvasRenderer = drawScope.drawContext().renderer();
                 if (holder.a0.getVisibility() != 8) {
                     holder.x0 = true;
-                    AndroidComposeView androidComposeView = layoutNode.androidComposeView;
+                    AndroidComposeView androidComposeView = layoutNode.owner;
                     if (androidComposeView == null) {
                         androidComposeView = null;
                     }
@@ -167,7 +168,7 @@ public final class LambdaDispatcher implements ValueCallback {
                 // The comparison is taken before textState is overwritten. onTextChange fires only
                 // when the text differs, not for selection-only changes.
                 boolean areEqual = ObjectUtils.areEqual((String) textState.getValue(), newValue.content.text);
-                TextureTarget content = newValue.content;
+                StyledText content = newValue.content;
                 textState.setValue(content.text);
                 if (!areEqual) {
                     onTextChange.invoke(content.text);
@@ -279,14 +280,14 @@ public final class LambdaDispatcher implements ValueCallback {
                     }
                     Settings2 spanStyle = input.style.spanStyle;
                     TextDecorationValue decoration = spanStyle.decoration;
-                    FrameCallback foreground = spanStyle.foreground;
+                    TextForeground foreground = spanStyle.foreground;
                     TextDecorationValue decorationOrNone = decoration == null ? TextDecorationValue.NONE : decoration;
                     ShadowValue shadow = spanStyle.shadow;
                     ShadowValue shadowOrNone = shadow == null ? ShadowValue.NONE : shadow;
                     DrawStyleValue drawStyle = spanStyle.drawStyle;
                     DrawStyleValue drawStyleOrFill = drawStyle == null ? FillStyle.INSTANCE : drawStyle;
                     try {
-                        BrushValue brush = foreground.getBrush();
+                        FrameCallback brush = foreground.getBrush();
                         UnspecifiedForeground unspecified = UnspecifiedForeground.INSTANCE;
                         // A brush takes priority over a colour. Its alpha is used unless
                         // foreground is the unspecified singleton, in which case alpha is 1.
@@ -373,7 +374,7 @@ public final class LambdaDispatcher implements ValueCallback {
                     } else if (component instanceof PlaceholderHolder) {
                         // Placeholder components become separators. Other component types add
                         // nothing.
-                        actionHost.items.add(ObjectUtils.SEPARATOR);
+                        actionHost.items.add(ActionHost.SEPARATOR);
                     }
                 }
                 return UnitValue.INSTANCE;
@@ -391,7 +392,7 @@ public final class LambdaDispatcher implements ValueCallback {
                 // placing is true only around the place call, so code that reads it can tell this
                 // placement apart from others.
                 scrollDelta.placing = true;
-                ScrollDelta.place(scrollDelta, popupHolder, ModifierChain.toDp(horizontalOffset), ModifierChain.toDp(verticalOffset));
+                ScrollDelta.place(scrollDelta, popupHolder, ModifierChain.roundToInt(horizontalOffset), ModifierChain.roundToInt(verticalOffset));
                 scrollDelta.placing = false;
                 return unit;
             case 12:
@@ -495,16 +496,16 @@ public final class LambdaDispatcher implements ValueCallback {
                 ErrorReporter.report("Check failed.");
                 return null;
             case 14:
-                FocusNodeRef startNode = (FocusNodeRef) this.first;
-                FocusRoot focusRoot = (FocusRoot) this.second;
+                FocusTargetNode startNode = (FocusTargetNode) this.first;
+                FocusOwner focusRoot = (FocusOwner) this.second;
                 ValueCallback onFound = (ValueCallback) this.third;
-                FocusNodeRef candidate = (FocusNodeRef) obj;
+                FocusTargetNode candidate = (FocusTargetNode) obj;
                 // The starting node is skipped with false. Landing on the root is reported as an
                 // error and yields null. Every other candidate is decided by onFound.
                 if (ObjectUtils.areEqual(candidate, startNode)) {
                     return false;
                 }
-                if (ObjectUtils.areEqual(candidate, focusRoot.rootNode)) {
+                if (ObjectUtils.areEqual(candidate, focusRoot.rootTarget)) {
                     ErrorReporter.report("Focus search landed at the root.");
                     return null;
                 }
@@ -567,7 +568,7 @@ public final class LambdaDispatcher implements ValueCallback {
                 ValueRef ref = new ValueRef();
                 // The observer shares ref with the returned holder, so whatever the observer
                 // stores in ref is visible to the holder.
-                CallbackHolder observer = new CallbackHolder(flowHolder2, ref, onEvent, (byte) 0);
+                LifecycleStartObserver observer = new LifecycleStartObserver(flowHolder2, ref, onEvent, (byte) 0);
                 viewHolder.getLifecycle().addObserver(observer);
                 return new ObjectHolder(viewHolder, observer, ref, (byte) 1);
             case 17:
@@ -726,7 +727,7 @@ public final class LambdaDispatcher implements ValueCallback {
             case 26:
                 Set set = (Set) this.first;
                 SetHolder setHolder = (SetHolder) this.second;
-                ValueRef itemsRef = (ValueRef) this.third;
+                ObjectRef itemsRef = (ObjectRef) this.third;
                 // Only keys present in set are looked up. A stored value is either one ScreenItem
                 // or a HashedObjectSet of them, and both are appended to itemsRef.
                 if (set.contains(obj)) {
@@ -760,10 +761,10 @@ public final class LambdaDispatcher implements ValueCallback {
                                                 // The result list is created only when the first
                                                 // element is found, so itemsRef stays null when
                                                 // nothing matched.
-                                                if (itemsRef.value == null) {
-                                                    itemsRef.value = new ArrayList();
+                                                if (itemsRef.element == null) {
+                                                    itemsRef.element = new ArrayList();
                                                 }
-                                                ((List) itemsRef.value).add(forceRelayoutElement);
+                                                ((List) itemsRef.element).add(forceRelayoutElement);
                                             }
                                             word >>= 8;
                                         }
@@ -781,10 +782,10 @@ public final class LambdaDispatcher implements ValueCallback {
                             }
                         } else {
                             ScreenItem forceRelayoutElement2 = (ScreenItem) stored;
-                            if (itemsRef.value == null) {
-                                itemsRef.value = new ArrayList();
+                            if (itemsRef.element == null) {
+                                itemsRef.element = new ArrayList();
                             }
-                            ((List) itemsRef.value).add(forceRelayoutElement2);
+                            ((List) itemsRef.element).add(forceRelayoutElement2);
                         }
                     }
                 }
@@ -806,7 +807,7 @@ public final class LambdaDispatcher implements ValueCallback {
                 return appConfigItem;
             case 28:
                 StatePropertyReference sizeReference = (StatePropertyReference) this.first;
-                Padding padding = (Padding) this.second;
+                PaddingValues padding = (PaddingValues) this.second;
                 HorizontalBias alignment = (HorizontalBias) this.third;
                 DrawingContext indicatorScope = (DrawingContext) obj;
                 long indicatorSize = ((SizeValue) sizeReference.get()).packedSize;
@@ -819,7 +820,7 @@ public final class LambdaDispatcher implements ValueCallback {
                     float endPadding = indicatorScope.dpToPx(padding.end(indicatorScope.getLayoutDirection()));
                     // This is the start edge of the indicator inside the padded width, shifted
                     // back by startPadding into drawer coordinates.
-                    float calculateAlignment = alignment.calculateAlignment(ModifierChain.toDp(indicatorWidth), ModifierChain.toDp(Float.intBitsToFloat((int) (indicatorDrawer.getSize() >> 32)) - startPadding - endPadding), indicatorScope.getLayoutDirection()) + startPadding;
+                    float calculateAlignment = alignment.calculateAlignment(ModifierChain.roundToInt(indicatorWidth), ModifierChain.roundToInt(Float.intBitsToFloat((int) (indicatorDrawer.getSize() >> 32)) - startPadding - endPadding), indicatorScope.getLayoutDirection()) + startPadding;
                     float halfWidth = indicatorWidth / 2.0f;
                     float center = calculateAlignment + halfWidth;
                     // The clip spans the indicator's width plus a 4 dp margin on each side,

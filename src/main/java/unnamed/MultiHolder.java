@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 import android.content.Context;
 import android.graphics.SurfaceTexture;
 import android.graphics.Typeface;
@@ -15,9 +16,13 @@ import android.widget.EditText;
 
 import androidx.camera.camera2.internal.compat.quirk.ExtraSupportedOutputSizeQuirk;
 
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
+
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -29,12 +34,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Behaviour depends on kind. Each method casts primary and secondary to the types its matching
  * constructor stores, so a method meant for another kind fails at the cast or on a null field.
  */
-public final class MultiHolder implements PruneTarget, ReleaseTarget, ValueSupplier, EglSupport, CancelTarget, ItemSource {
+public final class MultiHolder implements PruneTarget, ReleaseTarget, ValueSupplier, EglSupport, CancelTarget, ItemSource, EquivalencePolicy, SpanApplier {
     public final byte kind;
     public Object primary;
     public Object secondary;
@@ -49,8 +55,8 @@ public final class MultiHolder implements PruneTarget, ReleaseTarget, ValueSuppl
             case 3: {
                 Integer value = -2;
                 int size = VersionSet.DEFAULT_SIZE;
-                secondary = new SingleValueSet(value);
-                primary = new BufferPool(4);
+                secondary = ImmutableSet.of(value);
+                primary = ImmutableList.builderWithExpectedSize(4);
                 break;
             }
             case 6: {
@@ -87,7 +93,7 @@ public final class MultiHolder implements PruneTarget, ReleaseTarget, ValueSuppl
                 break;
             }
             case 22: {
-                primary = new ConnectionContext((byte) 28);
+                primary = new EglEnvironment();
                 break;
             }
             case 24: {
@@ -160,7 +166,7 @@ public final class MultiHolder implements PruneTarget, ReleaseTarget, ValueSuppl
      */
     @Override
     public void cancel() {
-        if (((AtomicCounter) secondary).compareAndSet(1, 1)) {
+        if (((AtomicInteger) secondary).compareAndSet(1, 1)) {
             return;
         }
         ((SwitchLambda2) primary).invoke();
@@ -262,7 +268,7 @@ public final class MultiHolder implements PruneTarget, ReleaseTarget, ValueSuppl
     public EGLContext createEglContext(EGLDisplay display, int i, int[] iArr) throws EglException {
         EGLContext context = (EGLContext) secondary;
         if (context == null) {
-            EGLContext created = ((ConnectionContext) primary).createEglContext(display, i, iArr);
+            EGLContext created = ((EglEnvironment) primary).createEglContext(display, i, iArr);
             secondary = created;
             context = created;
         }
@@ -313,7 +319,7 @@ public final class MultiHolder implements PruneTarget, ReleaseTarget, ValueSuppl
             int length = ((TextBuffer) ((EditingBuffer) secondary).text).length();
             PackedRange composition = ((EditingBuffer) secondary).composition();
             EditingBuffer failed = (EditingBuffer) secondary;
-            String selection = PackedRange.format(RangeUtils.rangeOf(failed.selectionStart, failed.selectionEnd));
+            String selection = PackedRange.format(TextRangeFactory.create(failed.selectionStart, failed.selectionEnd));
             builder.append("Error while applying EditCommand batch to buffer (length=" + length + ", composition=" + composition
                     + ", selection=" + selection + "):");
             builder.append('\n');
@@ -326,14 +332,14 @@ public final class MultiHolder implements PruneTarget, ReleaseTarget, ValueSuppl
         String text = ((TextBuffer) buffer.text).toString();
         StyledText styled = new StyledText(text);
         EditingBuffer current = (EditingBuffer) secondary;
-        long packed = RangeUtils.rangeOf(current.selectionStart, current.selectionEnd);
+        long packed = TextRangeFactory.create(current.selectionStart, current.selectionEnd);
         PackedRange range = new PackedRange(packed);
         // The buffer's selection is kept as is when the previous value had a non-collapsed
         // selection; otherwise it is rebuilt from its start and end.
         if (!PackedRange.isCollapsed(((EditValue) primary).selection)) {
             kept = range;
         }
-        long selection = kept != null ? kept.packed : RangeUtils.rangeOf(PackedRange.start(packed), PackedRange.end(packed));
+        long selection = kept != null ? kept.packed : TextRangeFactory.create(PackedRange.start(packed), PackedRange.end(packed));
         PackedRange composition = ((EditingBuffer) secondary).composition();
         EditValue value = new EditValue(styled, selection, composition);
         primary = value;
@@ -342,7 +348,7 @@ public final class MultiHolder implements PruneTarget, ReleaseTarget, ValueSuppl
 
     @Override
     public EGLSurface createEglSurface(EGLDisplay display, Object obj, int i, boolean z) throws EglException {
-        return ((ConnectionContext) primary).createEglSurface(display, obj, i, z);
+        return ((EglEnvironment) primary).createEglSurface(display, obj, i, z);
     }
 
     @Override
@@ -375,7 +381,7 @@ public final class MultiHolder implements PruneTarget, ReleaseTarget, ValueSuppl
 
     @Override
     public EglSurfaceHandle createPBuffer(int i, int i2, int i3) throws EglException {
-        return ((ConnectionContext) primary).createPBuffer(i, i2, i3);
+        return ((EglEnvironment) primary).createPBuffer(i, i2, i3);
     }
 
     @Override
@@ -538,7 +544,7 @@ public final class MultiHolder implements PruneTarget, ReleaseTarget, ValueSuppl
     }
 
     public final LayoutPolicy currentPolicy() {
-        return (LayoutPolicy) ((StateValue) secondary).getValue();
+        return (LayoutPolicy) ((ObservableState) secondary).getValue();
     }
 
     /**
@@ -584,7 +590,7 @@ public final class MultiHolder implements PruneTarget, ReleaseTarget, ValueSuppl
      * Cancels any running job before restarting the animated value at 0.
      */
     public final void resetAnimation() {
-        TaskHandle job = (CoroutineTask) primary;
+        Job job = (Job) primary;
         if (job != null) {
             job.cancel(null);
         }
@@ -603,7 +609,7 @@ public final class MultiHolder implements PruneTarget, ReleaseTarget, ValueSuppl
             name.getClass();
             if (!name.equals("__system_default__")) {
                 MessageDigest digest = MessageDigest.getInstance("SHA-256");
-                byte[] bytes = name.getBytes(TextCharsets.UTF8);
+                byte[] bytes = name.getBytes(StandardCharsets.UTF_8);
                 bytes.getClass();
                 byte[] hash = digest.digest(bytes);
                 hash.getClass();
@@ -651,7 +657,7 @@ public final class MultiHolder implements PruneTarget, ReleaseTarget, ValueSuppl
         StateSnapshot previous = SnapshotUtils.makeCurrent(snapshot);
         try {
             float floatValue = ((Number) ((AnimatedValueState) secondary).valueState.getValue()).floatValue();
-            TaskHandle job = (CoroutineTask) primary;
+            Job job = (Job) primary;
             if (job != null) {
                 job.cancel(null);
             }
@@ -681,7 +687,7 @@ public final class MultiHolder implements PruneTarget, ReleaseTarget, ValueSuppl
         kind = 9;
         context.getClass();
         primary = context.getApplicationContext();
-        SwitchSupplier supplier = new SwitchSupplier(this, (byte) 20);
+        ActionDispatcher supplier = new ActionDispatcher(this, (byte) 20);
         secondary = new LazyValue(supplier);
     }
 
@@ -710,13 +716,13 @@ public final class MultiHolder implements PruneTarget, ReleaseTarget, ValueSuppl
     public MultiHolder(SwitchLambda2 action) {
         kind = 26;
         primary = action;
-        secondary = new AtomicCounter(0);
+        secondary = new AtomicInteger(0);
     }
 
     public MultiHolder(String id) {
         kind = 28;
         primary = (ExtraSupportedOutputSizeQuirk) QuirkRegistry.current.get(ExtraSupportedOutputSizeQuirk.class);
-        secondary = new StringHolder(id, (byte) 2);
+        secondary = new CameraIdHolder(id);
     }
 
     /**
@@ -728,7 +734,7 @@ public final class MultiHolder implements PruneTarget, ReleaseTarget, ValueSuppl
         Checks.checkArgument(!trackTypes.isEmpty());
         Checks.checkArgumentWithMessage("trackTypes must only contain TRACK_TYPE_AUDIO and/or TRACK_TYPE_VIDEO.", TrackTypes.AUDIO_VIDEO.containsAll(trackTypes));
         secondary = VersionSet.copyOf(trackTypes);
-        primary = new BufferPool(4);
+        primary = ImmutableList.builderWithExpectedSize(4);
     }
 
     public MultiHolder(KeyMapper mapper) {
@@ -742,8 +748,8 @@ public final class MultiHolder implements PruneTarget, ReleaseTarget, ValueSuppl
         kind = 3;
         Integer value = -2;
         int size = VersionSet.DEFAULT_SIZE;
-        secondary = new SingleValueSet(value);
-        CollectionBuilder builder = new BufferPool(4);
+        secondary = ImmutableSet.of(value);
+        ImmutableList.Builder builder = ImmutableList.builderWithExpectedSize(4);
         builder.addAll(items);
         primary = builder;
     }

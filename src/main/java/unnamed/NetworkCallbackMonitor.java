@@ -63,7 +63,7 @@ public final class NetworkCallbackMonitor implements ComponentCallbacks2 {
             NetworkMonitor monitor;
             // A fallback ByteArg monitor is used when there is no ConnectivityManager, the
             // permission is not granted (0), or construction throws.
-            if (manager != null && CompatUtils.checkPermission(appContext, "android.permission.ACCESS_NETWORK_STATE") == 0) {
+            if (manager != null && ObjectUtils.checkPermission(appContext, "android.permission.ACCESS_NETWORK_STATE") == 0) {
                try {
                   monitor = new MultiStateHolder(manager, this);
                } catch (Exception e) {

@@ -2,6 +2,8 @@
 
 package unnamed
 
+import kotlin.coroutines.intrinsics.intercepted
+import kotlinx.coroutines.Job
 import android.content.Context
 import android.media.Image
 import androidx.compose.ui.window.PopupLayout
@@ -116,7 +118,7 @@ class SuspendLambdaTask(
                     val owner = second as SessionOwner
                     first = scope
                     started = true
-                    val suspension = CancellableSuspension(1, CoroutineHelpers.intercepted(this))
+                    val suspension = CancellableSuspension(1, this.intercepted())
                     suspension.initCancellability()
                     val session = owner.session
                     val lock = session.lock
@@ -250,7 +252,7 @@ class SuspendLambdaTask(
                         ErrorState(if (drawable != null) painter.toPainter(drawable) else null, imageOutcome)
                     }
                     else -> {
-                        BranchErrors.noBranchMatched()
+                        Failures.noBranchMatched()
                         null
                     }
                 }
@@ -280,7 +282,7 @@ class SuspendLambdaTask(
                     val context = first as EventStream
                     val destination = second as Bounds
                     started = true
-                    if (Utilities.collect(context, StreamCollector(destination, 9.toByte()), this) === COROUTINE_SUSPENDED) {
+                    if ((context as DataFlow).collectInto(StreamCollector(destination, 9.toByte()), this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -292,7 +294,7 @@ class SuspendLambdaTask(
                 if (!started) {
                     val startDestinationBuilder = second as ValueCollector
                     started = true
-                    if (Utilities.collect(first as ValueStream, startDestinationBuilder, this) === COROUTINE_SUSPENDED) {
+                    if ((first as DataFlow).collectInto(startDestinationBuilder, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -323,7 +325,7 @@ class SuspendLambdaTask(
                             }
                         }
                     } catch (e: Exception) {
-                        LogTree.log(arrayOf<Any?>())
+                        CameraLogger.log(*arrayOf<Any?>())
                     }
                 } catch (e: Throwable) {
                     image.close()
@@ -375,7 +377,7 @@ class SuspendLambdaTask(
                                 if (cameraUiState.releaseError == null) {
                                     cameraUiState.releaseError = releaseError
                                 }
-                                LogTree.log(arrayOf<Any?>())
+                                CameraLogger.log(*arrayOf<Any?>())
                             }
                             cameraUiState.recorder = null
                             throw e
@@ -391,7 +393,7 @@ class SuspendLambdaTask(
                                 if (cameraUiState.releaseError == null) {
                                     cameraUiState.releaseError = releaseError
                                 }
-                                LogTree.log(arrayOf<Any?>())
+                                CameraLogger.log(*arrayOf<Any?>())
                             }
                             cameraUiState.recorder = null
                             val file = cameraUiState.outputFile
@@ -441,7 +443,7 @@ class SuspendLambdaTask(
                     if (failure is CancellationException) {
                         throw failure
                     }
-                    LogTree.log(arrayOf<Any?>())
+                    CameraLogger.log(*arrayOf<Any?>())
                     val message = failure.message
                     cameraUiState.state.update(null, RecordingError(message ?: "Failed to stop recording"))
                 }
@@ -468,9 +470,9 @@ class SuspendLambdaTask(
             11 -> {
                 result.getOrThrow()
                 if (!started) {
-                    val job = context[ContextKeys.job] as JobHandle
+                    val job = context[Job] as JobHandle
                     val fallback = first as File
-                    val base = second as MediaSink
+                    val base = second as VideoPreview
                     started = true
                     if (Coroutines.withContext(IoDispatcher.instance, WorkBlock(fallback, base, job, null, 3.toByte()), this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
@@ -645,7 +647,7 @@ class SuspendLambdaTask(
                 started = true
                 // The scope's result is returned directly, or it is returned on resume through
                 // `result`.
-                return Scopes.coroutineScope(GateRun(second as GateHandler, view, null), this)
+                return Coroutines.scoped(GateRun(second as GateHandler, view, null), this)
             }
 
             22 -> {

@@ -325,7 +325,7 @@ public final class SuspendTask extends SuspendLambda2 implements SuspendFunction
                 // Any Throwable, including a null context rejected by requireNonNull, becomes
                 // Failure and then null. Callers cannot tell a failed load from a null result.
                 try {
-                    result = new MultiHolder(Objects.requireNonNull(context)).load(filePath);
+                    result = new MultiHolder(Objects.requireNonNull(context)).loadTypeface(filePath);
                 } catch (Throwable error) {
                     result = new Failure(error);
                 }

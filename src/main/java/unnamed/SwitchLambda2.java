@@ -26,6 +26,7 @@ import com.idixee.badge.R;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * One action class for several bodies. $switch selects the body, and f$0 to f$2 hold that body's
@@ -77,15 +78,15 @@ public final class SwitchLambda2 implements Action {
                 return Boolean.valueOf(z);
             }
             case 2: {
-                Canceller subHandle = (Canceller) this.f$0;
-                ComponentsBuilder builder = (ComponentsBuilder) this.f$1;
+                CancelTarget subHandle = (CancelTarget) this.f$0;
+                PackedCounterHolder builder = (PackedCounterHolder) this.f$1;
                 IntRef subNext = (IntRef) this.f$2;
                 // Cancel first, then leave the counter alone unless bits 27 to 30 equal
                 // subNext.value. For example, 0x18000005 holds 3 there and becomes 0x18000004 when
                 // subNext.value is 3. A failed compareAndSet retries with a fresh read.
                 subHandle.cancel();
-                Counter counter = (Counter) builder.counter;
-                int last2 = subNext.value;
+                AtomicInteger counter = builder.counter;
+                int last2 = subNext.element;
                 while (true) {
                     int last3 = counter.get();
                     if (counter.compareAndSet(last3, (last3 >>> 27 & 15) == last2 ? last3 - 1 : last3)) {
@@ -131,7 +132,7 @@ public final class SwitchLambda2 implements Action {
                 ZeroAnimator internalRequests = (ZeroAnimator) this.f$1;
                 Viewport canScrollForward = (Viewport) this.f$2;
                 Unit surfaceSides = Unit.INSTANCE;
-                RequestQueue spin = scroller.requests;
+                RequestPriorityQueue spin = scroller.requests;
                 while (true) {
                     // Requests are served from the end of the list. The loop stops at the first
                     // one that cannot be scrolled into view. A request whose bounds are null
@@ -146,12 +147,12 @@ public final class SwitchLambda2 implements Action {
                         return null;
                     }
                     size--;
-                    RectF2 factory = (RectF2) ((PendingRequest) items.content[size]).boundsProvider.invoke();
+                    RectF2 factory = (RectF2) ((ScrollRequest) items.content[size]).boundsProvider.invoke();
                     if (factory == null ? false : !ContentScroller.scrollInto(scroller, factory, 0L, 0L, 3)) {
                         break;
                     }
                     NodeList remaining = spin.items;
-                    ((PendingRequest) remaining.removeAt(remaining.size - 1)).continuation.resumeWith(surfaceSides);
+                    ((ScrollRequest) remaining.removeAt(remaining.size - 1)).continuation.resumeWith(surfaceSides);
                 }
                 // The fallback scroll stays pending until scrollInto succeeds.
                 if (scroller.pendingScroll) {
@@ -162,7 +163,7 @@ public final class SwitchLambda2 implements Action {
                         }
                     }
                 }
-                internalRequests.velocity = scroller.computeVelocity(canScrollForward, 0L);
+                internalRequests.setVelocity(scroller.computeVelocity(canScrollForward, 0L));
                 return surfaceSides;
             }
             case 7: {
@@ -202,7 +203,7 @@ public final class SwitchLambda2 implements Action {
                 return new ListenerBinding((FirmwareListener) bt.getValue(), (ValueCallback) isWrite.getValue(), ((Number) defaultDeviceLabel.invoke()).intValue());
             }
             case 11: {
-                ValueHolder holder = (ValueHolder) this.f$0;
+                StateHolder3 holder = (StateHolder3) this.f$0;
                 Presenter presenter = (Presenter) this.f$1;
                 Binder controller = (Binder) this.f$2;
                 Selection knownDeviceCount = (Selection) holder.getValue();
@@ -212,11 +213,10 @@ public final class SwitchLambda2 implements Action {
             case 12: {
                 SuspendFunction2 content = (SuspendFunction2) this.f$0;
                 ObjectRef root = (ObjectRef) this.f$1;
-                Key key = (Key) this.f$2;
-                Node parent = (Node) root.element;
+                Object key = this.f$2;
+                TreeNode parent = (TreeNode) root.element;
                 KeyMap object = parent.children;
                 if (object == null) {
-                    long[] emptyGroup = MapDefaults.EMPTY;
                     object = new KeyMap();
                     parent.children = object;
                 }
@@ -320,7 +320,7 @@ public final class SwitchLambda2 implements Action {
                 // media key.
                 if (!(!activity.resumed || activity.finishing || !viewModel.isHeld(activity.getMediaState().key))) {
                     if (!gpsLock.isUnknown() && !activity.isVendorBuild() && activity.isSharedInput()) {
-                        AppRepository repository = activity.getApp().currentRepository();
+                        AppRepository repository = activity.getBadgeApp().currentRepository();
                         Collection knownDevices = (Collection) (repository != null ? repository.bondStore.knownDevices() : null);
                         if (knownDevices == null || knownDevices.isEmpty()) {
                             // With no known devices, the user is sent to the scan screen instead.
@@ -403,7 +403,7 @@ public final class SwitchLambda2 implements Action {
                 boolean boundsUnchanged2 = ObjectUtils.areEqual(layoutState.lastBounds, local2);
                 // changed reflects only the bounds. Key and flag changes update the stored state
                 // but do not set it.
-                node2.changed = !boundsUnchanged2;
+                node2.value = !boundsUnchanged2;
                 if (!keyUnchanged || flagChanged || !boundsUnchanged2) {
                     layoutState.lastKey = boundsReread.key;
                     layoutState.lastFlag = boundsReread.flag;
@@ -435,7 +435,7 @@ public final class SwitchLambda2 implements Action {
             case 21: {
                 ScrollTarget target = (ScrollTarget) this.f$0;
                 LayoutCursor cursor = (LayoutCursor) this.f$1;
-                Provider enterAllowed = (Provider) this.f$2;
+                PagedSource enterAllowed = (PagedSource) this.f$2;
                 if (target != null) {
                     cursor.scrollBy(cursor.indexOf(target) - cursor.offset);
                 }

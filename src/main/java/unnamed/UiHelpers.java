@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Result;
 import kotlin.Result.Failure;
+import kotlin.collections.builders.MapBuilder;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
@@ -61,21 +62,21 @@ public abstract class UiHelpers {
      * view_tree_view_model_store_owner. The walk ends with null at the first parent that isn't a
      * View.
      */
-    public static final bg5 findViewModelStoreOwner(View view) {
+    public static final ViewModelStoreOwner findViewModelStoreOwner(View view) {
         // Throws NullPointerException for a null starting view.
         view.getClass();
         while (view != null) {
             Object tag = view.getTag(R.id.view_tree_view_model_store_owner);
-            bg5 owner;
-            if (tag instanceof bg5) {
-                owner = (bg5) tag;
+            ViewModelStoreOwner owner;
+            if (tag instanceof ViewModelStoreOwner) {
+                owner = (ViewModelStoreOwner) tag;
             } else {
                 owner = null;
             }
             if (owner != null) {
                 return owner;
             }
-            ViewParent parent = TextReader.u(view);
+            ViewParent parent = view.getParent();
             if (parent instanceof View) {
                 view = (View) parent;
                 continue;
@@ -275,8 +276,8 @@ public abstract class UiHelpers {
      */
     public static final Object[] insertPair(Object[] array, int index, Object first, Object second) {
         Object[] result = new Object[array.length + 2];
-        ArrayHelpers.U(0, index, 6, array, result);
-        ArrayHelpers.R(index + 2, index, array.length, array, result);
+        ArrayHelpers.copyPrefix(0, index, 6, array, result);
+        ArrayHelpers.copyIntoDefault(index + 2, index, array.length, array, result);
         result[index] = first;
         result[index + 1] = second;
         return result;
@@ -417,8 +418,8 @@ public abstract class UiHelpers {
      */
     public static final Object[] removePair(int index, Object[] array) {
         Object[] result = new Object[array.length - 2];
-        ArrayHelpers.U(0, index, 6, array, result);
-        ArrayHelpers.R(index, index + 2, array.length, array, result);
+        ArrayHelpers.copyPrefix(0, index, 6, array, result);
+        ArrayHelpers.copyIntoDefault(index, index + 2, array.length, array, result);
         return result;
     }
 
@@ -427,8 +428,8 @@ public abstract class UiHelpers {
      */
     public static final Object[] removeElement(int index, Object[] array) {
         Object[] result = new Object[array.length - 1];
-        ArrayHelpers.U(0, index, 6, array, result);
-        ArrayHelpers.R(index, index + 1, array.length, array, result);
+        ArrayHelpers.copyPrefix(0, index, 6, array, result);
+        ArrayHelpers.copyIntoDefault(index, index + 1, array.length, array, result);
         return result;
     }
 
@@ -570,10 +571,10 @@ public abstract class UiHelpers {
      * 0). Values within ±5 on both axes are always treated as already converted.
      */
     public static final long computeCenteredOffset(BadgeStyle ft) {
-        float i = ft.i;
-        int l = ft.l;
-        int k = ft.k;
-        float j = ft.j;
+        float i = ft.getTextX();
+        int l = ft.getBoundsHeight();
+        int k = ft.getBoundsWidth();
+        float j = ft.getTextY();
         if (i == -1.0F && j == -1.0F) {
             return 0L;
         }
@@ -591,8 +592,8 @@ public abstract class UiHelpers {
     }
 
     public static final long roundVectorToPixels(long vector) {
-        return (long) ModifierChain.E(Float.intBitsToFloat((int) (vector >> 32))) << 32
-                | ModifierChain.E(Float.intBitsToFloat((int) (vector & 0xffffffffL))) & 0xffffffffL;
+        return (long) ModifierChain.roundToInt(Float.intBitsToFloat((int) (vector >> 32))) << 32
+                | ModifierChain.roundToInt(Float.intBitsToFloat((int) (vector & 0xffffffffL))) & 0xffffffffL;
     }
 
     /**
@@ -720,12 +721,12 @@ public abstract class UiHelpers {
             }
             p84 p = q84.a(12.0F);
             boolean z2 = !z1;
-            tb2 tb = new tb2(!z1 ? 7 : i5, 119);
+            KeyboardOptions tb = new KeyboardOptions(!z1 ? 7 : i5, 119);
             ComposeModifier a = AllPassModifier.INSTANCE;
-            ComposeModifier f = SizeModifiers.c(a, 1.0F).d(z1 ? SizeModifiers.e(a, 150.0F) : a);
+            ComposeModifier f = SizeModifiers.c(a, 1.0F).then(z1 ? SizeModifiers.e(a, 150.0F) : a);
             long l = OpenCvLoader.P(14);
-            long f1 = ModifierChain.f(4281545523L);
-            ModifierChain.c(text, pr, f, z, new k15(f1, l, null, null, 0L, 0, 0L, 16777212), tb, null, z2, 0, 0, null, null, null,
+            long f1 = ModifierChain.color(4281545523L);
+            ModifierChain.textField(text, pr, f, z, new k15(f1, l, null, null, 0L, 0, 0L, 16777212), tb, null, z2, 0, 0, null, null, null,
                     null, ComposeUtils.N(-110651297, new ComposeLambda3(p, text, i, (byte) 0), composer), composer, i3 & 0x1c7e, 196608, 32400);
         } else {
             composer.Y();
@@ -865,16 +866,16 @@ public abstract class UiHelpers {
         int i1 = i | (composer.h(ft) ? 4 : 2) | (composer.c(f) ? 32 : 16) | (composer.g(z) ? 256 : 128) | (composer.g(z1) ? 2048 : 1024)
                 | (composer.h(pr) ? 16384 : 8192);
         if (composer.V(i1 & 1, (i1 & 0x2493) != 9362)) {
-            String o = ft.o;
-            int p = ft.p;
-            float q = ft.q;
+            String o = ft.getFontName();
+            int p = ft.getStrokeColor();
+            float q = ft.getStrokeWidth();
             Typeface typeface = ResourceLoaders.k0(o, composer);
             nz0 nz = (nz0) composer.j(SessionKeys.h);
             // f2 scales style values given against a base of 466: at f = 466 they are used as they
             // are, and at f = 233 they are halved. f1 is half of f.
             float f1 = f / 2.0F;
             float f2 = f / 466.0F;
-            long l = nz.N(ft.n * f2);
+            long l = nz.N(ft.getTextSize() * f2);
             Transform b0 = Transform.b0;
             ro1 ro;
             if (typeface != null) {
@@ -896,7 +897,7 @@ public abstract class UiHelpers {
                 o1 = FloatMath.I(new p72(0L));
                 composer.o0(o1);
             }
-            UrlState kp = (StateHolder3) o1;
+            StateHolder3 kp = (StateHolder3) o1;
             boolean a1 = ((DeviceKind) composer.j(rx3.a)).a();
             long l1;
             // When a1 is true, the handle offset is a fixed 16 by 8 passed through nz.h0.
@@ -913,7 +914,7 @@ public abstract class UiHelpers {
             float f3 = (int) (((p72) kp.getValue()).a >> 32) / 2.0F;
             float f4 = (int) (((p72) kp.getValue()).a & 0xffffffffL) / 2.0F;
             long l2 = (long) Float.floatToRawIntBits(f3) << 32 | Float.floatToRawIntBits(f4) & 0xffffffffL;
-            float r = ft.r;
+            float r = ft.getTextScale();
             long f5;
             if (a1) {
                 f5 = Angle.f(Angle.g(r, l2), l1);
@@ -1008,7 +1009,7 @@ public abstract class UiHelpers {
                 o4 = new ju1(ft, (byte) 17);
                 composer.o0(o4);
             }
-            ComposeModifier f11 = ObjectUtils.F(f10, (ValueCallback) o4).d(f8);
+            ComposeModifier f11 = ObjectUtils.F(f10, (ValueCallback) o4).then(f8);
             dr2 dr1 = AlignmentFactory.c(MarqueeRenderer.ANCHOR_TOP_LEFT, false);
             int hashCode1 = Long.hashCode(composer.T);
             qp3 qp1 = composer.l();
@@ -1025,24 +1026,24 @@ public abstract class UiHelpers {
             DefaultDispatchers.J(w0, composer, f12);
             // The outline copy is drawn first and the ft.m fill second, so the fill sits on top.
             // The outline is skipped when q is not positive or ColorConstants.c gives 0.
-            if (q > 0.0F && ColorConstants.c(ModifierChain.e(p)) > 0.0F) {
+            if (q > 0.0F && ColorConstants.c(ModifierChain.color(p & 0xffffffffL)) > 0.0F) {
                 composer.e0(296091364);
-                o05.b(ft.h, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                        k15.a(k1, ModifierChain.e(p), 0L, null, null, 0L, new mr4(q * f2, 0.0F, 0, 1, 22), 0L, null, 16760830),
+                o05.b(ft.getText(), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        k15.a(k1, ModifierChain.color(p & 0xffffffffL), 0L, null, null, 0L, new mr4(q * f2, 0.0F, 0, 1, 22), 0L, null, 16760830),
                         composer, 0, 0, 131070);
                 composer.q(false);
             } else {
                 composer.e0(296307589);
                 composer.q(false);
             }
-            o05.b(ft.h, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    k15.a(k1, ModifierChain.e(ft.m), 0L, null, null, 0L, null, 0L, null, 16777214), composer, 0, 0, 131070);
+            o05.b(ft.getText(), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    k15.a(k1, ModifierChain.color(ft.getTextColor() & 0xffffffffL), 0L, null, null, 0L, null, 0L, null, 16777214), composer, 0, 0, 131070);
             composer.q(true);
             // Same condition as above: the delete and rotate handles appear only when z is true
             // and kp is nonzero.
             if (z && !p72.a(((p72) kp.getValue()).a, 0L)) {
                 composer.e0(1688725150);
-                long l4 = rotateOffset(ft.s, l3);
+                long l4 = rotateOffset(ft.getRotation(), l3);
                 StateHolder3 rc4 = FloatMath.M(new Angle(g), composer);
                 StateHolder3 rc5 = FloatMath.M(new Angle(l4), composer);
                 boolean z3 = composer.e(g) | composer.e(l4);
@@ -1090,7 +1091,7 @@ public abstract class UiHelpers {
                     o7 = new it2((byte) 1, l5, l6);
                     composer.o0(o7);
                 }
-                ShowIconWithLabel(R.drawable.media_ic_sticker_rotate, R.string.media_rotation, CollectionUtils.c(a2, (ValueCallback) o7).d(f16), a1, ft.s,
+                ShowIconWithLabel(R.drawable.media_ic_sticker_rotate, R.string.media_rotation, CollectionUtils.c(a2, (ValueCallback) o7).then(f16), a1, ft.getRotation(),
                         composer, 0, 0);
                 composer.q(false);
             } else {
@@ -1115,18 +1116,18 @@ public abstract class UiHelpers {
      */
     public static final BadgeStyle updateTextLayoutPosition(boolean z, float f, StateHolder3 rc, BadgeStyle ft, long l, float f1, float f2) {
         Pair2 value = (Pair2) rc.getValue();
-        long a = ((Angle) value.W).a;
-        long a1 = ((Angle) value.X).a;
+        long a = ((Angle) value.first).raw;
+        long a1 = ((Angle) value.second).raw;
         long l1 = z ? Angle.f(Angle.g(f1, a), a1) : Angle.g(f1, Angle.f(a, a1));
         float f3 = computeMaxDistance(Angle.g(f, l), l1, f2);
-        float r = ft.r;
+        float r = ft.getTextScale();
         long l2 = z ? Angle.f(Angle.g(r, a), a1) : Angle.g(r, Angle.f(a, a1));
-        float f4 = computeMaxDistance(Angle.g(f, computeCenteredOffset(ft)), l2, ft.s);
+        float f4 = computeMaxDistance(Angle.g(f, computeCenteredOffset(ft)), l2, ft.getRotation());
         if (!(f3 <= f) && !(f3 < f4)) {
             return ft;
         }
-        return BadgeStyle.a(ft, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, Float.intBitsToFloat((int) (l >> 32)),
-                Float.intBitsToFloat((int) (l & 0xffffffffL)), 0, 0, null, 0, 0.0F, f1, f2, 130303);
+        return BadgeStyleEdits.withTextTransform(ft, Float.intBitsToFloat((int) (l >> 32)),
+                Float.intBitsToFloat((int) (l & 0xffffffffL)), f1, f2);
     }
 
     public static final void ShowOptionalContent(Boolean b, LayoutDirectionHolder lj, ii2 ii, ValueCallback pr, ot1 composer, int i) {
@@ -1217,7 +1218,7 @@ public abstract class UiHelpers {
             Object o = composer.Q();
             jb0 a = ComposerUtils.a;
             if (o == a) {
-                o = BaseHandler2.A(composer);
+                o = BaseHandler2.rememberCoroutineScope(composer);
                 composer.o0(o);
             }
             CoroutineScope hp = (CoroutineScope) o;
@@ -1227,14 +1228,14 @@ public abstract class UiHelpers {
                 o1 = new DefaultValueFactory((byte) 12);
                 composer.o0(o1);
             }
-            StateHolder3 rc = (StateHolder3) OpenCvLoader.a0(os, (Action) o1, composer, 48);
+            StateHolder3 rc = (StateHolder3) Saveables.rememberSaveable(os, (Action) o1, composer, 48);
             Object[] os1 = new Object[0];
             Object o2 = composer.Q();
             if (o2 == a) {
                 o2 = new DefaultValueFactory((byte) 13);
                 composer.o0(o2);
             }
-            StateHolder3 rc1 = (StateHolder3) OpenCvLoader.a0(os1, (Action) o2, composer, 48);
+            StateHolder3 rc1 = (StateHolder3) Saveables.rememberSaveable(os1, (Action) o2, composer, 48);
             Object o3 = composer.Q();
             if (o3 == a) {
                 o3 = FloatMath.I(Boolean.FALSE);
@@ -1253,7 +1254,7 @@ public abstract class UiHelpers {
         }
     }
 
-    public static final void ShowNavigationScene(ob4 ob, te3 te, ComposeModifier f, Aligner kw1, BadgeTimer jy, ValueCallback pr, SuspendFunction2 ds, ot1 composer, int i) {
+    public static final void ShowNavigationScene(ob4 ob, NavigationState te, ComposeModifier f, Aligner kw1, BadgeTimer jy, ValueCallback pr, SuspendFunction2 ds, ot1 composer, int i) {
         composer.g0(-303833701);
         int i1;
         if ((i & 6) == 0) {
@@ -1299,18 +1300,18 @@ public abstract class UiHelpers {
             wd4 wd = (wd4) o;
             z55 z = wl5.Q(wd, "scene", composer, 56);
             dj4 dj = (dj4) cg0.o0(ob.d);
-            we3 value = (we3) te.a.getValue();
-            boolean z1 = value instanceof ve3;
+            NavigationTransition value = (NavigationTransition) te.a.getValue();
+            boolean z1 = value instanceof NavigationTransition.InProgress;
             boolean z2;
             if (z1 && dj != null) {
                 z2 = true;
             } else {
                 z2 = false;
             }
-            boolean z3 = value instanceof ue3;
+            boolean z3 = value instanceof NavigationTransition.Idle;
             float f1;
-            // value must be a ue3 or a ve3. Anything else is reported through ErrorReporter2.d()
-            // and composing stops. A ue3 gives 0 and mode 2, while a ve3 takes both values from
+            // value must be Idle or InProgress. Anything else is reported through ErrorReporter2.d()
+            // and composing stops. Idle gives 0 and mode 2, while InProgress takes both values from
             // its a.
             if (z3) {
                 f1 = 0.0F;
@@ -1319,7 +1320,7 @@ public abstract class UiHelpers {
                     ErrorReporter2.d();
                     return;
                 }
-                f1 = ((ve3) value).a.b;
+                f1 = ((NavigationTransition.InProgress) value).event.progress;
             }
             int i2;
             if (z3) {
@@ -1329,18 +1330,18 @@ public abstract class UiHelpers {
                     ErrorReporter2.d();
                     return;
                 }
-                i2 = ((ve3) value).a.a;
+                i2 = ((NavigationTransition.InProgress) value).event.swipeEdge;
             }
             Object o1 = composer.Q();
             if (o1 == a1) {
-                int i3 = dg0.W(a, 10);
+                int i3 = CollectionSizes.collectionSizeOrDefault(a, 10);
                 ArrayList list = new ArrayList<>(i3);
                 int size = a.size();
                 int i4 = 0;
                 while (i4 < size) {
                     Object o2 = a.get(i4);
                     i4++;
-                    list.add(((ie3) o2).b);
+                    list.add(((RegionField) o2).key);
                 }
                 o1 = FloatMath.I(list);
                 composer.o0(o1);
@@ -1350,14 +1351,14 @@ public abstract class UiHelpers {
             Object o2 = composer.Q();
             if (f2 || o2 == a1) {
                 List value1 = (List) rc.getValue();
-                int i3 = dg0.W(a, 10);
+                int i3 = CollectionSizes.collectionSizeOrDefault(a, 10);
                 ArrayList list = new ArrayList<>(i3);
                 int size = a.size();
                 int i4 = 0;
                 while (i4 < size) {
                     Object o3 = a.get(i4);
                     i4++;
-                    list.add(((ie3) o3).b);
+                    list.add(((RegionField) o3).key);
                 }
                 boolean z5;
                 l1: {
@@ -1461,10 +1462,10 @@ public abstract class UiHelpers {
             boolean z5 = composer.f(list) | composer.f(c3) | composer.f(s1);
             Object o8 = composer.Q();
             if (z5 || o8 == a1) {
-                hp2 hp = new hp2();
+                MapBuilder hp = new MapBuilder();
                 ArrayList list1 = new ArrayList<>();
                 Iterable iterable = cg0.x0(jm, new sg1(xb, (byte) 1));
-                int i3 = dg0.W(iterable, 10);
+                int i3 = CollectionSizes.collectionSizeOrDefault(iterable, 10);
                 ArrayList list2 = new ArrayList<>(i3);
                 for (Map.Entry entry : (Iterable<Map.Entry>) iterable) {
                     list2.add((dj4) entry.getValue());
@@ -1497,11 +1498,11 @@ public abstract class UiHelpers {
                     ArrayList list4 = new ArrayList<>(size2);
                     int size3 = d1.size();
                     for (int i7 = 0; i7 < size3; i7++) {
-                        list4.add(((ie3) d1.get(i7)).b);
+                        list4.add(((RegionField) d1.get(i7)).key);
                     }
                     set.addAll(list4);
                 }
-                o8 = hp.b();
+                o8 = hp.build();
                 composer.o0(o8);
             }
             Map map = (Map) o8;
@@ -1672,7 +1673,7 @@ public abstract class UiHelpers {
             boolean z = composer.f(cg0.D0(list1)) | composer.f(list3);
             Object o1 = composer.Q();
             if (z || o1 == a1) {
-                ArrayList list4 = CollectionUtils.H(new dj4[]{SceneStrategies.T(list3, list1, list2)});
+                ArrayList list4 = CollectionUtils.arrayListOf(new dj4[]{SceneStrategies.T(list3, list1, list2)});
                 cg0.n0(list4);
                 List list5 = cg0.e0(list4);
                 int size = list5.size();
@@ -1685,7 +1686,7 @@ public abstract class UiHelpers {
                 dj4[] djs = new dj4[1];
                 dj4 dj = (dj4) cg0.n0(list4);
                 djs[0] = dj;
-                ArrayList list7 = CollectionUtils.H(djs);
+                ArrayList list7 = CollectionUtils.arrayListOf(djs);
                 List c;
                 // Builds the chain above the current scene. Each pass turns the c list of the
                 // scene at cg0.h0 into a new scene placed at the front, and the loop stops at a
@@ -1720,10 +1721,10 @@ public abstract class UiHelpers {
             }
             Object o2 = composer.Q();
             if (o2 == a1) {
-                o2 = new te3(jb1, list4);
+                o2 = new NavigationState(jb1, list4);
                 composer.o0(o2);
             }
-            te3 te = (te3) o2;
+            NavigationState te = (NavigationState) o2;
             boolean z1 = composer.h(jb1) | composer.h(list4) | composer.h(gc1.W);
             Object o3 = composer.Q();
             if (z1 || o3 == a1) {
@@ -1817,14 +1818,14 @@ public abstract class UiHelpers {
                     list7 = new ArrayList<>(size);
                     int size1 = list.size();
                     for (int i8 = 0; i8 < size1; i8++) {
-                        list7.add((ie3) pr2.invoke(list.get(i8)));
+                        list7.add((RegionField) pr2.invoke(list.get(i8)));
                     }
                 } else {
-                    int i8 = dg0.W(list, 10);
+                    int i8 = CollectionSizes.collectionSizeOrDefault(list, 10);
                     list7 = new ArrayList<>(i8);
                     Iterator iterator = list.iterator();
                     while (iterator.hasNext()) {
-                        list7.add((ie3) pr2.invoke(iterator.next()));
+                        list7.add((RegionField) pr2.invoke(iterator.next()));
                     }
                 }
                 o = list7;
@@ -1960,7 +1961,7 @@ public abstract class UiHelpers {
                 DefaultDispatchers.J(x0, composer, qp1);
                 IllegalStateFactory.p(hashCode1, composer, z0, composer);
                 DefaultDispatchers.J(w0, composer, f4);
-                u02.a(ResourceLoaders.c0(R.drawable.media_ic_player_play, 0, composer), StringResources.S(R.string.product_media_play, composer),
+                u02.a(PainterResources.painterResource(R.drawable.media_ic_player_play, 0, composer), StringResources.S(R.string.product_media_play, composer),
                         SizeModifiers.i(a, 24.0F), ColorConstants.f, composer, 3464, 0);
                 composer.q(true);
                 composer.q(false);
@@ -1978,7 +1979,7 @@ public abstract class UiHelpers {
         }
     }
 
-    public static final void AnimatedSelectionRing(boolean z, ComposeModifier f, boolean z1, i14 i, ot1 composer, int i1, int i2) {
+    public static final void AnimatedSelectionRing(boolean z, ComposeModifier f, boolean z1, RadioButtonColors i, ot1 composer, int i1, int i2) {
         composer.g0(408580840);
         int i3 = (composer.g(z) ? 4 : 2) | i1;
         int i4 = i2 & 4;
@@ -2018,7 +2019,7 @@ public abstract class UiHelpers {
             }
             composer.r();
             // Animates to 6 when z is true and to 0 otherwise.
-            UrlState kp = ah.a(z ? 6.0F : 0.0F, StringResources.V(m93.FastSpatial, composer), composer);
+            StateHolder3 kp = ah.a(z ? 6.0F : 0.0F, StringResources.V(m93.FastSpatial, composer), composer);
             long a1;
             // With z2, the color is animated to i.a when z is true and to i.b when it is false.
             // Without z2, the color switches at once between i.c and i.d.
@@ -2035,7 +2036,7 @@ public abstract class UiHelpers {
             } else {
                 a1 = i.d;
             }
-            UrlState kp1;
+            StateHolder3 kp1;
             if (z2) {
                 composer.e0(1194696477);
                 kp1 = nj4.a(a1, StringResources.V(m93.DefaultEffects, composer), composer);
@@ -2045,9 +2046,9 @@ public abstract class UiHelpers {
                 kp1 = FloatMath.M(new ColorConstants(a1), composer);
                 composer.q(false);
             }
-            ComposeModifier f2 = CommonUtils.I(SizeModifiers.q(f1.d(a).d(a)), 2.0F);
+            ComposeModifier f2 = CommonUtils.padding(SizeModifiers.q(f1.then(a).then(a)), 2.0F);
             float o = ToggleSourceHelper.o;
-            ComposeModifier f3 = f2.d(new tj4(o, o, o, o, false));
+            ComposeModifier f3 = f2.then(new tj4(o, o, o, o, false));
             boolean z3 = composer.f(kp1) | composer.f(kp);
             Object o1 = composer.Q();
             if (z3 || o1 == ComposerUtils.a) {
@@ -2080,7 +2081,7 @@ public abstract class UiHelpers {
             } finally {
                 ri1.b(d);
             }
-            o05.c(ri1.e(), null, ModifierChain.f(4281545523L), OpenCvLoader.P(14), 0L, 0L, 0, false, 0, 0, null, null, null, composer, 24960,
+            o05.c(ri1.e(), null, ModifierChain.color(4281545523L), OpenCvLoader.P(14), 0L, 0L, 0, false, 0, 0, null, null, null, composer, 24960,
                     524266);
         } else {
             composer.Y();
@@ -2158,7 +2159,7 @@ public abstract class UiHelpers {
             DefaultDispatchers.J(x0, composer, qp1);
             IllegalStateFactory.p(hashCode1, composer, z0, composer);
             DefaultDispatchers.J(w0, composer, f8);
-            jn3 jn = ResourceLoaders.c0(i, i6 & 0xe, composer);
+            ResourcePainter jn = PainterResources.painterResource(i, i6 & 0xe, composer);
             String s1 = StringResources.S(i1, composer);
             ComposeModifier f9 = SizeModifiers.i(a, z ? 16.0F : 20.0F);
             int i7 = (i6 & 0xe000) == 16384 ? 1 : 0;
@@ -2247,7 +2248,7 @@ public abstract class UiHelpers {
         if (bundle == null) {
             ea4 ea = new ea4();
             hc1 hc = hc1.W;
-            ea.a = new ComponentsBuilder(hc);
+            ea.a = new ea4.Values(hc);
             return ea;
         }
         ClassLoader classLoader = ea4.class.getClassLoader();
@@ -2256,15 +2257,15 @@ public abstract class UiHelpers {
         // values of this app's classes can be resolved when the bundle unpacks.
         bundle.setClassLoader(classLoader);
         int size = bundle.size();
-        hp2 hp = new hp2(size);
+        MapBuilder hp = new MapBuilder(size);
         for (String key : bundle.keySet()) {
             // A null key throws NullPointerException.
             key.getClass();
             hp.put(key, bundle.get(key));
         }
-        hp2 hp1 = hp.b();
+        Map hp1 = hp.build();
         ea4 ea = new ea4();
-        ea.a = new ComponentsBuilder(hp1);
+        ea.a = new ea4.Values(hp1);
         return ea;
     }
 
@@ -2294,7 +2295,7 @@ public abstract class UiHelpers {
             b = new RectF();
             de1.b = b;
         }
-        b.set(g.a, g.b, g.c, g.d);
+        b.set(g.left, g.top, g.right, g.bottom);
         Path a = de1.a;
         RectF b1 = de1.b;
         b1.getClass();

@@ -33,6 +33,14 @@ public class AndroidComposeView extends FrameLayout {
         return view.superDispatchKeyEvent(event);
     }
 
+    /**
+     * The ViewGroup holding the interop views of the composition (Compose's AndroidViewsHandler);
+     * in the stand-in they are children of this view itself.
+     */
+    public android.view.ViewGroup getAndroidViewsHandler$ui() {
+        return this;
+    }
+
     private boolean superDispatchKeyEvent(android.view.KeyEvent event) {
         return super.dispatchKeyEvent(event);
     }

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose UI's CanvasDrawScope (part of the Compose stand-in): a DrawScope over its
+ * own CanvasContext; getSize() is the context's packed size.
+ */
+public class CanvasDrawer implements DrawingScope {
+    public final CanvasContext drawContext = new CanvasContext();
+
+    @Override
+    public CanvasContext drawContext() {
+        return drawContext;
+    }
+
+    public long getSize() {
+        return drawContext.packedSize();
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose foundation's LegacyTextFieldState (part of the Compose stand-in), the part
+ * the field's draw reads: its current layout, the highlighted (selection) and secondary
+ * (composition) ranges as boxed TextRanges (DrawConstants), and the paint and colour a highlight is
+ * painted with.
+ */
+public final class CanvasHolder {
+    private DragMetrics layoutResult;
+    public final ObservableState highlightRange = new ObservableState(new DrawConstants(0L));
+    public final ObservableState secondaryRange = new ObservableState(new DrawConstants(0L));
+    public final PaintValue highlightPaint = new PaintValue();
+    public long highlightColor = ColorValue.UNSPECIFIED;
+
+    public DragMetrics layoutResult() {
+        return layoutResult;
+    }
+
+    public void setLayoutResult(DragMetrics layoutResult) {
+        this.layoutResult = layoutResult;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/** Stand-in for a presenter's merged view: the source with the selection applied. */
+public final class Merger {
+    public final Source source;
+    public final Selection selection;
+
+    public Merger(Source source, Selection selection) {
+        this.source = source;
+        this.selection = selection;
+    }
+
+    public boolean isSelected(Object key) {
+        return selection != null && selection.isSelected(key);
+    }
+}

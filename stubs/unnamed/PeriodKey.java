@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.Objects;
+
+/** Stand-in for a media period id: the period's uid and the sequence number of its window. */
+public final class PeriodKey {
+    public final Object periodUid;
+    public final long windowSequenceNumber;
+
+    public PeriodKey(Object periodUid, long windowSequenceNumber) {
+        this.periodUid = periodUid;
+        this.windowSequenceNumber = windowSequenceNumber;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof PeriodKey)) {
+            return false;
+        }
+        PeriodKey key = (PeriodKey) other;
+        return windowSequenceNumber == key.windowSequenceNumber && Objects.equals(periodUid, key.periodUid);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(periodUid, windowSequenceNumber);
+    }
+}
