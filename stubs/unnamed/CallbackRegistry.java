@@ -8,21 +8,19 @@ import java.util.concurrent.Executor;
 
 /** Stand-in for a camera library's capture callback registry: each callback with the executor it runs on. */
 public final class CallbackRegistry {
-    public final Object callbacks = new HashSet<CaptureListener>();
-    public final Object callbackExecutors = new ArrayMap<CaptureListener, Executor>();
+    public final HashSet<Object> callbacks = new HashSet<>();
+    public final ArrayMap<Object, Executor> callbackExecutors = new ArrayMap<>();
 
-    @SuppressWarnings("unchecked")
     public void add(CaptureListener listener, Executor executor) {
-        ((HashSet<CaptureListener>) callbacks).add(listener);
-        ((ArrayMap<CaptureListener, Executor>) callbackExecutors).put(listener, executor);
+        callbacks.add(listener);
+        callbackExecutors.put(listener, executor);
     }
 
-    @SuppressWarnings("unchecked")
     public void dispatch(TotalCaptureResult result) {
-        for (CaptureListener listener : new ArrayList<>((HashSet<CaptureListener>) callbacks)) {
-            Executor executor = ((ArrayMap<CaptureListener, Executor>) callbackExecutors).get(listener);
-            if (executor != null) {
-                executor.execute(() -> listener.onCaptureCompleted(result));
+        for (Object callback : new ArrayList<>(callbacks)) {
+            Executor executor = callbackExecutors.get(callback);
+            if (executor != null && callback instanceof CaptureListener) {
+                executor.execute(() -> ((CaptureListener) callback).onCaptureCompleted(result));
             }
         }
     }

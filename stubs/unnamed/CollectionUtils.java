@@ -287,4 +287,13 @@ public final class CollectionUtils {
     /* The empty composable content (taking a Composer and an int). */
     public static final ComposableLambda ITEM_SEPARATOR = new ComposableLambda(-1254311210, false,
             (kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> kotlin.Unit.INSTANCE);
+
+    /** Compose's node-walk pop: the last node of the stack (removed), or null when it is null or empty. */
+    @SuppressWarnings("unchecked")
+    public static <T> T pop(NodeList stack) {
+        if (stack == null || stack.size == 0) {
+            return null;
+        }
+        return (T) stack.removeAt(stack.size - 1);
+    }
 }

@@ -8,7 +8,7 @@ import java.util.List;
  * entry shown; scrollBy moves it within the loaded range.
  */
 public final class LayoutCursor {
-    public final List<Entry> entries = new ArrayList<>();
+    public final List<PageEntry> entries = new ArrayList<>();
     public final List<ScrollTarget> targets = new ArrayList<>();
     public int offset;
 
@@ -22,7 +22,7 @@ public final class LayoutCursor {
     }
 
     /** The loaded entries from index from on. */
-    public List<Entry> entriesFrom(int from) {
+    public List<PageEntry> entriesFrom(int from) {
         return new ArrayList<>(entries.subList(Math.max(0, Math.min(entries.size(), from)), entries.size()));
     }
 }

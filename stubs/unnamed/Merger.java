@@ -2,10 +2,10 @@ package unnamed;
 
 /** Stand-in for a presenter's merged view: the source with the selection applied. */
 public final class Merger {
-    public final Source source;
+    public final PresenterSource source;
     public final Selection selection;
 
-    public Merger(Source source, Selection selection) {
+    public Merger(PresenterSource source, Selection selection) {
         this.source = source;
         this.selection = selection;
     }

@@ -13,6 +13,8 @@ public final class NavigationState {
     public BackEventHandler handler;
     public Object currentInfo;
     public List backInfo;
+    /** The scenes a forward navigation would return to (emptied when the scene state is updated). */
+    public List forwardInfo = Collections.emptyList();
     public final StateHolder3 a = new ObservableState(NavigationTransition.Idle.INSTANCE);
 
     public NavigationState() {

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a presenter: its model, whose state holds the current Source. */
+/** Stand-in for a presenter: its model, whose state holds the current PresenterSource. */
 public final class Presenter {
     /** The presenter's model. */
     public static final class Model {

@@ -167,7 +167,7 @@ public final class DeferredAction implements Runnable {
                 ListenerStateHolder holder = (ListenerStateHolder) target;
                 // The state is replaced even when no notification is posted. The notification is
                 // dropped if the handler thread has died.
-                Object newState = holder.state = ((StateUpdater) argument).update(holder.state);
+                Object newState = holder.state = ((StateTransform) argument).update(holder.state);
                 StateNotification notification = new StateNotification(holder, newState, (byte) 1);
                 LooperHandler looperHandler = (LooperHandler) holder.callbackHandler;
                 if (looperHandler.handler.getLooper().getThread().isAlive()) {
@@ -217,7 +217,7 @@ public final class DeferredAction implements Runnable {
                 return;
             }
             case 17: {
-                CameraSessionManager manager = (CameraSessionManager) target;
+                CameraUseCaseManager manager = (CameraUseCaseManager) target;
                 String useCaseId = (String) argument;
                 manager.debugLog("Use case " + useCaseId + " INACTIVE", null);
                 LinkedHashMap states = (LinkedHashMap) manager.useCaseRegistry.useCaseStates;
@@ -234,7 +234,7 @@ public final class DeferredAction implements Runnable {
                 return;
             }
             case 18:
-                ((RequestHandler) target).handle((QueuedRequest) argument);
+                ((QueuedRequestHandler) target).handle((CaptureQueueItem) argument);
                 return;
             case 19: {
                 Surface surface = (Surface) target;

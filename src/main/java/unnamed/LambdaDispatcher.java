@@ -180,7 +180,6 @@ public final class LambdaDispatcher implements ValueCallback {
                 LoadingController loadingController = (LoadingController) this.second;
                 PropertyScope propertyScope = (PropertyScope) obj;
                 DispatchingFunction action = new DispatchingFunction(taskScope, loadingController, (byte) 8);
-                PropertyDelegate[] delegates = PropertyDelegates.DELEGATES;
                 propertyScope.set(PropertyKeys.key, new NamedDelegate(str, action));
                 return UnitValue.INSTANCE;
             case 6:
@@ -616,7 +615,7 @@ public final class LambdaDispatcher implements ValueCallback {
                 }
                 return UnitValue.INSTANCE;
             case 19:
-                StateFlowHolder flowValueHolder = (StateFlowHolder) this.first;
+                ValueState flowValueHolder = (ValueState) this.first;
                 ScrollController scrollController = (ScrollController) this.second;
                 StateHolder3 appliedState = (StateHolder3) this.third;
                 Angle angle = (Angle) obj;

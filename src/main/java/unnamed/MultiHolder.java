@@ -667,7 +667,7 @@ public final class MultiHolder implements PruneTarget, ReleaseTarget, ValueSuppl
             } else {
                 secondary = new AnimatedValueState(CommonUtils.stylePair1, Float.valueOf(-delta), null, 60);
             }
-            primary = TaskLauncher.launch(scope, null, null, new SwitchSuspendLambda(this, null, (byte) 13), 3);
+            primary = Coroutines.launch(scope, null, null, new SwitchSuspendLambda(this, null, (byte) 13), 3);
         } finally {
             SnapshotUtils.restore(snapshot, previous, observer);
         }

@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class SceneInfo extends SceneBase {
-    public final Dispatcher2 scene;
+    public final dj4 scene;
 
-    public SceneInfo(Dispatcher2 scene) {
+    public SceneInfo(dj4 scene) {
         this.scene = scene;
     }
 

@@ -19,6 +19,9 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.runInterruptible
+import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.emitAll
 
 /** Shared coroutine block; [kind] selects which body runs. */
 class SuspendLambdaTask(
@@ -88,10 +91,10 @@ class SuspendLambdaTask(
             0 -> {
                 result.getOrThrow()
                 if (!started) {
-                    val emitter = first as InteractionEmitter
+                    val emitter = first as ValueSink
                     val interaction = second as InteractionStart
                     started = true
-                    if (emitter.emit(interaction, this) === COROUTINE_SUSPENDED) {
+                    if (emitter.send(interaction, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -101,10 +104,10 @@ class SuspendLambdaTask(
             1 -> {
                 result.getOrThrow()
                 if (!started) {
-                    val emitter = first as InteractionEmitter
+                    val emitter = first as ValueSink
                     val interaction = second as InteractionEnd
                     started = true
-                    if (emitter.emit(interaction, this) === COROUTINE_SUSPENDED) {
+                    if (emitter.send(interaction, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -118,7 +121,7 @@ class SuspendLambdaTask(
                     val owner = second as SessionOwner
                     first = scope
                     started = true
-                    val suspension = CancellableSuspension(1, this.intercepted())
+                    val suspension = CancellableWaiter(1, this.intercepted())
                     suspension.initCancellability()
                     val session = owner.session
                     val lock = session.lock
@@ -318,7 +321,7 @@ class SuspendLambdaTask(
                             // advances the buffer position to its limit.
                             val bytes =
                                 image.planes[0].buffer.let { buffer -> ByteArray(buffer.remaining()).also { buffer.get(it) } }
-                            val camera = second as CameraController
+                            val camera = second as Camera2Controller
                             started = true
                             if (Coroutines.withContext(IoDispatcher.instance, IoTask(camera, bytes, null, 8.toByte()), this) === COROUTINE_SUSPENDED) {
                                 return COROUTINE_SUSPENDED
@@ -337,7 +340,7 @@ class SuspendLambdaTask(
 
             9 -> {
                 // stops the recording, keeps the file and reopens the preview session
-                val cameraUiState = second as CameraController
+                val cameraUiState = second as Camera2Controller
                 var failure: Exception? = null
                 if (started) {
                     try {
@@ -349,21 +352,21 @@ class SuspendLambdaTask(
                     result.getOrThrow()
                     // Only a recording or paused state is stopped. A missing recorder, device,
                     // session or surface returns without changing anything.
-                    if (cameraUiState.state.value != RecordingState.recording && cameraUiState.state.value != RecordingState.paused) {
+                    if (cameraUiState._cameraState.value != CameraStateReady.Recording && cameraUiState._cameraState.value != CameraStateReady.RecordingPaused) {
                         return Unit
                     }
-                    val recorder = cameraUiState.recorder ?: return Unit
-                    val device = cameraUiState.device ?: return Unit
-                    val session = cameraUiState.session ?: return Unit
-                    val surface = cameraUiState.surface ?: return Unit
+                    val recorder = cameraUiState.mediaRecorder ?: return Unit
+                    val device = cameraUiState.cameraDevice ?: return Unit
+                    val session = cameraUiState.captureSession ?: return Unit
+                    val surface = cameraUiState.previewSurface ?: return Unit
                     // The preview is paused before the recorder is stopped.
-                    cameraUiState.pausePreview()
+                    session.stopRepeating()
                     try {
                         try {
                             recorder.stop()
                         } catch (e: RuntimeException) {
-                            cameraUiState.outputFile?.let { runCatching { it.delete() } }
-                            cameraUiState.outputFile = null
+                            cameraUiState.videoFile?.let { runCatching { it.delete() } }
+                            cameraUiState.videoFile = null
                             throw e
                         }
                     } catch (e: Throwable) {
@@ -379,7 +382,7 @@ class SuspendLambdaTask(
                                 }
                                 CameraLogger.log(*arrayOf<Any?>())
                             }
-                            cameraUiState.recorder = null
+                            cameraUiState.mediaRecorder = null
                             throw e
                         } catch (e2: Exception) {
                             failure = e2
@@ -395,18 +398,18 @@ class SuspendLambdaTask(
                                 }
                                 CameraLogger.log(*arrayOf<Any?>())
                             }
-                            cameraUiState.recorder = null
-                            val file = cameraUiState.outputFile
-                            cameraUiState.outputFile = null
+                            cameraUiState.mediaRecorder = null
+                            val file = cameraUiState.videoFile
+                            cameraUiState.videoFile = null
                             // Only a non-empty file is kept. Its follow-up work runs in a separate
                             // supervisor scope on the IO dispatcher, so cancelling this coroutine
                             // does not cancel it.
                             if (file != null && file.length() > 0L) {
-                                cameraUiState.savedFile.update(null, file)
+                                cameraUiState._latestVideoFile.value = file
                                 val applicationContext = cameraUiState.context.applicationContext
                                 val scope = Coroutines.scopeOf(CoroutineHelpers.supervisorJob() + IoDispatcher.instance)
                                 Coroutines.launch(scope, null, null, SuspendLambdaTask(applicationContext, file, null, 12.toByte()), 3)
-                                    .onCompletion(CompletionHandler(scope, 17.toByte()))
+                                    .invokeOnCompletion { Coroutines.cancel(scope, null) }
                             }
                             // A release error stored earlier, even from a previous stop, prevents
                             // the preview session from being reopened. The error is reported
@@ -416,10 +419,10 @@ class SuspendLambdaTask(
                                 throw IllegalStateException("Previous camera resource release failed", previousError)
                             }
                             session.close()
-                            cameraUiState.session = null
+                            cameraUiState.captureSession = null
                             // The new session gets the preview surface plus the image reader's
                             // surface when one exists.
-                            val surfaces = Utilities.arrayListOf(arrayOf(surface))
+                            val surfaces = arrayListOf(surface)
                             val reader = cameraUiState.imageReader
                             if (reader != null) {
                                 val readerSurface = reader.surface
@@ -429,7 +432,7 @@ class SuspendLambdaTask(
                             }
                             first = null
                             started = true
-                            if (cameraUiState.createSession(device, surfaces, this) === COROUTINE_SUSPENDED) {
+                            if (suspendCall(this) { cameraUiState.startPreviewSession(device, surfaces) } === COROUTINE_SUSPENDED) {
                                 return COROUTINE_SUSPENDED
                             }
                         } catch (e: Exception) {
@@ -445,7 +448,7 @@ class SuspendLambdaTask(
                     }
                     CameraLogger.log(*arrayOf<Any?>())
                     val message = failure.message
-                    cameraUiState.state.update(null, RecordingError(message ?: "Failed to stop recording"))
+                    cameraUiState._cameraState.value = CameraStateReady.Error(message ?: "Failed to stop recording")
                 }
                 return Unit
             }
@@ -548,10 +551,10 @@ class SuspendLambdaTask(
             15 -> {
                 result.getOrThrow()
                 if (!started) {
-                    val searchMode = first as SendScope
-                    val context = second as SharedSource
+                    val searchMode = first as ValueEmitter
+                    val context = second as DataFlow
                     started = true
-                    if (context.collect(ChannelCollector(searchMode), this) === COROUTINE_SUSPENDED) {
+                    if (context.collectInto(kotlinx.coroutines.flow.FlowCollector<Any?> { searchMode.send(it) }, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -562,9 +565,9 @@ class SuspendLambdaTask(
                 result.getOrThrow()
                 if (!started) {
                     val searchMode2 = first as ValueSink
-                    val context2 = second as SharedSource
+                    val context2 = second as DataFlow
                     started = true
-                    if (context2.collect(searchMode2, this) === COROUTINE_SUSPENDED) {
+                    if (context2.collectInto(searchMode2, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -625,13 +628,12 @@ class SuspendLambdaTask(
             }
 
             20 -> {
-                val scope = first as EmitScope
+                @Suppress("UNCHECKED_CAST") val scope = first as kotlinx.coroutines.flow.FlowCollector<Any?>
                 result.getOrThrow()
                 if (!started) {
-                    val compose = Delays.listEmitter
                     first = null
                     started = true
-                    if (compose.emitTo(second as List<*>, scope, this) === COROUTINE_SUSPENDED) {
+                    if (suspendCall(this) { scope.emitAll((second as List<*>).asFlow()) } === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -680,7 +682,7 @@ class SuspendLambdaTask(
                 if (started) {
                     (first as Action).invoke()
                 } else {
-                    val savedIndex = second as FlagState
+                    val savedIndex = second as ValueState
                     // The 8-second wait starts only when the flag is false on entry. After the
                     // wait, the action runs without checking the flag again.
                     if (!(savedIndex.value as Boolean)) {
@@ -801,7 +803,7 @@ class SuspendLambdaTask(
                     val source = second as File
                     started = true
                     // The copy runs as interruptible blocking work from `second` into `first`.
-                    if (BlockingCalls.runInterruptible(CopyTask(dst, source, 0.toByte()), this) === COROUTINE_SUSPENDED) {
+                    if (suspendCall(this) { runInterruptible(block = CopyTask(dst, source, 0.toByte())) } === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }

@@ -106,7 +106,7 @@ public final class SwitchLambda2 implements Action {
             }
             case 4: {
                 BringIntoViewModifier modifier = (BringIntoViewModifier) this.f$0;
-                RectF2 target = (RectF2) BringIntoViewModifier.findTarget(modifier, (LayoutState) this.f$1, (DispatchingFunction) this.f$2);
+                RectF2 target = (RectF2) BringIntoViewModifier.findTarget(modifier, (LayerState) this.f$1, (DispatchingFunction) this.f$2);
                 if (target == null) {
                     return null;
                 }
@@ -207,14 +207,14 @@ public final class SwitchLambda2 implements Action {
                 Presenter presenter = (Presenter) this.f$1;
                 Binder controller = (Binder) this.f$2;
                 Selection knownDeviceCount = (Selection) holder.getValue();
-                Merger resolvedDisplaySettings = new Merger((Source) presenter.model.state.getValue(), knownDeviceCount);
+                Merger resolvedDisplaySettings = new Merger((PresenterSource) presenter.model.state.getValue(), knownDeviceCount);
                 return new Combined(presenter, knownDeviceCount, controller, resolvedDisplaySettings);
             }
             case 12: {
                 SuspendFunction2 content = (SuspendFunction2) this.f$0;
                 ObjectRef root = (ObjectRef) this.f$1;
                 Object key = this.f$2;
-                TreeNode parent = (TreeNode) root.element;
+                KeyedTreeNode parent = (KeyedTreeNode) root.element;
                 KeyMap object = parent.children;
                 if (object == null) {
                     object = new KeyMap();
@@ -320,7 +320,7 @@ public final class SwitchLambda2 implements Action {
                 // media key.
                 if (!(!activity.resumed || activity.finishing || !viewModel.isHeld(activity.getMediaState().key))) {
                     if (!gpsLock.isUnknown() && !activity.isVendorBuild() && activity.isSharedInput()) {
-                        AppRepository repository = activity.getBadgeApp().currentRepository();
+                        AppRepository repository = activity.getBadgeApp().getRepository();
                         Collection knownDevices = (Collection) (repository != null ? repository.bondStore.knownDevices() : null);
                         if (knownDevices == null || knownDevices.isEmpty()) {
                             // With no known devices, the user is sent to the scan screen instead.
@@ -390,14 +390,14 @@ public final class SwitchLambda2 implements Action {
             }
             case 20: {
                 ValueCallback listener = (ValueCallback) this.f$0;
-                LayoutState layoutState = (LayoutState) this.f$1;
+                LayerState layoutState = (LayerState) this.f$1;
                 DragResult node2 = (DragResult) this.f$2;
                 RectF2 boundsUnchanged = RectF2.EMPTY;
-                MeasureResult boundsReread = LayoutState.EMPTY;
+                ReusableLayerScope boundsReread = LayerState.EMPTY;
                 listener.invoke(boundsReread);
                 boolean keyUnchanged = ObjectUtils.areEqual(layoutState.lastKey, boundsReread.key);
                 boolean flagChanged = layoutState.lastFlag != boundsReread.flag;
-                ColorUtils resolved = boundsReread.key.resolve(boundsReread.size, boundsReread.layoutDirection, boundsReread.density);
+                LayerOutline resolved = boundsReread.key.resolve(boundsReread.size, boundsReread.layoutDirection, boundsReread.density);
                 boundsReread.snapshot = resolved;
                 RectF2 local2 = resolved == null ? null : resolved.getBounds();
                 boolean boundsUnchanged2 = ObjectUtils.areEqual(layoutState.lastBounds, local2);
@@ -407,13 +407,13 @@ public final class SwitchLambda2 implements Action {
                 if (!keyUnchanged || flagChanged || !boundsUnchanged2) {
                     layoutState.lastKey = boundsReread.key;
                     layoutState.lastFlag = boundsReread.flag;
-                    ColorUtils value = boundsReread.snapshot;
+                    LayerOutline value = boundsReread.snapshot;
                     RectF2 node3 = value == null ? null : value.getBounds();
                     if (node3 == null) {
                         node3 = boundsUnchanged;
                     }
                     layoutState.lastBounds = node3;
-                    ColorUtils value2 = boundsReread.snapshot;
+                    LayerOutline value2 = boundsReread.snapshot;
                     RectF2 rectInfo = value2 == null ? null : value2.getBounds();
                     if (rectInfo != null) {
                         RectInfo enter3 = FloatMath.toRect(rectInfo);
@@ -440,26 +440,26 @@ public final class SwitchLambda2 implements Action {
                     cursor.scrollBy(cursor.indexOf(target) - cursor.offset);
                 }
                 List enter2 = BaseHandler2.collect(cursor, null, cursor.offset, null);
-                Entry last2 = (Entry) ArrayUtils.firstOrNull(enter2);
+                PageEntry last2 = (PageEntry) ArrayUtils.firstOrNull(enter2);
                 Integer keyRequest = last2 == null ? null : last2.key;
                 List query = enterAllowed.load(keyRequest);
                 // The first loaded entry is replaced by one with the same index, a null middle
                 // value and the previous first key. This happens only when that key exists and
                 // something was loaded.
                 if (!(keyRequest == null || query.isEmpty())) {
-                    Entry header = (Entry) ArrayUtils.first(query);
-                    query = ArrayUtils.plus(CollectionUtils.listOf(new Entry(header.index, null, keyRequest)), ArrayUtils.drop(query, 1));
+                    PageEntry header = (PageEntry) ArrayUtils.first(query);
+                    query = ArrayUtils.plus(CollectionUtils.listOf(new PageEntry(header.index, null, keyRequest)), ArrayUtils.drop(query, 1));
                 }
                 return new PageResult(ArrayUtils.plus(enter2, query), enterAllowed.totalCount());
             }
             case 22: {
-                Holder3 holder = (Holder3) this.f$0;
+                NavigationState holder = (NavigationState) this.f$0;
                 SceneInfo current = (SceneInfo) this.f$1;
                 List previous = (List) this.f$2;
                 List list = EmptyList.INSTANCE;
-                holder.scene.setValue(current);
-                holder.items.setValue(previous);
-                holder.emptyItems.setValue(list);
+                holder.currentInfo = current;
+                holder.backInfo = previous;
+                holder.forwardInfo = list;
                 return Unit.INSTANCE;
             }
             default: {

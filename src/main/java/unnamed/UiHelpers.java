@@ -1312,7 +1312,7 @@ public abstract class UiHelpers {
             float f1;
             // value must be Idle or InProgress. Anything else is reported through ErrorReporter2.d()
             // and composing stops. Idle gives 0 and mode 2, while InProgress takes both values from
-            // its a.
+            // its event.
             if (z3) {
                 f1 = 0.0F;
             } else {

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** Stand-in for a presenter's source data: the model's current value. */
-public final class Source {
+public final class PresenterSource {
     public final Object value;
 
-    public Source(Object value) {
+    public PresenterSource(Object value) {
         this.value = value;
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for a camera library's capture session counter: sessions opened since the last reset. */
-public final class SessionTracker {
+public final class CaptureSessionCounter {
     private int openSessions;
 
     public synchronized void onSessionOpened() {

@@ -3,12 +3,12 @@ package unnamed;
 import java.util.Objects;
 
 /** Stand-in for a paging library's loaded entry: its index, its value and its key. */
-public final class Entry {
+public final class PageEntry {
     public final int index;
     public final Object value;
     public final Integer key;
 
-    public Entry(int index, Object value, Integer key) {
+    public PageEntry(int index, Object value, Integer key) {
         this.index = index;
         this.value = value;
         this.key = key;
@@ -16,8 +16,8 @@ public final class Entry {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof Entry && index == ((Entry) other).index && Objects.equals(value, ((Entry) other).value)
-                && Objects.equals(key, ((Entry) other).key);
+        return other instanceof PageEntry && index == ((PageEntry) other).index && Objects.equals(value, ((PageEntry) other).value)
+                && Objects.equals(key, ((PageEntry) other).key);
     }
 
     @Override
