@@ -1081,6 +1081,38 @@ class AppRepository(
 
     fun unregister(listener: SyncListener) = removeListener(listener)
 
+    /** The listeners told of the badge links' GATT events (CameraControl). */
+    private val gattListeners = CopyOnWriteArraySet<GattEventListener>()
+
+    override val connection: BindingSnapshot get() = snapshot
+
+    override fun boundAddress(): String? = currentAddress()
+
+    override fun addListener(listener: GattEventListener) {
+        gattListeners.add(listener)
+    }
+
+    override fun removeListener(listener: GattEventListener) {
+        gattListeners.remove(listener)
+    }
+
+    /** GattCallback tells each link's connection state changes here. */
+    fun dispatchConnectionState(gatt: android.bluetooth.BluetoothGatt, status: Int, newState: Int) {
+        gattListeners.forEach { it.onConnectionStateChange(gatt, status, newState) }
+    }
+
+    /** GattCallback hands each notified value here, before its connection's own listener. */
+    fun dispatchNotification(address: String, value: ByteArray) {
+        gattListeners.forEach { it.onNotification(address, value) }
+    }
+
+    /** Writes one command packet; true once the badge acknowledged it, false when it could not be written. */
+    override suspend fun writeCommand(address: String, data: ByteArray): Boolean {
+        val written = kotlinx.coroutines.CompletableDeferred<Boolean>()
+        writeCommand(address, data, ValueCallback { written.complete(it == true); null }, Action { true })
+        return written.await()
+    }
+
     /** A badge is alive while the published snapshot shows it READY. */
     fun isAlive(address: String): Boolean {
         val current = snapshot

@@ -18,6 +18,7 @@ public final class BindingSnapshot {
     public final Long identity;
     public final Long version;
     public final Long connectionId;
+    public final Long id;
     public final Long deviceId;
     // The camera screen names the bound badge by its address.
     public final String cameraId;
@@ -32,6 +33,7 @@ public final class BindingSnapshot {
         this.identity = operationId;
         this.version = operationId;
         this.connectionId = operationId;
+        this.id = operationId;
         this.deviceId = operationId;
         this.cameraId = address;
     }

@@ -15,6 +15,11 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
+import unnamed.Brand as Platform
+import unnamed.CameraControlListener as Listener
+import unnamed.CameraLinkSession as Session
+import unnamed.GattEventListener as ConnectTask
+import unnamed.HotspotRequest as Action
 
 /**
  * Keeps one camera session per bound GATT connection and serializes open, close and disconnect
@@ -43,6 +48,11 @@ class CameraControl(
                     // thread that resetBinding checks and writes it.
                     handler.post { activeSession = null }
                 }
+            }
+
+            // The badge's hotspot notifications confirm the hotspot requests.
+            override fun onNotification(address: String, value: ByteArray) {
+                hotspotStore.onNotify(address, value)
             }
         }
         bleManager.addListener(cb)
@@ -79,7 +89,7 @@ class CameraControl(
                 }
             } catch (cause: Throwable) {
                 // Cleanup failed, so the token is released with that failure.
-                mediaToken?.let { resultSink?.release(it, Result.failure(cause)) }
+                mediaToken?.let { resultSink?.completeChannel(it, Result.failure(cause)) }
                 throw cause
             }
             try {
@@ -90,7 +100,7 @@ class CameraControl(
                 if (lastSeq != oldConnectionId) throw IllegalStateException("Camera connection changed during media cleanup")
             } catch (cause: Throwable) {
                 // Cleanup itself succeeded here, so the token is released as a success.
-                mediaToken?.let { resultSink?.release(it, Result.success(Unit)) }
+                mediaToken?.let { resultSink?.completeChannel(it, Result.success(Unit)) }
                 throw cause
             }
 
@@ -116,7 +126,7 @@ class CameraControl(
             if (!isActive(session)) throw IllegalStateException("Camera connection ended")
             if (hotspot != null) {
                 if (hotspotStore.shouldSend(hotspot)) {
-                    val payload = ComposeNodeKeys.cameraCommand(Platform.TECNO, hotspot.opening, hotspot.seq)
+                    val payload = CameraController2.encodeCameraModePacket(Platform.TECNO, hotspot.opening, hotspot.seq)
                     val completed = writeWithTimeout(session, payload) { isCurrentRequest(this, session, hotspot) }
                     if (!isActive(session) || !hotspotStore.isCurrent(hotspot)) {
                         throw IllegalStateException("Camera OPEN superseded")
@@ -129,7 +139,7 @@ class CameraControl(
                     }
                 }
             } else if (deviceType != DeviceType.WATCH) {
-                val payload = ComposeNodeKeys.cameraCommand(deviceModel, true, 0L)
+                val payload = CameraController2.encodeCameraModePacket(deviceModel, true, 0L)
                 val completed = writeWithTimeout(session, payload) { isActive(session) }
                 if (!completed) throw IllegalStateException("Camera OPEN write failed")
             }
@@ -150,9 +160,9 @@ class CameraControl(
             if (sessionType.hotspot != null && expectedHotspot == null) return
 
             val payload = if (expectedHotspot != null) {
-                ComposeNodeKeys.cameraCommand(Platform.TECNO, expectedHotspot.opening, expectedHotspot.seq)
+                CameraController2.encodeCameraModePacket(Platform.TECNO, expectedHotspot.opening, expectedHotspot.seq)
             } else {
-                ComposeNodeKeys.cameraCommand(deviceModel, false, 0L)
+                CameraController2.encodeCameraModePacket(deviceModel, false, 0L)
             }
             // Only hotspot closes retry. The worst case is 3 writes of up to 1000 ms each with 200
             // ms between them, about 3.4 s, and there is no delay after the last attempt.
@@ -219,9 +229,9 @@ class CameraControl(
             if (sessionParam.skipClose) return@withLock
             try {
                 closeWithRetry(sessionParam, findHotspot(sessionParam))
-                sessionParam.mediaToken?.let { resultSink?.release(it, Result.success(Unit)) }
+                sessionParam.mediaToken?.let { resultSink?.completeChannel(it, Result.success(Unit)) }
             } catch (cause: Throwable) {
-                sessionParam.mediaToken?.let { resultSink?.release(it, Result.failure(cause)) }
+                sessionParam.mediaToken?.let { resultSink?.completeChannel(it, Result.failure(cause)) }
                 throw cause
             }
         }

@@ -8,7 +8,7 @@ internal class DispatcherSwitchCoroutine(
     val target: LoadingController,
     completion: Continuation<Any?>?,
     val seedValue: Byte,
-) : SuspendLambda2(2, completion) {
+) : SuspendLambda2(2, completion), SuspendFunction2 {
     /**
      * Used only by the seed-1 block. It is taken from the Boolean argument.
      */
@@ -28,7 +28,7 @@ internal class DispatcherSwitchCoroutine(
         }
     }
 
-    suspend operator fun invoke(first: Any?, second: Any?): Any? {
+    override fun invoke(first: Any?, second: Any?): Any? {
         return when (seedValue.toInt()) {
             // For seed 1 the first argument is the Boolean flag, not a scope. The block's result
             // is discarded, and the call returns Unit.

@@ -27,6 +27,8 @@ public final class GattCallback extends BluetoothGattCallback {
 
     @Override
     public void onConnectionStateChange(BluetoothGatt gatt, int status, int newState) {
+        // Camera control and other GATT listeners of the repository hear every state change.
+        client.connectionContext.repository.dispatchConnectionState(gatt, status, newState);
         client.runOnHandler(gatt, () -> {
             if (status == BluetoothGatt.GATT_SUCCESS && newState == BluetoothProfile.STATE_CONNECTED) {
                 client.handler.removeCallbacks(client.connectTimeout);
@@ -132,6 +134,7 @@ public final class GattCallback extends BluetoothGattCallback {
         }
         byte[] copy = value.clone();
         client.runOnHandler(gatt, () -> {
+            client.connectionContext.repository.dispatchNotification(gatt.getDevice().getAddress(), copy);
             client.connectionContext.deliver(copy);
             return kotlin.Unit.INSTANCE;
         });

@@ -5,11 +5,11 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class LoadingController {
-    public final DataSource source;
+    public final AtomicSlot source;
     public final StateFlags flags = new StateFlags(Boolean.FALSE);
     public Job job;
 
-    public LoadingController(DataSource dataSource) {
+    public LoadingController(AtomicSlot dataSource) {
         this.source = dataSource;
     }
 
@@ -23,14 +23,14 @@ public final class LoadingController {
         return ((Boolean) stateFlags.loadingFlag.getValue()).booleanValue() || ((Boolean) stateFlags.pendingFlag.getValue()).booleanValue();
     }
 
-    public final Object observe(ObserveOptions options, SuspendLambda2 continuation) {
-        Listener listener = new Listener(this, null, (byte) 2);
+    public final Object observe(MutationPriority options, SuspendLambda2 continuation) {
+        ShowBlock listener = new ShowBlock(this, null, (byte) 2);
         ObserveBlock observeBlock = new ObserveBlock(this, listener, options, null);
-        DataSource dataSource = this.source;
+        AtomicSlot dataSource = this.source;
         // This throws NullPointerException here, before any coroutine starts, if no source was
         // given.
         dataSource.getClass();
-        Object await = CoroutineScopes2.await(new SettingsSyncCoroutine(options, dataSource, observeBlock, null, (byte) 5), continuation);
+        Object await = CoroutineScopes2.await(TooltipBlocksKt.mutateBlock(options, dataSource, observeBlock), continuation);
         // COROUTINE_SUSPENDED must be passed up so the caller suspends. Otherwise the call
         // completes with Unit.
         return await == CoroutineSingletons.COROUTINE_SUSPENDED ? await : Unit.INSTANCE;

@@ -13,6 +13,19 @@ abstract class SyncController {
      */
     abstract fun setDemand(type: FirmwareType, active: Boolean)
 
+    /** The current binding; its id is the bound GATT connection's id (CameraControl). */
+    abstract val connection: BindingSnapshot
+
+    /** The badge bound and linked now, if any. */
+    abstract fun boundAddress(): String?
+
+    abstract fun addListener(listener: GattEventListener)
+
+    abstract fun removeListener(listener: GattEventListener)
+
+    /** Writes one command packet to the badge at address; true once the badge acknowledged it. */
+    abstract suspend fun writeCommand(address: String, data: ByteArray): Boolean
+
     companion object {
         /** Bluetooth addresses are compared upper-case. */
         @JvmStatic
