@@ -10,6 +10,9 @@ public final class FontWeight implements Comparable<FontWeight> {
     public static final FontWeight Medium = new FontWeight(500);
     public static final FontWeight SemiBold = new FontWeight(600);
     public static final FontWeight Bold = new FontWeight(700);
+    /** The same constants under the names CompatUtils' typeface code uses. */
+    public static final FontWeight NORMAL = Normal;
+    public static final FontWeight BOLD = Bold;
 
     public final int weight;
 
@@ -23,6 +26,19 @@ public final class FontWeight implements Comparable<FontWeight> {
     /** Whether a Text of this weight (a FontWeight or null) shows bold. */
     static boolean isBold(Object fontWeight) {
         return fontWeight instanceof FontWeight && ((FontWeight) fontWeight).weight >= 600;
+    }
+
+    /** The Typeface style of a weight and a font style (1 = italic): bold from weight 600. */
+    public static int typefaceStyle(FontWeight fontWeight, int style) {
+        boolean bold = fontWeight.weight >= 600;
+        boolean italic = style == 1;
+        if (bold && italic) {
+            return android.graphics.Typeface.BOLD_ITALIC;
+        }
+        if (bold) {
+            return android.graphics.Typeface.BOLD;
+        }
+        return italic ? android.graphics.Typeface.ITALIC : android.graphics.Typeface.NORMAL;
     }
 
     @Override

@@ -229,11 +229,11 @@ public class CompatUtils implements Eligibility, ResultHandler, NodeCheck, TextM
     * Otherwise the weight and italic flag (style 1) go to Typeface.create, and a null family falls
     * back to DEFAULT.
     */
-   public static Typeface createTypeface(String familyName, TypefaceWeight fontWeight, int style) {
-      if (style == 0 && ObjectUtils.equal(fontWeight, TypefaceWeight.NORMAL) && (familyName == null || familyName.length() == 0)) {
+   public static Typeface createTypeface(String familyName, FontWeight fontWeight, int style) {
+      if (style == 0 && ObjectUtils.equal(fontWeight, FontWeight.NORMAL) && (familyName == null || familyName.length() == 0)) {
          return Typeface.DEFAULT;
       }
-      if (style == 0 && ObjectUtils.equal(fontWeight, TypefaceWeight.BOLD) && (familyName == null || familyName.length() == 0)) {
+      if (style == 0 && ObjectUtils.equal(fontWeight, FontWeight.BOLD) && (familyName == null || familyName.length() == 0)) {
          return Typeface.DEFAULT_BOLD;
       }
       return Typeface.create(familyName == null ? Typeface.DEFAULT : Typeface.create(familyName, 0), fontWeight.weight, style == 1);
@@ -243,11 +243,11 @@ public class CompatUtils implements Eligibility, ResultHandler, NodeCheck, TextM
     * Null and empty family names both fall back to defaultFromStyle. The weight only survives as
     * whatever style typefaceStyle maps it to.
     */
-   public static Typeface createTypefaceNoDefault(String familyName, TypefaceWeight fontWeight, int style) {
-      if (style == 0 && ObjectUtils.equal(fontWeight, TypefaceWeight.NORMAL) && (familyName == null || familyName.length() == 0)) {
+   public static Typeface createTypefaceNoDefault(String familyName, FontWeight fontWeight, int style) {
+      if (style == 0 && ObjectUtils.equal(fontWeight, FontWeight.NORMAL) && (familyName == null || familyName.length() == 0)) {
          return Typeface.DEFAULT;
       }
-      int typefaceStyle = TypefaceWeight.typefaceStyle(fontWeight, style);
+      int typefaceStyle = FontWeight.typefaceStyle(fontWeight, style);
       return familyName != null && familyName.length() != 0 ? Typeface.create(familyName, typefaceStyle) : Typeface.defaultFromStyle(typefaceStyle);
    }
 
@@ -256,7 +256,7 @@ public class CompatUtils implements Eligibility, ResultHandler, NodeCheck, TextM
     * else plain sans-serif. For example, 300 gives light, 700 gives class 7 and plain sans-serif,
     * and 900 gives black. Variant 15 skips the mapping.
     */
-   public final Typeface resolveTypeface(FontFamilyKey fontFamily, TypefaceWeight fontWeight, int style) {
+   public final Typeface resolveTypeface(FontFamilyKey fontFamily, FontWeight fontWeight, int style) {
       if (variant == 15) {
          return createTypeface("sans-serif", fontWeight, style);
       }
@@ -283,7 +283,7 @@ public class CompatUtils implements Eligibility, ResultHandler, NodeCheck, TextM
       if (familyName.length() != 0) {
          Typeface candidate = createTypefaceNoDefault(familyName, fontWeight, style);
          // only keep the named family if the platform did not fall back to a default
-         if (!ObjectUtils.equal(candidate, Typeface.create(Typeface.DEFAULT, TypefaceWeight.typefaceStyle(fontWeight, style)))
+         if (!ObjectUtils.equal(candidate, Typeface.create(Typeface.DEFAULT, FontWeight.typefaceStyle(fontWeight, style)))
                && !ObjectUtils.equal(candidate, createTypefaceNoDefault(null, fontWeight, style))) {
             typeface = candidate;
          }
