@@ -30,4 +30,9 @@ public final class AlignmentFactory {
     public static void box(ComposeModifier modifier, Composer composer, int changed) {
         composer.emitLeaf(0xb0, LayoutKind.SPACER, modifier);
     }
+
+    /** box under the name MediaPreviewsKt calls it. */
+    public static void emptyBox(ComposeModifier modifier, Composer composer, int changed) {
+        box(modifier, composer, changed);
+    }
 }

@@ -111,4 +111,16 @@ public final class AnimationRunner {
     public static kotlinx.coroutines.CoroutineScope lifecycleScope(android.app.Activity activity) {
         return lifecycleScopeOf(activity);
     }
+
+    /** Compose animation's updateState(scope, state): the state takes the frame's value and velocity. */
+    public static void attach(FlowState scope, AnimationState state) {
+        state.value.setValue(scope.state.getValue());
+        state.velocity = scope.velocity;
+        state.isRunning = scope.isRunning;
+    }
+
+    /** painterResource(id) as ComposableSwitchLambda reads it: PainterResources.painterResource. */
+    public static ResourcePainter painterResource(int id, int changed, Composer composer) {
+        return PainterResources.painterResource(id, changed, composer);
+    }
 }

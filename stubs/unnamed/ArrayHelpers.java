@@ -80,4 +80,15 @@ public final class ArrayHelpers {
     public static Set toSet(Object[] elements) {
         return new LinkedHashSet<>(Arrays.asList(elements));
     }
+
+    /** kotlin's listOfNotNull(vararg elements) under the obfuscated callers' name c0. */
+    public static List c0(Object[] elements) {
+        ArrayList<Object> list = new ArrayList<>(elements.length);
+        for (Object element : elements) {
+            if (element != null) {
+                list.add(element);
+            }
+        }
+        return list;
+    }
 }

@@ -127,4 +127,13 @@ public final class ArrayUtils {
     public static String joinToString(byte[] bytes, String separator, ByteFormatter transform, int defaultsMask) {
         return ArrayHelpers.joinToString(bytes, separator, transform, defaultsMask);
     }
+
+    /** kotlin.collections plus(Collection, Iterable): a new list of first's elements, then second's. */
+    public static java.util.List concat(java.util.Collection first, Iterable second) {
+        java.util.ArrayList<Object> result = new java.util.ArrayList<>(first);
+        for (Object element : second) {
+            result.add(element);
+        }
+        return result;
+    }
 }

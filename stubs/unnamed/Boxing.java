@@ -77,6 +77,11 @@ public final class Boxing implements ResultContract {
         return ModifierMaterializer.materialize(composer, modifier);
     }
 
+    /** Modifier.composed(factory): modifier followed by an element that factory makes in composition. */
+    public static ComposeModifier attach(ComposeModifier modifier, fs1 factory) {
+        return modifier.then(new ComposedElement(factory));
+    }
+
     public static f83 background(ComposeModifier modifier, long color, Object shape) {
         return j5.d(modifier, color, shape);
     }

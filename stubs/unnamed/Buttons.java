@@ -20,4 +20,14 @@ public final class Buttons {
         EmittedNode node = composer.emitContainer(0xb77, LayoutKind.ROW, chain, content, RowScope.INSTANCE);
         node.enabled = on;
     }
+
+    /**
+     * The short form of a filled button (onClick, modifier, enabled, shape, colors, content): the
+     * same button without elevation, border or content padding arguments.
+     */
+    public static void button(Object onClick, ComposeModifier modifier, boolean enabled, Object shape, Object colors, Object content,
+            Composer composer, int changed, int defaults) {
+        button(onClick, modifier, enabled, shape, colors instanceof ButtonColors ? (ButtonColors) colors : null, null, null, null, content,
+                composer, changed, defaults);
+    }
 }

@@ -11,4 +11,12 @@ public final class CachedResourceAdapter {
         ComposeCalls.call(content, composer, changed & 14);
         composer.endGroup(false);
     }
+
+    /**
+     * SaveableStateHolder.removeState(key): forgets what was kept for key. This stand-in keeps
+     * nothing beyond the movable group render opens while the key is shown, which the
+     * composition drops with the group, so there is nothing more to clear.
+     */
+    public void removeState(Object key) {
+    }
 }

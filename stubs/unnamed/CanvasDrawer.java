@@ -7,6 +7,10 @@ package unnamed;
 public class CanvasDrawer implements DrawingScope {
     public final CanvasContext drawContext = new CanvasContext();
 
+    /** The job working for this scope (SuspendTask2 kind 3 swaps it for a SuspendBlock). */
+    public final java.util.concurrent.atomic.AtomicReference<Object> activeJob =
+            new java.util.concurrent.atomic.AtomicReference<>(null);
+
     @Override
     public CanvasContext drawContext() {
         return drawContext;

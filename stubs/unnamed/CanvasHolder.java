@@ -8,6 +8,8 @@ package unnamed;
  */
 public final class CanvasHolder {
     private DragMetrics layoutResult;
+    /** What the field lays out (its text), null before the first layout. */
+    public TextDelegate textDelegate;
     public final ObservableState highlightRange = new ObservableState(new DrawConstants(0L));
     public final ObservableState secondaryRange = new ObservableState(new DrawConstants(0L));
     public final PaintValue highlightPaint = new PaintValue();

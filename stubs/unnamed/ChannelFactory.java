@@ -54,4 +54,78 @@ public final class ChannelFactory {
     public static Object castToArity(int arity, Object function) {
         return kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, arity);
     }
+
+    /**
+     * kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity: fails with a
+     * ClassCastException unless function is a function of that arity (or null).
+     */
+    public static Object checkArity(int arity, Object function) {
+        return kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, arity);
+    }
+
+    /**
+     * Transition.AnimatedContent(modifier, transitionSpec, contentAlignment, contentKey, content)
+     * under the obfuscated callers' name a (Compose stand-in, no animation): a Box showing the
+     * content (a composable taking the scope, the target state, a Composer and an int) for the
+     * transition's target state only, in a movable group keyed by contentKey(target), so the
+     * content's remembered state goes with its key. transitionSpec is not run.
+     */
+    public static void a(z55 transition, ComposeModifier modifier, ValueCallback transitionSpec, Object contentAlignment, ValueCallback contentKey,
+            Object content, Composer composer, int changed) {
+        Object target = transition.d.getValue();
+        Object key = contentKey == null ? target : contentKey.invoke(target);
+        composer.emitContainer(0x5ac1, LayoutKind.BOX, modifier == null ? EmptyModifier.INSTANCE : modifier, new AnimatedContentBody(transition, target, key, content));
+    }
+
+    /** The Box's content: the target's content in a group keyed by its content key. */
+    static final class AnimatedContentBody {
+        private final z55 scope;
+        private final Object target;
+        private final Object key;
+        private final Object content;
+
+        AnimatedContentBody(z55 scope, Object target, Object key, Object content) {
+            this.scope = scope;
+            this.target = target;
+            this.key = key;
+            this.content = content;
+        }
+
+        public Object invoke(Object composer, Object changed) {
+            Composer c = (Composer) composer;
+            c.startMovableGroup(0x5ac2, key);
+            ComposeCalls.call(content, scope, target, c, 0);
+            c.endGroup(false);
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Compose material3's tooltip anchor (the content TooltipBox wraps): a box with modifier around
+     * content (a composable lambda taking a Composer and an int) that keeps its bounds on screen in
+     * anchorBounds (onGloballyPositioned, an android.graphics.Rect) and, on a long press, shows the
+     * tooltip of state in the composition's scope (show(MutatePriority.UserInput)).
+     */
+    public static void ShowLoadingState(LoadingController state, StateHolder3 anchorBounds, ComposeModifier modifier, Object content,
+            Composer composer, int changed) {
+        kotlinx.coroutines.CoroutineScope scope = BaseHandler2.rememberCoroutineScope(composer);
+        Action onLongClick = () -> CoroutineScopes2.launch(scope, null, null, new DispatcherSwitchCoroutine(state, null, (byte) 2), 3);
+        ValueCallback onPositioned = bounds -> {
+            anchorBounds.setValue(bounds);
+            return kotlin.Unit.INSTANCE;
+        };
+        ComposeModifier chain = ModifierParts.chain(modifier == null ? EmptyModifier.INSTANCE : modifier, new ModifierParts.LongClick(onLongClick));
+        chain = ModifierParts.chain(chain, new ModifierParts.Positioned(onPositioned));
+        composer.emitContainer(0x7a1c, LayoutKind.BOX, chain, new Object() {
+            public Object invoke(Object c, Object flags) {
+                Composer inner = (Composer) c;
+                inner.startReplaceGroup(1);
+                if (content != null) {
+                    ComposeCalls.call(content, inner, 0);
+                }
+                inner.endReplaceGroup(false);
+                return null;
+            }
+        });
+    }
 }

@@ -53,4 +53,9 @@ public final class CloseHelper {
     public static void destroyContext(android.opengl.EGLContext context, android.opengl.EGLDisplay display) {
         EglEnvironment.destroyContext(context, display);
     }
+
+    /** The default EGL display (EGL14.EGL_DEFAULT_DISPLAY). */
+    public static android.opengl.EGLDisplay defaultDisplay() {
+        return android.opengl.EGL14.eglGetDisplay(android.opengl.EGL14.EGL_DEFAULT_DISPLAY);
+    }
 }

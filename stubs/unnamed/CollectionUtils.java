@@ -105,6 +105,11 @@ public final class CollectionUtils {
         return items.remove(items.size() - 1);
     }
 
+    /* The same for a stack of modifier nodes. */
+    public static Node popLast(NodeBranch items) {
+        return items == null ? null : items.pop();
+    }
+
     /* MutableVector?.pop() of a node walk: the last node, or null when there is none (the walk's end). */
     public static Object popLast(NodeList items) {
         if (items == null || items.isEmpty()) {
@@ -290,10 +295,46 @@ public final class CollectionUtils {
 
     /** Compose's node-walk pop: the last node of the stack (removed), or null when it is null or empty. */
     @SuppressWarnings("unchecked")
+    /**
+     * DelegatableNode.requireCoordinator(kind): the layout coordinates of the layout node the
+     * modifier node is attached to; fails when it is not attached to one.
+     */
+    public static NodeCoordinator requireCoordinator(Object node, int kind) {
+        LayoutNodeRef layoutNode = ((Node) node).layoutNode;
+        if (layoutNode == null || layoutNode.coordinator == null) {
+            throw new IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?");
+        }
+        return layoutNode.coordinator;
+    }
+
     public static <T> T pop(NodeList stack) {
         if (stack == null || stack.size == 0) {
             return null;
         }
         return (T) stack.removeAt(stack.size - 1);
+    }
+
+    /** Compose's Modifier.offset { IntOffset } under the obfuscated callers' name c: kept, not laid out. */
+    public static f83 c(ComposeModifier modifier, ValueCallback offset) {
+        return ModifierParts.chain(modifier, new ModifierParts.Kept("offset", null, offset));
+    }
+
+    /** kotlin's Collection.indices under the obfuscated callers' name y: 0 until size. */
+    public static IntRange y(java.util.Collection<?> collection) {
+        return new IntRange(0, collection.size() - 1);
+    }
+
+    /**
+     * ModifierLocalModifierNode.getCurrent(local) (part of the Compose stand-in): the value an
+     * enclosing modifier provides for local, read from node. The stand-in's modifiers provide no
+     * modifier locals, so this is the local's default value.
+     */
+    public static Object select(Object node, DefaultPolicy local) {
+        return local.getDefaultValue();
+    }
+
+    /** kotlin's listOf(element) under the obfuscated callers' name F. */
+    public static List F(Object element) {
+        return Collections.singletonList(element);
     }
 }

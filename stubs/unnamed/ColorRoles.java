@@ -13,6 +13,7 @@ public enum ColorRoles {
     OnSurfaceVariant,
     Outline,
     Error,
+    Background,
     SurfaceContainer,
     SecondaryContainer
 }

@@ -162,7 +162,7 @@ object SheetHost {
 }
 
 /** Compose animation's AnimationVector (1D to 4D): the animated values of a value as floats. */
-class MotionVector(@JvmField val values: FloatArray) {
+open class MotionVector(@JvmField val values: FloatArray) {
     val size: Int get() = values.size
 
     operator fun get(index: Int): Float = values[index]

@@ -37,4 +37,22 @@ public final class CompleterHandle {
         this.future = null;
         this.cancellationFuture = null;
     }
+
+    /** Completer.set under its other names (set; a in the obfuscated callers). */
+    public boolean set(Object value) {
+        return complete(value);
+    }
+
+    public boolean a(Object value) {
+        return complete(value);
+    }
+
+    /** Completer.setException under its other names (setException; b in the obfuscated callers). */
+    public boolean setException(Throwable error) {
+        return completeExceptionally(error);
+    }
+
+    public boolean b(Throwable error) {
+        return completeExceptionally(error);
+    }
 }

@@ -10,6 +10,11 @@ public class CompletionSink extends ObservableState {
         super(value);
     }
 
+    /** The held long, as State.value / DispatchTask and MediaPreviewsKt read it. */
+    public long get() {
+        return getLongValue();
+    }
+
     public long getLongValue() {
         return ((Number) getValue()).longValue();
     }

@@ -22,4 +22,16 @@ public class ComponentsBuilder {
                 : kotlin.LazyKt.lazy(() -> new ImageConfig(new EmptyStrongCache(new WeakStore((byte) 7)), new WeakStore((byte) 7)));
         return new ImageLoader(context, memoryCache, fallback);
     }
+
+    /** A component registry's lock, its entries by key (RegistryKey) and the entries in use. */
+    public final Object lock = new Object();
+    public final java.util.HashMap entriesByKey = new java.util.HashMap();
+    public EntryMap activeEntries;
+
+    /** Tells one registered entry of a change: an entry that listens (a Runnable) is run. */
+    public void notifyEntry(RegistryEntry entry) {
+        if (entry instanceof Runnable) {
+            ((Runnable) entry).run();
+        }
+    }
 }

@@ -8,7 +8,7 @@ package unnamed;
  * function of two to six arguments (ds1, SuspendFunction3, Function4..6) so it can be passed as any
  * of the app's composable-lambda parameter types.
  */
-public class ComposableLambda implements ds1, SuspendFunction3, kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object>,
+public class ComposableLambda implements ds1, SuspendFunction3, FirmwareListener, kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object>,
         kotlin.jvm.functions.Function5<Object, Object, Object, Object, Object, Object>,
         kotlin.jvm.functions.Function6<Object, Object, Object, Object, Object, Object, Object> {
     public final int key;

@@ -55,7 +55,9 @@ final class ComposeEffects {
         private Object result;
 
         void run(Object effect) {
-            result = ComposeCalls.call(effect, (Object) null);
+            // The block's receiver is the DisposableEffectScope (CollectorHolder), which the
+            // decompiled blocks null-check.
+            result = ComposeCalls.call(effect, new CollectorHolder());
         }
 
         @Override

@@ -40,7 +40,7 @@ public final class ComposeHelpers {
         node.text = contentDescription;
     }
 
-    private static android.graphics.Bitmap decode(android.content.Context context, Object model) {
+    static android.graphics.Bitmap decode(android.content.Context context, Object model) {
         String url = String.valueOf(model);
         try {
             if (url.startsWith("file:///android_asset/")) {

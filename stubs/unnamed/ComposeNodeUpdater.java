@@ -15,4 +15,10 @@ public final class ComposeNodeUpdater {
     /** Ends the setters that run on a new node only; nothing to do for a plain view. */
     public static void finishSetup(Composer composer) {
     }
+
+    /** AndroidX ViewTreeLifecycleOwner.get: the owner set on view or its nearest ancestor view, or null. */
+    public static LifecycleOwner findLifecycleOwner(android.view.View view) {
+        Object tag = OpenCvLoader.findViewTreeTag(view, com.idixee.badge.R.id.view_tree_lifecycle_owner);
+        return tag instanceof LifecycleOwner ? (LifecycleOwner) tag : null;
+    }
 }

@@ -186,6 +186,8 @@ public final class ComposeRenderer {
         Object onClick = null;
         boolean clickEnabled = true;
         String tag = null;
+        Object onLongClick = null;
+        Object onPositioned = null;
         for (ComposeModifier element : ModifierParts.elements(node.modifier)) {
             if (element instanceof ModifierParts.Padding) {
                 ModifierParts.Padding p = (ModifierParts.Padding) element;
@@ -210,6 +212,10 @@ public final class ComposeRenderer {
             } else if (element instanceof ModifierParts.Click) {
                 onClick = ((ModifierParts.Click) element).onClick;
                 clickEnabled = ((ModifierParts.Click) element).enabled;
+            } else if (element instanceof ModifierParts.LongClick) {
+                onLongClick = ((ModifierParts.LongClick) element).onLongClick;
+            } else if (element instanceof ModifierParts.Positioned) {
+                onPositioned = ((ModifierParts.Positioned) element).onPositioned;
             } else if (element instanceof ModifierParts.Weight) {
                 weight = ((ModifierParts.Weight) element).weight;
             } else if (element instanceof ModifierParts.Tag) {
@@ -229,6 +235,32 @@ public final class ComposeRenderer {
         } else if (view.hasOnClickListeners() && node.kind != LayoutKind.VIEW) {
             view.setOnClickListener(null);
             view.setClickable(false);
+        }
+        if (onLongClick != null) {
+            Object action = onLongClick;
+            view.setOnLongClickListener(v -> {
+                ComposeCalls.call(action);
+                return true;
+            });
+            LONG_CLICKED.put(view, Boolean.TRUE);
+        } else if (LONG_CLICKED.remove(view) != null) {
+            // Only a listener set here is taken away (a text field keeps its own long press).
+            view.setOnLongClickListener(null);
+            view.setLongClickable(false);
+        }
+        View.OnLayoutChangeListener positioned = POSITIONED.remove(view);
+        if (positioned != null) {
+            view.removeOnLayoutChangeListener(positioned);
+        }
+        if (onPositioned != null) {
+            Object callback = onPositioned;
+            positioned = (v, l, t, r, b, ol, ot, or, ob) -> {
+                int[] at = new int[2];
+                v.getLocationOnScreen(at);
+                ComposeCalls.call(callback, new android.graphics.Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight()));
+            };
+            POSITIONED.put(view, positioned);
+            view.addOnLayoutChangeListener(positioned);
         }
         if (tag != null) {
             view.setContentDescription(tag);
@@ -344,4 +376,10 @@ public final class ComposeRenderer {
 
     /** The tag key under which a text field keeps its watcher. */
     static final int R_TAG = 0x7f3c0de1;
+
+    /** The onGloballyPositioned listener set on each view (ModifierParts.Positioned), replaced on every pass. */
+    private static final java.util.Map<View, View.OnLayoutChangeListener> POSITIONED = new java.util.WeakHashMap<>();
+
+    /** The views given a long-click listener by ModifierParts.LongClick on their last pass. */
+    private static final java.util.Map<View, Boolean> LONG_CLICKED = new java.util.WeakHashMap<>();
 }

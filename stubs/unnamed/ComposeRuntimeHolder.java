@@ -6,6 +6,12 @@ package unnamed;
  */
 public final class ComposeRuntimeHolder {
     public static final ComposeRuntimeHolder h = new ComposeRuntimeHolder();
+    /** The companion under the other name callers read. */
+    public static final ComposeRuntimeHolder instance = h;
+    /** The companion under a third name (MediaPreviewsKt). */
+    public static final ComposeRuntimeHolder holder = h;
+    /** The companion as ComposableSwitchLambda reads it. */
+    public static final ComposeRuntimeHolder INSTANCE = h;
 
     private ComposeRuntimeHolder() {
     }

@@ -17,6 +17,30 @@ public final class ComposeUtils {
     }
 
     /**
+     * removeData(writer, index, value): empties slot index of the writer, which must hold value
+     * (the slot value being removed), else the table is out of sync.
+     */
+    public static void removeSlotData(SlotEditor editor, int index, Object value) {
+        Object removed = editor.clear(index);
+        if (removed != value) {
+            throw new IllegalStateException("Slot table is out of sync");
+        }
+    }
+
+    /**
+     * removeRange(invalidations, start, end): drops the pending invalidations of the groups removed
+     * between start and end. In the stand-in those groups' restart scopes were released when their
+     * content was removed, so the released ones (no composer left) are dropped.
+     */
+    public static void removeInvalidations(java.util.List<u24> invalidations, int start, int end) {
+        for (int i = invalidations.size() - 1; i >= 0; i--) {
+            if (invalidations.get(i).composer == null) {
+                invalidations.remove(i);
+            }
+        }
+    }
+
+    /**
      * The composable lambda remembered at this place of the composition, holding block (made
      * again on each pass with the values it captures now).
      */

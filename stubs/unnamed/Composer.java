@@ -62,6 +62,23 @@ public class Composer {
     private boolean disposed;
     private kotlinx.coroutines.CoroutineScope effectScope;
 
+    /** The number of nodes emitted so far in the open group. */
+    public int groupNodeCount;
+    /** Where the composer stands in the last pass's groups (kept current by updateFlags). */
+    public final GroupReader reader = new GroupReader(this);
+    /** The changes of the pass; the stand-in applies each as it is recorded. */
+    public final ChangeRecorder changeRecorder = new ChangeRecorder(this);
+    /** The restart scopes invalidated since the last pass (the scopes a new pass runs for). */
+    public final ArrayList<u24> invalidations = invalidScopes;
+    /** Whether reused content is being composed, and the group that started reusing (-1: none). */
+    public boolean reusing;
+    public int reusingGroup = -1;
+
+    /** The group tree as the last pass left it, flattened (Compose's slot table). */
+    public SlotTable slots = SlotTable.EMPTY;
+    /** How many composition passes have run. */
+    public int count;
+
     public Composer(View host) {
         this.host = host;
     }
@@ -137,6 +154,8 @@ public class Composer {
             updateFlags();
             ComposeCalls.call(content, this, 1);
             finishGroup(root);
+            slots = SlotTable.of(root);
+            count = pass;
         } finally {
             CURRENT.set(previous);
             composing = false;
@@ -149,6 +168,15 @@ public class Composer {
         for (Runnable callback : callbacks) {
             callback.run();
         }
+    }
+
+    /** The keys of the groups open now, outermost first (empty outside a pass). */
+    public java.util.List<Object> currentPath() {
+        java.util.ArrayList<Object> path = new java.util.ArrayList<>();
+        for (SlotGroup g : groups) {
+            path.add(g.key);
+        }
+        return path;
     }
 
     /** The scope of this composition's effect coroutines (main thread). */
@@ -207,6 +235,8 @@ public class Composer {
             case "LocalLayoutDirection":
                 return context.getResources().getConfiguration().getLayoutDirection() == android.view.View.LAYOUT_DIRECTION_RTL
                         ? PopupAlignment.Rtl : PopupAlignment.Ltr;
+            case "LocalImageLoader":
+                return SingletonImageLoader.get(context);
             default:
                 return null;
         }
@@ -220,6 +250,10 @@ public class Composer {
 
     private void updateFlags() {
         SlotGroup g = group();
+        groupNodeCount = g.emitted.size();
+        reader.parent = groups.size() - 1;
+        reader.currentGroup = g.childCursor;
+        reader.currentEnd = g.children.size();
         inserting = g.createdPass == pass;
         S = inserting;
         long hash = 0;
@@ -300,6 +334,37 @@ public class Composer {
             if (g.node != node) {
                 g.emitted.add(node);
             }
+        }
+        groupNodeCount = group().emitted.size();
+    }
+
+    /**
+     * Removes what the last pass left in the open group beyond this pass's position (the change
+     * REMOVE_CURRENT_GROUP): its child groups leave the composition (their effects end, their
+     * restart scopes are released) and its remaining remembered values are dropped.
+     */
+    final void removeCurrentGroupContent() {
+        SlotGroup g = group();
+        while (g.children.size() > g.childCursor) {
+            SlotGroup removed = g.children.remove(g.children.size() - 1);
+            releaseScopes(removed);
+            discard(removed);
+        }
+        while (g.slots.size() > g.slotCursor) {
+            Object slot = g.slots.remove(g.slots.size() - 1);
+            if (slot instanceof ComposeEffects.Holder) {
+                ((ComposeEffects.Holder) slot).forget();
+            }
+        }
+        updateFlags();
+    }
+
+    private static void releaseScopes(SlotGroup g) {
+        if (g.scope != null) {
+            g.scope.release();
+        }
+        for (SlotGroup child : g.children) {
+            releaseScopes(child);
         }
     }
 

@@ -11,6 +11,10 @@ public final class ContentScroller {
     public final RequestPriorityQueue requests = new RequestPriorityQueue();
     public boolean pendingScroll;
     public Action fallbackBounds = () -> null;
+    /** Whether the scroll container's layout is reversed (its deltas are negated). */
+    public boolean reverseDirection;
+    /** The container's scrolling logic, through which bring-into-view animations scroll. */
+    public ScrollLogic logic;
 
     /** The viewport size packed as floats, the form computeScroll reads. */
     public Object viewport() {

@@ -27,4 +27,9 @@ public class CoroutineScopes2 extends Coroutines {
 
   /** The outlined button border's brush: a solid outline colour (OutlinedButtonTokens.OutlineColor). */
   public static final ShadowBrush strokeParameter = new ShadowBrush(Metrics.light().colorOf(ColorRoles.Outline));
+
+    /** Compose's Modifier.onSizeChanged { } under the obfuscated callers' name w: kept (the stand-in measures nothing). */
+    public static f83 w(ComposeModifier modifier, ValueCallback onSizeChanged) {
+        return ModifierParts.chain(modifier, new ModifierParts.Kept("onSizeChanged", null, onSizeChanged));
+    }
 }

@@ -43,4 +43,19 @@ public final class Dialogs {
         }
         composer.endReplaceGroup(false);
     }
+
+    /**
+     * Compose material3's BasicAlertDialog(onDismissRequest, modifier, properties, content): like
+     * alertDialog, shown inside the ComposeView as a column holding content (a composable lambda
+     * taking a Composer and an int); a dismiss request comes only from what content offers.
+     */
+    public static void basicAlertDialog(Object onDismissRequest, ComposeModifier modifier, Object properties, Object content, Composer composer,
+            int changed) {
+        composer.emitContainer(0xd1b, LayoutKind.COLUMN, modifier == null ? EmptyModifier.INSTANCE : modifier, new Object() {
+            public Object invoke(Object c, Object flags) {
+                slot((Composer) c, 1, content);
+                return null;
+            }
+        });
+    }
 }

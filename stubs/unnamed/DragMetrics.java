@@ -7,4 +7,18 @@ public final class DragMetrics {
     public DragMetrics(TextLayoutData layout) {
         this.layout = layout;
     }
+
+    /**
+     * An offset (packed floats, x high) in the field's coordinates moved into the laid-out text:
+     * the stand-in lays the text at the field's origin, so it is kept inside the text's size.
+     */
+    public long toInnerCoordinates(long offset) {
+        float x = Float.intBitsToFloat((int) (offset >> 32));
+        float y = Float.intBitsToFloat((int) offset);
+        float width = (float) (int) (layout.size >> 32);
+        float height = (float) (int) layout.size;
+        x = Math.max(0f, Math.min(x, width));
+        y = Math.max(0f, Math.min(y, height));
+        return (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xFFFFFFFFL;
+    }
 }

@@ -33,4 +33,9 @@ public final class FileCheck {
     public static String getFileExtension(File file) {
         return extensionOf(file);
     }
+
+    /* The file when it is an existing, readable file; null otherwise (a cached entry whose file is gone). */
+    public static File validate(File file) {
+        return file.isFile() && file.canRead() ? file : null;
+    }
 }

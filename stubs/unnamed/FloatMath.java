@@ -55,4 +55,13 @@ public final class FloatMath {
     public static void error(String tag, String message, Throwable cause) {
         android.util.Log.e(tag, message, cause);
     }
+
+    /* CameraX Logger.w. */
+    public static void warn(String tag, String message) {
+        android.util.Log.w(tag, message);
+    }
+
+    public static void warn(String tag, String message, Throwable error) {
+        android.util.Log.w(tag, message, error);
+    }
 }

@@ -49,4 +49,13 @@ public final class FlowStates {
         composer.endGroup(false);
         return state;
     }
+
+    /**
+     * Flow.collectAsStateWithLifecycle(initial, lifecycle): as collectAsState. The stand-in's
+     * composition only runs while its host view is attached (its activity shown), and the collecting
+     * effect leaves with it, so lifecycle is not observed separately.
+     */
+    public static ObservableState collectWithLifecycle(Flow flow, Object initial, Lifecycle lifecycle, Composer composer, int changed) {
+        return collectAsState(flow, initial, composer);
+    }
 }

@@ -25,4 +25,19 @@ public class FocusOwner {
         }
         rootTarget.setFocusState(FocusState.Inactive);
     }
+
+    /**
+     * FocusManager.clearFocus as the focus owner runs it: focusDirection is the direction focus
+     * leaves in (8 = Exit), force clears even a target that would keep focus (this stand-in's
+     * targets never refuse), refreshFocusEvents re-sends the focus state to the root afterwards.
+     * Returns whether focus was cleared.
+     */
+    public boolean clearFocus(int focusDirection, boolean force, boolean refreshFocusEvents) {
+        boolean hadFocus = focused != null;
+        clearFocus();
+        if (refreshFocusEvents && hadFocus) {
+            rootTarget.setFocusState(FocusState.Inactive);
+        }
+        return true;
+    }
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.SupervisorKt;
  * and the shutdown flag. The app shuts it down itself: cancel the scope, the callbacks and clear
  * the caches, once (isShutdown).
  */
-public class ImageLoader {
+public class ImageLoader implements l24 {
     public final Context context;
     public final kotlin.Lazy registry;
     public final ValueProvider diskCacheProvider;
@@ -34,6 +34,31 @@ public class ImageLoader {
     /** The memory cache; null when the builder was given none. */
     public final ImageConfig getConfig() {
         return registry == null ? null : (ImageConfig) registry.getValue();
+    }
+
+    /**
+     * The memory cache as l24 callers read it: bitmaps by key string in the strong cache, null
+     * when the builder was given no memory cache or one that keeps no bitmaps.
+     */
+    @Override
+    public final n24 b() {
+        ImageConfig config = getConfig();
+        if (config == null || !(config.memoryCache instanceof LruStrongCache)) {
+            return null;
+        }
+        LruStrongCache cache = (LruStrongCache) config.memoryCache;
+        return new n24() {
+            @Override
+            public p33 a(o33 key) {
+                android.graphics.Bitmap bitmap = cache.get(key.a);
+                return bitmap == null ? null : new p33(bitmap);
+            }
+
+            @Override
+            public void c(o33 key, p33 value) {
+                cache.put(key.a, value.a);
+            }
+        };
     }
 
     /** Coil's ImageLoader.Builder(context). */

@@ -64,4 +64,17 @@ public final class LazyListBuilder {
         ComposeCalls.call(content, builder);
         builder.emit(composer, modifier);
     }
+
+    /**
+     * LazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement,
+     * horizontalAlignment, userScrollEnabled, flingBehavior, content, composer, changed, defaults):
+     * the content padding pads the list; the stand-in neither scrolls nor keeps a list state, so
+     * the other settings have nothing to act on.
+     */
+    public static void lazyColumn(ComposeModifier modifier, Object state, PaddingValues contentPadding, Object reverseLayout,
+            Object verticalArrangement, Object horizontalAlignment, boolean userScrollEnabled, Object flingBehavior, Object content,
+            Composer composer, int changed, int defaults) {
+        ComposeModifier base = modifier == null ? EmptyModifier.INSTANCE : modifier;
+        lazyColumn(contentPadding == null ? base : PaddingModifiers.padding(base, contentPadding), content, composer);
+    }
 }

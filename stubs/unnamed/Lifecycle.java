@@ -17,11 +17,21 @@ public final class Lifecycle {
         this.owner = owner;
     }
 
+    /** LifecycleRegistry(owner, enforceMainThread): this stand-in does not check threads. */
+    public Lifecycle(LifecycleOwner owner, boolean enforceMainThread) {
+        this(owner);
+    }
+
     public LifecycleState getCurrentState() {
         return state;
     }
 
     /** getCurrentState under the name some callers use. */
+    /** getCurrentState under the name MediaPreviewsKt reads. */
+    public LifecycleState currentState() {
+        return getCurrentState();
+    }
+
     public LifecycleState getState() {
         return state;
     }
@@ -57,6 +67,11 @@ public final class Lifecycle {
         if (state == LifecycleState.DESTROYED) {
             observers.clear();
         }
+    }
+
+    /** handleLifecycleEvent under the name some callers use. */
+    public void handleEvent(LifecycleEvent event) {
+        handleLifecycleEvent(event);
     }
 
     static LifecycleState stateAfter(LifecycleEvent event) {

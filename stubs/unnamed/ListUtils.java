@@ -24,4 +24,12 @@ public final class ListUtils {
         return CollectionsKt.joinTo(items, buffer, (mask & 2) != 0 ? ", " : separator, "", "", -1, "...",
                 (mask & 64) != 0 ? null : transform);
     }
+
+    /** Guava ImmutableList.of(element): a one-element immutable list; the element may not be null. */
+    public static ObjectArrayList of(Object element) {
+        if (element == null) {
+            throw new NullPointerException("at index 0");
+        }
+        return ListFactory.fromArray(1, new Object[] {element});
+    }
 }

@@ -71,4 +71,12 @@ public final class MarqueeRenderer {
 
     private MarqueeRenderer() {
     }
+
+    /** The default SwitchedDefaultProvider kind 16 gives (a composition local's default no part of the first commit reads): a marker. */
+    public static final Object VARIANT_14 = new Object() {
+        @Override
+        public String toString() {
+            return "MarqueeRenderer.VARIANT_14";
+        }
+    };
 }

@@ -9,12 +9,22 @@ import kotlin.Result;
  * to be added to this class by the side that writes them.
  */
 public class MediaUiUtils extends Coroutines {
+  /** HandlerCompat.createAsync(looper): a Handler whose messages skip the vsync barrier. */
+  public static android.os.Handler createHandler(android.os.Looper looper) {
+    return android.os.Handler.createAsync(looper);
+  }
+
   protected MediaUiUtils() {
   }
 
   /** ResultKt.throwOnFailure: rethrows the exception a failed result holds. */
   public static void throwIfFailure(Object result) {
     throwOnFailure(result);
+  }
+
+  /** CoroutineContext.monotonicFrameClock (Compose): the context's frame clock, else the default one. */
+  public static FrameClockSource frameClockOf(kotlin.coroutines.CoroutineContext context) {
+    return FrameClocks.of(context);
   }
 
   /** ResultKt.createFailure: the boxed failed result a continuation resumes with. */

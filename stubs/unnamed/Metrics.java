@@ -34,6 +34,8 @@ public final class Metrics {
         // Material's surface container and secondary container roles, on the light surfaces.
         colors.put(ColorRoles.SurfaceContainer, surfaceVariant);
         colors.put(ColorRoles.SecondaryContainer, surfaceVariant);
+        // Material's background: the surface colour unless a scheme sets its own.
+        colors.put(ColorRoles.Background, surface);
         this.textColor = onSurface;
         this.indicatorColor = primary;
         this.trackColor = surfaceVariant;
@@ -42,6 +44,17 @@ public final class Metrics {
     /** The colour of role in this scheme. */
     public long colorOf(ColorRoles role) {
         return colors.get(role);
+    }
+
+    /** A copy of this scheme with role's colour replaced by color. */
+    public Metrics with(ColorRoles role, long color) {
+        EnumMap<ColorRoles, Long> m = new EnumMap<>(colors);
+        m.put(role, color);
+        Metrics copy = new Metrics(m.get(ColorRoles.Primary), m.get(ColorRoles.OnPrimary), m.get(ColorRoles.Surface),
+                m.get(ColorRoles.OnSurface), m.get(ColorRoles.SurfaceVariant), m.get(ColorRoles.OnSurfaceVariant),
+                m.get(ColorRoles.Outline), m.get(ColorRoles.Error));
+        copy.colors.putAll(m);
+        return copy;
     }
 
     public static Metrics light() {

@@ -16,6 +16,22 @@ public final class MetricsKey {
         return metrics.colorOf(role);
     }
 
+    /**
+     * lightColorScheme(primary, ..., background, ..., mask) as the callers make it: the light scheme
+     * with primary (parameter bit 0) and background (parameter bit 13) replaced unless their bit
+     * in mask says the default is taken; -1 takes every default.
+     */
+    public static Metrics create(long primary, long background, int mask) {
+        Metrics scheme = Metrics.light();
+        if ((mask & 1) == 0) {
+            scheme = scheme.with(ColorRoles.Primary, primary);
+        }
+        if ((mask & 0x2000) == 0) {
+            scheme = scheme.with(ColorRoles.Background, background);
+        }
+        return scheme;
+    }
+
     /** The default factory: a new light scheme. */
     public static final class LightScheme implements Action {
         @Override

@@ -19,6 +19,26 @@ public final class ModifierChain {
         return ComposeRenderer.packColor(argb);
     }
 
+    /** Color(argb) under the other name callers use. */
+    public static long colorOf(long argb) {
+        return color(argb);
+    }
+
+    /** Color(argb: Int): the packed colour of a 32-bit ARGB int. */
+    public static long toLongKey(int argb) {
+        return color(argb & 0xffffffffL);
+    }
+
+    /** kotlinx.coroutines.runBlocking(context, block) under the name these callers use. */
+    public static Object runBlocking(kotlin.coroutines.CoroutineContext context, kotlin.jvm.functions.Function2 block) {
+        try {
+            return kotlinx.coroutines.BuildersKt.runBlocking(context, block);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** The packed Compose color of an ARGB value, under the name some callers use. */
     public static long toColor(long argb) {
         return color(argb);
@@ -73,5 +93,26 @@ public final class ModifierChain {
     /** kotlin.math.roundToInt (a runtime member callers read under this name): NaN throws. */
     public static int roundToInt(float value) {
         return kotlin.math.MathKt.roundToInt(value);
+    }
+
+    /** Compose's Dp boxing (Dp.box-impl): a length in dp as the boxed Dp callers hand on. */
+    public static Dp create(float value) {
+        return new Dp(value);
+    }
+
+    /** The empty per-thread value map (Compose runtime's emptyThreadMap). */
+    public static final ThreadValueMap EMPTY_MAP = new ThreadValueMap(new long[0], new Object[0]);
+
+    /** AndroidView(factory, modifier, onReset, update): a view made by factory, updated by update; onReset is kept for reuse. */
+    public static void embed(ValueCallback factory, ComposeModifier modifier, ValueCallback onReset, ValueCallback update, Composer composer,
+            int changed, int defaults) {
+        ViewInterop.hostView(factory, modifier, update, onReset, composer, changed, defaults);
+    }
+    /**
+     * Modifier.onGloballyPositioned(onPositioned): after each layout, onPositioned (a lambda taking
+     * one argument) is told where the element now is (ModifierParts.Positioned).
+     */
+    public static f83 withCallback(ComposeModifier modifier, Object onPositioned) {
+        return ModifierParts.chain(modifier == null ? EmptyModifier.INSTANCE : modifier, new ModifierParts.Positioned(onPositioned));
     }
 }

@@ -77,6 +77,27 @@ public final class ModifierParts {
         }
     }
 
+    /** Runs onLongClick (a lambda taking no arguments) when the view is long-pressed (combinedClickable's onLongClick). */
+    public static final class LongClick extends Element {
+        final Object onLongClick;
+
+        public LongClick(Object onLongClick) {
+            this.onLongClick = onLongClick;
+        }
+    }
+
+    /**
+     * onGloballyPositioned: after each layout of the view, onPositioned (a lambda taking one
+     * argument) is given the view's bounds on screen as an android.graphics.Rect.
+     */
+    public static final class Positioned extends Element {
+        final Object onPositioned;
+
+        public Positioned(Object onPositioned) {
+            this.onPositioned = onPositioned;
+        }
+    }
+
     /** Padding in dp. */
     public static class Padding extends Element {
         final float start;
@@ -133,6 +154,22 @@ public final class ModifierParts {
 
         public Tag(String tag) {
             this.tag = tag;
+        }
+    }
+
+    /**
+     * A modifier the stand-in keeps but does not act on (no layout, drawing or gestures): its kind
+     * (offset, onSizeChanged, graphicsLayer, pointerInput) and the lambda or handler it was given.
+     */
+    public static final class Kept extends Element {
+        public final String kind;
+        public final Object key;
+        public final Object block;
+
+        public Kept(String kind, Object key, Object block) {
+            this.kind = kind;
+            this.key = key;
+            this.block = block;
         }
     }
 

@@ -20,4 +20,19 @@ public abstract class Node {
     public void invalidateNode() {
         this.invalidated = true;
     }
+
+    /** DelegatableNode.node: a Modifier.Node is its own node. */
+    public final Node wrapped = this;
+
+    /** updatedNodeAwaitingAttachForInvalidation: locals changed while detached; invalidate on attach. */
+    public boolean isLookaheadLayoutNode;
+
+    /** The layout direction of the node's layout node changed: the node is drawn and measured again. */
+    public void onLayoutDirectionChanged() {
+        invalidateNode();
+    }
+
+    /** onReset: called when the node's layout node is reused for new content; the base node keeps nothing to reset. */
+    public void reset() {
+    }
 }

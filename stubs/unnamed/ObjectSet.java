@@ -81,6 +81,22 @@ public class ObjectSet {
         return size == 0;
     }
 
+    public boolean isNotEmpty() {
+        return size != 0;
+    }
+
+    /** Adds every element of other; true when this set changed. */
+    public boolean addAll(ObjectSet other) {
+        boolean changed = false;
+        Object[] otherElements = other.elements;
+        for (int slot = 0; slot < otherElements.length; slot++) {
+            if ((other.metadata[slot >> 3] >> ((slot & 7) << 3) & 0xFF) < 0x80) {
+                changed |= add(otherElements[slot]);
+            }
+        }
+        return changed;
+    }
+
     /** Adds element; false when it was already there. */
     public boolean add(Object element) {
         if (find(element) >= 0) {

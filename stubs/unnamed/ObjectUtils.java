@@ -73,4 +73,23 @@ public final class ObjectUtils {
         window.setNavigationBarColor(android.graphics.Color.TRANSPARENT);
         window.setDecorFitsSystemWindows(false);
     }
+
+    /** Compose's Modifier.graphicsLayer { } under the obfuscated callers' name F: kept, not drawn. */
+    public static f83 F(ComposeModifier modifier, ValueCallback block) {
+        return ModifierParts.chain(modifier, new ModifierParts.Kept("graphicsLayer", null, block));
+    }
+
+    /** Modifier.graphicsLayer(block) (the Compose stand-in's layer element). */
+    public static f83 applyModifier(ComposeModifier modifier, ValueCallback block) {
+        return ModifierParts.chain(modifier, new LayerBlock(block));
+    }
+
+    /**
+     * BoxWithConstraints(modifier, contentAlignment, propagateMinConstraints, content) under the
+     * obfuscated callers' name a (Compose stand-in): content takes the ContentScope, a Composer and
+     * an int.
+     */
+    public static void a(ComposeModifier modifier, Object contentAlignment, Object content, Composer composer, int changed, int defaults) {
+        BoxWithConstraintsLayout.BoxWithConstraints(modifier, contentAlignment, content, composer, changed, defaults);
+    }
 }

@@ -16,6 +16,16 @@ public class ObservableState implements MutableFlag {
     private volatile Object value;
     private final WeakHashMap<Composer, LinkedHashSet<u24>> readers = new WeakHashMap<>();
 
+    /**
+     * Read observation outside a composition (the snapshot read observer of
+     * SnapshotStateObserver.observeReads): while set on a thread, each read there is reported to it.
+     */
+    static final ThreadLocal<java.util.function.Consumer<ObservableState>> READ_OBSERVER = new ThreadLocal<>();
+
+    /** Told of every state whose value changed (the snapshot apply observers). */
+    static final java.util.concurrent.CopyOnWriteArrayList<java.util.function.Consumer<ObservableState>> WRITE_OBSERVERS =
+            new java.util.concurrent.CopyOnWriteArrayList<>();
+
     public ObservableState() {
     }
 
@@ -25,6 +35,10 @@ public class ObservableState implements MutableFlag {
 
     @Override
     public Object getValue() {
+        java.util.function.Consumer<ObservableState> readObserver = READ_OBSERVER.get();
+        if (readObserver != null) {
+            readObserver.accept(this);
+        }
         Composer composer = Composer.current();
         if (composer != null) {
             synchronized (readers) {
@@ -52,6 +66,9 @@ public class ObservableState implements MutableFlag {
         synchronized (readers) {
             toInvalidate = new ArrayList<>(readers.entrySet());
             readers.clear();
+        }
+        for (java.util.function.Consumer<ObservableState> writeObserver : WRITE_OBSERVERS) {
+            writeObserver.accept(this);
         }
         for (Map.Entry<Composer, LinkedHashSet<u24>> entry : toInvalidate) {
             if (entry.getValue().isEmpty()) {

@@ -35,6 +35,16 @@ public final class OpenCvLoader {
         return jt1.P(value);
     }
 
+    /** value.sp as ComposableSwitchLambda reads it. */
+    public static long getSp(int value) {
+        return jt1.P(value);
+    }
+
+    /** value.sp under the name ComposeLambda3 gives it (a font size in a Text call). */
+    public static long dp(int value) {
+        return jt1.P(value);
+    }
+
     public static long Z(float value, long unitType) {
         return jt1.Z(value, unitType);
     }
@@ -45,8 +55,66 @@ public final class OpenCvLoader {
         }
     }
 
+    private static boolean loaded;
+
+    /*
+     * OpenCV's loader (OpenCVLoader.initLocal): true once the detector's library is usable. The QR
+     * detector stand-in is plain Java (ZXing), so loading is checking that its decoder class is there.
+     */
+    public static synchronized boolean initialize() {
+        if (!loaded) {
+            try {
+                Class.forName("com.google.zxing.multi.qrcode.QRCodeMultiReader");
+                loaded = true;
+            } catch (ClassNotFoundException e) {
+                loaded = false;
+            }
+        }
+        return loaded;
+    }
+
     /* The media library's Assertions.checkArgument(boolean) under its obfuscated name. */
     public static void k(boolean expression) {
         checkArgument(expression);
+    }
+
+    /** AndroidX ViewTreeSavedStateRegistryOwner.get: the owner set on view or its nearest ancestor view, or null. */
+    public static Object findSavedStateOwner(android.view.View view) {
+        return findViewTreeTag(view, com.idixee.badge.R.id.view_tree_saved_state_registry_owner);
+    }
+
+    /** The tag under key of view or of its nearest ancestor view that has one (the view-tree owner lookup). */
+    static Object findViewTreeTag(android.view.View view, int key) {
+        while (view != null) {
+            Object tag = view.getTag(key);
+            if (tag != null) {
+                return tag;
+            }
+            android.view.ViewParent parent = view.getParent();
+            view = parent instanceof android.view.View ? (android.view.View) parent : null;
+        }
+        return null;
+    }
+
+    /* The media library's Assertions.checkState(boolean). */
+    public static void checkState(boolean expression) {
+        com.google.common.base.Preconditions.checkState(expression);
+    }
+
+    /* CameraX's Preconditions.checkState with the message first: IllegalStateException(message) when false. */
+    public static void checkState(String message, boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException(message);
+        }
+    }
+
+    /** rememberSaveableStateHolder() under the obfuscated callers' name d0 (Compose stand-in). */
+    public static CachedResourceAdapter d0(Composer composer) {
+        Object remembered = composer.Q();
+        if (!(remembered instanceof CachedResourceAdapter)) {
+            remembered = new CachedResourceAdapter();
+            composer.o0(remembered);
+        }
+        return (CachedResourceAdapter) remembered;
     }
 }

@@ -5,6 +5,9 @@ package unnamed;
  * and end in the low 32 bits (see TextRangeFactory.create); the statics read a packed range.
  */
 public final class PackedRange {
+    /** Compose's stability marker of the class ($stable): 0, stable. */
+    public static final int stability = 0;
+
     public final long packed;
 
     public PackedRange(long packed) {

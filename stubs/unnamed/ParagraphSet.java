@@ -13,6 +13,18 @@ public final class ParagraphSet {
     public final Layout layout;
     public final TextPaint paint;
 
+    public int getLineForOffset(int offset) {
+        return layout.getLineForOffset(offset);
+    }
+
+    public float getLineTop(int line) {
+        return layout.getLineTop(line);
+    }
+
+    public float getLineBottom(int line) {
+        return layout.getLineBottom(line);
+    }
+
     public ParagraphSet(Layout layout, TextPaint paint) {
         this.layout = layout;
         this.paint = paint;

@@ -25,4 +25,17 @@ public final class PeriodKey {
     public int hashCode() {
         return Objects.hash(periodUid, windowSequenceNumber);
     }
+
+    /** The ad group this period plays (-1: content, not an ad). */
+    public int adGroupIndex = -1;
+
+    public boolean isAd() {
+        return adGroupIndex != -1;
+    }
+
+    /** Whether the other key names the same period of the same window. */
+    public boolean matches(PeriodKey other) {
+        return other != null && java.util.Objects.equals(periodUid, other.periodUid)
+                && windowSequenceNumber == other.windowSequenceNumber && adGroupIndex == other.adGroupIndex;
+    }
 }

@@ -61,4 +61,19 @@ public final class PointUtils {
         float top = Float.intBitsToFloat((int) (topLeft & 0xffffffffL));
         return new RectValue(left, top, left + Float.intBitsToFloat((int) (size >> 32)), top + Float.intBitsToFloat((int) (size & 0xffffffffL)));
     }
+
+    /** Maps a font file (a content or file Uri) read-only into memory (TypefaceCompatUtil.mmap); null when it cannot be opened. */
+    public static java.nio.MappedByteBuffer mapFont(android.content.Context context, android.net.Uri uri) {
+        try (android.os.ParcelFileDescriptor pfd = context.getContentResolver().openFileDescriptor(uri, "r")) {
+            if (pfd == null) {
+                return null;
+            }
+            try (java.io.FileInputStream in = new java.io.FileInputStream(pfd.getFileDescriptor())) {
+                java.nio.channels.FileChannel channel = in.getChannel();
+                return channel.map(java.nio.channels.FileChannel.MapMode.READ_ONLY, 0, channel.size());
+            }
+        } catch (java.io.IOException | RuntimeException e) {
+            return null;
+        }
+    }
 }

@@ -6,11 +6,14 @@ package unnamed;
  */
 public final class PositionValue {
     public final StyledText content;
+    /** content under the name other callers read (TextFieldValue.annotatedString). */
+    public final StyledText text;
     public final long range;
     public final DrawConstants composition;
 
     public PositionValue(StyledText content, long range, DrawConstants composition) {
         this.content = content;
+        this.text = content;
         int length = content.text.length();
         int start = Math.max(0, Math.min(DrawConstants.start(range), length));
         int end = Math.max(0, Math.min(DrawConstants.end(range), length));

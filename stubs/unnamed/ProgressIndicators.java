@@ -12,6 +12,12 @@ public final class ProgressIndicators {
     private ProgressIndicators() {
     }
 
+    /** circular under the name MediaPreviewsKt calls it. */
+    public static void show(ComposeModifier modifier, long color, float strokeWidth, long trackColor, int strokeCap, float gapSize,
+            Composer composer, int changed, int defaults) {
+        circular(modifier, color, strokeWidth, trackColor, strokeCap, gapSize, composer, changed, defaults);
+    }
+
     /** CircularProgressIndicator(modifier, color, strokeWidth, trackColor, strokeCap, gapSize). */
     public static void circular(ComposeModifier modifier, long color, float strokeWidth, long trackColor, int strokeCap, float gapSize,
             Composer composer, int changed, int defaults) {

@@ -10,4 +10,11 @@ public final class PropertyKeys {
     }
 
     public static final PropertyKey key = new PropertyKey("OnLongClick", true, new KeyMerger(0));
+
+    /**
+     * The two Unit-valued semantics flags ViewPropertyLambda kinds 8 and 10 set (a semantics block
+     * that only marks its node): Heading and InvisibleToUser.
+     */
+    public static final PropertyKey PRIMARY = new PropertyKey("Heading", false, new KeyMerger(0));
+    public static final PropertyKey SECONDARY = new PropertyKey("InvisibleToUser", false, new KeyMerger(0));
 }

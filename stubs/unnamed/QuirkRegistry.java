@@ -38,6 +38,9 @@ public final class QuirkRegistry {
         if (ExtraSupportedOutputSizeQuirk.load()) {
             found.add(new ExtraSupportedOutputSizeQuirk());
         }
+        if (androidx.camera.camera2.internal.compat.quirk.ExcludedSupportedSizesQuirk.load()) {
+            found.add(new androidx.camera.camera2.internal.compat.quirk.ExcludedSupportedSizesQuirk());
+        }
         return found;
     }
 

@@ -17,6 +17,27 @@ public class RecomposeScope {
         }
     }
 
+    /**
+     * release(): the scope left the composition (its group was removed); it drops its composer and
+     * block, so a later invalidate no longer schedules a pass.
+     */
+    public void release() {
+        composer = null;
+        block = null;
+        if (this instanceof RestartScope) {
+            ((RestartScope) this).updateBlock = null;
+        }
+        if (this instanceof u24) {
+            ((u24) this).d = null;
+        }
+    }
+
+    /** release(): the scope left the composition; it no longer restarts or invalidates anything. */
+    public void c() {
+        composer = null;
+        block = null;
+    }
+
     /** The block the function set under any of its field names, or null. */
     final Object restartBlock() {
         if (block != null) {

@@ -43,6 +43,25 @@ public final class RectF2 {
         return new RectF2(left + dx, top + dy, right + dx, bottom + dy);
     }
 
+    /** Rect.overlaps: whether the two rectangles share some area. */
+    public boolean overlaps(RectF2 other) {
+        return right > other.left && other.right > left && bottom > other.top && other.bottom > top;
+    }
+
+    /** Rect.center: the middle point as a packed Offset (x in the high 32 bits). */
+    public long center() {
+        float x = left + getWidth() / 2f;
+        float y = top + getHeight() / 2f;
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+    }
+
+    /** Rect.contains(Offset): left and top inclusive, right and bottom exclusive. */
+    public boolean contains(long packedOffset) {
+        float x = Float.intBitsToFloat((int) (packedOffset >> 32));
+        float y = Float.intBitsToFloat((int) packedOffset);
+        return x >= left && x < right && y >= top && y < bottom;
+    }
+
     /* The overlap of this rectangle and another (empty when they don't overlap). */
     public RectF2 intersect(RectF2 other) {
         return new RectF2(Math.max(left, other.left), Math.max(top, other.top), Math.min(right, other.right), Math.min(bottom, other.bottom));

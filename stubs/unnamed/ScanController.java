@@ -57,6 +57,10 @@ public class ScanController implements LightLevelListener {
     public volatile boolean released;
     /** Frames are analyzed only while this is set (startScanning sets it). */
     public volatile boolean scanEnabled;
+    /** Set while one result is being handled, so results are handled one at a time. */
+    public boolean handling;
+    /** Whether a handled result switches scanning off. */
+    public boolean stopAfterResult = true;
     public View flashlightView;
     public final AmbientLightMonitor lightMonitor;
     /** The result feedback (vibration); the field keeps the name its callers read. */

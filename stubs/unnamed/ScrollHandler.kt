@@ -29,6 +29,14 @@ class ScrollHandler(
 
     fun reverseIfNeeded(value: Float): Float = if (reverseDirection) -value else value
 
+    /**
+     * semanticsScrollBy (an accessibility scroll of the node): scrolls by the part on the scroll
+     * axis of the Offset packed in [packed]; the stand-in scrolls at once instead of animating.
+     */
+    suspend fun submitOffset(packed: Long) {
+        scrollableState.dispatchRawDelta(reverseIfNeeded(toFloat(Offset(packed))))
+    }
+
     suspend fun fling(available: Velocity): Velocity {
         isFlinging = true
         try {

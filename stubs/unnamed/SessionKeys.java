@@ -12,7 +12,21 @@ public final class SessionKeys {
     public static final LocalKey n = CompositionLocal.platform("LocalLayoutDirection");
     public static final LocalKey LAYOUT_DIRECTION = n;
     public static final LocalKey LOCAL_CONTEXT = AndroidLocals.CONTEXT;
+    /** LocalUriHandler (a ViewStateHolder, AndroidUriHandler); no default. */
+    public static final LocalKey URI_HANDLER = new LocalKey(null);
+    /** LocalViewConfiguration (a ShapeValue); the stand-in composer does not provide it. */
+    public static final LocalKey VIEW_CONFIGURATION = CompositionLocal.platform("LocalViewConfiguration");
 
     private SessionKeys() {
+    }
+
+    /**
+     * ProvideCommonCompositionLocals(owner, uriHandler, content): content runs with uriHandler as
+     * LocalUriHandler; the owner's other locals (context, view, density, layout direction) are
+     * answered by the stand-in composer from its host view.
+     */
+    public static void provideLocals(androidx.compose.ui.platform.AndroidComposeView owner, ViewStateHolder uriHandler, Object content,
+            Composer composer, int changed) {
+        LocalProviders.provide(URI_HANDLER.provides(uriHandler), content, composer, changed);
     }
 }

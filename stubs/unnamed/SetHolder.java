@@ -10,6 +10,8 @@ import java.util.HashMap;
 public final class SetHolder {
     public final Object lock = new Object();
     public final HashMap<Object, Object> table = new HashMap<>();
+    /** The keys of table in the scatter-map layout some callers walk (refreshed on each add). */
+    public ObjectMap entries = ObjectMap.EMPTY;
 
     /** Records that item depends on key. */
     public void add(Object key, ScreenItem item) {
@@ -25,6 +27,7 @@ public final class SetHolder {
                 set.add(item);
                 table.put(key, set);
             }
+            entries = ObjectMap.of(table.keySet());
         }
     }
 }

@@ -86,4 +86,18 @@ public final class SizeModifiers {
     public static f83 i(ComposeModifier modifier, float size) {
         return size(modifier, size);
     }
+
+    /** Compose's Modifier.size(size) under the obfuscated callers' name o (defaults: the mask of unset arguments). */
+    public static f83 o(ComposeModifier modifier, float size, int defaults) {
+        return size(modifier, size);
+    }
+
+    /**
+     * wrapContentSize(Alignment.Center) under the obfuscated callers' name q: the stand-in's
+     * layouts already measure content at its own size, centred where a caller asks, so the
+     * modifier adds no element.
+     */
+    public static f83 q(ComposeModifier modifier) {
+        return ModifierParts.chain(modifier, null);
+    }
 }

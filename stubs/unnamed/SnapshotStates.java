@@ -15,4 +15,30 @@ public final class SnapshotStates {
     public static <T> MutableStateFlow<T> stateFlowOf(T value) {
         return StateFlowKt.MutableStateFlow(value);
     }
+
+    /**
+     * Coil's AsyncImage(model, imageLoader, modifier, onSuccess, onError, contentScale) as the media
+     * previews call it: the model (a file, URI or asset path) decoded once per model and shown in an
+     * ImageView; after the composition onSuccess or onError is told (with the decoded bitmap, or
+     * null). The loader's memory cache is not consulted.
+     */
+    public static void renderMedia(Object model, Object imageLoader, ComposeModifier modifier, ValueCallback onSuccess, ValueCallback onError,
+            Object contentScale, Composer composer, int changed, int defaults) {
+        boolean modelChanged = composer.changed(model);
+        Object remembered = composer.rememberedValue();
+        boolean fresh = modelChanged || remembered == EmptyMarker.INSTANCE;
+        if (fresh) {
+            remembered = new Object[] {ComposeHelpers.decode(composer.context(), model)};
+            composer.updateRememberedValue(remembered);
+        }
+        android.graphics.Bitmap bitmap = (android.graphics.Bitmap) ((Object[]) remembered)[0];
+        EmittedNode node = composer.emitLeaf(0xa52, LayoutKind.IMAGE, modifier);
+        IconComposables.show(node, bitmap);
+        if (fresh) {
+            ValueCallback callback = bitmap != null ? onSuccess : onError;
+            if (callback != null) {
+                composer.afterApply(() -> callback.invoke(bitmap));
+            }
+        }
+    }
 }

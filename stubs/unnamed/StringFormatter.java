@@ -92,6 +92,11 @@ public final class StringFormatter {
         return a + b + c + d;
     }
 
+    /** a + b + c + d + e, as Kotlin string templates compile. */
+    public static String concat(String a, Object b, String c, Object d, String e) {
+        return a + b + c + d + e;
+    }
+
     public static String p(String prefix, Object value, String suffix) {
         return prefix + value + suffix;
     }

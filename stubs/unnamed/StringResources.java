@@ -21,6 +21,16 @@ public final class StringResources {
         return stringResource(id, formatArgs, composer);
     }
 
+    /** stringResource(id, formatArgs) under the name ComposeLambda2 uses. */
+    public static String stringResourceWithArgs(int id, Object[] formatArgs, Composer composer) {
+        return stringResource(id, formatArgs, composer);
+    }
+
+    /** stringResource(id, formatArgs) under another name some callers use. */
+    public static String getFormattedString(int id, Object[] formatArgs, Composer composer) {
+        return stringResource(id, formatArgs, composer);
+    }
+
     public static String getString(int id, Composer composer) {
         return stringResource(id, composer);
     }

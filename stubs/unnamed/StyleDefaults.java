@@ -11,4 +11,7 @@ public final class StyleDefaults {
     public static long sp(int value) {
         return jt1.P(value);
     }
+
+    /** Material 3 RadioButtonTokens.IconSize: a radio button's ring is 20 dp across. */
+    public static final float RADIO_ICON_SIZE = 20.0F;
 }

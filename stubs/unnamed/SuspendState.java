@@ -4,4 +4,7 @@ package unnamed;
 public class SuspendState extends ip0 {
   protected SuspendState() {
   }
+
+  /** Whether the suspension this state stands for is in force (a playback watcher's check). */
+  public boolean active;
 }

@@ -28,4 +28,27 @@ public class SwitchConfig extends HorizontalArrangement {
     public int hashCode() {
         return java.util.Objects.hash(space, rtlMirror, alignment);
     }
+
+    @Override
+    public float getSpacing() {
+        return space;
+    }
+
+    /**
+     * spacedBy: children one after another, space (rounded to pixels) between them, none pushed
+     * past the end; the group starts at the start (the stand-in does not shift it by alignment).
+     */
+    @Override
+    public void arrange(nz0 density, int totalSize, int[] sizes, PopupAlignment layoutDirection, int[] outPositions) {
+        int spacePx = density.roundToPx(space);
+        int occupied = 0;
+        for (int i = 0; i < sizes.length; i++) {
+            outPositions[i] = Math.min(occupied, totalSize - sizes[i]);
+            int lastSpace = Math.min(spacePx, totalSize - outPositions[i] - sizes[i]);
+            occupied = outPositions[i] + sizes[i] + Math.max(lastSpace, 0);
+        }
+        if (rtlMirror) {
+            mirrorIfRtl(totalSize, sizes, layoutDirection, outPositions);
+        }
+    }
 }

@@ -5,4 +5,12 @@ package unnamed;
  * member of it.
  */
 public class TaskOwner {
+
+    /* A task its owner runs when told (TaggedRunnable kind 3). */
+    public interface Task {
+        void execute();
+    }
+
+    /** The task this owner runs; null until one is given. */
+    public Task task;
 }

@@ -24,6 +24,14 @@ public final class TextLayoutData {
         return paragraphs.layout.getWidth() > width || paragraphs.layout.getHeight() > height;
     }
 
+    public float getLineLeft(int line) {
+        return paragraphs.layout.getLineLeft(line);
+    }
+
+    public float getLineRight(int line) {
+        return paragraphs.layout.getLineRight(line);
+    }
+
     /** The outline of the characters from start to end (getPathForRange). */
     public Path pathForRange(int start, int end) {
         Path path = new Path();

@@ -15,4 +15,13 @@ public final class TextReader {
     public static void Spacer(Composer composer, ComposeModifier modifier) {
         Spacers.spacer(composer, modifier);
     }
+
+    /**
+     * A lifecycle owner for content whose lifecycle is capped at maxState (navigation's per-entry
+     * lifecycle, under the obfuscated callers' name J): this stand-in answers the composition's
+     * LocalLifecycleOwner, whose own state already bounds the content.
+     */
+    public static Object J(LifecycleState maxState, Composer composer) {
+        return composer.j(LocalScopeOwner.LOCAL_OWNER);
+    }
 }

@@ -9,9 +9,17 @@ public final class TintHolder extends ValueHolder {
     public final String text;
     public final int icon;
 
+    /** The item's onClick, called with the menu session (TextContextMenuSession) when the item is chosen. */
+    public final ValueCallback listener;
+
     public TintHolder(Object key, String text, int icon) {
+        this(key, text, icon, null);
+    }
+
+    public TintHolder(Object key, String text, int icon, ValueCallback listener) {
         super(key);
         this.text = text;
         this.icon = icon;
+        this.listener = listener;
     }
 }

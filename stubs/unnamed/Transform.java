@@ -7,6 +7,8 @@ package unnamed;
  */
 public final class Transform {
     public static final FontWeight Ellipsis = FontWeight.Medium;
+    /** FontWeight.Medium as ComposableSwitchLambda reads it. */
+    public static final FontWeight MEDIUM = FontWeight.Medium;
 
     private Transform() {
     }

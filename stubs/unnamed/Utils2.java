@@ -2,6 +2,9 @@ package unnamed;
 
 import android.icu.text.DecimalFormatSymbols;
 import android.text.PrecomputedText;
+import android.view.textclassifier.TextClassificationContext;
+import android.view.textclassifier.TextClassificationManager;
+import android.view.textclassifier.TextClassifier;
 import android.widget.TextView;
 
 /**
@@ -20,6 +23,11 @@ public final class Utils2 {
 
     public static PrecomputedText.Params m(TextView view) {
         return view.getTextMetricsParams();
+    }
+
+    /* A new text-classification session of the manager for the widget context (API 28+). */
+    public static TextClassifier compute(TextClassificationManager manager, TextClassificationContext context) {
+        return manager.createTextClassificationSession(context);
     }
 
     public static String[] f(DecimalFormatSymbols symbols) {

@@ -6,4 +6,14 @@ package unnamed;
  */
 public interface ValueConsumer {
     void accept(Object value);
+
+    /** A result callback's success under its obfuscated name: the results are accepted. */
+    default void a(Object results) {
+        accept(results);
+    }
+
+    /** A result callback's failure under its obfuscated name: the error is accepted in place of results. */
+    default void b(Object error) {
+        accept(error);
+    }
 }

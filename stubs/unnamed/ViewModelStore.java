@@ -31,6 +31,10 @@ public class ViewModelStore {
     }
 
     private static void clearModel(Object model) {
+        if (model instanceof androidx.lifecycle.ViewModel) {
+            ((androidx.lifecycle.ViewModel) model).clear();
+            return;
+        }
         try {
             Method onCleared = model.getClass().getMethod("onCleared");
             onCleared.invoke(model);

@@ -97,4 +97,9 @@ public final class cg0 {
   public static List e0(List list) {
     return CollectionsKt.dropLast(list, 1);
   }
+
+  /** kotlin's Iterable.minus(elements): the elements of iterable not in elements, in order. */
+  public static List p0(Iterable iterable, Iterable elements) {
+    return CollectionsKt.minus(iterable, elements);
+  }
 }

@@ -16,6 +16,11 @@ public final class j5 {
         return ModifierMaterializer.materialize(composer, modifier);
     }
 
+    /** The current record of a snapshot state list (a state read): its c is the contents. */
+    public static sm4.Record z(sm4 list) {
+        return list.readRecord();
+    }
+
     public static f83 d(ComposeModifier modifier, long color, Object shape) {
         return ModifierParts.chain(modifier, new ModifierParts.Background(ComposeRenderer.argb(color)));
     }

@@ -17,4 +17,17 @@ public final class jt1 {
     public static long Z(float value, long unitType) {
         return unitType | (Float.floatToRawIntBits(value) & 0xFFFFFFFFL);
     }
+
+    /**
+     * Whether a fling of velocity (px/s) moves the pager forward: by the velocity's sign, or when
+     * it is 0 by the sign of the last scroll step (PagerState's isScrollingForward).
+     */
+    public static boolean R(PagerHost pager, float velocity) {
+        return velocity != 0.0f ? velocity > 0.0f : pager.lastScrollDelta > 0.0f;
+    }
+
+    /** How far the pages are scrolled from the current page, px (the pager's drag offset). */
+    public static float B(PagerHost pager) {
+        return pager.scrollOffset;
+    }
 }

@@ -11,9 +11,17 @@ public final class km0 {
     private static final int MASK = 0xFFFF;
 
     public final long a;
+    /** The packed value under its readable name. */
+    public final long value;
 
     public km0(long value) {
         this.a = value;
+        this.value = value;
+    }
+
+    /** maxWidth under its readable name. */
+    public static int maxWidth(long constraints) {
+        return h(constraints);
     }
 
     /** Constraints(minWidth, maxWidth, minHeight, maxHeight) packed. */

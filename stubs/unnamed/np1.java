@@ -15,4 +15,9 @@ public final class np1 {
     public static ObservableState M(Object value, Composer composer) {
         return StateFactory.rememberUpdatedState(value, composer);
     }
+
+    /** CameraX Logger.d. */
+    public static void h(String tag, String message) {
+        android.util.Log.d(tag, message);
+    }
 }

@@ -11,4 +11,23 @@ public final class nv4 {
 
     public nv4() {
     }
+
+    /** Sends the message to its handler and returns this holder to the pool. */
+    public boolean sendToTarget() {
+        Message message = a;
+        recycle();
+        message.sendToTarget();
+        return true;
+    }
+
+    /** Returns this holder to HandlerMessenger's pool (up to 50 kept). */
+    public void recycle() {
+        a = null;
+        java.util.ArrayList pool = HandlerMessenger.messagePool;
+        synchronized (pool) {
+            if (pool.size() < 50) {
+                pool.add(this);
+            }
+        }
+    }
 }

@@ -21,6 +21,11 @@ public interface nz0 extends ContentProvider {
         return Float.isInfinite(px) ? Integer.MAX_VALUE : Math.round(px);
     }
 
+    /** roundToPx under its readable name. */
+    default int roundToPx(float dp) {
+        return r0(dp);
+    }
+
     /** toPx: dp in pixels. */
     default float h0(float dp) {
         return dp * a();

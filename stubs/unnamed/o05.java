@@ -20,4 +20,15 @@ public final class o05 {
         k15 merged = ((Snapshot) composer.consume(Snapshot.LOCAL)).merge(style);
         LocalProviders.provide(Snapshot.LOCAL.provides(merged), content, composer, changed);
     }
+
+    /**
+     * Text(AnnotatedString, ...) under its obfuscated name: the stand-in's annotated strings carry no
+     * spans, so the text shows in the given colour and size like a plain Text.
+     */
+    public static void c(CharSequence text, ComposeModifier modifier, long color, long fontSize, long letterSpacing, long lineHeight, int overflow,
+            boolean softWrap, int maxLines, int minLines, Object inlineContent, Object onTextLayout, Object style, Composer composer, int changed,
+            int defaults) {
+        TextComposables.text(String.valueOf(text), modifier, color, null, fontSize, null, null, letterSpacing, null, lineHeight, overflow, softWrap,
+                maxLines, minLines, style, composer, changed, 0, defaults);
+    }
 }

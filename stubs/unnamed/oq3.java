@@ -20,4 +20,12 @@ public abstract class oq3 {
             placeable.placeAt(scope.parentWidth() - placeable.W - x, y);
         }
     }
+
+    /** Whether a placement in motion frame of reference is running (withMotionFrameOfReferencePlacement). */
+    public boolean placing;
+
+    /** place(placeable, x, y): at x, y without mirroring for a right-to-left parent. */
+    public static void place(oq3 scope, pq3 placeable, int x, int y) {
+        placeable.placeAt(x, y);
+    }
 }

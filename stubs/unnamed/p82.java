@@ -16,8 +16,18 @@ public class p82 extends RuntimeChecks {
     return areEqual(first, second);
   }
 
+  /** Modifier.then (a modifier element appended to a chain), written for BadgeThumbnailKt. */
+  public static f83 F(ComposeModifier modifier, ComposeModifier element) {
+    return ModifierParts.chain(modifier, element);
+  }
+
   /** Intrinsics.throwUninitializedPropertyAccessException: a lateinit property read too early. */
   public static void W(String propertyName) {
     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+  }
+
+  /** Fills a list state (kg1) with its items and two texts. */
+  public static void X(kg1 state, java.util.List items, String primary, String secondary) {
+    state.set(items, primary, secondary);
   }
 }

@@ -11,4 +11,12 @@ public final class pq2 {
     public static long f(long argb) {
         return ModifierChain.color(argb);
     }
+
+    /** Kotlin's Float.roundToInt (under the same merged name): the nearest int, halves up. */
+    public static int E(float value) {
+        if (Float.isNaN(value)) {
+            throw new IllegalArgumentException("Cannot round NaN value.");
+        }
+        return Math.round(value);
+    }
 }

@@ -23,4 +23,12 @@ public final class uj4 {
     public static f83 i(ComposeModifier modifier, float size) {
         return SizeModifiers.size(modifier, size);
     }
+
+    /**
+     * A size-bounds modifier (minimum width and height, maximum width) with its defaults mask (a set
+     * bit leaves that bound unspecified): the stand-in does not measure, so the bounds are not applied.
+     */
+    public static f83 l(ComposeModifier modifier, float minWidth, float minHeight, float maxWidth, int defaults) {
+        return ModifierParts.chain(modifier, null);
+    }
 }

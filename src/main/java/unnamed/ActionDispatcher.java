@@ -45,6 +45,11 @@ import javax.net.ssl.HttpsURLConnection;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import kotlin.io.TextStreamsKt;
+import kotlin.math.MathKt;
+import kotlin.text.Charsets;
+import kotlinx.coroutines.CoroutineScopeKt;
+
 /**
  * Runs one of many small actions picked by kind, casting target to the type that branch needs. A
  * kind paired with the wrong target type throws ClassCastException.
@@ -73,18 +78,18 @@ public final class ActionDispatcher implements Action {
         try {
             switch (kind) {
                 case 0:
-                    CoroutineScopes2.launch(((ScopeHolder) target).scope, null);
+                    CoroutineScopes2.cancel(((ScopeHolder) target).scope, null);
                     return Unit.INSTANCE;
                 case 1:
                     ExceptionUtils.handle(((ErrorHolder) target));
                     return Unit.INSTANCE;
                 case 2:
-                    return ((ProgressHolder) target).current();
+                    return ((CurrentSource) target).current();
                 case 3:
                     return Unit.INSTANCE;
                 case 4: {
                     AppStore appStore = (AppStore) target;
-                    String urlString = appStore.listingUrl;
+                    String urlString = appStore.getListingUrl();
                     // The cast below means listingUrl must be an https URL. Any other scheme ends
                     // in ClassCastException.
                     URLConnection urlConnection = (new URL(urlString)).openConnection();
@@ -105,7 +110,7 @@ public final class ActionDispatcher implements Action {
                             BufferedReader reader = new BufferedReader(new InputStreamReader(stream, Charsets.UTF_8), 8192);
                             String rawPage;
                             try {
-                                rawPage = TextReader.readAll(reader);
+                                rawPage = TextStreamsKt.readText(reader);
                             } catch (Throwable e) {
                                 // Closes the reader before the original throwable propagates, so a
                                 // close failure cannot replace it.
@@ -126,19 +131,19 @@ public final class ActionDispatcher implements Action {
                     }
                 }
                 case 5:
-                    return (LoadRequest) ((ImageHolder) target).imageRequest.getValue();
+                    return ((ImageHolder) target).imageRequest.getValue();
                 case 6: {
                     ((ClassCastHolder) target).delegate.getClass();
                     throw new ClassCastException();
                 }
                 case 7:
-                    return (Tint) target;
+                    return target;
                 case 8: {
-                    MediaPreviewTask task = (MediaPreviewTask) target;
+                    BitmapDecoder task = (BitmapDecoder) target;
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     ImageLoadParams loadParams = task.params;
                     ImageSource source = task.source;
-                    ByteSource byteSource = source.openSource();
+                    InputStream byteSource = source.openSource();
                     // Errors from the byte source are checked through flagState.exception after
                     // each decode pass, not only when BitmapFactory throws.
                     FlagState flagState = new FlagState(byteSource);
@@ -199,7 +204,7 @@ public final class ActionDispatcher implements Action {
                     // Keeps the source's RGBA_F16 depth from the bounds pass unless HARDWARE was
                     // asked for.
                     options.inPreferredConfig = (options.outConfig == Bitmap.Config.RGBA_F16 && config != Bitmap.Config.HARDWARE) ? Bitmap.Config.RGBA_F16 : config;
-                    TextReader densitySource = source.metadata();
+                    Object densitySource = source.metadata();
                     // A resource at original size is scaled by BitmapFactory from its own density
                     // to the screen density, with no sampling.
                     if (densitySource instanceof ResourceMetadata && ObjectUtils.areEqual(originalSize, TargetSize.ORIGINAL)) {
@@ -214,10 +219,10 @@ public final class ActionDispatcher implements Action {
                             // since the target size refers to the image as shown.
                             int outWidth2 = (rotation == 90 || rotation == 270) ? options.outHeight : options.outWidth;
                             int outHeight2 = (rotation == 90 || rotation == 270) ? options.outWidth : options.outHeight;
-                            ScaleMode scale = loadParams.scale;
+                            ImageScale scale = loadParams.scale;
                             TargetSize fill = TargetSize.ORIGINAL;
-                            int dstWidth = ObjectUtils.areEqual(originalSize, fill) ? outWidth2 : Dimensions.toPx(originalSize.width, scale);
-                            int dstHeight = ObjectUtils.areEqual(originalSize, fill) ? outHeight2 : Dimensions.toPx(originalSize.height, scale);
+                            int dstWidth = ObjectUtils.areEqual(originalSize, fill) ? outWidth2 : TargetSize.toPx(originalSize.width, scale);
+                            int dstHeight = ObjectUtils.areEqual(originalSize, fill) ? outHeight2 : TargetSize.toPx(originalSize.height, scale);
                             // highestOneBit rounds the ratio down to a power of two. Example:
                             // 4000x3000 into 1000x1000 gives widthScale 4 and heightScale 2, so
                             // ordinal 0 samples by 2 and ordinal 1 by 4. Target sides must be
@@ -256,11 +261,11 @@ public final class ActionDispatcher implements Action {
                             // gives inTargetDensity about 1073741824 over Integer.MAX_VALUE.
                             if (!(requestedScale == 1.0)) {
                                 if (requestedScale > 1.0) {
-                                    options.inDensity = MathUtils.roundToInt(2147483647.0 / requestedScale);
+                                    options.inDensity = MathKt.roundToInt(2147483647.0 / requestedScale);
                                     options.inTargetDensity = Integer.MAX_VALUE;
                                 } else {
                                     options.inDensity = Integer.MAX_VALUE;
-                                    options.inTargetDensity = MathUtils.roundToInt(2147483647.0 * requestedScale);
+                                    options.inTargetDensity = MathKt.roundToInt(2147483647.0 * requestedScale);
                                 }
                             }
                         } else {
@@ -327,7 +332,7 @@ public final class ActionDispatcher implements Action {
                     return null;
                 }
                 case 9:
-                    return (HeldValue) target;
+                    return target;
                 case 10: {
                     CameraBridgeActivity activity = (CameraBridgeActivity) target;
                     // settingsLaunching blocks a second launch. It is set before launching and
@@ -339,7 +344,7 @@ public final class ActionDispatcher implements Action {
                     activity.settingsLaunching = true;
                     try {
                         // A launch failure is caught, turned into a toast and not propagated.
-                        activity.settingsLauncher.launch(new Intent("android.settings.WIFI_SETTINGS"));
+                        activity.permissionLauncher.launch(new Intent("android.settings.WIFI_SETTINGS"));
                     } catch (Throwable throwable) {
                         launchResult = new Failure(throwable);
                     }
@@ -376,23 +381,23 @@ public final class ActionDispatcher implements Action {
                         if (appOwner != null) {
                             WindowMetricsHelper.instance.getClass();
                             DisplayHolder displayHolder = DisplayHolder.INSTANCE;
-                            Platform displayValue = DisplayHolder.platform;
+                            DisplayHolder displayValue = DisplayHolder.platform;
                             displayValue.getClass();
                             int sdkInt = Build.VERSION.SDK_INT;
                             // API 34 and up, API 30 to 33, and older devices each use a different
                             // bounds calculator.
-                            RectProvider rectProvider = (sdkInt >= 34 ? ActivityRect.INSTANCE : sdkInt >= 30 ? WindowBoundsCalculator.INSTANCE : RectFallback.INSTANCE).compute(appOwner, displayValue.settings);
+                            WindowBounds rectProvider = (sdkInt >= 34 ? (WindowBoundsSource) ActivityRect.INSTANCE : sdkInt >= 30 ? WindowBoundsApi30.INSTANCE : RectFallback.INSTANCE).compute(appOwner, displayValue.settings);
                             // Packs width into the high 32 bits and height into the low 32.
                             // Example: 1080x2400 becomes (1080L << 32) | 2400.
                             long pixelSize = (long) rectProvider.bounds().width() << 32 | rectProvider.bounds().height() & 0xffffffffL;
-                            long dpSize = ExceptionUtils.densityOf(appOwner).toDpSize(PlatformHelper.toSize(pixelSize));
+                            long dpSize = DensityScale.of(appOwner).toDpSize(PlatformHelper.toSize(pixelSize));
                             return new TextRect(pixelSize, dpSize);
                         }
                         // With no owning activity, service or application, the size comes from the
                         // configuration's dp size scaled by density.
                         Configuration configuration = nativeContext.getResources().getConfiguration();
-                        DensityScale density = ExceptionUtils.densityOf(nativeContext);
-                        long dpSize = ChannelFactory.dpSize(configuration.screenWidthDp, configuration.screenHeightDp);
+                        DensityScale density = DensityScale.of(nativeContext);
+                        long dpSize = DensityScale.dpSize(configuration.screenWidthDp, configuration.screenHeightDp);
                         long packedPx = density.toSize(dpSize);
                         // packedPx holds two float bit patterns. Each is truncated to int and
                         // repacked as width in the high half and height in the low half.
@@ -400,14 +405,14 @@ public final class ActionDispatcher implements Action {
                                 | (int) Float.intBitsToFloat((int) (packedPx & 0xffffffffL)) & 0xffffffffL;
                         return new TextRect(pixelSize, dpSize);
                     }
-                    DensityScale density = ExceptionUtils.densityOf(nativeView.getContext());
+                    DensityScale density = DensityScale.of(nativeView.getContext());
                     return new TextRect(0L, density.toDpSize(PlatformHelper.toSize(0L)));
                 }
                 case 13:
-                    return ((CanvasHolder) target).compute();
+                    return ((LazyComputation) target).compute();
                 case 14: {
                     LayoutSource layoutSource = (LayoutSource) target;
-                    return new LayoutHolder(layoutSource, 0.0f);
+                    return new ContentLayoutHolder(layoutSource, 0.0f);
                 }
                 case 15: {
                     // Reads the third element. A shorter list throws IndexOutOfBoundsException,
@@ -417,7 +422,7 @@ public final class ActionDispatcher implements Action {
                     return (Integer) obj;
                 }
                 case 16:
-                    ((Closeable2) target).close();
+                    ((AutoCloseable) target).close();
                     return Unit.INSTANCE;
                 case 17: {
                     File file = (File) target;
@@ -486,7 +491,7 @@ public final class ActionDispatcher implements Action {
                     BufferedReader reader = new BufferedReader(new InputStreamReader(stream, Charsets.UTF_8), 8192);
                     JSONArray fonts;
                     try {
-                        JSONObject catalogMeta = new JSONObject(TextReader.readAll(reader));
+                        JSONObject catalogMeta = new JSONObject(TextStreamsKt.readText(reader));
                         fonts = catalogMeta.getJSONArray("fonts");
                     } catch (Throwable e) {
                         try {
@@ -498,16 +503,16 @@ public final class ActionDispatcher implements Action {
                     reader.close();
                     // Uses the language of the first configured locale.
                     String language = context.getResources().getConfiguration().getLocales().get(0).getLanguage();
-                    IndexRange indices = AnimationRunner.until(0, fonts.length());
+                    IntRange indices = AnimationRunner.until(0, fonts.length());
                     // Capacity falls back to 10 when the range size is not known.
                     List<FontEntry> loadedItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(indices, 10));
                     Iterator iterator = indices.iterator();
                     while (true) {
-                        IndexIterator indexIterator = (IndexIterator) iterator;
-                        if (!indexIterator.hasMore) {
+                        Iterator indexIterator = iterator;
+                        if (!indexIterator.hasNext()) {
                             return loadedItems;
                         }
-                        JSONObject item = fonts.getJSONObject(indexIterator.nextInt());
+                        JSONObject item = fonts.getJSONObject(((Integer) indexIterator.next()).intValue());
                         JSONObject name = item.getJSONObject("name");
                         String id = item.getString("id");
                         id.getClass();
@@ -520,7 +525,7 @@ public final class ActionDispatcher implements Action {
                 case 21: {
                     // Maps state ordinals 0 to 3 to the same integers. Any other ordinal is
                     // treated as unreachable.
-                    switch (((StateHolder) target).state().ordinal()) {
+                    switch (((StateOrdinalHolder) target).state().ordinal()) {
                             case 0: return 0;
                             case 1: return 1;
                             case 2: return 2;
@@ -530,19 +535,19 @@ public final class ActionDispatcher implements Action {
                     return null;
                 }
                 case 22:
-                    return AnimationRunner.convert(((ScopeOwner) target).context());
+                    return CoroutineScopeKt.CoroutineScope(((ScopeOwner) target).context());
                 case 23: {
                     Object systemService = ((View) ((Holder2) target).owner).getContext().getSystemService("input_method");
                     systemService.getClass();
                     return (InputMethodManager) systemService;
                 }
                 case 24: {
-                    Object service = ((View) ((Session) target).owner).getContext().getSystemService("input_method");
+                    Object service = ((View) ((InputSession) target).owner).getContext().getSystemService("input_method");
                     service.getClass();
                     return (InputMethodManager) service;
                 }
                 case 25: {
-                    LayoutDelegates sourceNode = ((LayoutNodeRef) target).node;
+                    LayoutDelegates sourceNode = ((LayoutNodeRef) target).delegates;
                     // The secondary delegate is optional; when present it is marked dirty as well.
                     sourceNode.primary.dirty = true;
                     SecondaryDelegate outerContent = sourceNode.secondary;
@@ -553,13 +558,13 @@ public final class ActionDispatcher implements Action {
                     ResourceTracker resources = (ResourceTracker) target;
                     // A disposed tracker does not resume its pending request.
                     if (!(Boolean) resources.disposed.getValue()) {
-                        PendingRequest requests = resources.pending;
+                        ResumableRequest requests = resources.pending;
                         if (requests != null) requests.resume();
                     }
                     return Unit.INSTANCE;
                 }
                 case 27:
-                    return ((LayoutState) ((StateContainer) target).state.getValue()).result;
+                    return ((LayoutResultState) ((StateContainer) target).state.getValue()).result;
                 case 28:
                     // false opens a connection that is not a full editor.
                     return new BaseInputConnection(((LayoutSnapshot) target).view, false);

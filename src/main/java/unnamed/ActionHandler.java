@@ -243,7 +243,7 @@ public final class ActionHandler extends ComposeFunction implements ValueCallbac
                                 AppRepository appRepository2 = mainActivity3.viewModel;
                                 if (appRepository2 != null) {
                                     appRepository2.clearSession();
-                                    appRepository2.handler.post(new StateRunner(appRepository2, (byte) 0));
+                                    appRepository2.refresh();
                                 }
                                 break;
                             }
@@ -369,9 +369,9 @@ public final class ActionHandler extends ComposeFunction implements ValueCallbac
                 ProgressTracker progressTracker = (ProgressTracker) this.receiver;
                 progressTracker.getClass();
                 // Nothing starts unless a callback for fadeSpec is found.
-                ResultCallback3 callback = (ResultCallback3) CommonUtils.findCallback(progressTracker, MotionSpecs.fadeSpec);
+                ResultCallback3 callback = (ResultCallback3) ProgressTracker.findCallback(progressTracker, ProgressTracker.fadeSpec);
                 if (callback != null) {
-                    ProgressCallback progressCallback = new ProgressCallback(progressTracker, j2);
+                    SettleCallback progressCallback = new SettleCallback(progressTracker, j2);
                     CoroutineScopes2.launch(progressTracker.scope(), null, null, new ProgressJob(progressTracker, j2, callback, progressCallback, null), 3);
                 }
                 return Unit.INSTANCE;
@@ -425,16 +425,16 @@ public final class ActionHandler extends ComposeFunction implements ValueCallbac
                     // Typed text is emitted only while composing; otherwise the event stays
                     // unhandled and pending state is untouched.
                     if (isEditing) {
-                        keyHandler.emit(CommonUtils.singletonList(charInput));
+                        keyHandler.emit(PointUtils.singletonList(charInput));
                         keyState.pending = null;
                         handled = true;
                     }
-                } else if (ByteUtils.keyKind(keyEvent) == 2) {
-                    KeyBinding binding = ToggleSourceHelper.bindings.find(keyEvent);
+                } else if (KeyEventWrapper.keyKind(keyEvent) == 2) {
+                    KeyBinding binding = KeyBinding.bindings.find(keyEvent);
                     // Repeatable bindings act only while composing.
                     if (binding != null && (!binding.repeatable || isEditing)) {
                         DragResult queue = new DragResult();
-                        queue.handled = true;
+                        queue.value = true;
                         KeyCommandLambda command = new KeyCommandLambda(binding, keyHandler, queue, (byte) 6);
                         PositionValue previous = keyHandler.selection;
                         KeyEventScope scope = new KeyEventScope(previous, keyHandler.text, keyHandler.source.pending(), keyState);
@@ -446,7 +446,7 @@ public final class ActionHandler extends ComposeFunction implements ValueCallbac
                         }
                         keyHandler.host.isBusy = true;
                         // The command may clear queue.handled, which then becomes the result.
-                        handled = queue.handled;
+                        handled = queue.value;
                     }
                 }
                 return handled;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.ranges.RangesKt;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -11,7 +12,7 @@ import android.util.Log;
  * clicked link, and any other value reports export progress. Payload and context are cast to the
  * types that kind expects, so a mismatched pair throws ClassCastException.
  */
-public final class ActionRunner3 implements BytesProvider {
+public final class ActionRunner3 implements BytesProvider, nr1 {
     public final byte kind;
     public final Object payload;
     public final Object context;
@@ -45,12 +46,12 @@ public final class ActionRunner3 implements BytesProvider {
                 // Context must be a MutableState holding a PackedSize. Its high 32 bits are read
                 // below as the magnifier width.
                 long magnifierSize = ((PackedSize) ((MutableState) context).getValue()).packedValue;
-                PackedOffset dragPosition = manager.getDragPosition();
+                OffsetValue dragPosition = manager.getDragPosition();
                 // both halves hold a NaN float: no position
                 long result = 9205357640488583168L;
                 if (dragPosition != null) {
-                    long position = dragPosition.packedValue;
-                    TextContent text = manager.getTransformedText();
+                    long position = dragPosition.packed;
+                    StyledText text = manager.getTransformedText();
                     // A missing drag position, empty text or no dragging handle leaves the result
                     // as "no position".
                     if (text != null && text.text.length() != 0) {
@@ -68,7 +69,7 @@ public final class ActionRunner3 implements BytesProvider {
                             // noBranchMatched and returns null.
                             if (branch != 1 && branch != 2) {
                                 if (branch != 3) {
-                                    BranchErrors.noBranchMatched();
+                                    Failures.noBranchMatched();
                                     return null;
                                 }
                                 long selection = manager.getFieldValue().selection;
@@ -80,30 +81,30 @@ public final class ActionRunner3 implements BytesProvider {
                                 packedOffset = selection >> 32;
                             }
                             int selectionOffset = (int) packedOffset;
-                            TextFieldState fieldState = manager.fieldState;
+                            CanvasHolder fieldState = manager.fieldState;
                             if (fieldState != null) {
-                                LayoutResultProxy layout = fieldState.getLayoutResult();
+                                DragMetrics layout = fieldState.layoutResult();
                                 if (layout != null) {
-                                    TextFieldState currentState = manager.fieldState;
+                                    CanvasHolder currentState = manager.fieldState;
                                     if (currentState != null) {
-                                        TextContent layoutText = currentState.textDelegate.text;
+                                        StyledText layoutText = currentState.textDelegate.text;
                                         if (layoutText != null) {
                                             // The offset is mapped into transformed text and
                                             // clamped to [0, length], so getLineForOffset always
                                             // gets an offset within the laid-out text.
-                                            int offset = RangeUtils.clampInt(
-                                                    manager.offsetMapping.toTransformed(selectionOffset), 0,
+                                            int offset = RangesKt.coerceIn(
+                                                    manager.offsetMapping.map(selectionOffset), 0,
                                                     layoutText.text.length());
                                             float dragX = Float.intBitsToFloat(
                                                     (int) (layout.toInnerCoordinates(position) >> 32));
-                                            TextLayout textLayout = layout.result;
-                                            MultiLineParagraph paragraph = textLayout.paragraphs;
+                                            TextLayoutData textLayout = layout.layout;
+                                            ParagraphSet paragraph = textLayout.paragraphs;
                                             int line = paragraph.getLineForOffset(offset);
                                             float left = textLayout.getLineLeft(line);
                                             float right = textLayout.getLineRight(line);
                                             // Min and max let the clamp work whichever of left and
                                             // right is larger.
-                                            float x = RangeUtils.clamp(dragX, Math.min(left, right),
+                                            float x = RangesKt.coerceIn(dragX, Math.min(left, right),
                                                     Math.max(left, right));
                                             // The position is kept only when the size is zero or
                                             // the drag stays within half the width of the clamped
@@ -129,7 +130,7 @@ public final class ActionRunner3 implements BytesProvider {
                         }
                     }
                 }
-                return new PackedOffset(result);
+                return new OffsetValue(result);
             }
 
             case 1: {
@@ -163,8 +164,8 @@ public final class ActionRunner3 implements BytesProvider {
 
             default: {
                 CroppedExporter exporter = (CroppedExporter) payload;
-                ProgressCallback callback = (ProgressCallback) context;
-                ProgressHolder holder = new ProgressHolder((byte) 2);
+                ValueCallback callback = (ValueCallback) context;
+                TransformerProgress holder = new TransformerProgress((byte) 2);
                 exporter.prepare();
                 MediaExporter mediaExporter = exporter.mediaExporter;
                 if (mediaExporter != null) {
@@ -177,7 +178,7 @@ public final class ActionRunner3 implements BytesProvider {
                     if (callback != null) {
                         // Percent becomes a fraction capped at 0.99, so this path never reports
                         // completion. For example, 42 gives 0.42 and 100 gives 0.99.
-                        callback.invoke(RangeUtils.clamp(fraction, 0.0F, 0.99F));
+                        callback.invoke(RangesKt.coerceIn(fraction, 0.0F, 0.99F));
                     }
                 }
                 return res;

@@ -63,7 +63,7 @@ class AppRepository(
         appContext.getSystemService(BluetoothManager::class.java)?.adapter
     @JvmField val bondStore = BondStore(appContext)
     private val store = BindingStore(bondStore)
-    private val listeners = CopyOnWriteArraySet<SyncListener>()
+    @JvmField val listeners = CopyOnWriteArraySet<SyncListener>()
     private val records = LinkedHashMap<String, ConnectionRecord>()
     private val closingGatts = LinkedHashSet<GattClient>()
     private val tokens = LinkedHashMap<String, Long>()
@@ -1225,9 +1225,13 @@ class AppRepository(
         if (snapshot.state == BindingState.FAILED) setSnapshot(BindingSnapshot(null, BindingState.IDLE, null, null))
     }
 
-    /** Reconnects the bound badges again, if the repository is on. */
+    /**
+     * The main screen got the repository (consent given) or came back: the repository is turned on
+     * when it is not yet (start reconnects the bound badges), else the bound badges are reconnected
+     * again.
+     */
     fun refresh() {
-        workHandler.post { syncDevices("refresh") }
+        if (!enabled) start() else workHandler.post { syncDevices("refresh") }
     }
 
     /** Starts the repository unless it is already on. */
@@ -1445,6 +1449,37 @@ class AppRepository(
             Log.w("BadgeCompanion", "Device sync failed for \u2026${device.address?.takeLast(5)}")
         }
     }
+
+    // The names and forms of DispatchTask2's broadcast path (kind 1 hands an intent to
+    // intentHandler; kind 2 handles bond losses and ACL links, scheduling a ControllerRunnable).
+    /** The addresses whose binding was revoked. */
+    @JvmField val revokedAddresses: MutableSet<String> = revoked
+    /** The live connection records by address. */
+    @JvmField val sessions: MutableMap<String, ConnectionRecord> = records
+    /** Bound badges whose ACL link is up now (from ACL broadcasts). */
+    @JvmField val aclConnectedAddresses: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    /** The one scheduled ACL reconnect, if any (posted with aclCallbackToken). */
+    @JvmField var pendingAclTask: ControllerRunnable? = null
+    @JvmField val aclCallbackToken: Any = token
+    /** No ACL reconnect runs before this uptime (ms). */
+    @JvmField var aclNotBefore: Long = 0L
+    /** Hands one broadcast intent on: a device's to onDeviceBroadcast, the rest refresh the scanner. */
+    @JvmField val intentHandler: IntentHandler = IntentHandler { intent ->
+        val device = StateReceiver.deviceOf(intent)
+        if (device != null) onDeviceBroadcast(device, intent) else refreshScanner(true)
+    }
+
+    /** Running and not closed: broadcasts are handled. */
+    fun isReady(): Boolean = enabled && !closed && !stopped
+
+    /** Stops the repository (close); with notify, listeners first see the link idle. */
+    fun shutdown(notify: Boolean) {
+        if (notify) setSnapshot(BindingSnapshot(null, BindingState.IDLE, null, null))
+        close()
+    }
+
+    fun removeDevice(address: String, sendUnbind: Boolean, delayed: Boolean) =
+        revokeBinding(address, sendUnbind, delayed)
 
     companion object {
         /** The key a bound address is stored under (its normalized form). */

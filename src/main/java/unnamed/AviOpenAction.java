@@ -67,11 +67,11 @@ public final class AviOpenAction implements ValueCallback {
         if (texture != null) {
             try {
                 MediaPlayerHolder holder = new MediaPlayerHolder(texture);
-                holderRef.value = holder;
+                holderRef.element = holder;
                 // The holder is published to both references before setup finishes, so they stay
                 // set even if a later step throws.
-                surfaceRef.set((MediaPlayerHolder) holderRef.value);
-                playerHolder.setValue((MediaPlayerHolder) holderRef.value);
+                surfaceRef.set((MediaPlayerHolder) holderRef.element);
+                playerHolder.setValue((MediaPlayerHolder) holderRef.element);
                 IjkMediaPlayer player = holder.player;
                 player.setSurface(holder.surface);
                 boolean audioEnabled = this.audioEnabled;

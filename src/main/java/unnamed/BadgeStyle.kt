@@ -25,9 +25,29 @@ data class BadgeStyle(
     val textScale: Float = 1f,
     val boundsWidth: Int = 0,
     val boundsHeight: Int = 0,
+    /** The part of a video that is sent, in seconds from its start; rangeEnd 0 means to its end. */
+    @JvmField val rangeStart: Float = 0f,
+    @JvmField val rangeEnd: Float = 0f,
+    /** The video frame the item's cover shows, in seconds from its start (BadgeThumbnailKt). */
+    @JvmField val videoPosition: Float = 0f,
+    /** The point the picture turns and zooms about, as fractions of its width and height. */
+    @JvmField val pivotX: Float = 0.5f,
+    @JvmField val pivotY: Float = 0.5f,
+    /** The playback speed factor of a video or animation (0.1..20, JsonTransformCodec.validate). */
+    @JvmField val speed: Float = 1f,
+    /** The corner radius of the picture in badge pixels (0..64). */
+    @JvmField val radius: Float = 0f,
+    /** The cell count across the screen of the pixel-grid effect (8..128). */
+    @JvmField val gridSize: Int = 32,
 ) {
+    /** This style with the video range replaced (ImageLoadState.getEntry's clamped range). */
+    fun withRange(rangeStart: Float, rangeEnd: Float): BadgeStyle = copy(rangeStart = rangeStart, rangeEnd = rangeEnd)
+
     companion object {
         /** The font name MultiHolder.loadTypeface answers with the system font (null). */
         const val SYSTEM_DEFAULT_FONT = "__system_default__"
+
+        /** The JSON form of a style (the edit json of a gallery item; JsonTransformCodec reads and writes it). */
+        fun serializer(): kotlinx.serialization.KSerializer<BadgeStyle> = BadgeStyleSerializer
     }
 }

@@ -127,7 +127,7 @@ public abstract class BadgeThumbnailKt {
             composer.r();
             String metadataJson;
             if (media != null) {
-                metadataJson = media.metadata.json;
+                metadataJson = media.metadata.editJson;
             } else {
                 metadataJson = null;
             }
@@ -153,16 +153,16 @@ public abstract class BadgeThumbnailKt {
             // remembered per metadata text and processing status; a decode failure gives null.
             if (givenStyle == null) {
                 composer.e0(2126005469);
-                String processingStatus = media != null ? media.metadata.processingStatus : null;
+                String processingStatus = media != null ? media.metadata.source : null;
                 boolean statusChanged = composer.f(metadataJson) | composer.f(processingStatus);
                 Object rememberedStyle = composer.Q();
                 if (statusChanged || rememberedStyle == empty) {
                     // Processed media only yields a style once its edits have been rendered.
-                    if (metadataJson != null && (!p82.i(media != null ? media.metadata.processingStatus : null, "processed")
+                    if (metadataJson != null && (!p82.i(media != null ? media.metadata.source : null, "processed")
                             || metadataObject != null && metadataObject.has("renderedEdits"))) {
                         Object decoded;
                         try {
-                            decoded = BadgeStyleJson.parse(metadataJson);
+                            decoded = JsonTransformCodec.parse(metadataJson);
                         } catch (Throwable e) {
                             decoded = new Failure(e);
                         }
@@ -203,12 +203,12 @@ public abstract class BadgeThumbnailKt {
             if (!forceRefresh && videoPositionUs == 0L && resourceKey.equals(mediaKey)) {
                 // A thumbnailKey on media wins. When it is absent, the repository entry for
                 // mediaKey is consulted.
-                if (media == null || (thumbnailKey = media.metadata.thumbnailKey) == null) {
-                    StorageItem item = (StorageItem) assetCache.config.repository.get(mediaKey);
+                if (media == null || (thumbnailKey = media.metadata.thumbnailId) == null) {
+                    ResourceItem item = (ResourceItem) assetCache.config.items.get(mediaKey);
                     if (item == null) {
                         thumbnailKey = null;
                     } else {
-                        thumbnailKey = item.thumbnailKey;
+                        thumbnailKey = item.thumbnailId;
                     }
                 }
             } else {
@@ -223,7 +223,7 @@ public abstract class BadgeThumbnailKt {
             } else {
                 String revision;
                 if (media != null) {
-                    revision = media.revision;
+                    revision = media.contentHash;
                 } else {
                     revision = null;
                 }
@@ -269,13 +269,13 @@ public abstract class BadgeThumbnailKt {
                 loadBlock = new BitmapLoadContinuation(thumbnailKey, assetCache, assets, memoryCache, cacheKey, mediaLoader, resourceKey, videoPositionUs, taskState, null);
                 composer.o0(loadBlock);
             }
-            kp4 loadedBitmap = uo1.H((ds1) loadBlock, composer, cachedBitmap);
+            kp4 loadedBitmap = (kp4) StateProducers.H((ds1) loadBlock, composer, cachedBitmap);
             composer.q(false);
             Bitmap value = (Bitmap) loadedBitmap.getValue();
             BadgeBitmap cover;
             if (value != null) {
                 // Without a parsed style, the bitmap is paired with BadgeStyle(null, 524287).
-                BadgeStyle coverStyle = parsedStyle == null ? new BadgeStyle(null, 524287) : parsedStyle;
+                BadgeStyle coverStyle = parsedStyle == null ? new BadgeStyle() : parsedStyle;
                 cover = new BadgeBitmap(value, coverStyle);
             } else {
                 cover = null;

@@ -20,6 +20,9 @@ class BondStore(context: Context) {
 
     fun knownDevices(): Set<String> = preferences.getStringSet(KEY_DEVICES, null)?.toSet() ?: emptySet()
 
+    /** The bound addresses (knownDevices under the name DispatchTask2 reads). */
+    fun boundAddresses(): Set<String> = knownDevices()
+
     @Synchronized
     fun add(address: String) {
         val devices = LinkedHashSet(knownDevices())

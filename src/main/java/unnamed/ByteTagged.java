@@ -86,31 +86,31 @@ public final class ByteTagged implements SuspendFunction3 {
                 // current selection.
                 if (rt.enabled) {
                     long selection = rt.fieldValue.selection;
-                    int rangeMarker = SelectionRange.DEFAULT;
+                    int rangeMarker = PackedRange.stability;
                     // the selection is packed as start in the high and end in the low 32 bits
                     if (intValue != (int) (selection >> 32) || intValue2 != (int) (selection & 0xffffffffL)) {
                         // Both ends must lie within 0..text length inclusive. A reversed range
                         // such as 5,2 is accepted.
                         if (Math.min(intValue, intValue2) >= 0
-                                && Math.max(intValue, intValue2) <= rt.fieldValue.text.content.length()) {
+                                && Math.max(intValue, intValue2) <= rt.fieldValue.text.length()) {
                             // Only a non-empty range with a3 false enters selection mode. A
                             // collapsed cursor, or a3 true, hides the toolbar and handles instead.
                             if (!booleanValue && intValue != intValue2) {
                                 rt.selectionManager.enterSelection(true);
                             }
                             else {
-                                PointerInputState manager = rt.selectionManager;
+                                TextSelectionManager manager = rt.selectionManager;
                                 manager.showToolbar(false);
                                 manager.setHandleMode(none);
                             }
                             // The new value keeps the same text and stores the range packed; the
                             // result is true.
-                            rt.callbacks.onValueChange.invoke(new TextValue(rt.fieldValue.text, RangePacking.pack(intValue, intValue2), null));
+                            rt.callbacks.onValueChange.invoke(new EditValue(rt.fieldValue.text, TextRangeFactory.create(intValue, intValue2), null));
                         }
                         else {
                             // Out-of-range offsets hide the toolbar and handles and report the
                             // call as unhandled.
-                            PointerInputState manager = rt.selectionManager;
+                            TextSelectionManager manager = rt.selectionManager;
                             manager.showToolbar(false);
                             manager.setHandleMode(none);
                             handled = false;
@@ -341,13 +341,13 @@ public final class ByteTagged implements SuspendFunction3 {
                 }
                 return UnitValue.INSTANCE;
             default:
-                PointerInputState mouseHandlerStateHolder = (PointerInputState) this.captured;
+                TextSelectionManager mouseHandlerStateHolder = (TextSelectionManager) this.captured;
                 ComposeModifier modifier = (ComposeModifier) a1;
                 UiComposer comp6 = (UiComposer) a2;
                 ((Integer) a3).intValue();
                 // The group opened here is closed by endGroup before returning.
                 comp6.startReplaceGroup(1980580247);
-                ScreenMetrics pointerInputVM = (ScreenMetrics) comp6.consume(SessionKeys.METRICS);
+                nz0 pointerInputVM = (nz0) comp6.consume(SessionKeys.METRICS);
                 // Three remembered slots are read in order: pointer position, handler, then
                 // gesture lambda.
                 Object originalPointerPos = comp6.rememberedValue();
@@ -355,7 +355,7 @@ public final class ByteTagged implements SuspendFunction3 {
                 if (originalPointerPos == value2) {
                     // The pointer position state starts at packed offset 0 and is kept across
                     // runs.
-                    originalPointerPos = StateFactory.mutableOf(new PackedOffset(0L));
+                    originalPointerPos = StateFactory.mutableOf(new PackedSize(0L));
                     comp6.updateRememberedValue(originalPointerPos);
                 }
                 final StateHolder3 originalPointerPos2 = (StateHolder3) originalPointerPos;
@@ -367,14 +367,14 @@ public final class ByteTagged implements SuspendFunction3 {
                     handler = new ActionRunner3(mouseHandlerStateHolder, originalPointerPos2, (byte) 0);
                     comp6.updateRememberedValue(handler);
                 }
-                final Action action2 = (Action) handler;
+                final nr1 action2 = (nr1) handler;
                 changed = comp6.changed(pointerInputVM);
                 Object lambda = comp6.rememberedValue();
                 if (changed || lambda == value2) {
                     lambda = new PointerGestureRunner(pointerInputVM, originalPointerPos2, (byte) 0);
                     comp6.updateRememberedValue(lambda);
                 }
-                final ValueHandler dragEventFlow = (ValueHandler) lambda;
+                final ValueCallback dragEventFlow = (ValueCallback) lambda;
                 final ComposeModifier modifier2 = Boxing.attach(modifier, new ComposeContentLambda(action2, dragEventFlow));
                 comp6.endGroup(false);
                 return modifier2;

@@ -2,18 +2,18 @@ package unnamed;
 
 /**
  * Stores whatever callers hand over. a() returns the value last passed to c, which is false before
- * any call. None of these methods read or write the eight xn1 fields.
+ * any call. None of these methods read or write the eight FocusOwnerRequest fields.
  */
 public final class CallbackHolder implements un1 {
-    public xn1            firstTarget;
-    public xn1            secondTarget;
-    public xn1            thirdTarget;
-    public xn1            fourthTarget;
-    public xn1 fifthTarget;
-    public xn1            sixthTarget;
-    public xn1            seventhTarget;
-    public xn1            eighthTarget;
-    public g34            dispatcher;
+    public FocusOwnerRequest            firstTarget;
+    public FocusOwnerRequest            secondTarget;
+    public FocusOwnerRequest            thirdTarget;
+    public FocusOwnerRequest            fourthTarget;
+    public FocusOwnerRequest fifthTarget;
+    public FocusOwnerRequest            sixthTarget;
+    public FocusOwnerRequest            seventhTarget;
+    public FocusOwnerRequest            eighthTarget;
+    public RectF2            dispatcher;
     public ValueCallback            onChange;
     public boolean          enabled;
     public ValueCallback            onDismiss;
@@ -24,7 +24,7 @@ public final class CallbackHolder implements un1 {
     }
 
     @Override
-    public final void d(g34 dispatcher) {
+    public final void d(RectF2 dispatcher) {
         this.dispatcher = dispatcher;
     }
 
@@ -34,12 +34,12 @@ public final class CallbackHolder implements un1 {
     }
 
     @Override
-    public final void b(cn1 onChange) {
+    public final void b(ValueCallback onChange) {
         this.onChange = onChange;
     }
 
     @Override
-    public final void e(cn1 onDismiss) {
+    public final void e(ValueCallback onDismiss) {
         this.onDismiss = onDismiss;
     }
 }

@@ -83,6 +83,9 @@ class Camera2Controller(
     @JvmField var videoFile: File? = null
     @Volatile
     @JvmField var imageReader: ImageReader? = null
+    /** The still capture waiting for its image (set by the camera view model while it waits). */
+    @Volatile
+    @JvmField var captureResult: kotlinx.coroutines.CompletableDeferred<Unit>? = null
     var backgroundThread: HandlerThread? = null
     var stoppedThread: HandlerThread? = null
     @JvmField var backgroundHandler: Handler? = null

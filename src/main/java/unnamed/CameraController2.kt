@@ -244,7 +244,7 @@ class CameraController2(
     }
 
     /** The session finished closing: its cache entry is dropped and waiting switches go on. */
-    private fun finishRelease(session: StreamSink, result: Any?, done: CompletableResult<Any?>) {
+    fun finishRelease(session: StreamSink, result: Any?, done: CompletableResult<Any?>) {
         if (cachedSession?.owner === session) {
             cachedSession = null
         }

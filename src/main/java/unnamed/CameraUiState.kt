@@ -43,6 +43,10 @@ data class CameraUiState(
 
     fun isPreviewing(): Boolean = previewReady
 
+    /** This state with the stream's send state as the photo state (a state the photo lacks keeps it). */
+    fun withPhotoState(state: StreamState): CameraUiState =
+        copy(photoState = PhotoSendState.entries.firstOrNull { it.name == state.name } ?: photoState)
+
     /** A recording is running or paused. */
     fun isCapturing(): Boolean = isRecording || captureState != CaptureState.IDLE
 

@@ -35,7 +35,7 @@ class CameraViewModel(
     context: Context,
     private val config: CameraConfig,
     private val uiCallback: CameraUiCallback,
-) : CameraCommandSink {
+) : CameraCommandSink, StreamSink {
     /**
      * SupervisorJob keeps one failing collector from cancelling the others.
      */
@@ -61,6 +61,8 @@ class CameraViewModel(
         )
     )
     val revisionNotifier: StateFlow<CameraUiState> = uiState.asStateFlow()
+    /** The ui state itself, for the stream's state listener (it sets the photo send state). */
+    @JvmField val stateFlow: MutableStateFlow<CameraUiState> = uiState
     private val recordingResult = CompletableDeferred<Unit>()
     val listenerDelegate = LinkedHashSet<Surface>()
     var recordingJob: CompletableDeferred<Unit>? = null
@@ -110,6 +112,9 @@ class CameraViewModel(
         scope.launch { session.latestPhotoFile.collect { file -> if (file != null) { uiState.update { it.copy(latestMedia = file) }; recordingJob?.complete(Unit) } } }
         scope.launch { session.latestVideoFile.collect { file -> if (file != null) uiState.update { it.copy(latestMedia = file) } } }
     }
+
+    /** As the camera stream's delegate: the badge's commands (all but the shutter) are dispatched. */
+    override fun setListener(command: CameraCommand) = dispatch(command)
 
     override fun dispatch(command: CameraCommand) {
         if (closed || stopping) return
@@ -259,14 +264,20 @@ class CameraViewModel(
                     if (!uiCallback.requestCapture()) return
                     val done = CompletableDeferred<Unit>()
                     recordingJob = done
+                    // A failed image acquisition fails the wait through the controller.
+                    session.controller.captureResult = done
                     try {
                         val captureSession = session.captureSession
                         if (captureSession != null) {
                             session.backgroundHandler?.post { session.capture(captureSession) }
                         }
                         withTimeout(8000L) { done.await() }
+                    } catch (e: IllegalStateException) {
+                        // The image could not be acquired: this photo is lost, the commands go on.
+                        uiCallback.onError(e.message ?: "Camera image acquisition failed")
                     } finally {
                         recordingJob = null
+                        if (session.controller.captureResult === done) session.controller.captureResult = null
                     }
                 }
             }

@@ -35,7 +35,7 @@ class CollectionLambda : mu4 , SuspendFunction2 {
         source: StateHolder3,
         loader: AssetCacheLoader,
         target: StateHolder3,
-        state: UploadState,
+        state: IntValueHolder,
         completion: Continuation2?
     ):super(2, completion){
         variant = 1.toByte()
@@ -60,7 +60,7 @@ class CollectionLambda : mu4 , SuspendFunction2 {
             first as StateHolder3,
             second as AssetCacheLoader,
             third as StateHolder3,
-            captured as UploadState,
+            captured as IntValueHolder,
             completion
         )
         else -> CollectionLambda(first as AtomicSlot<*>, captured as ValueCallback, completion).also { it.third = value }
@@ -140,7 +140,7 @@ class CollectionLambda : mu4 , SuspendFunction2 {
                 return null
             }
             1.toByte()->{
-                val yn = captured as UploadState
+                val yn = captured as IntValueHolder
                 val loader = second as AssetCacheLoader
                 val target = third as StateHolder3
                 val label = step.toInt()
@@ -154,9 +154,9 @@ class CollectionLambda : mu4 , SuspendFunction2 {
                     ResultKtHelper.checkResult(outcome)
                 }
                 try {
-                    val counter: UploadState
+                    val counter: IntValueHolder
                     if (label == 2) {
-                        counter = spill as UploadState
+                        counter = spill as IntValueHolder
                         ResultKtHelper.checkResult(outcome)
                     } else {
                         val holder: StateHolder3
@@ -167,7 +167,7 @@ class CollectionLambda : mu4 , SuspendFunction2 {
                             list = outcome as List<Any?>?
                         } else {
                             // A null key skips the fetch, and the holder then falls back to gc.
-                            val a = ((first as StateHolder3).value as SyncInformation).key
+                            val a = ((first as StateHolder3).value as KeyedValue).key
                             if (a == null) {
                                 list = null
                                 holder = target
@@ -190,7 +190,7 @@ class CollectionLambda : mu4 , SuspendFunction2 {
                         holder.value = list ?: gc
                         val dispatcher = Dispatchers2.primary
                         val background = BackgroundDispatcher.instance
-                        val task = LoadCountTask(loader, null, 1)
+                        val task = FolderSizeCoroutine(loader, null, 1)
                         // yn is kept in spill so a resume at step 2 finds the counter.
                         spill = yn
                         extra = null
@@ -201,12 +201,12 @@ class CollectionLambda : mu4 , SuspendFunction2 {
                         }
                         counter = yn
                     }
-                    counter.update((outcome as Number).toInt())
+                    counter.set((outcome as Number).toInt())
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Exception) {
                     target.value = gc
-                    yn.update(1)
+                    yn.set(1)
                 }
                 return Unit
             }

@@ -29,7 +29,7 @@ import kotlin.text.CharsKt;
  * Implements several unrelated interfaces in one class; the `variant` byte picks behaviour, and
  * only 15, 20, 28 and 29 change anything here.
  */
-public class CompatUtils implements Eligibility, ResultHandler, NodeCheck, TextMeasurer, Releasable {
+public class CompatUtils implements Eligibility, ResultHandler, NodeCheck, TextMeasurer, Releasable, ExtractorOutput, HitTestSource {
    public final byte variant;
 
    public CompatUtils() {
@@ -342,7 +342,7 @@ public class CompatUtils implements Eligibility, ResultHandler, NodeCheck, TextM
 
    @Override
    public final boolean isSupported(NodeLink node) {
-      return WebLoader.isSet(MathUtils.clamp(NodeAccess.wrap(node), false));
+      return NodeAccess.isSet(NodeAccess.semantics(NodeAccess.wrap(node), false));
    }
 
    /**
@@ -409,14 +409,14 @@ public class CompatUtils implements Eligibility, ResultHandler, NodeCheck, TextM
    }
 
    @Override
-   public final void setState(SeekTable table) {
+   public final void setState(SeekMap table) {
    }
 
    @Override
-   public final boolean check(CompositionLocals context) {
-      ResultState state = context.currentState();
-      // With no current state this is true; it is false only once a state exists and is finished.
-      return !(state != null && state.finished);
+   public final boolean check(LayoutNodeRef context) {
+      ModifierState state = context.currentState();
+      // With no current state this is true; it is false only once a state exists and clears its descendants' semantics.
+      return !(state != null && state.clearing);
    }
 
    @Override
@@ -464,14 +464,13 @@ public class CompatUtils implements Eligibility, ResultHandler, NodeCheck, TextM
       Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
    }
 
-   @Override
-   public final boolean filter(Params params, CompositionLocals context) {
+   public final boolean filter(HitTestResult params, LayoutNodeRef context) {
       return false;
    }
 
    @Override
-   public final ByteSource createNode(int columnCount, int repeatLimit) {
-      return new EmptySource();
+   public final TrackOutput createNode(int columnCount, int repeatLimit) {
+      return new DummyTrackOutput();
    }
 
    /**
@@ -530,14 +529,14 @@ public class CompatUtils implements Eligibility, ResultHandler, NodeCheck, TextM
    }
 
    @Override
-   public final void dispatch(CompositionLocals pointerEvent, long bounds, Params pass, int boundsSize, boolean isInBounds) {
+   public final void dispatch(LayoutNodeRef pointerEvent, long bounds, HitTestResult pass, int boundsSize, boolean isInBounds) {
       CoordinatorChain chain = pointerEvent.coordinators;
-      LayoutCoordinator tail = (LayoutCoordinator) chain.tail;
-      LayerScope scope = LayoutCoordinator.SHARED_SCOPE;
+      NodeCoordinator tail = (NodeCoordinator) chain.tail;
+      ReusableLayerScope scope = NodeCoordinator.SHARED_SCOPE;
       // The position is converted into the tail coordinator's internal space before the semantics
       // hit test runs there.
       long position = tail.toInternal(bounds);
-      ((LayoutCoordinator) chain.tail).dispatchTo(LayoutCoordinator.SEMANTICS_HIT_TEST, position, pass, 1, isInBounds);
+      ((NodeCoordinator) chain.tail).dispatchTo(NodeCoordinator.SEMANTICS_HIT_TEST, position, pass, 1, isInBounds);
    }
 
    @Override

@@ -80,8 +80,8 @@ public final class ComposableSwitchLambda implements SuspendFunction2 {
                     // Full width with 16 of padding. The same allPassModifier is the base for
                     // every modifier built in this method.
                     Modifier paddingModifier = PaddingKt.paddingWithDefaults(SizeKt.fillMaxWidth(allPassModifier, 1.0f), 16.0f, 0.0f, 2);
-                    BiasAlignment biasAlignment = MarqueeRenderer.BIAS_CENTER;
-                    MeasurePolicy measurePolicy = OffsetHolder.rememberOffset(DefaultOffset.DEFAULT_OFFSET, biasAlignment, composer4, 54);
+                    AlignmentKeys biasAlignment = MarqueeRenderer.BIAS_CENTER;
+                    MeasurePolicy measurePolicy = OffsetHolder.rememberOffset(BaseHandler2.g, biasAlignment, composer4, 54);
                     // Long.hashCode folds the 64-bit key to an int as (int)(x ^ (x >>> 32)). For
                     // example, 0x100000002 gives 1 ^ 2 = 3.
                     int keyHash = Long.hashCode(composer4.compositeKeyHash);
@@ -108,7 +108,7 @@ public final class ComposableSwitchLambda implements SuspendFunction2 {
                     // Text and Icon are emitted between node setup and endNode(true), so they fall
                     // inside this node's group.
                     String stringResource4 = StringResources.stringResource(R.string.product_media_view_more, composer4);
-                    TextSizeConfig textSizeConfig = new TextSizeConfig(1.0f, true);
+                    ComposeModifier textSizeConfig = RowScope.weight(allPassModifier, 1.0f);
                     long fontSize = OpenCvLoader.getSp(14);
                     long defaultColor = DefaultEasing.DEFAULT_COLOR;
                     TextComposables.Text(stringResource4, textSizeConfig, defaultColor, null, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 24960, 0, 262120);
@@ -296,7 +296,7 @@ public final class ComposableSwitchLambda implements SuspendFunction2 {
                 } else {
                     // A plain spacer: 32 by 4 with 12 of padding and a corner radius of 2. It
                     // carries no text or semantics.
-                    BoxLayout.Spacer(Boxing.background(SizeKt.sizeWidthHeight(PaddingKt.paddingWithDefaults(allPassModifier, 0.0f, 12.0f, 1), 32.0f, 4.0f), ModifierChain.colorOf(4292927712L), MaterialUtilsKt.cornerRadius(2.0f)), composer19, 0);
+                    BoxLayout.Spacer(Boxing.background(SizeKt.sizeWidthHeight(PaddingKt.paddingWithDefaults(allPassModifier, 0.0f, 12.0f, 1), 32.0f, 4.0f), ModifierChain.colorOf(4292927712L), CornerShapes.rounded(2.0f)), composer19, 0);
                     break;
                 }
             case 19:
@@ -308,7 +308,7 @@ public final class ComposableSwitchLambda implements SuspendFunction2 {
                 } else {
                     String stringResource18 = StringResources.stringResource(R.string.home_more, composer20);
                     long fontSize3 = OpenCvLoader.getSp(18);
-                    Transform transform = Transform.MEDIUM;
+                    FontWeight transform = Transform.MEDIUM;
                     TextComposables.Text(stringResource18, null, 0L, null, fontSize3, transform, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 1597440, 0, 262062);
                     break;
                 }
@@ -345,7 +345,7 @@ public final class ComposableSwitchLambda implements SuspendFunction2 {
                 if (composer24.shouldExecute(intValue24 & 1, (intValue24 & 3) != 2)) {
                     String stringResource21 = StringResources.stringResource(R.string.tecno_prompt_welcome_title, composer24);
                     long fontSize4 = OpenCvLoader.getSp(18);
-                    Transform transform2 = Transform.MEDIUM;
+                    FontWeight transform2 = Transform.MEDIUM;
                     long defaultColor2 = DefaultEasing.DEFAULT_COLOR;
                     TextComposables.Text(stringResource21, SizeKt.fillMaxSize(allPassModifier, 1.0f), defaultColor2, null, fontSize4, transform2, null, 0L, new TextSettings(3), 0L, 0, false, 0, 0, null, composer24, 1597872, 0, 261032);
                     break;
@@ -362,21 +362,21 @@ public final class ComposableSwitchLambda implements SuspendFunction2 {
                 break;
             case 25:
                 // The node setters for ids 25 to 28 assume the holder is a LayoutNodeRef.
-                ComposeRuntimeHolder $this$materializeModifier = (ComposeRuntimeHolder) obj;
+                LayoutNodeRef $this$materializeModifier = (LayoutNodeRef) obj;
                 Modifier modifier = (Modifier) obj2;
                 ((LayoutNodeRef) $this$materializeModifier).setModifier(modifier);
                 return unit;
             case 26:
-                ComposeRuntimeHolder $this$setCompositeKeyHash = (ComposeRuntimeHolder) obj;
-                ComposeOwner it = (ComposeOwner) obj2;
-                // Attaches the owner and reads content source, layout direction and view
-                // configuration from it, so the owner must also be a CompositionLocalMap.
+                LayoutNodeRef $this$setCompositeKeyHash = (LayoutNodeRef) obj;
+                CompositionLocalMap it = (CompositionLocalMap) obj2;
+                // Keeps the node's composition locals and reads density, layout direction and
+                // view configuration from them.
                 LayoutNodeRef layoutNode = (LayoutNodeRef) $this$setCompositeKeyHash;
-                layoutNode.owner = it;
-                NodeCoordinator coordinator = layoutNode.outerCoordinator;
-                CompositionLocal compositionLocal = SessionKeys.LOCAL_CONTEXT;
+                layoutNode.compositionLocalMap = it;
+                NodeCoordinator coordinator = layoutNode.coordinators.tail;
+                CompositionLocal compositionLocal = SessionKeys.METRICS;
                 CompositionLocalMap localMap = (CompositionLocalMap) it;
-                layoutNode.setContentSource((ContentSource) CoroutineScopes2.getLocal(localMap, compositionLocal));
+                layoutNode.setDensity((nz0) CoroutineScopes2.getLocal(localMap, compositionLocal));
                 CompositionLocal directionLocal = SessionKeys.LAYOUT_DIRECTION;
                 CompositionLocalMap localMap2 = (CompositionLocalMap) it;
                 PopupAlignment value = (PopupAlignment) CoroutineScopes2.getLocal(localMap2, directionLocal);
@@ -391,7 +391,7 @@ public final class ComposableSwitchLambda implements SuspendFunction2 {
                     if (layoutNodeParent != null) {
                         layoutNodeParent.invalidateParent();
                     } else {
-                        View view = layoutNode.view;
+                        View view = layoutNode.owner;
                         if (view != null) {
                             view.invalidate();
                         }
@@ -399,19 +399,19 @@ public final class ComposableSwitchLambda implements SuspendFunction2 {
                     layoutNode.requestDraw();
                     // Every node from coordinator.tail onward, following child, is told about the
                     // new direction after the draw request.
-                    for (Node node = (Node) coordinator.tail; node != null; node = node.child) {
+                    for (Node node = (Node) coordinator.node; node != null; node = node.child) {
                         node.onLayoutDirectionChanged();
                     }
                 }
                 // The view configuration is reapplied on every call, even when the direction is
                 // unchanged.
                 layoutNode.setViewConfiguration((ShapeValue) CoroutineScopes2.getLocal(localMap2, SessionKeys.VIEW_CONFIGURATION));
-                Node hierarchyNode = (Node) coordinator.tail;
-                // Bit 32768 of effectiveChildMask tells whether any node from here onward has that
+                Node hierarchyNode = (Node) coordinator.node;
+                // Bit 32768 of aggregateKindSet tells whether any node from here onward has that
                 // kind. If it is clear, the whole walk is skipped.
-                if ((hierarchyNode.effectiveChildMask & 32768) != 0) {
+                if ((hierarchyNode.aggregateKindSet & 32768) != 0) {
                     for (; hierarchyNode != null; hierarchyNode = hierarchyNode.child) {
-                        if ((hierarchyNode.aggregateChildKindSet & 32768) != 0) {
+                        if ((hierarchyNode.aggregateKindSet & 32768) != 0) {
                             Node node = hierarchyNode;
                             NodeBranch nodeBranch = null;
                             // Walks the node and its delegates, keeping extra branches on a stack
@@ -425,7 +425,7 @@ public final class ComposableSwitchLambda implements SuspendFunction2 {
                                     } else {
                                         source.isLookaheadLayoutNode = true;
                                     }
-                                } else if ((node.aggregateChildKindSet & 32768) != 0 && node instanceof DelegatingNode) {
+                                } else if ((node.aggregateKindSet & 32768) != 0 && node instanceof DelegatingNode) {
                                     // Only delegates carrying bit 32768 count. The first one
                                     // becomes the next node directly. From the second one on, the
                                     // pending node and each further delegate are pushed onto
@@ -435,7 +435,7 @@ public final class ComposableSwitchLambda implements SuspendFunction2 {
                                     Node delegate = ((DelegatingNode) node).delegate;
                                     int count = 0;
                                     for (; delegate != null; delegate = delegate.child) {
-                                        if ((delegate.aggregateChildKindSet & 32768) != 0) {
+                                        if ((delegate.aggregateKindSet & 32768) != 0) {
                                             if (++count == 1) {
                                                 node = delegate;
                                             } else {
@@ -463,7 +463,7 @@ public final class ComposableSwitchLambda implements SuspendFunction2 {
                         }
                         // Once the current node's mask no longer has bit 32768, no later node can
                         // match, so the walk returns early.
-                        if ((hierarchyNode.effectiveChildMask & 32768) == 0) {
+                        if ((hierarchyNode.aggregateKindSet & 32768) == 0) {
                             return unit;
                         }
                     }
@@ -471,14 +471,14 @@ public final class ComposableSwitchLambda implements SuspendFunction2 {
                 return unit;
             case 27:
                 // Replaces the node's layout policy with the given value.
-                ComposeRuntimeHolder $this$setBottomPadding = (ComposeRuntimeHolder) obj;
+                LayoutNodeRef $this$setBottomPadding = (LayoutNodeRef) obj;
                 LayoutPolicy it2 = (LayoutPolicy) obj2;
                 ((LayoutNodeRef) $this$setBottomPadding).setLayoutPolicy(it2);
                 return unit;
             case 28:
                 // Both getClass calls throw NullPointerException on null arguments. Nothing on the
                 // node is changed.
-                ComposeRuntimeHolder $this$setLayoutDirection = (ComposeRuntimeHolder) obj;
+                LayoutNodeRef $this$setLayoutDirection = (LayoutNodeRef) obj;
                 ((Integer) obj2).getClass();
                 ((LayoutNodeRef) $this$setLayoutDirection).getClass();
                 return unit;

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import android.graphics.Typeface;
 import android.text.Spannable;
 
@@ -54,39 +55,39 @@ public final class ComposeContentLambda implements fs1 {
         switch (b) {
             case 0:
                 final ValueCallback callback0 = (ValueCallback) obj2;
-                final sn0 item0 = (sn0) obj;
-                bh0 receiver0 = (bh0) value1;
+                final ContextMenuColors item0 = (ContextMenuColors) obj;
+                ColumnScope receiver0 = (ColumnScope) value1;
                 ot1 composer0 = (ot1) value2;
                 // Both arguments come from bits of value3. For example, 17 gives (1, true), 16
                 // gives (0, false) and 0 gives (0, true). In the false case only Y runs.
                 if (composer0.V(((Integer) value3).intValue() & 1, (((Integer) value3).intValue() & 17) != 16)) {
-                    // The tn0 is created only when Q yields the empty marker. Any other result is
+                    // The ContextMenuScope is created only when Q yields the empty marker. Any other result is
                     // reused as is, so its list is cleared before callback0 fills it again.
                     Object remembered0 = composer0.Q();
                     if (remembered0 == emptyMarker) {
-                        remembered0 = new tn0();
+                        remembered0 = new ContextMenuScope();
                         composer0.o0(remembered0);
                     }
-                    tn0 scope0 = (tn0) remembered0;
-                    scope0.a.clear();
+                    ContextMenuScope scope0 = (ContextMenuScope) remembered0;
+                    scope0.composables.clear();
                     callback0.invoke(scope0);
-                    scope0.a(item0, composer0, 0);
+                    scope0.content(item0, composer0, 0);
                 } else {
                     composer0.Y();
                 }
                 return unit;
             case 1:
                 final je3 holder1 = (je3) obj2;
-                final ie3 item1 = (ie3) obj;
+                final RegionField item1 = (RegionField) obj;
                 ot1 composer1 = (ot1) value2;
                 if (composer1.V(((Integer) value3).intValue() & 1, (((Integer) value3).intValue() & 17) != 16)) {
-                    holder1.b.a(item1, composer1, 0);
+                    holder1.b.invoke(item1, composer1, 0);
                 } else {
                     composer1.Y();
                 }
                 return unit;
             case 2:
-                l11 optional2 = (l11) obj2;
+                Object optional2 = obj2;
                 final rc3 state2 = (rc3) obj;
                 y84 rowScope2 = (y84) value1;
                 ot1 composer2 = (ot1) value2;
@@ -102,7 +103,7 @@ public final class ComposeContentLambda implements fs1 {
                             remembered2 = new tf(state2, (byte) 6);
                             composer2.o0(remembered2);
                         }
-                        ba.g((nr1) remembered2, null, false, null, null, null, ap2.e, composer2, 805306368, 510);
+                        ba.g((nr1) remembered2, null, false, null, null, null, StaticContents.buttonContent, composer2, 805306368, 510);
                     } else {
                         composer2.e0(-1951461480);
                     }
@@ -138,7 +139,7 @@ public final class ComposeContentLambda implements fs1 {
                     ht1.J(x3.w0, composer3, materialized);
                     boolean enabled3 = deviceBindingState.enabled;
                     f83 buttonModifier = o82.e(uj4.c(uj4.l(allPassModifier, 0.0f, 0.0f, 300.0f, 11), 1.0f), 1.0f);
-                    uo1.a(action, buttonModifier, enabled3, null, null, yc0.N(1559630341, new b0(deviceBindingState, (byte) 9), composer3), composer3, 1572912, 56);
+                    Buttons.button(action, buttonModifier, enabled3, null, null, yc0.N(1559630341, new BindingButtonLabel(deviceBindingState, (byte) 1), composer3), composer3, 1572912, 56);
                     qs1.f(composer3, uj4.e(allPassModifier, 24.0f));
                     String message = mh4.S(deviceBindingState.messageRes, composer3);
                     boolean emphasized = deviceBindingState.emphasized;
@@ -154,7 +155,7 @@ public final class ComposeContentLambda implements fs1 {
                         composer3.q(false);
                     } else {
                         composer3.e0(814360251);
-                        ba.g(action, null, deviceBindingState.enabled, null, null, null, yc0.N(253666606, new k01(number.intValue(), (byte) 0), composer3), composer3, 805306368, 506);
+                        ba.g(action, null, deviceBindingState.enabled, null, null, null, yc0.N(253666606, new BindingButtonLabel(number.intValue(), (byte) 0), composer3), composer3, 805306368, 506);
                         composer3.q(false);
                     }
                     composer3.q(true);
@@ -173,14 +174,14 @@ public final class ComposeContentLambda implements fs1 {
                     // callback, while the text between them gets none.
                     String agreementText = mh4.S(R.string.idixee_user_agreement_bracket, composer4);
                     f83 agreementModifier = gp.l(allPassModifier, false, null, null, onAgreement, 15);
-                    o05.b(agreementText, agreementModifier, ((pg0) composer4.j(rg0.a)).a, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    o05.b(agreementText, agreementModifier, MetricsKey.colorFor((Metrics) composer4.j(MetricsKey.localMetrics), ColorRoles.Primary), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                             composer4, 0, 0, 262136);
                     o05.b(mh4.S(R.string.idixee_and, composer4), tm.K(allPassModifier, 4.0f, 0.0f, 2),
                             0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                             composer4, 48, 0, 262140);
                     String privacyText = mh4.S(R.string.idixee_privacy_policy_bracket, composer4);
                     f83 privacyModifier = gp.l(allPassModifier, false, null, null, onPrivacy, 15);
-                    o05.b(privacyText, privacyModifier, ((pg0) composer4.j(rg0.a)).a,
+                    o05.b(privacyText, privacyModifier, MetricsKey.colorFor((Metrics) composer4.j(MetricsKey.localMetrics), ColorRoles.Primary),
                             null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                             composer4, 0, 0, 262136);
                 } else {
@@ -215,13 +216,13 @@ public final class ComposeContentLambda implements fs1 {
                         rememberedCallback5 = new vf(secondState, (byte) 6);
                         composer5.o0(rememberedCallback5);
                     }
-                    pq2.b(onValue, contentModifier, (ValueCallback) rememberedCallback5, null, composer5, 3078, 20);
+                    ViewInterop.hostView(onValue, contentModifier, (ValueCallback) rememberedCallback5, null, composer5, 3078, 20);
                 } else {
                     composer5.Y();
                 }
                 return unit;
             case 6:
-                final MediaRepository repository = (MediaRepository) obj2;
+                final AssetCacheLoader repository = (AssetCacheLoader) obj2;
                 final String path = (String) obj;
                 f83 modifier6 = (f83) value1;
                 ot1 composer6 = (ot1) value2;
@@ -233,21 +234,21 @@ public final class ComposeContentLambda implements fs1 {
                 // The flags are handled the same way as in kind 5. (flags6 << 6) & 896 moves the
                 // bits 2, 4 and 8 up six places before passing them on, so 4 becomes 256.
                 if (composer6.V(flags6 & 1, (flags6 & 19) == 18 ? false : true)) {
-                    MediaPreviewsKt.mediaPreview(repository, path, modifier6, null, false, null, composer6, (flags6 << 6) & 896, 56);
+                    MediaPreviewsKt.MediaPreview(repository, path, modifier6, null, false, null, composer6, (flags6 << 6) & 896, 56);
                 } else {
                     composer6.Y();
                 }
                 return unit;
             case 7:
-                gw0 pagerState = (gw0) obj2;
-                final ic2 layoutDirection = (ic2) obj;
+                PagerHost pagerState = (PagerHost) obj2;
+                final PopupAlignment layoutDirection = (PopupAlignment) obj;
                 float velocity = (Float) value1;
                 float lowerBound = ((Float) value2).floatValue();
                 float upperBound = ((Float) value3).floatValue();
                 boolean forward = jt1.R(pagerState, velocity);
                 // forward is inverted for pagers that are not vertical when the layout direction
                 // is not Ltr.
-                if (pagerState.m().e != qk3.Vertical && layoutDirection != ic2.Ltr) {
+                if (pagerState.m().e != ScrollOrientation.Vertical && layoutDirection != PopupAlignment.Ltr) {
                     forward = !forward;
                 }
                 int pageSize = pagerState.m().b;
@@ -270,7 +271,7 @@ public final class ComposeContentLambda implements fs1 {
                     } else {
                         float absOffset = Math.abs(offset);
                         nz0 density2 = pagerState.n;
-                        en3 snapSpec = fn3.a;
+                        SnapPosition snapSpec = SnapPosition.START;
                         // The threshold is the smaller of h0(56) and half of o(), compared as a
                         // share of o(). Below it, the bound with the smaller magnitude wins, and a
                         // tie goes to upperBound.
@@ -302,16 +303,16 @@ public final class ComposeContentLambda implements fs1 {
                 }
                 if (composer7.V(flags8 & 1, (flags8 & 19) == 18 ? false : true)) {
                     // The state is read from uiState on every call, so the card gets the current
-                    // title, status, detail and battery level.
+                    // name, status summary, address and refresh attempt.
                     DeviceUiState state = (DeviceUiState) uiState.getValue();
-                    String title = state.title;
-                    String status = state.status;
-                    String detail = state.detail;
-                    int batteryLevel = state.batteryLevel;
+                    String title = state.name;
+                    String status = state.summary;
+                    String detail = state.address;
+                    int attempt = state.attempt;
                     int noFlags = BadgeApp.NO_FLAGS;
                     // The value passed on is 8 ORed with bits 2, 4 and 8 of flags8 moved up 15
                     // places into 458752. For example, flags8 of 4 gives 8 | 131072.
-                    DeviceCards.deviceCard(app, title, status, detail, batteryLevel, modifier8, composer7, 8 | ((flags8 << 15) & 458752));
+                    DeviceCards.deviceCard(app, title, status, detail, attempt, modifier8, composer7, 8 | ((flags8 << 15) & 458752));
                 } else {
                     composer7.Y();
                 }
@@ -329,34 +330,34 @@ public final class ComposeContentLambda implements fs1 {
                 if (rememberedState9 == emptyMarker) {
                     // pm4.b sees targetSource only on first use. Later calls keep that first
                     // result.
-                    rememberedState9 = pm4.b(targetSource);
+                    rememberedState9 = StateFactory.derivedStateOf(targetSource);
                     composer8.o0(rememberedState9);
                 }
                 kp4 targetState = (kp4) rememberedState9;
                 Object rememberedAnimatable = composer8.Q();
                 if (rememberedAnimatable == emptyMarker) {
                     // The yg starts from the value targetState holds when it is created.
-                    nh3 initialValue = (nh3) targetState.getValue();
-                    long packed = initialValue.a;
-                    g75 converter = wl5.d0;
-                    nh3 visibilityThreshold = new nh3(4333543705419175690L);
-                    rememberedAnimatable = new yg(initialValue, converter, visibilityThreshold, 8);
+                    OffsetValue initialValue = (OffsetValue) targetState.getValue();
+                    long packed = initialValue.packed;
+                    OffsetConverter converter = OffsetConverter.INSTANCE;
+                    OffsetValue visibilityThreshold = new OffsetValue(4333543705419175690L);
+                    rememberedAnimatable = new AnimatedValue(initialValue);
                     composer8.o0(rememberedAnimatable);
                 }
-                yg animatable = (yg) rememberedAnimatable;
+                AnimatedValue animatable = (AnimatedValue) rememberedAnimatable;
                 boolean animatableChanged = composer8.h(animatable);
                 Object rememberedEffect9 = composer8.Q();
                 // The zc4 effect is rebuilt whenever h reports the animatable as changed.
                 if (animatableChanged || rememberedEffect9 == emptyMarker) {
-                    rememberedEffect9 = new zc4(targetState, animatable, null, (byte) 1);
+                    rememberedEffect9 = new FollowTargetTask(targetState, animatable, null);
                     composer8.o0(rememberedEffect9);
                 }
                 rs0.h((ds1) rememberedEffect9, composer8, unit);
-                ii animatedValue = animatable.c;
+                AnimatedValue animatedValue = animatable;
                 boolean valueChanged = composer8.f(animatedValue);
                 Object rememberedReader = composer8.Q();
                 if (valueChanged || rememberedReader == emptyMarker) {
-                    rememberedReader = new ze4(animatedValue, (byte) 0);
+                    rememberedReader = new AnimatedValueReader(animatedValue);
                     composer8.o0(rememberedReader);
                 }
                 // modifierFactory receives the remembered ze4 reader, not a number. The reader is
@@ -367,19 +368,19 @@ public final class ComposeContentLambda implements fs1 {
             case 10:
                 final Spannable spannable = (Spannable) obj2;
                 final be fontHolder = (be) obj;
-                pn4 spanStyle = (pn4) value1;
+                Settings2 spanStyle = (Settings2) value1;
                 int start = (Integer) value2;
                 int end = (Integer) value3;
-                ro1 fontFamily = spanStyle.f;
-                rp1 fontWeight = spanStyle.c;
+                ro1 fontFamily = (ro1) spanStyle.fontFamily;
+                FontWeight fontWeight = (FontWeight) spanStyle.fontWeight;
                 // Missing style fields fall back: weight to rp1.Y, style to 0 and synthesis to
                 // 65535.
                 if (fontWeight == null) {
                     fontWeight = rp1.Y;
                 }
-                pp1 fontStyle = spanStyle.d;
+                pp1 fontStyle = (pp1) spanStyle.fontStyle;
                 int styleValue = fontStyle != null ? fontStyle.a : 0;
-                qp1 fontSynthesis = spanStyle.e;
+                qp1 fontSynthesis = (qp1) spanStyle.fontSynthesis;
                 int synthesisValue = fontSynthesis != null ? fontSynthesis.a : 65535;
                 ce resolver = (ce) fontHolder.X;
                 b95 result = ((so1) resolver.a0).b(fontFamily, fontWeight, styleValue, synthesisValue);
@@ -401,8 +402,8 @@ public final class ComposeContentLambda implements fs1 {
                 spannable.setSpan(new vo1(typeface, (byte) 1), start, end, 33);
                 return unit;
             default:
-                iv2 handler = (iv2) obj2;
-                final rb3 key = (rb3) obj;
+                ValueCallback handler = (ValueCallback) obj2;
+                final MutableSharedFlow<Object> key = (MutableSharedFlow<Object>) obj;
                 f83 modifier11 = (f83) value1;
                 ot1 composer9 = (ot1) value2;
                 ((Integer) value3).intValue();
@@ -415,13 +416,13 @@ public final class ComposeContentLambda implements fs1 {
                 CoroutineScope scope = (CoroutineScope) rememberedScope;
                 Object rememberedHolder = composer9.Q();
                 // holderState is created once with a null value and shared by the wa3 effect and
-                // the iz4 handler.
+                // the PressGestureHandler.
                 if (rememberedHolder == emptyMarker) {
                     rememberedHolder = np1.I(null);
                     composer9.o0(rememberedHolder);
                 }
                 rc3 holderState = (rc3) rememberedHolder;
-                // handler reaches the iz4 only through latestHandler. The iz4 is rebuilt when h on
+                // handler reaches the PressGestureHandler only through latestHandler. It is rebuilt when h on
                 // scope, or f on key or latestHandler, reports a change.
                 rc3 latestHandler = np1.M(handler, composer9);
                 boolean keyChanged = composer9.f(key);
@@ -436,10 +437,10 @@ public final class ComposeContentLambda implements fs1 {
                 boolean inputsChanged = ((composer9.h(scope) | composer9.f(key)) | composer9.f(latestHandler));
                 Object rememberedHandler = composer9.Q();
                 if (inputsChanged || rememberedHandler == emptyMarker) {
-                    rememberedHandler = new iz4(scope, holderState, key, latestHandler);
+                    rememberedHandler = new PressGestureHandler(scope, holderState, key, latestHandler);
                     composer9.o0(rememberedHandler);
                 }
-                f83 result11 = ou4.a(allPassModifier, key, (PointerInputEventHandler) rememberedHandler);
+                f83 result11 = PointerInputs.pointerInput(allPassModifier, key, (PointerInputEventHandler) rememberedHandler);
                 composer9.q(false);
                 return result11;
         }

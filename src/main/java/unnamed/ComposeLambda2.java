@@ -7,6 +7,8 @@ import com.idixee.badge.R;
 
 import java.util.ArrayList;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Shared two-argument lambda; {@code tag} selects which body runs and
  * {@code first}/{@code second} hold the captured values.
@@ -50,7 +52,7 @@ public final class ComposeLambda2 implements Callback2 {
                 LayoutPolicy policy = (LayoutPolicy) capturedFirst;
                 ContentHost contentHost = (ContentHost) capturedSecond;
                 SubcomposeScope scope = (SubcomposeScope) p1;
-                ArrayEquals constraints = (ArrayEquals) p2;
+                km0 constraints = (km0) p2;
                 ConstraintsScope constraintsScope = new ConstraintsScope(scope, constraints.value);
                 // The content is wrapped in a tag 2 lambda so the subcomposed content receives a
                 // scope carrying these constraints.
@@ -73,8 +75,8 @@ public final class ComposeLambda2 implements Callback2 {
                 return unit;
             }
             case 3: {
-                ContentSection section = (ContentSection) capturedFirst;
-                SectionModel model = (SectionModel) capturedSecond;
+                ModelComposable section = (ModelComposable) capturedFirst;
+                Object model = capturedSecond;
                 UiComposer composer = (UiComposer) p1;
                 ((Integer) p2).getClass();
                 // p2 is unboxed only so a null fails fast. Its value is ignored and a fixed flag
@@ -83,23 +85,23 @@ public final class ComposeLambda2 implements Callback2 {
                 return unit;
             }
             case 4: {
-                ContentPanel panel = (ContentPanel) capturedFirst;
-                PanelModel model = (PanelModel) capturedSecond;
+                ModelComposable panel = (ModelComposable) capturedFirst;
+                Object model = capturedSecond;
                 UiComposer composer = (UiComposer) p1;
                 ((Integer) p2).getClass();
                 panel.render(model, composer, BitUtils.updateChangedFlags(1));
                 return unit;
             }
             case 5: {
-                ContentRow row = (ContentRow) capturedFirst;
-                RowModel model = (RowModel) capturedSecond;
+                ModelComposable row = (ModelComposable) capturedFirst;
+                Object model = capturedSecond;
                 UiComposer composer = (UiComposer) p1;
                 ((Integer) p2).getClass();
                 row.render(model, composer, BitUtils.updateChangedFlags(1));
                 return unit;
             }
             case 6: {
-                MenuDataSource source = (MenuDataSource) capturedFirst;
+                ResultHolder source = (ResultHolder) capturedFirst;
                 MenuHost host = (MenuHost) capturedSecond;
                 UiComposer composer = (UiComposer) p1;
                 int flags = (Integer) p2;
@@ -109,10 +111,10 @@ public final class ComposeLambda2 implements Callback2 {
                     // The derived state is rebuilt only when source changed or the slot is still
                     // empty. Otherwise the remembered instance is reused across recompositions.
                     if (changed || remembered == RememberKeys.emptyMarker) {
-                        remembered = DerivedStates.derived(new MethodReference(0, source, MenuDataSource.class, "data", "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0, (byte) 4));
+                        remembered = StateFactory.derivedStateOf(new UiActionDispatcher(0, source, ResultHolder.class, "data", "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0, (byte) 4));
                         composer.updateRememberedValue(remembered);
                     }
-                    ContextMenuView.render(host, (ContextMenuData) ((StateHolder) remembered).getValue(), composer, 0);
+                    ContextMenuView.render(host, (ContextMenuData) ((ObservableState) remembered).getValue(), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -128,24 +130,24 @@ public final class ComposeLambda2 implements Callback2 {
             }
             case 8: {
                 DetailState detailState = (DetailState) capturedFirst;
-                Callback0 onAction = (Callback0) capturedSecond;
+                Action onAction = (Action) capturedSecond;
                 UiComposer composer = (UiComposer) p1;
                 int flags = (Integer) p2;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    AppBars.topBar(ComposableLambdas.rememberLambda(217463009, new SwitchLambda(detailState, (byte) 11), composer), null, ComposableLambdas.rememberLambda(-1845459425, new IconLambda(onAction, (byte) 1), composer), null, 0.0f, null, ColorUtils.barColors(ColorConstants.containerColor, 0L, 0L, composer, 30), composer, 390, 186);
+                    AppBars.topBar(ComposableLambdas.rememberLambda(217463009, new SwitchLambda(detailState, (byte) 11), composer), null, ComposableLambdas.rememberLambda(-1845459425, new IconLambda(onAction, (byte) 1), composer), null, 0.0f, null, AppBars.barColors(ColorConstants.containerColor, 0L, 0L, composer, 30), composer, 390, 186);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 9: {
-                ContentWrapper wrapper = (ContentWrapper) capturedFirst;
+                MovableBlock wrapper = (MovableBlock) capturedFirst;
                 UiComposer composer = (UiComposer) p1;
                 int flags = (Integer) p2;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     // this.second is passed through as it is, with no cast, so render receives
                     // whatever value was captured.
-                    wrapper.content.render(this.second, composer, 0);
+                    ComposeCalls.call(wrapper.content, this.second, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -161,12 +163,12 @@ public final class ComposeLambda2 implements Callback2 {
                 if (p2 instanceof NodeLifecycleCallback) {
                     tracker.deactivating.add((NodeLifecycleCallback) p2);
                 } else if (!(p2 instanceof PausedHolder)) {
-                    if (p2 instanceof RememberedHolder) {
+                    if (p2 instanceof StateRef) {
                         ComposeUtils.removeSlotData(editor, slotIndex, p2);
-                        tracker.forget((RememberedHolder) p2);
-                    } else if (p2 instanceof ScopeHandle) {
+                        tracker.forget((StateRef) p2);
+                    } else if (p2 instanceof RecomposeScopeImpl) {
                         ComposeUtils.removeSlotData(editor, slotIndex, p2);
-                        ((ScopeHandle) p2).release();
+                        ((RecomposeScopeImpl) p2).release();
                     }
                 }
                 return unit;
@@ -223,13 +225,13 @@ public final class ComposeLambda2 implements Callback2 {
             case 12: {
                 FixedGridCells cells = (FixedGridCells) capturedFirst;
                 GridArrangement arrangement = (GridArrangement) capturedSecond;
-                ScreenDensity density = (ScreenDensity) p1;
-                ArrayEquals constraints = (ArrayEquals) p2;
+                nz0 density = (nz0) p1;
+                km0 constraints = (km0) p2;
                 // The split divides the maximum width, so an unbounded width is rejected first.
-                if (ArrayEquals.maxWidth(constraints.value) == Integer.MAX_VALUE) {
+                if (km0.maxWidth(constraints.value) == Integer.MAX_VALUE) {
                     ArgumentChecks.fail("LazyVerticalGrid's width should be bound by parent.");
                 }
-                int width = ArrayEquals.maxWidth(constraints.value);
+                int width = km0.maxWidth(constraints.value);
                 int gap = density.roundToPx(arrangement.getSpacing());
                 byte count = cells.count;
                 // Gaps come off the width first, and the rest is split evenly. For width 100, gap
@@ -244,10 +246,10 @@ public final class ComposeLambda2 implements Callback2 {
                 for (int i = 0; i < count; i++) {
                     arrayList.add(Integer.valueOf((i < remainder ? 1 : 0) + cellWidth));
                 }
-                int[] sizes = CollectionHelpers.toIntArray(arrayList);
+                int[] sizes = CollectionsKt.toIntArray(arrayList);
                 int[] positions = new int[sizes.length];
                 // arrange fills positions in place, and the direction is always left to right.
-                arrangement.arrange(density, width, sizes, LayoutDir.Ltr, positions);
+                arrangement.arrange(density, width, sizes, PopupAlignment.Ltr, positions);
                 return new MultiHolder(sizes, positions, (byte) 16);
             }
             case 13: {
@@ -256,7 +258,7 @@ public final class ComposeLambda2 implements Callback2 {
                 UiComposer composer = (UiComposer) p1;
                 int flags = (Integer) p2;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    ItemProvider provider = (ItemProvider) factory.itemProvider.invoke();
+                    LazyItemProvider provider = (LazyItemProvider) factory.itemProvider.invoke();
                     int index = cached.index;
                     Object key = cached.key;
                     // The cached index is trusted only while it is in range and still maps to the
@@ -286,7 +288,7 @@ public final class ComposeLambda2 implements Callback2 {
                         remembered = new ItemDisposer(cached, (byte) 8);
                         composer.updateRememberedValue(remembered);
                     }
-                    ComposeUtils.disposableEffect(key, (Callback1) remembered, composer);
+                    ComposeUtils.disposableEffect(key, (ValueCallback) remembered, composer);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -295,7 +297,7 @@ public final class ComposeLambda2 implements Callback2 {
             case 14: {
                 LazyItemFactory factory = (LazyItemFactory) capturedFirst;
                 LazyLayoutPolicy policy = (LazyLayoutPolicy) capturedSecond;
-                return policy.measure(new LazyLayoutScope(factory, (SubcomposeScope) p1), ((ArrayEquals) p2).value);
+                return policy.measure(new LazyLayoutScope(factory, (SubcomposeScope) p1), ((km0) p2).value);
             }
             case 15: {
                 ContentHost contentHost = (ContentHost) capturedFirst;
@@ -310,23 +312,23 @@ public final class ComposeLambda2 implements Callback2 {
                 return unit;
             }
             case 16: {
-                MediaSelection selection = (MediaSelection) capturedFirst;
+                DevicePrompt selection = (DevicePrompt) capturedFirst;
                 MainActivity mainActivity = (MainActivity) capturedSecond;
                 UiComposer composer = (UiComposer) p1;
                 int flags = (Integer) p2;
-                int requestCode = MainActivity.requestCode;
+                int requestCode = MainActivity.DEFAULT_FLAGS;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     boolean changed = composer.changedInstance(mainActivity);
                     Object remembered = composer.rememberedValue();
-                    InitLock initLock = RememberKeys.emptyMarker;
+                    jb0 initLock = RememberKeys.emptyMarker;
                     // The method reference is remembered per activity instance and recreated only
                     // if the activity changes.
                     if (changed || remembered == initLock) {
-                        MethodReference reference = new MethodReference(0, mainActivity, MainActivity.class, "dismissNotice", "dismissNotice()V", 0, (byte) 15);
+                        UiActionDispatcher reference = new UiActionDispatcher(0, mainActivity, MainActivity.class, "dismissNotice", "dismissNotice()V", 0, (byte) 15);
                         composer.updateRememberedValue(reference);
                         remembered = reference;
                     }
-                    Callback0 onDismiss = (Callback0) ((FunctionRef) remembered);
+                    Action onDismiss = (Action) ((FunctionReference) remembered);
                     // The non-short-circuit | makes both changed checks run every time, so each
                     // one reads and updates its own slot.
                     boolean changedAny = composer.changedInstance(mainActivity) | composer.changedInt(selection.ordinal());
@@ -334,28 +336,28 @@ public final class ComposeLambda2 implements Callback2 {
                     // The action is rebuilt when either the activity or the selection's ordinal
                     // changes.
                     if (changedAny || rememberedAction == initLock) {
-                        rememberedAction = new ActivityActionLambda(mainActivity, selection, (byte) 29);
+                        rememberedAction = new DispatchingFunction(mainActivity, selection, (byte) 29);
                         composer.updateRememberedValue(rememberedAction);
                     }
-                    ChannelFactory.noticeBanner(selection, onDismiss, (Callback0) rememberedAction, composer, 0);
+                    DevicePromptDialog.show(selection, onDismiss, (Action) rememberedAction, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 17: {
-                MediaPagerState pagerState = (MediaPagerState) capturedFirst;
+                DeviceKind pagerState = (DeviceKind) capturedFirst;
                 MediaActivity mediaActivity = (MediaActivity) capturedSecond;
                 UiComposer composer = (UiComposer) p1;
                 int flags = (Integer) p2;
-                int requestCode = MediaActivity.requestCode;
+                int requestCode = MediaActivity.DEFAULT_FLAGS;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    ScreenDensity density = (ScreenDensity) composer.consume(LocalsReader.density);
-                    ImageList images = mediaActivity.images;
+                    nz0 density = (nz0) composer.consume(SessionKeys.METRICS);
+                    ImageLoader images = mediaActivity.mediaSession;
                     // images must be set before this composes. A null value ends in an exception
                     // instead of rendering.
                     if (images != null) {
-                        StringResources.mediaPager(pagerState, images, ComposableLambdas.rememberLambda(1427607418, new PagerPageLambda(mediaActivity, pagerState, density, (byte) 3), composer), composer, 384);
+                        MediaScreenTheme.provide(pagerState, images, ComposableLambdas.rememberLambda(1427607418, new ContentLambda3(mediaActivity, pagerState, density, (byte) 3), composer), composer, 384);
                     } else {
                         KotlinChecks.throwUninitialized("images");
                         throw null;
@@ -366,44 +368,44 @@ public final class ComposeLambda2 implements Callback2 {
                 return unit;
             }
             case 18: {
-                MediaPagerState pagerState = (MediaPagerState) capturedFirst;
+                PagerHost pagerState = (PagerHost) capturedFirst;
                 ContentHost contentHost = (ContentHost) capturedSecond;
                 UiComposer composer = (UiComposer) p1;
                 int flags = (Integer) p2;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    PagerLayout.pager(pagerState, pagerState.currentPage(), contentHost, composer, 0, 0);
+                    PagerLayout.pager(pagerState, pagerState.getCurrent(), contentHost, composer, 0, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 19: {
-                Callback0 onClick = (Callback0) capturedFirst;
+                Action onClick = (Action) capturedFirst;
                 FirmwareListener firmwareListener = (FirmwareListener) capturedSecond;
                 UiComposer composer = (UiComposer) p1;
                 ((Integer) p2).getClass();
-                ComposeNodeUpdater.render(onClick, firmwareListener, composer, BitUtils.updateChangedFlags(7));
+                ClickableContent.render(onClick, firmwareListener, composer, BitUtils.updateChangedFlags(7));
                 return unit;
             }
             case 20: {
-                MediaRepository mediaRepository = (MediaRepository) capturedFirst;
+                AssetCacheLoader mediaRepository = (AssetCacheLoader) capturedFirst;
                 String path = (String) capturedSecond;
                 UiComposer composer = (UiComposer) p1;
                 int flags = (Integer) p2;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    MediaPreviewsKt.preview(mediaRepository, path, SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), null, false, null, composer, 384, 56);
+                    MediaPreviewsKt.MediaPreview(mediaRepository, path, SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), null, false, null, composer, 384, 56);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 21: {
-                MarqueeState marquee = (MarqueeState) capturedFirst;
-                TextFont font = (TextFont) capturedSecond;
+                MediaItem marquee = (MediaItem) capturedFirst;
+                ro1 font = (ro1) capturedSecond;
                 UiComposer composer = (UiComposer) p1;
                 int flags = (Integer) p2;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    String text = marquee.settings.text;
+                    String text = marquee.style.getText();
                     composer.startReplaceGroup(835355047);
                     // Empty text shows the hint string in a fixed colour instead of the primary
                     // text colour. The replace group wraps only the resource lookup.
@@ -411,7 +413,7 @@ public final class ComposeLambda2 implements Callback2 {
                     composer.endGroup(false);
                     LayoutHints padding = PaddingModifiers.padding(EmptyModifier.INSTANCE, 16.0f, 12.0f);
                     long fontSize = TextUnits.sp(14);
-                    TextDisplay.text(shown, padding, text.length() == 0 ? ModifierChain.color(4290823372L) : ColorConstants.primaryText, null, fontSize, null, font, 0L, null, 0L, 2, false, 3, 0, null, composer, 24624, 24960, 241512);
+                    Snackbar.text(shown, padding, text.length() == 0 ? ModifierChain.color(4290823372L) : ColorConstants.primaryText, null, fontSize, null, font, 0L, null, 0L, 2, false, 3, 0, null, composer, 24624, 24960, 241512);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -427,24 +429,24 @@ public final class ComposeLambda2 implements Callback2 {
             }
             case 23: {
                 ImageLoadState imageState = (ImageLoadState) capturedFirst;
-                ReloadState reloadState = (ReloadState) capturedSecond;
+                StateHolder3 reloadState = (StateHolder3) capturedSecond;
                 UiComposer composer = (UiComposer) p1;
                 int flags = (Integer) p2;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     boolean changed = composer.changedInstance(imageState);
                     Object remembered = composer.rememberedValue();
                     if (changed || remembered == RememberKeys.emptyMarker) {
-                        remembered = new ComposeEmptyProvider(imageState, reloadState, (byte) 13);
+                        remembered = new TaskRunnable(imageState, reloadState, (byte) 13);
                         composer.updateRememberedValue(remembered);
                     }
-                    WebLoader.button((Callback0) remembered, null, false, null, null, null, KotlinChecks.buttonContent, composer, 805306368, 510);
+                    ButtonComponents.button((Action) remembered, null, false, null, null, null, StaticContents.buttonContent, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 24: {
-                UpdateState updateState = (UpdateState) capturedFirst;
+                VersionInfo updateState = (VersionInfo) capturedFirst;
                 String version = (String) capturedSecond;
                 UiComposer composer = (UiComposer) p1;
                 int flags = (Integer) p2;
@@ -452,7 +454,7 @@ public final class ComposeLambda2 implements Callback2 {
                     String message;
                     // Only the LatestVersion state shows the version argument. Every other state
                     // shows the unavailable message.
-                    if (KotlinChecks.areEqual(updateState, LatestVersion.INSTANCE)) {
+                    if (KotlinChecks.areEqual(updateState, VersionLabels.latest)) {
                         composer.startReplaceGroup(2114300077);
                         message = StringResources.stringResourceWithArgs(R.string.mine_is_latest_version_desc, new Object[]{version}, composer);
                         composer.endGroup(false);
@@ -461,7 +463,7 @@ public final class ComposeLambda2 implements Callback2 {
                         message = StringResources.stringResource(R.string.mine_update_unavailable, composer);
                         composer.endGroup(false);
                     }
-                    TextDisplay.text(message, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    Snackbar.text(message, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -473,14 +475,14 @@ public final class ComposeLambda2 implements Callback2 {
                 UiComposer composer = (UiComposer) p1;
                 int flags = (Integer) p2;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    Long timestamp = deviceUiState.timestamp;
-                    // The screen renders only when the state is enabled and a timestamp exists.
-                    // The movable group is keyed by title plus timestamp so its state follows that
-                    // entry.
-                    if (deviceUiState.enabled && timestamp != null) {
+                    Long timestamp = deviceUiState.operation;
+                    // The screen renders only while the badge is connected and has a binding
+                    // operation. The movable group is keyed by name plus operation so its state
+                    // follows that connection.
+                    if (deviceUiState.connected && timestamp != null) {
                         composer.startReplaceGroup(1530160477);
-                        composer.startMovableGroup(1850475877, composer.joinKey(deviceUiState.title, timestamp));
-                        AppStoreScreen.render(deviceUiState.title, timestamp, firmwareCallback, composer, 0);
+                        composer.startMovableGroup(1850475877, composer.joinKey(deviceUiState.name, timestamp));
+                        AppStoreScreen.render(deviceUiState.name, timestamp, firmwareCallback, composer, 0);
                         composer.endGroup(false);
                         // Two endGroup calls are needed: one for the movable group and one for the
                         // enclosing replace group.
@@ -495,9 +497,9 @@ public final class ComposeLambda2 implements Callback2 {
                 return unit;
             }
             case 26: {
-                LayerNode layerNode = (LayerNode) capturedFirst;
-                DrawBlock drawBlock = (DrawBlock) capturedSecond;
-                DrawCanvas canvas = (DrawCanvas) p1;
+                NodeCoordinator layerNode = (NodeCoordinator) capturedFirst;
+                Action drawBlock = (Action) capturedSecond;
+                CanvasRenderer canvas = (CanvasRenderer) p1;
                 GraphicsLayerRef layer = (GraphicsLayerRef) p2;
                 LayoutNodeRef layoutNode = layerNode.layoutNode;
                 // A detached node only records that drawing was skipped. When attached, the canvas
@@ -506,9 +508,9 @@ public final class ComposeLambda2 implements Callback2 {
                 if (layoutNode.isAttached()) {
                     layerNode.drawCanvas = canvas;
                     layerNode.drawLayer = layer;
-                    SnapshotObserverHolder snapshotObserver = LayoutNodeOwners.requireOwner(layoutNode).getSnapshotObserver();
-                    ObserverCallback callback = LayerNode.onCommitAffectingLayer;
-                    snapshotObserver.observer.observeReads(layerNode, callback, drawBlock);
+                    OwnerSnapshotObserver snapshotObserver = layoutNode.owner.getSnapshotObserver();
+                    ValueCallback callback = NodeCoordinator.onCommitAffectingLayer;
+                    snapshotObserver.a.d(layerNode, callback, drawBlock);
                     layerNode.drawSkipped = false;
                 } else {
                     layerNode.drawSkipped = true;
@@ -537,18 +539,18 @@ public final class ComposeLambda2 implements Callback2 {
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     // The asset name is built from its parts; for example, prefix "a" and suffix
                     // "_on" give "ic_home_a_on.png".
-                    MineGuideUtils.assetImage("ic_home_" + iconSet.prefix + suffix + ".png", SizeModifiers.size(EmptyModifier.INSTANCE, 50.0f), composer, 48);
+                    HomeComposables.AssetImage("ic_home_" + iconSet.prefix + suffix + ".png", SizeModifiers.size(EmptyModifier.INSTANCE, 50.0f), composer, 48);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
-                Callback0 onClick = (Callback0) capturedFirst;
-                Callback1 onChange = (Callback1) capturedSecond;
+                Action onClick = (Action) capturedFirst;
+                ValueCallback onChange = (ValueCallback) capturedSecond;
                 UiComposer composer = (UiComposer) p1;
                 ((Integer) p2).getClass();
-                ActionRow.render(onClick, onChange, composer, BitUtils.updateChangedFlags(1));
+                MineGuideUtils.showOperationGuide(onClick, onChange, composer, BitUtils.updateChangedFlags(1));
                 return unit;
             }
         }

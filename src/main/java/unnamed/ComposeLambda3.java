@@ -30,7 +30,7 @@ public final class ComposeLambda3 implements SuspendFunction3 {
         Object captured = this.captured;
         switch (kind) {
             case 0: {
-                ColorSource color = (ColorSource) captured;
+                ShapeSpec color = (ShapeSpec) captured;
                 SuspendFunction2 content = (SuspendFunction2) first;
                 GroupComposer composer = (GroupComposer) second;
                 int changed = (Integer) third;
@@ -42,9 +42,9 @@ public final class ComposeLambda3 implements SuspendFunction3 {
                 // example a dirty value of 18; a dirty value of 4 runs.
                 if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
                     ComposeModifier modifier = CommonUtils.padding(Boxing.background(baseModifier, DefaultEasing.EASING, color), 12.0F);
-                    LayoutPolicy policy = BoxPolicies.rememberPolicy(MarqueeRenderer.DEFAULT_ALIGNMENT, false);
+                    LayoutPolicy policy = AlignmentFactory.boxPolicy(MarqueeRenderer.DEFAULT_ALIGNMENT, false);
                     int hashCode = Long.hashCode(composer.key);
-                    LocalValues locals = composer.getCompositionContext();
+                    qp3 locals = composer.getCompositionContext();
                     ComposeModifier wrapWith = Boxing.wrapWith(composer, modifier);
                     ComposeRuntimeHolder.instance.getClass();
                     composer.startRestartGroup();
@@ -66,7 +66,7 @@ public final class ComposeLambda3 implements SuspendFunction3 {
                         // Each branch opens a replace group with its own key, so switching
                         // branches replaces the content instead of reconciling it.
                         composer.startReplaceGroup(814117708);
-                        Snackbar.show(PointUtils.stringResource(index, composer), null, ModifierChain.colorOf(4291611852L), null,
+                        Snackbar.text(PointUtils.stringResource(index, composer), null, ModifierChain.colorOf(4291611852L), null,
                                 OpenCvLoader.dp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
                     } else {
                         composer.startReplaceGroup(-532086595);
@@ -95,21 +95,21 @@ public final class ComposeLambda3 implements SuspendFunction3 {
                     ComposeModifier modifier = CommonUtils.withPaddingValues(SizeModifiers.fraction(baseModifier, 1.0F), padding);
                     boolean invalid = composer.changedValue(index) | composer.changed(pair) | composer.changed(label);
                     Object binding = composer.rememberedValue();
-                    EmptySlot empty = ComposerDefaults.EMPTY;
+                    jb0 empty = ComposerUtils.EMPTY;
                     // The binding is rebuilt when index, pair or label change, or when nothing has
                     // been remembered yet.
                     if (invalid || binding == empty) {
-                        binding = new LabelBinding(index, pair, label);
+                        binding = new GuidePageFactory(index, pair, label);
                         composer.updateRememberedValue(binding);
                     }
                     ValueCallback callback = (ValueCallback) binding;
                     Object tracker = composer.rememberedValue();
                     // The tracker is created once and kept across recompositions.
                     if (tracker == empty) {
-                        tracker = new ChangeTracker((byte) 13);
+                        tracker = new KindedCallback((byte) 13);
                         composer.updateRememberedValue(tracker);
                     }
-                    ModifierChain.apply(callback, modifier, (ValueCallback) tracker, null, composer, 3072, 20);
+                    ViewInterop.hostView(callback, modifier, (ValueCallback) tracker, null, composer, 3072, 20);
                     composer.endReplaceGroup(false);
                 } else {
                     composer.skipToGroupEnd();

@@ -28,7 +28,7 @@ public final class ConstantParamsContent implements SuspendFunction2 {
     @Override
     public final Object invoke(final Object o, final Object o2) {
         // The lowest bit of changedFlags is always set before updateChangedFlags.
-        UiHelpers.DisplayLabel(this.text, this.style, this.maxLines, this.checked, this.enabled, (UiComposer) o, ContextDisplayInfo.updateChangedFlags(this.changedFlags | 0x1), this.flags);
+        UiHelpers.DisplayLabel(this.text, this.style, this.maxLines, this.checked, this.enabled, (ot1) o, ContextDisplayInfo.updateChangedFlags(this.changedFlags | 0x1), this.flags);
         return UnitValue.instance;
     }
 }

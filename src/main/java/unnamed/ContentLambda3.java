@@ -43,10 +43,10 @@ public final class ContentLambda3 implements SuspendFunction2 {
     @Override
     public final Object invoke(Object invoke, Object invoke2) {
         BoxMeasurePolicy emptyHelper;
-        NoopCallback noopCallback = LayoutNodeFactory.CONSTRUCTOR;
+        NoopCallback noopCallback = LayoutNodeRef.CONSTRUCTOR;
         // A remembered slot equal to this marker means nothing has been stored yet, so every
         // remember block below builds and stores its value on that first pass.
-        EmptyMarker emptyMarker = ComposerMarkers.EMPTY;
+        EmptyMarker emptyMarker = ComposerUtils.EMPTY;
         Object obj = this.third;
         Object obj2 = this.second;
         Object obj3 = this.first;
@@ -68,11 +68,11 @@ public final class ContentLambda3 implements SuspendFunction2 {
                     // even if stateHolder3 later differs.
                     Object heldParam = composer.rememberedValue();
                     if (heldParam == emptyMarker) {
-                        heldParam = new ContentRecomposeScope(stateHolder3, (byte) 0);
+                        heldParam = (ValueCallback) coordinates -> { stateHolder3.setValue(coordinates); return Unit.INSTANCE; };
                         composer.updateRememberedValue(heldParam);
                     }
 
-                    modifier = ModifierChain.withCallback(modifier, (ValueListener) heldParam);
+                    modifier = ModifierChain.withCallback(modifier, (ValueCallback) heldParam);
 
                     emptyHelper = AlignmentFactory.boxPolicy((MarqueeRenderer.ANCHOR_TOP_LEFT), true);
 
@@ -96,7 +96,8 @@ public final class ContentLambda3 implements SuspendFunction2 {
                     DefaultDispatchers.updateNode(composer);
                     DefaultDispatchers.set(MarqueeRenderer.LAYOUT_25, composer, modifierCombined);
 
-                    ContentSlotter.render(0, contentHost, composer, true);
+                    contentHost.invoke(composer, 0);
+                    composer.end(true);
                 }
                 return Unit.INSTANCE;
             }
@@ -111,7 +112,7 @@ public final class ContentLambda3 implements SuspendFunction2 {
             }
             case 2: {
                 ComposeModifier composeModifier = (ComposeModifier) obj3;
-                PointerInputState pointerInputState = (PointerInputState) obj2;
+                TextSelectionManager pointerInputState = (TextSelectionManager) obj2;
                 ContentHost contentHost = (ContentHost) obj;
                 Composer composer = (Composer) invoke;
                 BaseHandler2.layout(composeModifier, pointerInputState, contentHost, composer, ContextDisplayInfo.updateChangedFlags(385));
@@ -120,7 +121,7 @@ public final class ContentLambda3 implements SuspendFunction2 {
             case 3: {
                 MediaActivity mediaActivity = (MediaActivity) obj3;
                 DeviceKind device = (DeviceKind) obj2;
-                LocalContent contentProvider = (LocalContent) obj;
+                nz0 contentProvider = (nz0) obj;
                 Composer composer = (Composer) invoke;
                 int n2 = ((Integer) invoke2).intValue();
 
@@ -146,7 +147,7 @@ public final class ContentLambda3 implements SuspendFunction2 {
                     DefaultDispatchers.set(MarqueeRenderer.LAYOUT_28, composer, Integer.valueOf(localMap2));
                     DefaultDispatchers.updateNode(composer);
                     DefaultDispatchers.set(MarqueeRenderer.LAYOUT_25, composer, modifierCombined2);
-                    MediaKind mediaKind = mediaActivity.getMediaState().kind;
+                    MediaKind mediaKind = mediaActivity.getMediaState().sourceType;
                     MediaKind text = MediaKind.TEXT;
                     // The tip shows only for text media, and only on devices other than the two
                     // kinds excluded here.
@@ -161,15 +162,15 @@ public final class ContentLambda3 implements SuspendFunction2 {
                     // This runs on every recomposition of this body, and its result supplies the
                     // connection flow collected below.
                     SessionController appDropdownHolder = mediaActivity.getBadgeApp().ensureCameraSession();
-                    StateHolder3 deviceConnectionState = FlowStates.collectAsState(appDropdownHolder.controller.connection.stateFlow, composer);
+                    StateHolder3 deviceConnectionState = FlowStates.collectAsState(appDropdownHolder.controller.stateMachine.state, composer);
 
-                    boolean hasError = ((BadgeState) deviceConnectionState.getValue()).status == ConnectionState.FAILURE;
+                    boolean hasError = ((BadgeState) deviceConnectionState.getValue()).closeReason == ConnectionState.FAILURE;
                     // True for both FAILURE and DISCONNECTED, false for any other status.
                     boolean hasErrorOrDisconnected = hasError
-                            || ((BadgeState) deviceConnectionState.getValue()).status == ConnectionState.DISCONNECTED;
-                    boolean shouldShow = device.isLimited()
-                            || mediaActivity.getMediaState().kind == text
-                            || mediaActivity.getMediaState().kind.isRestricted()
+                            || ((BadgeState) deviceConnectionState.getValue()).closeReason == ConnectionState.DISCONNECTED;
+                    boolean shouldShow = device.isSupported()
+                            || mediaActivity.getMediaState().sourceType == text
+                            || mediaActivity.getMediaState().sourceType.isRestricted()
                             || mediaActivity.isSharedInput();
                     Object contentPortalTarget;
                     // Each branch opens a replace group with its own key so the composer can tell
@@ -180,12 +181,12 @@ public final class ContentLambda3 implements SuspendFunction2 {
                         contentPortalTarget = contentProvider;
                     } else {
                         composer.startReplaceGroup(-106239577);
-                        contentPortalTarget = (LocalContent) composer.consume(SessionKeys.LOCAL_CONTENT);
+                        contentPortalTarget = (nz0) composer.consume(SessionKeys.METRICS);
                     }
                     // Closes whichever replace group the branch above opened.
                     composer.end(false);
-                    ContentProviderSink<LocalContent> portalHolder = SessionKeys.LOCAL_CONTENT;
-                    LocalContent portal = (LocalContent) contentPortalTarget;
+                    LocalKey portalHolder = SessionKeys.METRICS;
+                    nz0 portal = (nz0) contentPortalTarget;
                     ContentProviderValue portalValue = portalHolder.provides(portal);
                     ComposeContent b = ComposeUtils.composableLambda(40430016, new ConnectionContent(hasErrorOrDisconnected, shouldShow, mediaActivity2, appDropdownHolder, device, deviceConnectionState), composer);
                     ModifierChain.provideLocals(portalValue, b, composer, 56);
@@ -220,7 +221,7 @@ public final class ContentLambda3 implements SuspendFunction2 {
                             deviceName = new TaskRunnable(mediaActivity2, currentPrompt, (byte) 3);
                             composer.updateRememberedValue(deviceName);
                         }
-                        ChannelFactory.showPrompt(currentPrompt, actionValue, (Action) deviceName, composer, 0);
+                        DevicePromptDialog.show(currentPrompt, actionValue, (Action) deviceName, composer, 0);
 
                         composer.end(false);
                     }
@@ -233,16 +234,16 @@ public final class ContentLambda3 implements SuspendFunction2 {
                         composer.startReplaceGroup(1089941691);
 
                         String pickLabelRes;
-                        if (mediaActivity.getMediaState().kind == MediaKind.VIDEO) {
+                        if (mediaActivity.getMediaState().sourceType == MediaKind.VIDEO) {
                             pickLabelRes = PointUtils.stringResource(R.string.product_media_select_video, composer);
                         } else {
                             pickLabelRes = PointUtils.stringResource(R.string.product_media_select_image, composer);
                         }
 
                         List mimeTypes = mediaActivity.getPickerMimeTypes();
-                        int picker = PickerModes.resolve(mediaActivity.getMediaState().kind.pickerMode);
+                        int picker = MediaKind.PickerModes.resolve(mediaActivity.getMediaState().sourceType.pickerMode);
                         // This is the number of items already in the media state, not an id.
-                        int effectiveDeviceId = mediaActivity.getMediaState().items.size();
+                        int effectiveDeviceId = mediaActivity.getMediaState().requestQueue.size();
                         boolean keyChangedPick = composer.changedInstance(mediaActivity2);
                         Object pickerFilter = composer.rememberedValue();
                         // The three picker callbacks are each keyed only on the activity instance.
@@ -270,7 +271,7 @@ public final class ContentLambda3 implements SuspendFunction2 {
                         MediaPicker.show(pickLabelRes, mimeTypes, picker, effectiveDeviceId,
                                 pickAgainActionHandler,
                                 pickAgainActionHandler2,
-                                (ValueListener) cancelActionHandler,
+                                (ValueCallback) cancelActionHandler,
                                 composer, 0);
 
                         composer.end(false);
@@ -284,10 +285,10 @@ public final class ContentLambda3 implements SuspendFunction2 {
             }
             case 4: {
                 DeviceKind deviceId = (DeviceKind) obj3;
-                ImageSource imageSource = (ImageSource) obj2;
+                ImageLoader imageSource = (ImageLoader) obj2;
                 ContentHost contentHost = (ContentHost) obj;
                 Composer composer = (Composer) invoke;
-                PointUtils.deviceContent(deviceId, imageSource, contentHost, composer, ContextDisplayInfo.updateChangedFlags(385));
+                MediaScreenTheme.provide(deviceId, imageSource, contentHost, composer, ContextDisplayInfo.updateChangedFlags(385));
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -312,10 +313,10 @@ public final class ContentLambda3 implements SuspendFunction2 {
                     }
                     Action clickAction = (Action) stateKeyNeedsUpdate;
                     // Title blank, or url not starting with an http(s) scheme
-                    boolean isInvalid = TextChecks.isBlank((String) titleState.getValue())
+                    boolean isInvalid = StringUtils.isBlank((String) titleState.getValue())
                             || (!StringExtensions.startsWith((String) urlState.getValue(), "https://", false)
                             && !StringExtensions.startsWith((String) urlState.getValue(), "http://", false));
-                    TargetUtils.button(clickAction, null, !isInvalid, null, null, null, ComposeUtils.BUTTON_LABEL, composer, 805306368, 506);
+                    ButtonComponents.button(clickAction, null, !isInvalid, null, null, null, StaticContents.buttonContent, composer, 805306368, 506);
 
                 }
 
@@ -324,7 +325,7 @@ public final class ContentLambda3 implements SuspendFunction2 {
             case 6: {
                 String fontPatch = (String) obj3;
                 MediaItem item = (MediaItem) obj2;
-                TextWeight weight = (TextWeight) obj;
+                ro1 weight = (ro1) obj;
                 Composer composer = (Composer) invoke;
                 int c3 = ((Integer) invoke2).intValue();
 
@@ -333,7 +334,7 @@ public final class ContentLambda3 implements SuspendFunction2 {
                 } else {
                     ComposeModifier emptyBoxed3 = AllPassModifier.INSTANCE;
                     ComposeModifier modifier2 = SizeModifiers.fillWidth(emptyBoxed3, 1.0f);
-                    ComposeModifier modifier3 = CommonUtils.paddingSymmetricOptional(modifier2, 16.0f, 0.0f, 2);
+                    ComposeModifier modifier3 = PaddingModifiers.paddingWithDefaults(modifier2, 16.0f, 0.0f, 2);
 
                     AlignmentKeys align = MarqueeRenderer.BIAS_CENTER;
                     // 48 & 112 evaluates to 48.
@@ -358,7 +359,7 @@ public final class ContentLambda3 implements SuspendFunction2 {
                     // A caller-supplied label wins. Without one, the sentinel font name is shown
                     // as the localized system-font string and any other name is shown as is.
                     if (fontPatch == null) {
-                        if (Equality.areEqual(item.style.fontName, systemDefaultFont)) {
+                        if (Equality.areEqual(item.style.getFontName(), systemDefaultFont)) {
                             composer.startReplaceGroup(-1762108319);
                             fontPatch = PointUtils.stringResource(R.string.product_media_font_system, composer);
                             composer.end(false);
@@ -367,16 +368,16 @@ public final class ContentLambda3 implements SuspendFunction2 {
                             // assignment.
                             composer.startReplaceGroup(-1762106179);
                             composer.end(false);
-                            fontPatch = item.style.fontName;
+                            fontPatch = item.style.getFontName();
                         }
                     }
-                    TextSizeConfig tsc = new TextSizeConfig(1.0f, true);
+                    ComposeModifier tsc = RowScope.weight(emptyBoxed3, 1.0f);
                     // The font label uses 14 sp; the preview character below uses 20 sp.
                     long sp = OpenCvLoader.sp(14);
                     long normal = DefaultEasing.TEXT_COLOR;
 
                     int overflow = 2;
-                    StyledText.render(fontPatch,
+                    TextComposables.Text(fontPatch,
                             tsc,
                             normal,
                             null,
@@ -397,8 +398,8 @@ public final class ContentLambda3 implements SuspendFunction2 {
                             241512);
 
                     String fontPreviewStr = PointUtils.stringResource(R.string.product_media_font_preview_char, composer);
-                    StyledText.render(fontPreviewStr,
-                            (TextSizeConfig) null,
+                    TextComposables.Text(fontPreviewStr,
+                            (ComposeModifier) null,
                             normal,
                             null,
                             OpenCvLoader.sp(20),
@@ -424,7 +425,7 @@ public final class ContentLambda3 implements SuspendFunction2 {
                 String connectingPromptActionEnabled = (String) obj2;
                 Action clickAction2 = (Action) obj;
                 Composer composer = (Composer) invoke;
-                UiHelpers.render(badgeApp2, connectingPromptActionEnabled, clickAction2, composer, ContextDisplayInfo.updateChangedFlags(9));
+                UiHelpers.ShowFeedbackButton(badgeApp2, connectingPromptActionEnabled, clickAction2, (ot1) composer, ContextDisplayInfo.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -432,7 +433,7 @@ public final class ContentLambda3 implements SuspendFunction2 {
                 Action clickAction3 = (Action) obj2;
                 SuspendFunction2 function22 = (SuspendFunction2) obj;
                 Composer composer = (Composer) invoke;
-                MediaGallery.render(badgeApp3, clickAction3, function22, composer, ContextDisplayInfo.updateChangedFlags(9));
+                MediaGallery.MediaListContent(badgeApp3, clickAction3, function22, composer, ContextDisplayInfo.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -440,12 +441,12 @@ public final class ContentLambda3 implements SuspendFunction2 {
                 Long timestamp = (Long) obj2;
                 Action actionValue2 = (Action) obj;
                 Composer composer = (Composer) invoke;
-                ContextUtils.render(appDropdownHolder2, timestamp, actionValue2, composer, ContextDisplayInfo.updateChangedFlags(9));
+                LanguageScreen.LanguageScreen(appDropdownHolder2, timestamp, actionValue2, composer, ContextDisplayInfo.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
             case 10: {
-                AnimationState2 animationState2 = (AnimationState2) obj3;
-                ScrollHandler scrollHandler = (ScrollHandler) obj2;
+                ScrollDelta animationState2 = (ScrollDelta) obj3;
+                ScrollLogic scrollHandler = (ScrollLogic) obj2;
                 SliderHolder sliderHolder = (SliderHolder) obj;
                 // Here invoke carries the new animated value as a Float, and invoke2 is not used.
                 float optimizedValue3 = ((Float) invoke).floatValue();
@@ -455,7 +456,7 @@ public final class ContentLambda3 implements SuspendFunction2 {
                 // call. Example, with reverse leaving values unchanged: lastValue 10 and value 25
                 // dispatch 15; if 12 is consumed, lastValue becomes 22.
                 long offset = scrollHandler.toOffset(scrollHandler.reverse(optimizedValue3 - animationState2.lastValue));
-                ScrollHandler scrollHandler2 = sliderHolder.handler;
+                ScrollLogic scrollHandler2 = sliderHolder.handler;
                 float consumed = scrollHandler.reverse(scrollHandler.toFloat(scrollHandler2.dispatch(scrollHandler2.scope, offset, 1)));
                 animationState2.lastValue += consumed;
                 return Unit.INSTANCE;
@@ -464,7 +465,7 @@ public final class ContentLambda3 implements SuspendFunction2 {
             case 11: {
                 ArrayContent arrayContent = (ArrayContent) obj3;
                 Object[] objects = (Object[]) obj2;
-                ValueListener callback = (ValueListener) obj;
+                ValueCallback callback = (ValueCallback) obj;
                 Composer composer = (Composer) invoke;
                 arrayContent.render(objects, callback, composer, ContextDisplayInfo.updateChangedFlags(1));
                 return Unit.INSTANCE;

@@ -43,11 +43,11 @@ public final class ContentLambda4 implements SuspendFunction2 {
             case 0: {
                 Action predicate = (Action) argument0;
                 ComposeModifier modifier = (ComposeModifier) argument1;
-                ContentParams params = (ContentParams) argument2;
+                Object params = argument2;
                 ComposableLambda lambda = (ComposableLambda) argument3;
                 Composer composer = (Composer) arg;
                 ((Integer) o1).getClass();
-                ActionSheet.Show(predicate, modifier, params, lambda, composer, ContextDisplayInfo.updateChangedFlags(flags));
+                Dialogs.basicAlertDialog(predicate, modifier, params, lambda, composer, ContextDisplayInfo.updateChangedFlags(flags));
                 return unit;
             }
             case 1: {
@@ -76,27 +76,27 @@ public final class ContentLambda4 implements SuspendFunction2 {
                 Set requireExtensionBlur = (Set) argument3;
                 Composer composer = (Composer) arg;
                 ((Integer) o1).getClass();
-                BaseHandler2.ShowSelectionList(options, selected, verbose, requireExtensionBlur, composer, ContextDisplayInfo.updateChangedFlags(flags));
+                SelectionListContent.ShowSelectionList(options, selected, verbose, requireExtensionBlur, composer, ContextDisplayInfo.updateChangedFlags(flags));
                 return unit;
             }
             case 4: {
                 Boolean optional = (Boolean) argument0;
-                OptionalContentHolder scope = (OptionalContentHolder) argument1;
-                OptionHolder lastDurationUs = (OptionHolder) argument2;
+                Object scope = argument1;
+                LifecycleOwner lastDurationUs = (LifecycleOwner) argument2;
                 ValueCallback onToggle = (ValueCallback) argument3;
                 Composer composer = (Composer) arg;
                 ((Integer) o1).getClass();
-                UiHelpers.ShowOptionalContent(optional, scope, lastDurationUs, onToggle, composer, ContextDisplayInfo.updateChangedFlags(flags));
+                UiHelpers.ShowOptionalContent(optional, scope, lastDurationUs, onToggle, (ot1) composer, ContextDisplayInfo.updateChangedFlags(flags));
                 return unit;
             }
             default: {
-                NavigationSceneState state = (NavigationSceneState) argument1;
-                NavigationTarget target = (NavigationTarget) argument2;
+                ob4 state = (ob4) argument1;
+                NavigationState target = (NavigationState) argument2;
                 Action predicate = (Action) argument0;
                 Action secondAction = (Action) argument3;
                 Composer composer = (Composer) arg;
                 ((Integer) o1).getClass();
-                ContextDisplayInfo.ShowTwoActions(state, target, predicate, secondAction, composer, ContextDisplayInfo.updateChangedFlags(flags));
+                in1.b(state, target, predicate, secondAction, composer, ContextDisplayInfo.updateChangedFlags(flags));
                 return unit;
             }
         }
@@ -105,7 +105,7 @@ public final class ContentLambda4 implements SuspendFunction2 {
     /**
      * kind 5: state in argument1, target in argument2, the two actions in argument0 and argument3.
      */
-    public ContentLambda4(NavigationSceneState state, NavigationTarget target, Action argument0, Action secondAction, int changedFlags) {
+    public ContentLambda4(ob4 state, NavigationState target, Action argument0, Action secondAction, int changedFlags) {
         this.kind = 5;
         this.argument1 = state;
         this.argument2 = target;

@@ -6,7 +6,7 @@ import kotlinx.coroutines.sync.withLock
 class CounterHolder(name: String) {
     val mutex = Mutex()
     val counter = CounterState()
-    val scope = SpecHolder(ParamSpec(2, null, 2), 2)
+    val scope = kotlinx.coroutines.flow.flow<Unit> {}
 
     suspend fun getCount(): Int = counter.value.get()
 

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.coroutines.CoroutineDispatcher;
 import android.graphics.PathMeasure;
 
 import java.util.ArrayList;
@@ -13,7 +15,7 @@ import java.util.UUID;
 public final class DefaultValueFactory implements Action {
     public final byte typeIndex;
 
-    public DefaultValueFactory(DefaultsToken token) {
+    public DefaultValueFactory(DefaultConstructorMarker token) {
         // The token is ignored. This constructor always selects 29, which falls through to the
         // final list branch.
         this.typeIndex = 29;
@@ -51,7 +53,7 @@ public final class DefaultValueFactory implements Action {
                 return np1.I(Boolean.FALSE);
 
             case 9:
-                return new ValueHolder();
+                return new ValueRef();
 
             case 10:
                 return np1.I(Boolean.FALSE);
@@ -102,7 +104,7 @@ public final class DefaultValueFactory implements Action {
                 if (b == 26) return null;
 
                 if (b == 27) {
-                    mw0 ioDispatcher = Dispatchers2.io;
+                    CoroutineDispatcher ioDispatcher = Dispatchers2.io;
                     return DispatcherSet.INSTANCE;
                 }
 

@@ -52,4 +52,8 @@ public final class DeviceInfo {
     public String toString() {
         return "DeviceInfo(address=" + address + ", projectNo=" + projectNo + ", version=" + version + ", serialNumber=" + serialNumber + ")";
     }
+
+    /** This phone's device, model, maker and API level, for log lines (the media library's device debug info). */
+    public static final String summary = android.os.Build.DEVICE + ", " + android.os.Build.MODEL + ", "
+            + android.os.Build.MANUFACTURER + ", " + android.os.Build.VERSION.SDK_INT;
 }

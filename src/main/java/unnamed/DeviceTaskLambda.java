@@ -39,7 +39,7 @@ public final class DeviceTaskLambda extends SuspendLambda2 implements SuspendFun
             case 3:
                 return new DeviceTaskLambda((UpdateDownloader) this.target, completion, (byte) 3);
             case 4:
-                return new DeviceTaskLambda((ViewListener) this.target, completion, (byte) 4);
+                return new DeviceTaskLambda((CameraViewModel) this.target, completion, (byte) 4);
             case 5:
                 return new DeviceTaskLambda((MainActivity) this.target, completion, (byte) 5);
             case 6:
@@ -176,7 +176,7 @@ public final class DeviceTaskLambda extends SuspendLambda2 implements SuspendFun
                     return File.createTempFile("device-ota-", ".bin", cacheDir);
                 case 4:
                     MediaUiUtils.throwIfFailure(result);
-                    ((ViewListener) this.target).view.onPause();
+                    ((CameraViewModel) this.target).getPreview().onPause();
                     return Unit.INSTANCE;
                 case 5:
                     MediaUiUtils.throwIfFailure(result);

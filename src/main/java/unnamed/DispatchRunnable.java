@@ -64,7 +64,7 @@ public final class DispatchRunnable implements Runnable {
                 CameraStream stream = (CameraStream) target;
                 RequestInfo request = (RequestInfo) payload;
                 stream.inputSurfaceCount++;
-                GlRenderer renderer = stream.renderer;
+                OpenGlRenderer renderer = stream.renderer;
                 // The renderer must be initialized and this must be on its GL thread before a
                 // SurfaceTexture is created on its external texture.
                 GlChecks.checkInitialized(renderer.initialized, true);
@@ -93,7 +93,7 @@ public final class DispatchRunnable implements Runnable {
             case 3: {
                 Session2 session = (Session2) target;
                 SessionEvent event = (SessionEvent) payload;
-                ((SessionController) session.owner).eventListener.onEvent(event);
+                ((SessionEventOwner) session.owner).eventListener.onEvent(event);
                 return;
             }
             case 4: {
@@ -284,14 +284,14 @@ public final class DispatchRunnable implements Runnable {
             case 15: {
                 Map.Entry entry = (Map.Entry) target;
                 Listener2 listener = (Listener2) payload;
-                ValueObserver key = (ValueObserver) entry.getKey();
-                key.onValueChanged(listener.value);
+                ValueConsumer key = (ValueConsumer) entry.getKey();
+                key.accept(listener.value);
                 return;
             }
             case 16: {
                 Drawable2d drawable = (Drawable2d) target;
                 ActionHolder action = (ActionHolder) payload;
-                Listener2 listener = (Listener2) ((ProviderHolder) drawable.source).currentValue();
+                Listener2 listener = (Listener2) ((LiveValue) drawable.source).currentValue();
                 // The action runs only while the source holds a current value.
                 if (listener != null) {
                     action.onValue(listener.value);
@@ -324,7 +324,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 19: {
                 LayoutInfo2 mediator = (LayoutInfo2) target;
-                ProviderHolder source = (ProviderHolder) payload;
+                LiveValue source = (LiveValue) payload;
                 BoundFunction function = new BoundFunction(mediator, (byte) 15);
                 ObserverAdapter observer = new ObserverAdapter(function, (byte) 2);
                 SourceEntry entry = new SourceEntry(source, observer);
@@ -349,7 +349,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 22: {
-                Dispatcher2 dispatcher = (Dispatcher2) target;
+                MultiInputGraph dispatcher = (MultiInputGraph) target;
                 TaskResult result = (TaskResult) payload;
                 dispatcher.callback.onResult(result);
                 return;
@@ -473,7 +473,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 27:
-                ((ViewHolder) target).handleSurfaceRequest((RequestInfo) payload);
+                ((PreviewImplementation) target).handleSurfaceRequest((RequestInfo) payload);
                 return;
             case 28: {
                 BadgeStateCallback callback = (BadgeStateCallback) target;

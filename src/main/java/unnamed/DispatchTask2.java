@@ -56,7 +56,7 @@ public final class DispatchTask2 implements Runnable {
      * Builds a kind 9 task. run() passes config to owner.W.e and settles completer with the
      * outcome.
      */
-    public DispatchTask2(final ax0 owner, final p91 config, final y10 completer) {
+    public DispatchTask2(final ax0 owner, final p91 config, final CompleterHandle completer) {
         this.kind = 9;
         Collections.emptyMap();
         this.first = owner;
@@ -71,7 +71,7 @@ public final class DispatchTask2 implements Runnable {
         switch (this.kind) {
             default: {
                 final yt0 zoomControl = (yt0)this.first;
-                final y10 completer = (y10)this.second;
+                final CompleterHandle completer = (CompleterHandle)this.second;
                 final hr zoomState = (hr)this.third;
                 // When a is false the request is not applied. The zoom state is still reset and
                 // published, and completer always fails.
@@ -141,7 +141,7 @@ public final class DispatchTask2 implements Runnable {
                 return;
             }
             case 22:
-                ((MultiStateHolder)this.first).linkOutputEdge((st4)this.second, (Map.Entry)this.third);
+                ((MultiStateHolder)this.first).linkOutputEdge((SurfaceEdge)this.second, (Map.Entry)this.third);
                 return;
             case 21: {
                 final tp1 monitor = (tp1)this.first;
@@ -210,7 +210,7 @@ public final class DispatchTask2 implements Runnable {
             }
             case 14: {
                 final pn1 focusControl = (pn1)this.first;
-                final y10 completer = (y10)this.second;
+                final CompleterHandle completer = (CompleterHandle)this.second;
                 final mn1 action = (mn1)this.third;
                 // An inactive control fails the request without touching any regions.
                 if (!focusControl.d) {
@@ -249,7 +249,7 @@ public final class DispatchTask2 implements Runnable {
                         ((HashSet)cameraControl.b.b).remove(sessionListener);
                         // The previous request's completer is failed before the new one is stored
                         // at r, so at most one completer is pending.
-                        final y10 previous = focusControl.r;
+                        final CompleterHandle previous = focusControl.r;
                         if (previous != null) {
                             previous.b(new dq("Cancelled by another startFocusAndMetering()"));
                             focusControl.r = null;
@@ -337,12 +337,12 @@ public final class DispatchTask2 implements Runnable {
             }
             case 13: {
                 final xw loader = (xw)this.first;
-                final SnapshotStates callback = (SnapshotStates)this.second;
+                final MetadataRepoLoaderCallback callback = (MetadataRepoLoaderCallback)this.second;
                 final ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor)this.third;
                 try {
                     // A null config is turned into an exception so that the catch below handles
                     // it. That path fails callback and shuts the executor down.
-                    final dp1 config = ResourceGuard.create(loader.W);
+                    final dp1 config = DefaultEmojiConfig.create(loader.W);
                     if (config == null) {
                         throw new RuntimeException("EmojiCompat font provider not available on this device.");
                     }
@@ -378,7 +378,7 @@ public final class DispatchTask2 implements Runnable {
                 final y81 owner = (y81)this.first;
                 final p91 config = (p91)this.second;
                 Collections.emptyMap();
-                final y10 completer = (y10)this.third;
+                final CompleterHandle completer = (CompleterHandle)this.third;
                 // Only RuntimeException reaches completer.b. An Error propagates out of run() and
                 // leaves completer unsettled.
                 try {
@@ -406,7 +406,7 @@ public final class DispatchTask2 implements Runnable {
                 final ax0 owner = (ax0)this.first;
                 final p91 config = (p91)this.second;
                 Collections.emptyMap();
-                final y10 completer = (y10)this.third;
+                final CompleterHandle completer = (CompleterHandle)this.third;
                 try {
                     owner.W.e(config);
                     completer.a(null);
@@ -496,8 +496,8 @@ public final class DispatchTask2 implements Runnable {
             }
             case 4: {
                 final rf toolbar = (rf)this.first;
-                final pf callback = (pf)this.second;
-                final qf closer = (qf)this.third;
+                final TextActionCallback callback = (TextActionCallback)this.second;
+                final TextActionCallback.Session closer = (TextActionCallback.Session)this.third;
                 // Type 1 is ActionMode.TYPE_FLOATING. h keeps the result even when it is null, and
                 // a null result closes closer.
                 if ((toolbar.h = toolbar.a.startActionMode(new ActionModeCallbackWrapper(callback), 1)) == null) {
@@ -528,7 +528,7 @@ public final class DispatchTask2 implements Runnable {
                 return;
             }
             case 2: {
-                final SyncController controller = (SyncController)this.first;
+                final AppRepository controller = (AppRepository)this.first;
                 final BluetoothDevice bluetoothDevice = (BluetoothDevice)this.second;
                 final Intent intent = (Intent)this.third;
                 // When not ready, the controller is shut down and the intent is not examined.
@@ -545,7 +545,7 @@ public final class DispatchTask2 implements Runnable {
                     final int intExtra = intent.getIntExtra("android.bluetooth.device.extra.BOND_STATE", 10);
                     // bond state 10 means the device is no longer bonded
                     if (p82.i(intent.getAction(), "android.bluetooth.device.action.BOND_STATE_CHANGED") && intExtra == 10) {
-                        final ConnectionRequest pending = controller.pendingRequest;
+                        final ConnectionRequest pending = controller.activeRequest;
                         // The address of the pending request is never removed here. Other
                         // addresses are removed only if they appear in revokedAddresses, sessions
                         // or the bound set, and removal ends handling of this intent.
@@ -578,7 +578,7 @@ public final class DispatchTask2 implements Runnable {
                                     controller.logEvent(key, "acl", "duplicate");
                                 }
                                 else if (!controller.listeners.isEmpty() && !sessions.containsKey(key)) {
-                                    final long now = controller.clock.now();
+                                    final long now = controller.getClock().now();
                                     final ControllerRunnable task = controller.pendingAclTask = new ControllerRunnable(controller, now, key, (byte)0);
                                     controller.logEvent(key, "acl", "scheduled");
                                     // The task never runs before aclNotBefore. For example, now
@@ -601,7 +601,7 @@ public final class DispatchTask2 implements Runnable {
                 return;
             }
             case 1: {
-                final SyncController controller = (SyncController)this.first;
+                final AppRepository controller = (AppRepository)this.first;
                 final Intent intent2 = (Intent)this.second;
                 final DoneCallback onDone = (DoneCallback)this.third;
                 try {
@@ -638,7 +638,7 @@ public final class DispatchTask2 implements Runnable {
     /**
      * Builds a kind 11 task. It takes the same steps as kind 9, on a y81 owner.
      */
-    public DispatchTask2(final y81 owner, final p91 config, final y10 completer) {
+    public DispatchTask2(final y81 owner, final p91 config, final CompleterHandle completer) {
         this.kind = 11;
         Collections.emptyMap();
         this.first = owner;

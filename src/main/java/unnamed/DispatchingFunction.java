@@ -52,9 +52,9 @@ public final class DispatchingFunction implements Action {
                 return AndroidComposeView.e((AndroidComposeView) this.arg0, (KeyEvent) this.arg1);
             case 1:
                 DragSession dragSession = (DragSession) this.arg0;
-                LayoutHost layoutHost = (LayoutHost) this.arg1;
-                FloatProvider xProvider = dragSession.xProvider;
-                FloatProvider yProvider = dragSession.yProvider;
+                ComposeAccessibilityDelegate layoutHost = (ComposeAccessibilityDelegate) this.arg1;
+                ScrollAxisRange xProvider = dragSession.xProvider;
+                ScrollAxisRange yProvider = dragSession.yProvider;
                 Float previousX = dragSession.lastX;
                 Float previousY = dragSession.lastY;
                 float deltaY = 0.0f;
@@ -132,8 +132,8 @@ public final class DispatchingFunction implements Action {
                 return Unit.INSTANCE;
             case 5:
                 ContentBinder binder = (ContentBinder) this.arg0;
-                DrawContext drawContext = (DrawContext) this.arg1;
-                binder.resolved = binder.resolver.resolve(drawContext.content.measure(), drawContext.getLayoutDirection(), drawContext);
+                DrawingContext drawContext = (DrawingContext) this.arg1;
+                binder.resolved = binder.resolver.createOutline(drawContext.drawContext().packedSize(), drawContext.drawContext().direction(), (nz0) drawContext.drawContext().contentProvider());
                 return Unit.INSTANCE;
             case 6:
                 EditValue positioning = (EditValue) this.arg0;
@@ -145,7 +145,7 @@ public final class DispatchingFunction implements Action {
                 }
                 return Unit.INSTANCE;
             case 7:
-                ArrayContent arrayContentDelegate = (ArrayContent) this.arg0;
+                TransformedValue arrayContentDelegate = (TransformedValue) this.arg0;
                 Tint tint = (Tint) this.arg1;
                 // With a null delegate, the given tint is returned unchanged. Otherwise the stored
                 // value, after any transforms, is written back and returned.
@@ -169,7 +169,7 @@ public final class DispatchingFunction implements Action {
                 return tint;
             case 8:
                 // Returns true at once, without waiting for the launched coroutine.
-                CoroutineScopes2.launch$default((CoroutineScope) this.arg0, null, null, new DispatcherSwitchCoroutine((LoadingController) this.arg1, null, (byte) 0), 3);
+                CoroutineScopes2.launch((CoroutineScope) this.arg0, null, null, new DispatcherSwitchCoroutine((LoadingController) this.arg1, null, (byte) 0), 3);
                 return Boolean.TRUE;
             case 9:
                 Action action = (Action) this.arg0;
@@ -183,11 +183,11 @@ public final class DispatchingFunction implements Action {
                     }
                 }
                 if (scopeNode.config().enabled) {
-                    return PointUtils.rectOf(0L, ByteUtils.wrap(scopeNode.node));
+                    return PointUtils.zeroTo(0L, IntSizeUtils.toSize(scopeNode.node));
                 }
                 return null;
             case 10:
-                ((EventSource) this.arg0).listener.invoke((SourceEvent) this.arg1);
+                ((EventSource) this.arg0).listener.invoke(this.arg1);
                 return Unit.INSTANCE;
             case 11:
                 CameraBridgeActivity cameraBridgeActivity = (CameraBridgeActivity) this.arg0;
@@ -199,7 +199,7 @@ public final class DispatchingFunction implements Action {
                 }
                 return Unit.INSTANCE;
             case 12:
-                return ((CameraControl) this.arg0).isActive((Session) this.arg1);
+                return ((CameraControl) this.arg0).isActive((CameraLinkSession) this.arg1);
             case 13:
                 Composer composer = ((ComposerHolder) this.arg0).composer;
                 Object target = this.arg1;
@@ -259,7 +259,7 @@ public final class DispatchingFunction implements Action {
                 }
                 return new SlotResult(ArrayUtils.concat(contextData, composer.currentPath()), composer.count);
             case 14:
-                return new OffsetValue(PointUtils.pack(((OffsetSource) this.arg0).resolve((LayoutCoordinates) ((Action) this.arg1).invoke())));
+                return ((OffsetSource) this.arg0).resolve((LayoutCoordinates) ((Action) this.arg1).invoke());
             case 15:
                 ((TintHolder) this.arg0).listener.invoke((ActionHandler) this.arg1);
                 return Unit.INSTANCE;
@@ -403,7 +403,7 @@ public final class DispatchingFunction implements Action {
             case 26:
                 VersionedCacheManager versionedCacheManager = (VersionedCacheManager) this.arg0;
                 ClassKey kClass = (ClassKey) this.arg1;
-                return new RegistryEntry(versionedCacheManager, EmptyMaps.EMPTY, kClass);
+                return new CacheRegistryEntry(versionedCacheManager, EmptyMaps.EMPTY, kClass);
             case 27:
                 ObjectRef objectRef6 = (ObjectRef) this.arg0;
                 Camera2Controller camera2Controller = ((CameraSession) this.arg1).getController();

@@ -10,6 +10,8 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.idixee.badge.R;
+import androidx.compose.ui.platform.ComposeView;
+import kotlin.Unit;
 
 import java.util.UUID;
 
@@ -43,12 +45,12 @@ public final class EdgeToEdgeDialog extends ComponentDialog {
         // Feature 1 is FEATURE_NO_TITLE. It must be requested before setContentView.
         dialogWindow.requestFeature(1);
         dialogWindow.setBackgroundDrawableResource(android.R.color.transparent);
-        ContextUtils.configureWindow(dialogWindow, false);
+        WindowHelper.setDecorFitsSystemWindows(dialogWindow, false);
         composeView = new ComposeView(getContext(), dialogWindow);
         // The uuid makes the saveable tag unique, so separate dialogs keep separate saved state.
         composeView.setTag(R.id.compose_view_saveable_id_tag, "Dialog:" + uuid);
         composeView.setClipChildren(false);
-        composeView.setElevation(provider.dpToPx(8.0f));
+        composeView.setElevation(((nz0) provider).h0(8.0f));
         composeView.setOutlineProvider(new RoundedOutlineProvider((byte) 1));
         setContentView(composeView);
         // The lifecycle, ViewModel store and saved-state owners are copied from the anchor, so the
@@ -62,23 +64,23 @@ public final class EdgeToEdgeDialog extends ComponentDialog {
         SystemBarsController inset;
         // The inset controller is chosen by API level: 35 and up, 30 to 34, or older.
         if (Build.VERSION.SDK_INT >= 35) {
-            inset = new Api35Insets(dialogWindow);
+            inset = new SystemBarsControllerApi35(dialogWindow);
         } else if (Build.VERSION.SDK_INT >= 30) {
-            inset = new ApiInsets(dialogWindow);
+            inset = new SystemBarsControllerApi30(dialogWindow);
         } else {
-            inset = new LegacyInsets(dialogWindow);
+            inset = new SystemBarsControllerLegacy(dialogWindow);
         }
 
         this.properties.getClass();
-        // Both horizontal insets are set from anchorSize converted to pixels.
-        inset.setLeftInset(ContextDisplayInfo.toPixels(this.anchorSize));
+        // The bars get dark icons when the color anchorSize (the sheet's, packed) is light.
+        inset.setLightStatusBars(android.graphics.Color.luminance(ComposeRenderer.argb(this.anchorSize)) > 0.5f);
         this.properties.getClass();
-        inset.setRightInset(ContextDisplayInfo.toPixels(this.anchorSize));
-        LifecycleRegistry lifecycle = getLifecycle();
+        inset.setLightNavigationBars(android.graphics.Color.luminance(ComposeRenderer.argb(this.anchorSize)) > 0.5f);
+        BackDispatcher lifecycle = getBackDispatcher();
 
         this.properties.getClass();
-        ViewCallback callback = new ViewCallback(this, (byte) 7);
-        lifecycle.addObserver(this, new DialogLifecycleObserver(scope, task, callback));
+        Action callback = () -> { if (this.properties.shouldDismissOnBackPress) { this.content.invoke(); } return Unit.INSTANCE; };
+        lifecycle.addCallback(this, new DialogLifecycleObserver(scope, task, callback));
     }
 
     @Override

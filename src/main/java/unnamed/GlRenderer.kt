@@ -70,6 +70,11 @@ class GlRenderer(
     private var readHeight = 0
     private val readVertices: FloatBuffer = floatBuffer(8)
 
+    /** Asks the preview view to draw the next frame now (which also serves a pending read). */
+    fun requestFrame() {
+        if (!released) preview?.requestRender()
+    }
+
     fun isBoundTo(target: Surface): Boolean = !released && surface === target
 
     fun isCurrentSurface(target: Surface): Boolean = isBoundTo(target)

@@ -28,6 +28,10 @@ public final class HandlerMessenger {
         return obtainPooledMessage;
     }
 
+    public final nv4 obtainMessage(int what, Object obj) {
+        return obtainMessageWithObject(what, obj);
+    }
+
     public final nv4 obtainMessageWithArgs(int what, int arg1, int arg2) {
         nv4 obtainPooledMessage = obtainPooledMessage();
         obtainPooledMessage.a = this.handler.obtainMessage(what, arg1, arg2);

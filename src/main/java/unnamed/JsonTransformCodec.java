@@ -6,31 +6,46 @@ import java.util.Objects;
 
 import org.json.JSONObject;
 
+import kotlin.Unit;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.MissingFieldException;
+import kotlinx.serialization.json.ClassDiscriminatorMode;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonConfiguration;
+import kotlinx.serialization.json.JsonEncoder;
+import kotlinx.serialization.json.JsonKt;
+import kotlinx.serialization.json.internal.JsonToStringWriter;
+import kotlinx.serialization.json.internal.StreamingJsonDecoder;
+import kotlinx.serialization.json.internal.StreamingJsonEncoder;
+import kotlinx.serialization.json.internal.StringJsonLexer;
+import kotlinx.serialization.json.internal.WriteMode;
+import kotlinx.serialization.modules.SerializersModule;
+
 /**
  * Reads, writes and checks BadgeStyle JSON through one shared CODEC built when the class loads.
  */
 public abstract class JsonTransformCodec {
-    public static final JsonInstance CODEC;
+    public static final Json CODEC;
 
     static {
-        JsonFormat defaults = JsonFormat.defaults;
-        JsonSettings settings = defaults.settings;
-        CameraLogger logger = defaults.logger;
-        String indent = settings.indent;
-        String typeProperty = settings.typeProperty;
-        boolean specialValues = settings.specialValues;
-        SettingsMode mode = settings.mode;
-        boolean relaxedParsing = settings.relaxedParsing;
-        boolean alternativeNames = settings.alternativeNames;
-        short flags = settings.flags;
+        Json defaults = Json.Default;
+        JsonConfiguration settings = defaults.getConfiguration();
+        SerializersModule logger = defaults.getSerializersModule();
+        String indent = settings.getPrettyPrintIndent();
+        String typeProperty = settings.getClassDiscriminator();
+        boolean specialValues = settings.getAllowSpecialFloatingPointValues();
+        ClassDiscriminatorMode mode = settings.getClassDiscriminatorMode();
+        boolean relaxedParsing = settings.isLenient();
+        boolean alternativeNames = settings.getUseAlternativeNames();
+        boolean explicitNulls = settings.getExplicitNulls();
         // Only the four-space default indent is accepted. Any other indent reports an error, and
         // throw null raises a NullPointerException, so class initialization fails.
         if (indent.equals("    ")) {
-            // The first two settings flags are forced to true. All other values are carried over
-            // from the defaults.
-            CODEC = new JsonInstance(new JsonSettings(true, true, relaxedParsing, indent, typeProperty, specialValues, mode, alternativeNames, flags), Objects.requireNonNull(logger));
+            // The first two settings flags (encodeDefaults, ignoreUnknownKeys) are forced to true.
+            // All other values are carried over from the defaults.
+            CODEC = JsonKt.Json(defaults, builder -> { builder.setEncodeDefaults(true); builder.setIgnoreUnknownKeys(true); builder.setSerializersModule(Objects.requireNonNull(logger)); return Unit.INSTANCE; });
         } else {
-            ErrorReporter2.report("Indent should not be specified when default printing mode is used");
+            ErrorReporter2.illegalArgument("Indent should not be specified when default printing mode is used");
             throw null;
         }
     }
@@ -47,30 +62,30 @@ public abstract class JsonTransformCodec {
                 object.put("offsetX", object.optDouble("videoTranslateX", 0.0));
                 object.put("offsetY", object.optDouble("videoTranslateY", 0.0));
             }
-            ModelSerializer serializer = BadgeStyle.Companion.serializer();
+            KSerializer<BadgeStyle> serializer = BadgeStyle.Companion.serializer();
             String normalized = object.toString();
-            JsonInstance codec = CODEC;
-            JsonTokenReader reader = new JsonTokenReader(normalized, codec.settings);
-            StreamDecoder decoder = new StreamDecoder(codec, NodeKind.OBJ, reader, serializer.descriptor());
+            Json codec = CODEC;
+            StringJsonLexer reader = new StringJsonLexer(normalized);
+            StreamingJsonDecoder decoder = new StreamingJsonDecoder(codec, WriteMode.OBJ, reader, serializer.getDescriptor(), null);
             Object decoded;
             try {
                 decoded = serializer.deserialize(decoder);
-            } catch (DecodingException e) {
+            } catch (MissingFieldException e) {
                 String message = e.getMessage();
                 // The path is appended only once. A message that already contains "at path" is
                 // rethrown unchanged.
-                if (StringSearch.contains(message, "at path", false)) {
+                if (kotlin.text.StringsKt.contains(message, "at path", false)) {
                     throw e;
                 }
-                String detailed = e.getMessage() + " at path: " + ((JsonPathTracker) ((JsonTokenReader) decoder.reader).path).pathString();
-                throw new DecodingException(detailed, e, e.errorContext, e.errorDetail);
+                String detailed = e.getMessage() + " at path: " + decoder.lexer.path.getPath();
+                throw new MissingFieldException(e.getMissingFields(), detailed, e);
             }
             // token 10 marks the end of the input
-            if (reader.nextToken() != 10) {
+            if (reader.consumeNextToken() != 10) {
                 // Any content after the object is an error. The message shows the character just
                 // before the reader's current position.
-                JsonTokenReader.fail(reader, "Expected EOF after parsing, but had " + ((String) reader.source).charAt(reader.position - 1) + " instead", 0,
-                        6);
+                reader.fail("Expected EOF after parsing, but had " + normalized.charAt(reader.currentPosition - 1) + " instead", reader.currentPosition,
+                        "");
                 throw null;
             }
             BadgeStyle badgeStyle = (BadgeStyle) decoded;
@@ -85,33 +100,16 @@ public abstract class JsonTransformCodec {
     }
 
     public static String serialize(BadgeStyle badgeStyle) {
-        JsonInstance codec = CODEC;
-        ModelSerializer serializer = BadgeStyle.Companion.serializer();
-        CharBufferWriter writer = new CharBufferWriter((byte) 10, false);
-        CharArrayCache cache = CharArrayCache.shared;
-        char[] pooled;
-        // reuse a cached char buffer when one is available
-        synchronized (cache) {
-            BufferDeque arrays = cache.arrays;
-            boolean empty = arrays.isEmpty();
-            pooled = null;
-            // Takes the most recently returned array and lowers totalSize by its length, so the
-            // total counts only arrays still in the cache. When the cache is empty, a new 128-char
-            // buffer is used.
-            char[] candidate = (char[]) (empty ? null : arrays.removeLast());
-            if (candidate != null) {
-                cache.totalSize -= candidate.length;
-                pooled = candidate;
-            }
-        }
-        writer.buffer = pooled == null ? new char[128] : pooled;
+        Json codec = CODEC;
+        KSerializer<BadgeStyle> serializer = BadgeStyle.Companion.serializer();
+        // The writer reuses a cached char buffer (CharArrayPool) when one is available, else a
+        // new 128-char one; release() returns it.
+        JsonToStringWriter writer = new JsonToStringWriter();
         try {
-            NodeKind kind = NodeKind.OBJ;
-            StreamEncoder[] encoders = new StreamEncoder[NodeKind.entries.count()];
-            OutputComposer composer = new OutputComposer(0);
-            composer.writer = writer;
-            composer.active = true;
-            new StreamEncoder(composer, codec, kind, encoders).encode(serializer, badgeStyle);
+            WriteMode kind = WriteMode.OBJ;
+            JsonEncoder[] encoders = new JsonEncoder[WriteMode.getEntries().size()];
+            kotlinx.serialization.json.internal.Composer composer = new kotlinx.serialization.json.internal.Composer(writer);
+            new StreamingJsonEncoder(composer, codec, kind, encoders).encodeSerializableValue(serializer, badgeStyle);
             return writer.toString();
         } finally {
             // Runs even when encoding throws.
@@ -123,23 +121,23 @@ public abstract class JsonTransformCodec {
      * Stops at the first failed requirement, so later checks are skipped once one fails.
      */
     public static void validate(BadgeStyle badgeStyle) {
-        List values = CollectionUtils.listOf(new Float[]{badgeStyle.scale, badgeStyle.offsetX, badgeStyle.offsetY, badgeStyle.rangeStart, badgeStyle.rangeEnd, badgeStyle.pivotX, badgeStyle.pivotY, badgeStyle.speed, badgeStyle.rotation, badgeStyle.radius});
+        List values = CollectionUtils.listOf(new Float[]{badgeStyle.getImageScale(), badgeStyle.getImageOffsetX(), badgeStyle.getImageOffsetY(), badgeStyle.rangeStart, badgeStyle.rangeEnd, badgeStyle.pivotX, badgeStyle.pivotY, badgeStyle.speed, badgeStyle.getRotation(), badgeStyle.radius});
         if (!values.isEmpty()) {
             Iterator iterator = values.iterator();
             while (iterator.hasNext()) {
                 // every value must be finite
                 if (!(Math.abs(((Number) iterator.next()).floatValue()) <= Float.MAX_VALUE)) {
-                    ErrorReporter2.report("Failed requirement.");
+                    ErrorReporter2.illegalArgument("Failed requirement.");
                     return;
                 }
             }
         }
 
-        float scale = badgeStyle.scale;
+        float scale = badgeStyle.getImageScale();
         float speed = badgeStyle.speed;
         // Both bounds are inclusive: 0.1 and 20.0 pass, 0.09 fails.
         if (!(0.1f <= scale && scale <= 20.0f) || !(0.1f <= speed && speed <= 20.0f)) {
-            ErrorReporter2.report("Failed requirement.");
+            ErrorReporter2.illegalArgument("Failed requirement.");
             return;
         }
 
@@ -148,17 +146,17 @@ public abstract class JsonTransformCodec {
         // A rangeEnd of 0 is accepted for any non-negative rangeStart. Otherwise the end must be
         // strictly greater. Example: start 2, end 0 passes; start 2, end 2 fails.
         if (!(rangeStart >= 0.0f && rangeEnd >= 0.0f) || !(rangeEnd == 0.0f || rangeEnd > rangeStart)) {
-            ErrorReporter2.report("Failed requirement.");
+            ErrorReporter2.illegalArgument("Failed requirement.");
             return;
         }
 
-        String text = badgeStyle.text;
+        String text = badgeStyle.getText();
         int gridSize = badgeStyle.gridSize;
         float radius = badgeStyle.radius;
         // text may be up to 2048 chars, gridSize 8 to 128 inclusive, and radius 0 to 64 inclusive.
         // gridSize is an int, so the finiteness loop does not cover it.
         if (!(text.length() <= 2048) || !(8 <= gridSize && gridSize < 129) || !(0.0f <= radius && radius <= 64.0f)) {
-            ErrorReporter2.report("Failed requirement.");
+            ErrorReporter2.illegalArgument("Failed requirement.");
         }
     }
 

@@ -45,7 +45,7 @@ public final class LambdaDispatcher implements ValueCallback {
     public final Object second;
     public final Object third;
 
-    public LambdaDispatcher(ScrollHandler scrollHandler, ScrollCallback callback, Job job, SliderHolder sliderHolder) {
+    public LambdaDispatcher(ContentScroller scrollHandler, Object callback, Job job, SliderHolder sliderHolder) {
         this.kind = 7;
         this.second = job;
         this.third = sliderHolder;
@@ -62,7 +62,7 @@ public final class LambdaDispatcher implements ValueCallback {
         this.first = repository;
     }
 
-    public LambdaDispatcher(SliderState lastValue, FloatAnimation animation, SliderState lastVelocity, ComposeFunction function) {
+    public LambdaDispatcher(SliderState lastValue, FloatAnimation animation, SliderState lastVelocity, Object function) {
         this.kind = 9;
         this.first = lastValue;
         this.second = animation;
@@ -133,7 +133,7 @@ public final class LambdaDispatcher implements ValueCallback {
                 return UnitValue.INSTANCE;
             case 2:
                 Animator2 animator = (Animator2) this.first;
-                DefaultEasing easing = (DefaultEasing) this.second;
+                AnimationState easing = (AnimationState) this.second;
                 DragResult changed = (DragResult) this.third;
                 FlowState animationState = (FlowState) obj;
                 AnimationRunner.attach(animationState, animator.target);
@@ -185,14 +185,14 @@ public final class LambdaDispatcher implements ValueCallback {
             case 6:
                 CameraController2 cameraController = (CameraController2) this.first;
                 StreamSink streamSink = (StreamSink) this.second;
-                PendingResult pendingResult = (PendingResult) this.third;
-                ResultUtils result = (ResultUtils) obj;
+                CompletableResult pendingResult = (CompletableResult) this.third;
+                Object result = obj;
                 // The result is handed to the main thread. This callback may be invoked on another
                 // thread.
-                cameraController.mainHandler.post(new CallbackTask(cameraController, streamSink, result, pendingResult, (byte) 4));
+                cameraController.mainHandler.post(() -> cameraController.finishRelease(streamSink, result, pendingResult));
                 return UnitValue.INSTANCE;
             case 7:
-                ScrollHandler scrollHandler = (ScrollHandler) this.first;
+                ContentScroller scrollHandler = (ContentScroller) this.first;
                 Job job = (Job) this.second;
                 SliderHolder slider = (SliderHolder) this.third;
                 float floatValue = ((Float) obj).floatValue();
@@ -379,36 +379,35 @@ public final class LambdaDispatcher implements ValueCallback {
                 return UnitValue.INSTANCE;
             case 11:
                 Unit unit = UnitValue.INSTANCE;
-                LookaheadAware lookaheadNode = (MeasuringNode) this.first;
+                h82 lookaheadNode = (h82) this.first;
                 MeasureState measureState = (MeasureState) this.second;
-                PopupHolder popupHolder = (PopupHolder) this.third;
-                ScrollDelta scrollDelta = (ScrollDelta) obj;
+                pq3 popupHolder = (pq3) this.third;
+                oq3 scrollDelta = (oq3) obj;
                 // During lookahead the offset is the anchor position of the target value.
                 // Otherwise it is the current offset, which requireOffset insists is set.
-                float targetOffset = lookaheadNode.isLookingAhead() ? measureState.offsetController.anchors().positionOf(measureState.offsetController.targetValue.getValue()) : measureState.offsetController.requireOffset();
+                float targetOffset = lookaheadNode.e0() ? measureState.offsetController.anchors().positionOf(measureState.offsetController.targetValue.getValue()) : measureState.offsetController.requireOffset();
                 float horizontalOffset = measureState.orientation == ScrollAxis.Horizontal ? targetOffset : 0.0f;
                 float verticalOffset = measureState.orientation == ScrollAxis.Vertical ? targetOffset : 0.0f;
                 // placing is true only around the place call, so code that reads it can tell this
                 // placement apart from others.
                 scrollDelta.placing = true;
-                ScrollDelta.place(scrollDelta, popupHolder, ModifierChain.roundToInt(horizontalOffset), ModifierChain.roundToInt(verticalOffset));
+                oq3.place(scrollDelta, popupHolder, ModifierChain.roundToInt(horizontalOffset), ModifierChain.roundToInt(verticalOffset));
                 scrollDelta.placing = false;
                 return unit;
             case 12:
-                ShapeHolder deltaTarget = (ShapeHolder) this.first;
-                OffsetHolder offsetNode = (OffsetHolder) this.second;
+                DragTarget deltaTarget = (DragTarget) this.first;
+                DragDirection offsetNode = (DragDirection) this.second;
                 ScrollAxis orientation = (ScrollAxis) this.third;
-                long packedDelta = ((OffsetHolder2) obj).packed;
+                long packedDelta = ((OffsetValue) obj).packed;
                 // Reversed nodes negate both components before the axis is picked.
                 long scaled = offsetNode.reversed ? Angle.scale(-1.0f, packedDelta) : Angle.scale(1.0f, packedDelta);
-                Zero zero = ZeroHolder.INSTANCE;
                 // In packed values the high 32 bits hold x and the low 32 bits hold y. A vertical
                 // axis takes y, any other axis takes x.
                 float intBitsToFloat = Float.intBitsToFloat((int) (orientation == ScrollAxis.Vertical ? scaled & 4294967295L : scaled >> 32));
                 if (deltaTarget.type != 0) {
-                    ((Slot) deltaTarget.target).dispatchDelta(intBitsToFloat);
+                    ((DraggableState) deltaTarget.target).dispatchRawDelta(intBitsToFloat);
                 } else {
-                    AnchoredOffsetController anchoredController = (AnchoredOffsetController) deltaTarget.target;
+                    AnchoredDraggableState anchoredController = (AnchoredDraggableState) deltaTarget.target;
                     OffsetDispatcher.dispatch(anchoredController.dragScope, anchoredController.newOffsetForDelta(intBitsToFloat));
                 }
                 return UnitValue.INSTANCE;
@@ -616,7 +615,7 @@ public final class LambdaDispatcher implements ValueCallback {
                 return UnitValue.INSTANCE;
             case 19:
                 ValueState flowValueHolder = (ValueState) this.first;
-                ScrollController scrollController = (ScrollController) this.second;
+                ScrollValueTarget scrollController = (ScrollValueTarget) this.second;
                 StateHolder3 appliedState = (StateHolder3) this.third;
                 Angle angle = (Angle) obj;
                 scrollController.updateValue(((Number) flowValueHolder.getValue()).floatValue());
@@ -721,7 +720,7 @@ public final class LambdaDispatcher implements ValueCallback {
                 float sliderValue = ((Float) obj).floatValue();
                 // The slider update runs in sliderScope. ProgressListener runs on completion,
                 // including after cancellation or failure.
-                CoroutineScopes2.launch(sliderScope, null, null, new SliderUpdateTask(sliderController, sliderValue, null), 3).invokeOnCompletion(new ProgressListener(sliderController, onFinished, (byte) 1));
+                CoroutineScopes2.launch(sliderScope, null, null, new SliderUpdateTask(sliderController, sliderValue, null), 3).invokeOnCompletion(new SliderFinishListener(sliderController, onFinished));
                 return UnitValue.INSTANCE;
             case 26:
                 Set set = (Set) this.first;

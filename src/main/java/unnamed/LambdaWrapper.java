@@ -23,14 +23,14 @@ public final class LambdaWrapper implements fs1 {
         // renders a list.
         switch (kind) {
             case 0:
-                RoutePoint point = (RoutePoint) p0;
-                RoutePoint otherPoint = (RoutePoint) p1;
+                PointerInputChange point = (PointerInputChange) p0;
+                PointerInputChange otherPoint = (PointerInputChange) p1;
                 Angle angle = (Angle) p2;
                 long c = otherPoint.position;
                 block.invoke(new Angle(c));
                 return unit;
             default:
-                ContentPadding contentPadding = (ContentPadding) p0;
+                PaddingValues contentPadding = (PaddingValues) p0;
                 ot1 composer = (ot1) p1;
                 int intValue = (Integer) p2;
                 contentPadding.getClass();
@@ -42,16 +42,16 @@ public final class LambdaWrapper implements fs1 {
                 // A masked value of 18 (bit 1 set, bits 0 and 4 clear) is passed as false.
                 if (composer.V(intValue & 1, (intValue & 0x13) != 18)) {
                     ComposeModifier modifier = CommonUtils.withPaddingValues(SizeModifiers.fillWidth(AllPassModifier.INSTANCE, 1.0F), contentPadding);
-                    EdgeInsets hints = new EdgeInsets(24.0F, 24.0F, 24.0F, 24.0F);
+                    PaddingValues hints = new PaddingValues(24.0F, 24.0F, 24.0F, 24.0F);
                     boolean blockChanged = composer.f(block);
                     Object rememberedValue = composer.Q();
                     // The wrapper is rebuilt only when block changed or nothing is stored yet, so
                     // later calls reuse the same instance.
                     if (blockChanged || rememberedValue == ComposerUtils.EMPTY) {
-                        rememberedValue = new FunctionWrapper(block, (byte) 13);
+                        rememberedValue = new GuideListContent(block, (byte) 13);
                         composer.o0(rememberedValue);
                     }
-                    ListLayout.render(modifier, null, hints, null, null, null, false, null, (ValueCallback) rememberedValue, composer, 384, 506);
+                    LazyListBuilder.lazyColumn(modifier, null, hints, null, null, null, false, null, (ValueCallback) rememberedValue, composer, 384, 506);
                 } else {
                     composer.Y();
                 }

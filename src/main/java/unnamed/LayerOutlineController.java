@@ -10,7 +10,7 @@ import android.os.Build;
  * also counts references between layers, so a layer is released only when nothing depends on it.
  */
 public final class LayerOutlineController {
-    public Paint2 layerPaint;
+    public PaintHolder layerPaint;
     public long size;
     public boolean attached;
     public boolean dirty;
@@ -37,7 +37,7 @@ public final class LayerOutlineController {
     public final LayerScope layerScope = new LayerScope();
     public final RenderNode2 renderNode;
     public PathHolder clipPath;
-    public ic2 layoutDirection;
+    public PopupAlignment layoutDirection;
     public PathHolder shapePath;
     public int pivotX;
     public int pivotY;
@@ -51,8 +51,8 @@ public final class LayerOutlineController {
 
     public LayerOutlineController(RenderNode2 renderNode) {
         this.renderNode = renderNode;
-        this.density = ToggleSourceHelper.defaultDensity;
-        this.layoutDirection = ic2.Ltr;
+        this.density = LayoutNodeOwners.defaultTag;
+        this.layoutDirection = PopupAlignment.Ltr;
         this.drawBlock = DrawLambdas.emptyDraw;
 
         this.invalidateCallback = new InvalidateCallback(this, (byte) 5);
@@ -148,7 +148,7 @@ public final class LayerOutlineController {
 
                     // Without an explicit size, the layout size is used, so layout changes reshape
                     // this outline.
-                    final long u0 = ByteUtils.toSize(this.layoutSize);
+                    final long u0 = IntSizeUtils.toSize(this.layoutSize);
                     final long topLeft = this.topLeft;
                     long size;
                     if (this.size != 9205357640488583168L) {
@@ -245,7 +245,7 @@ public final class LayerOutlineController {
      * Runs the draw block with tracking on. Earlier dependencies are moved aside first, and
      * whatever is still in the old slots afterwards loses one reference.
      */
-    public final void drawInto(r71 drawScope) {
+    public final void drawInto(DrawingScope drawScope) {
         LayerScope layerScope = this.layerScope;
         // Saved before the draw can record a new dependency.
         layerScope.oldDependency = (LayerOutlineController) layerScope.dependency;
@@ -334,7 +334,7 @@ public final class LayerOutlineController {
         }
 
 
-        final long u0 = ByteUtils.toSize(layoutSize);
+        final long u0 = IntSizeUtils.toSize(layoutSize);
         final long topLeft = this.topLeft;
         long size;
         if (this.size != 9205357640488583168L) {
@@ -350,7 +350,7 @@ public final class LayerOutlineController {
         final float cornerRadius = this.cornerRadius;
         if (cornerRadius > 0.0f) {
             // The same radius fills both halves, so every corner is circular.
-            alphaModulate = new RoundedOutline(ByteUtils.roundRect(intBitsToFloat, intBitsToFloat2, n, n2, (long) Float.floatToRawIntBits(cornerRadius) << 32 | Float.floatToRawIntBits(cornerRadius) & 0xFFFFFFFFL));
+            alphaModulate = new RoundShape(new RectF2(intBitsToFloat, intBitsToFloat2, n, n2), cornerRadius);
         } else {
             alphaModulate = new RectOutline(new RectF2(intBitsToFloat, intBitsToFloat2, n, n2));
         }
@@ -367,7 +367,7 @@ public final class LayerOutlineController {
     public final void updateDrawParams(
             nz0 contentProvider,
 
-            ic2 layoutDirection,
+            PopupAlignment layoutDirection,
             long layoutSize,
             ContentEventHandler drawBlock
     ) {
@@ -398,7 +398,7 @@ public final class LayerOutlineController {
 
         final long offsetByFloats = Angle.plus(topLeft, (long) Float.floatToRawIntBits(n) << 32 | Float.floatToRawIntBits(n2) & 0xFFFFFFFFL);
 
-        if (!Angle.same(this.topLeft, offsetByFloats) || !SizeUtils.isEqual(
+        if (!Angle.same(this.topLeft, offsetByFloats) || !SizeUtils.packedEquals(
                 this.size,
                 size
         ) || this.cornerRadius != cornerRadius || this.clipPath != null) {

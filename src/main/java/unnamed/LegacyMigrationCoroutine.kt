@@ -22,14 +22,14 @@ class LegacyMigrationCoroutine(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Concurrent invocations are serialised on the shared mutex.
-        config.mutex.withLock {
+        config.lock.withLock {
             // This throws if it is invoked from a context without a Job.
             val job = coroutineContext[Job]!!
             val ctx = config.context
             val repo = config.repository
 
             // Phase 1: Sweep committed entries whose legacy file is gone but whose stored copy exists
-            val committed = repo.listMigrations().filter { it.status == "committed" }
+            val committed = repo.listMigrations().filterIsInstance<MigrationEntry>().filter { it.status == "committed" }
             committed.forEach { entry ->
                 val targetFile = File(ctx.filesDir, entry.path)
                 if (!targetFile.exists() && entry.sourceId != null) {
@@ -108,7 +108,7 @@ class LegacyMigrationCoroutine(
                 try {
                     // Reuse the id of an earlier attempt on the same file version
                     val contentId = existingMigration?.takeIf { it.fingerprint == fingerprint }?.sourceId
-                        ?: ("legacy." + AssetCacheLoader.hashBytes("$relativePath:$fingerprint".toByteArray()))
+                        ?: ("legacy." + AssetCacheLoader.sha256("$relativePath:$fingerprint".toByteArray()))
 
                     val baseName = file.nameWithoutExtension
                     // Candidates are tried in this order. The `it != file` check stops a .jpg
@@ -123,7 +123,7 @@ class LegacyMigrationCoroutine(
                     val thumbnailId = if (thumbnailFile != null) {
                         val thumbnailPath = thumbnailFile.relativeTo(ctx.filesDir).path
                         val thumbnailLength = thumbnailFile.length()
-                        val id = "legacy.thumb." + AssetCacheLoader.hashBytes(
+                        val id = "legacy.thumb." + AssetCacheLoader.sha256(
                             "$thumbnailPath:$thumbnailLength:${thumbnailFile.lastModified()}".toByteArray()
                         )
                         // The thumbnail is imported first so that its id can be attached to the
@@ -157,7 +157,7 @@ class LegacyMigrationCoroutine(
                     // leaves its content id behind. The next run finds the same fingerprint and
                     // reuses that id instead of creating a second copy.
                     repo.insertMigration(
-                        MigrationEntry(
+                        migrationEntry(
                             path = relativePath,
                             fingerprint = fingerprint,
                             sourceId = contentId,
@@ -193,7 +193,7 @@ class LegacyMigrationCoroutine(
 
                     // Update to committed
                     repo.insertMigration(
-                        MigrationEntry(
+                        migrationEntry(
                             path = relativePath,
                             fingerprint = fingerprint,
                             sourceId = contentId,
@@ -206,8 +206,8 @@ class LegacyMigrationCoroutine(
                     val storedFile = requireNotNull(repo.getContentInfo(contentId)?.file)
                     // The source is deleted only when its bytes hash the same as the stored copy.
                     // A mismatch is recorded as failed, and the legacy file is kept.
-                    val sourceHash = FileInputStream(file).use { AssetCacheLoader.hashStream(it) }
-                    val storedHash = FileInputStream(storedFile).use { AssetCacheLoader.hashStream(it) }
+                    val sourceHash = FileInputStream(file).use { AssetCacheLoader.sha256(it) }
+                    val storedHash = FileInputStream(storedFile).use { AssetCacheLoader.sha256(it) }
                     if (sourceHash != storedHash) {
                         throw IllegalStateException("Source changed during migration")
                     }
@@ -216,7 +216,7 @@ class LegacyMigrationCoroutine(
                     // That status is not "failed", so it does not block the marker.
                     if (!file.delete()) {
                         repo.insertMigration(
-                            MigrationEntry(
+                            migrationEntry(
                                 path = relativePath,
                                 fingerprint = fingerprint,
                                 sourceId = contentId,
@@ -245,7 +245,7 @@ class LegacyMigrationCoroutine(
                             thumbnailFile.delete()
                         }
                         repo.insertMigration(
-                            MigrationEntry(
+                            migrationEntry(
                                 path = relativePath,
                                 fingerprint = fingerprint,
                                 sourceId = contentId,
@@ -258,7 +258,7 @@ class LegacyMigrationCoroutine(
                     throw e
                 } catch (e: Exception) {
                     repo.insertMigration(
-                        MigrationEntry(
+                        migrationEntry(
                             path = relativePath,
                             fingerprint = fingerprint,
                             sourceId = repo.getMigration(relativePath)?.sourceId,
@@ -279,7 +279,7 @@ class LegacyMigrationCoroutine(
             // Phase 5: Set the marker only when nothing failed
             if (repo.failedMigrationCount() == 0) {
                 repo.insertMigration(
-                    MigrationEntry(
+                    migrationEntry(
                         path = "@legacy-v1",
                         fingerprint = "1",
                         sourceId = null,

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ListenerBinding extends AnimationRunner {
+public final class ListenerBinding extends LazyIntervalContent {
 
     public final IntKeyedMap container;
 
@@ -10,7 +10,7 @@ public final class ListenerBinding extends AnimationRunner {
     public ListenerBinding(FirmwareListener firmwarelistener, ValueCallback firmwareCallback, int key) {
 
         IntKeyedMap list = new IntKeyedMap();
-        list.put(key, new ListenerEntry(firmwareCallback, firmwarelistener));
+        list.put(key, new LazyInterval(firmwareCallback, firmwarelistener));
         this.container = list;
     }
 

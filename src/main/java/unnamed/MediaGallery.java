@@ -1,7 +1,12 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
+
+import com.idixee.badge.R;
+import kotlin.Unit;
 
 import com.oblarel.badge.BadgeApp;
 
@@ -21,7 +26,21 @@ public abstract class MediaGallery {
     public static final Set<String> imageExtensions = ArrayHelpers.setOf(new String[]{"jpg", "jpeg", "png", "webp", "heic"});
     public static final Set<String> videoExtensions = ArrayHelpers.setOf(new String[]{"mp4", "avi", "mkv", "mov", "webm", "gif"});
 
-    public static final void MediaListContent(BadgeApp data, Action onNavigate, SuspendFunction2 content, UiComposer $composer, int $changed) {
+    /** The back button's content: the back arrow. */
+    private static final SuspendFunction3 BACK_ICON = (scope, composer, changed) -> {
+        IconComposables.Icon(PainterResources.painterResource(R.drawable.media_ic_back, 0, (Composer) composer), null, EmptyModifier.INSTANCE, 0L,
+                (Composer) composer, 0, 8);
+        return Unit.INSTANCE;
+    };
+
+    /** The delete dialog's icon. */
+    private static final TwoArgCallback DELETE_ICON = (composer, changed) -> {
+        IconComposables.Icon(PainterResources.painterResource(R.drawable.media_ic_delete, 0, (Composer) composer), null, EmptyModifier.INSTANCE, 0L,
+                (Composer) composer, 0, 8);
+        return Unit.INSTANCE;
+    };
+
+    public static final void MediaListContent(BadgeApp data, Action onNavigate, SuspendFunction2 content, Composer $composer, int $changed) {
         $composer.startRestartGroup(-1750776643);
         int changed = $changed | ($composer.changedInstance(data) ? 4 : 2) | ($composer.changedInstance(onNavigate) ? 32 : 16) | ($composer.changedInstance(content) ? 256 : 128);
         // The second argument is false only when data, onNavigate and content all compared as
@@ -29,15 +48,15 @@ public abstract class MediaGallery {
         if ($composer.shouldExecute(changed & 1, (changed & 147) != 146)) {
             Context context = (Context) $composer.consume(AndroidLocals.localContext);
             AssetCacheLoader cameraPrefs = data.getCameraPreferences();
-            ValueStream activeSetup = cameraPrefs.activeSetup;
-            AppLifecycle lifecycle = ((LifecycleSource) $composer.consume(LifecycleLocals.localLifecycleOwner)).getLifecycle();
-            ObservedValue medias$delegate = FlowStates.collectWithLifecycle(activeSetup, NoItems.INSTANCE, lifecycle, $composer, 48);
-            Hotspot status$delegate = FlowStates.collectState(cameraPrefs.statusFlow, $composer);
+            Flow activeSetup = cameraPrefs.getScope();
+            Lifecycle lifecycle = ((LifecycleOwner) $composer.consume(LocalScopeOwner.LOCAL_OWNER)).getLifecycle();
+            StateHolder3 medias$delegate = FlowStates.collectWithLifecycle(activeSetup, CollectionsKt.emptyList(), lifecycle, $composer, 48);
+            StateHolder3 status$delegate = FlowStates.collectAsState(cameraPrefs.getFlowState(), $composer);
             // The filtered list is rebuilt only when the collected list compares as changed, or on
             // first composition.
             boolean changed$iv = $composer.changed((List) medias$delegate.getValue());
             Object rememberedValue = $composer.rememberedValue();
-            EmptyMarker empty = Slots.EMPTY;
+            jb0 empty = ComposerUtils.EMPTY;
             if (changed$iv || rememberedValue == empty) {
                 Iterable medias = (List) medias$delegate.getValue();
                 ArrayList destination = new ArrayList<>();
@@ -49,7 +68,7 @@ public abstract class MediaGallery {
                     String format = it.format;
                     // Items whose contentHash is "builtin" are dropped even when available and in
                     // a listed format.
-                    if (available && !Helpers.areEqual(it.metadata.contentHash, "builtin") && (videoExtensions.contains(format) || imageExtensions.contains(format))) {
+                    if (available && !ObjectUtils.areEqual(it.contentHash, "builtin") && (videoExtensions.contains(format) || imageExtensions.contains(format))) {
                         destination.add(element);
                     }
                 }
@@ -58,36 +77,37 @@ public abstract class MediaGallery {
             List itemsWithSource = (List) rememberedValue;
             Object rememberedValue2 = $composer.rememberedValue();
             if (rememberedValue2 == empty) {
-                rememberedValue2 = Effects.createScope($composer);
+                rememberedValue2 = BaseHandler2.rememberCoroutineScope($composer);
                 $composer.updateRememberedValue(rememberedValue2);
             }
             CoroutineScope composableScope = (CoroutineScope) rememberedValue2;
             Object rememberedValue3 = $composer.rememberedValue();
             if (rememberedValue3 == empty) {
-                rememberedValue3 = new FactoryLambda((byte) 14);
+                // The selected ids (an ArrayList), saved with the screen.
+                rememberedValue3 = (Action) () -> StateFactory.mutableStateOf(new ArrayList<>());
                 $composer.updateRememberedValue(rememberedValue3);
             }
             // Selection, selection mode and the delete-dialog flag are saveable, so they outlive
             // recreation. isProcessing is a plain remembered state and resets to false.
-            Hotspot selectedIds$delegate = (Hotspot) Saveables.rememberSaveable(new Object[0], (Action) rememberedValue3, $composer, 48);
+            StateHolder3 selectedIds$delegate = (StateHolder3) Saveables.rememberSaveable(new Object[0], (Action) rememberedValue3, $composer, 48);
             Object rememberedValue4 = $composer.rememberedValue();
             if (rememberedValue4 == empty) {
-                rememberedValue4 = new FactoryLambda((byte) 16);
+                rememberedValue4 = (Action) () -> StateFactory.mutableStateOf(Boolean.FALSE);
                 $composer.updateRememberedValue(rememberedValue4);
             }
-            Hotspot isSelectionMode$delegate = (Hotspot) Saveables.rememberSaveable(new Object[0], (Action) rememberedValue4, $composer, 48);
+            StateHolder3 isSelectionMode$delegate = (StateHolder3) Saveables.rememberSaveable(new Object[0], (Action) rememberedValue4, $composer, 48);
             Object rememberedValue5 = $composer.rememberedValue();
             if (rememberedValue5 == empty) {
-                rememberedValue5 = new FactoryLambda((byte) 17);
+                rememberedValue5 = (Action) () -> StateFactory.mutableStateOf(Boolean.FALSE);
                 $composer.updateRememberedValue(rememberedValue5);
             }
-            Hotspot showDeleteDialog$delegate = (Hotspot) Saveables.rememberSaveable(new Object[0], (Action) rememberedValue5, $composer, 48);
+            StateHolder3 showDeleteDialog$delegate = (StateHolder3) Saveables.rememberSaveable(new Object[0], (Action) rememberedValue5, $composer, 48);
             Object rememberedValue6 = $composer.rememberedValue();
             if (rememberedValue6 == empty) {
                 rememberedValue6 = StateFactory.stateOf(Boolean.FALSE);
                 $composer.updateRememberedValue(rememberedValue6);
             }
-            Hotspot isProcessing$delegate = (Hotspot) rememberedValue6;
+            StateHolder3 isProcessing$delegate = (StateHolder3) rememberedValue6;
             boolean changedItems = $composer.changed(itemsWithSource);
             Object rememberedValue7 = $composer.rememberedValue();
             if (changedItems || rememberedValue7 == empty) {
@@ -108,7 +128,7 @@ public abstract class MediaGallery {
                 // This is the saved selection intersected with the ids listed now. Ids of media
                 // that left the list drop out of the count and the delete set, but selectedIds
                 // itself keeps them.
-                rememberedValue8 = IterableOps.intersect((Iterable) IterableOps.toSet((ArrayList) selectedIds$delegate.getValue()), (Iterable) IterableOps.toSet(currentMediaIds));
+                rememberedValue8 = CollectionsKt.intersect((Iterable) CollectionsKt.toSet((ArrayList) selectedIds$delegate.getValue()), (Iterable) CollectionsKt.toSet(currentMediaIds));
                 $composer.updateRememberedValue(rememberedValue8);
             }
             Set allSelected = (Set) rememberedValue8;
@@ -117,7 +137,7 @@ public abstract class MediaGallery {
             // The effect lambda is rebuilt when cameraPrefs or context is a different instance.
             // The effect itself is keyed on cameraPrefs only.
             if (changedLoader || rememberedValue9 == empty) {
-                rememberedValue9 = new TaskSuspendLambda(cameraPrefs, context, null, (byte) 5);
+                rememberedValue9 = new HistoryLoadEffect(cameraPrefs, context);
                 $composer.updateRememberedValue(rememberedValue9);
             }
             Effects.launchedEffect((SuspendFunction2) rememberedValue9, $composer, cameraPrefs);
@@ -127,12 +147,21 @@ public abstract class MediaGallery {
             // The back callback is recreated whenever any of the three saveable states it captures
             // changes identity.
             if (changedStates || rememberedValue10 == empty) {
-                rememberedValue10 = new DispatchTask(isProcessing$delegate, showDeleteDialog$delegate, isSelectionMode$delegate, selectedIds$delegate, (byte) 10);
+                // (DispatchTask kind 10's body:) nothing happens while a delete runs; otherwise the dialog
+                // closes, selection mode ends and the selection is emptied.
+                rememberedValue10 = (Action) () -> {
+                    if (!(Boolean) isProcessing$delegate.getValue()) {
+                        showDeleteDialog$delegate.setValue(Boolean.FALSE);
+                        isSelectionMode$delegate.setValue(Boolean.FALSE);
+                        selectedIds$delegate.setValue(new ArrayList<>());
+                    }
+                    return Unit.INSTANCE;
+                };
                 $composer.updateRememberedValue(rememberedValue10);
             }
             // Back handling is tied to selectionMode, read here at composition time.
             BackHandling.handleBack(selectionMode, (Action) rememberedValue10, $composer, 0, 0);
-            boolean isTablet = ((DeviceKind) $composer.consume(DeviceKindHolder.local)).isTablet();
+            boolean isTablet = ((DeviceKind) $composer.consume(ComposeUtils.LOCAL_DEVICE_KIND)).isTablet();
             AllPassModifier modifier = AllPassModifier.INSTANCE;
             long containerColor;
             ComposeModifier screenModifier;
@@ -145,7 +174,7 @@ public abstract class MediaGallery {
                 $composer.end(false);
                 screenModifier = SizeModifiers.fraction(modifier, 1.0F);
             } else {
-                containerColor = ThemeColors.screenBackground;
+                containerColor = MetricsKey.colorFor((Metrics) $composer.consume(MetricsKey.localMetrics), ColorRoles.Background);
                 $composer.startReplaceGroup(1130881839);
                 screenModifier = HomeComposables.applyModifier($composer, SizeModifiers.fraction(modifier, 1.0F));
                 $composer.end(false);
@@ -163,13 +192,25 @@ public abstract class MediaGallery {
                 boolean changedDialog = $composer.changed(showDeleteDialog$delegate);
                 Object rememberedValue11 = $composer.rememberedValue();
                 if (changedDialog || rememberedValue11 == empty) {
-                    rememberedValue11 = new DismissLambda(showDeleteDialog$delegate, (byte) 5);
+                    rememberedValue11 = (Action) () -> {
+                        showDeleteDialog$delegate.setValue(false);
+                        return Unit.INSTANCE;
+                    };
                     $composer.updateRememberedValue(rememberedValue11);
                 }
                 Dialogs.alertDialog((Action) rememberedValue11,
                         ComposableLambdas.remember(1596526928, new DeleteConfirmContent(composableScope, cameraPrefs, showDeleteDialog$delegate, isSelectionMode$delegate, selectedIds$delegate, isProcessing$delegate, context, allSelected), $composer),
-                        null, ComposableLambdas.remember(1056097422, new DismissContent(showDeleteDialog$delegate, (byte) 6), $composer), ComposeKit.dialogIcon,
-                        ComposableLambdas.remember(-1902030485, new DialogTextContent(allSelected, (byte) 18), $composer), null, 0L, 0L, 0L, 0L, null, $composer, 1772592, 16276);
+                        null, ComposableLambdas.remember(1056097422, (TwoArgCallback) (c, ch) -> {
+                            HomeScreen.button(StringResources.stringResource(R.string.device_cancel, (Composer) c), (Action) () -> {
+                                showDeleteDialog$delegate.setValue(false);
+                                return Unit.INSTANCE;
+                            }, true, (Composer) c);
+                            return Unit.INSTANCE;
+                        }, $composer), DELETE_ICON,
+                        ComposableLambdas.remember(-1902030485, (TwoArgCallback) (c, ch) -> {
+                            HomeScreen.text(StringResources.stringResource(R.string.media_confirm_local_delete, (Composer) c) + " (" + allSelected.size() + ")", (Composer) c);
+                            return Unit.INSTANCE;
+                        }, $composer), null, 0L, 0L, 0L, 0L, null, $composer, 1772592, 16276);
                 $composer.end(false);
             } else {
                 // This empty group keeps the group structure the same shape whether or not the
@@ -188,7 +229,7 @@ public abstract class MediaGallery {
         }
     }
 
-    public static final void MediaPreview(BadgeApp data, String identifier, boolean cropMode, Action onNavigate, UiComposer $composer, int $changed) {
+    public static final void MediaPreview(BadgeApp data, String identifier, boolean cropMode, Action onNavigate, Composer $composer, int $changed) {
         $composer.startRestartGroup(737333490);
         int changed = $changed | ($composer.changedInstance(data) ? 4 : 2) | ($composer.changed(identifier) ? 32 : 16) | ($composer.changed(cropMode) ? 256 : 128) | ($composer.changedInstance(onNavigate) ? 2048 : 1024);
         // The body is skipped only when all four parameters compared as unchanged (2 + 16 + 128 +
@@ -200,7 +241,7 @@ public abstract class MediaGallery {
             int identifierBits = changed & 112;
             boolean key1$iv = identifierBits == 32;
             Object rememberedValue = $composer.rememberedValue();
-            EmptyMarker empty = Slots.EMPTY;
+            jb0 empty = ComposerUtils.EMPTY;
             // result, loadFailed and reloadCount are replaced whenever identifier changes. A new
             // media therefore starts with an empty result, no failure and a count of 0.
             if (key1$iv || rememberedValue == empty) {
@@ -214,16 +255,16 @@ public abstract class MediaGallery {
                 rememberedValue2 = StateFactory.stateOf(Boolean.FALSE);
                 $composer.updateRememberedValue(rememberedValue2);
             }
-            Hotspot loadFailed$delegate = (Hotspot) rememberedValue2;
+            StateHolder3 loadFailed$delegate = (StateHolder3) rememberedValue2;
             boolean key1$iv3 = identifierBits == 32;
             Object rememberedValue3 = $composer.rememberedValue();
             if (key1$iv3 || rememberedValue3 == empty) {
-                rememberedValue3 = new CounterHolder(0);
+                rememberedValue3 = new IntValueHolder(0);
                 $composer.updateRememberedValue(rememberedValue3);
             }
-            CounterHolder reloadCount = (CounterHolder) rememberedValue3;
+            IntValueHolder reloadCount = (IntValueHolder) rememberedValue3;
             Boolean boolValueOf = cropMode;
-            Integer numValueOf = reloadCount.getValue();
+            Integer numValueOf = reloadCount.get();
             boolean changedLoader = $composer.changed(loadFailed$delegate) | $composer.changedInstance(cameraPrefs) | identifierBits == 32;
             int cropBits = changed & 896;
             // (changed & 14) == 4 means data compared as different. cropBits == 256 means cropMode
@@ -239,33 +280,33 @@ public abstract class MediaGallery {
             }
             // reloadCount's current value is passed with identifier and cropMode, so changing the
             // count is visible to loadMedia.
-            ObservedValue file$delegate = Widgets.loadMedia(identifier, boolValueOf, numValueOf, (SuspendFunction2) loader, $composer, identifierBits | 6 | cropBits);
+            StateHolder3 file$delegate = StateProducers.produceState(null, java.util.Arrays.asList(identifier, boolValueOf, numValueOf), loader, $composer, identifierBits | 6 | cropBits);
             AllPassModifier modifier = AllPassModifier.INSTANCE;
-            ComposeModifier boxModifier = Helpers.applyInsets(ComposeKit.background(SizeModifiers.fraction(modifier, 1.0F), ThemeColors.previewBackground, ComposableLambdas.defaultShape));
-            MeasureRules measurePolicy = BoxLayouts.measurePolicy(UiDefaults.boxAlignment, false);
+            ComposeModifier boxModifier = HomeComposables.applyModifier($composer, Boxing.background(SizeModifiers.fraction(modifier, 1.0F), DefaultEasing.backgroundColor, ComposeUtils.rectangleShape));
+            BoxMeasurePolicy measurePolicy = AlignmentFactory.boxPolicy(LayoutConstants.TOP_START, false);
             int compositeKeyHash = Long.hashCode($composer.compoundKeyHash);
-            LocalMap localMap = $composer.currentLocalMap();
-            ComposeModifier materialized = ComposeKit.materialize($composer, boxModifier);
+            qp3 localMap = $composer.currentCompositionLocalMap();
+            ComposeModifier materialized = Boxing.materialize($composer, boxModifier);
             // Opens the box node that holds the preview and the back button.
             $composer.startReusableNode();
             // A node is created only while inserting. Otherwise the existing node is reused and
             // only its properties are updated.
             if ($composer.inserting) {
-                $composer.createNode(NodeFactories.layoutNode);
+                $composer.createNode(LayoutNodeRef.CONSTRUCTOR);
             } else {
                 $composer.useNode();
             }
-            NodeUpdater.set(UiDefaults.setMeasurePolicy, $composer, measurePolicy);
-            NodeUpdater.set(UiDefaults.setLocalMap, $composer, localMap);
+            DefaultDispatchers.set(MarqueeRenderer.SET_MEASURE_POLICY, $composer, measurePolicy);
+            DefaultDispatchers.set(MarqueeRenderer.SET_LOCAL_MAP, $composer, localMap);
             Integer keyHash = compositeKeyHash;
-            NodeUpdater.set(UiDefaults.setKeyHash, $composer, keyHash);
-            NodeUpdater.prepareNode($composer);
-            NodeUpdater.set(UiDefaults.setModifier, $composer, materialized);
+            DefaultDispatchers.set(MarqueeRenderer.SET_KEY_HASH, $composer, keyHash);
+            DefaultDispatchers.init($composer);
+            DefaultDispatchers.set(MarqueeRenderer.SET_MODIFIER, $composer, materialized);
             // In crop mode the still image is the first child of the box. Any video player
             // composed later in the box stacks over it.
             if (cropMode) {
                 $composer.startReplaceGroup(1159784446);
-                PreviewViews.imageContent(cameraPrefs, identifier, SizeModifiers.fraction(modifier, 1.0F), UiDefaults.imageLoader((Context) $composer.consume(AndroidLocals.localContext)), false, null, $composer, identifierBits | 384, 48);
+                MediaPreviewsKt.MediaPreview(cameraPrefs, identifier, SizeModifiers.fraction(modifier, 1.0F), SingletonImageLoader.get((Context) $composer.consume(AndroidLocals.localContext)), false, null, $composer, identifierBits | 384, 48);
             } else {
                 $composer.startReplaceGroup(1593677482);
             }
@@ -277,10 +318,14 @@ public abstract class MediaGallery {
                 boolean changedCount = $composer.changed(reloadCount);
                 Object rememberedValue5 = $composer.rememberedValue();
                 if (changedCount || rememberedValue5 == empty) {
-                    rememberedValue5 = new LoadingOverlay(reloadCount, (byte) 2);
+                    // Retry: a new count is a new key of the load above, which runs the loader again.
+                    rememberedValue5 = (Action) () -> {
+                        reloadCount.set(reloadCount.get() + 1);
+                        return Unit.INSTANCE;
+                    };
                     $composer.updateRememberedValue(rememberedValue5);
                 }
-                PreviewViews.previewFailed((Action) rememberedValue5, $composer, 0);
+                MediaPreviewsKt.PreviewFailed((Action) rememberedValue5, $composer, 0);
                 $composer.end(false);
             } else if (videoFile == null) {
                 $composer.startReplaceGroup(1159791465);
@@ -288,7 +333,7 @@ public abstract class MediaGallery {
                 // already fills the box.
                 if (!cropMode) {
                     $composer.startReplaceGroup(1159791827);
-                    Progress.spinner(null, 0L, 0.0F, 0L, 0, 0.0F, $composer, 0, 63);
+                    ProgressIndicators.show(null, 0L, 0.0F, 0L, 0, 0.0F, $composer, 0, 63);
                 } else {
                     $composer.startReplaceGroup(1159792860);
                 }
@@ -296,45 +341,53 @@ public abstract class MediaGallery {
                 $composer.end(false);
             } else if (cropMode) {
                 $composer.startReplaceGroup(1159793869);
-                AdState defaultControls = new AdState(null, 524287);
+                BadgeStyle defaultControls = new BadgeStyle();
                 Object rememberedValue5 = $composer.rememberedValue();
                 if (rememberedValue5 == empty) {
-                    rememberedValue5 = new FactoryLambda((byte) 15);
+                    // A click on the crop preview's player does nothing.
+                    rememberedValue5 = (Action) () -> Unit.INSTANCE;
                     $composer.updateRememberedValue(rememberedValue5);
                 }
-                PreviewViews.videoPlayer(videoFile, defaultControls, result, true, (Action) rememberedValue5, null, SizeModifiers.fraction(modifier, 1.0F), true, true, false, null, false, $composer,
+                MediaPreviewsKt.VideoPlayer(videoFile, defaultControls, result, true, (Action) rememberedValue5, null, SizeModifiers.fraction(modifier, 1.0F), true, true, false, null, false, $composer,
                         114846720, 0, 3616);
                 $composer.end(false);
             } else {
                 $composer.startReplaceGroup(1594070872);
-                ComposeModifier videoPlayerModifier = Paddings.padding(SizeModifiers.fraction(modifier, 1.0F), 0.0F, 64.0F, 0.0F, 0.0F, 13);
+                ComposeModifier videoPlayerModifier = PaddingModifiers.padding(SizeModifiers.fraction(modifier, 1.0F), 0.0F, 64.0F, 0.0F, 0.0F);
                 boolean changedFailed = $composer.changed(loadFailed$delegate);
                 Object rememberedValue5 = $composer.rememberedValue();
                 if (changedFailed || rememberedValue5 == empty) {
-                    rememberedValue5 = new ROWImplQuery(loadFailed$delegate, (byte) 15);
+                    // The picture failed to decode: the load counts as failed (the retry overlay shows).
+                    rememberedValue5 = (ValueCallback) failed -> {
+                        loadFailed$delegate.setValue(true);
+                        return Unit.INSTANCE;
+                    };
                     $composer.updateRememberedValue(rememberedValue5);
                 }
-                Action1 onError = (Action1) rememberedValue5;
-                $composer.startReplaceableGroup(1693837359);
+                ValueCallback onError = (ValueCallback) rememberedValue5;
+                $composer.startReplaceGroup(1693837359);
                 // The loader from the composition local is used when one is provided. Otherwise a
                 // loader is built from the current context.
-                ImageLoaderRef sharedLoader = (ImageLoaderRef) $composer.consume(ImageLoaderLocals.local);
-                PainterLoadingKt.imageLoaderJPEG(videoFile, sharedLoader == null ? UiDefaults.imageLoader((Context) $composer.consume(AndroidLocals.localContext)) : sharedLoader, videoPlayerModifier, null, onError, Scales.defaultScale, $composer, 2395704, 0);
+                l24 sharedLoader = (l24) $composer.consume(MediaPreviewsKt.defaultSpec);
+                SnapshotStates.renderMedia(videoFile, sharedLoader == null ? SingletonImageLoader.get((Context) $composer.consume(AndroidLocals.localContext)) : sharedLoader, videoPlayerModifier, null, onError, ContentScaleDefaults.FIT, $composer, 2395704, 0);
                 $composer.end(false);
                 $composer.end(false);
             }
             // The back button is composed last, so it stacks above whichever preview branch ran.
-            BoxAlignment buttonAlignment = UiDefaults.backButtonAlignment;
-            Widgets.iconButton(onNavigate, Paddings.padding(BoxScopes.INSTANCE.align(modifier, buttonAlignment), 4.0F, 8.0F, 0.0F, 0.0F, 12), false, null, null, ComposeKit.backIcon, $composer,
+            BiasAlignment buttonAlignment = LayoutConstants.TOP_START;
+            Buttons.button(onNavigate, PaddingModifiers.padding(BoxScopeHolder.INSTANCE.align(modifier, buttonAlignment), 4.0F, 8.0F, 0.0F, 0.0F), true, null, null, null, null, null, BACK_ICON, $composer,
                     changed >> 9 & 14 | 1572864, 60);
             // This closes the box node opened by startReusableNode.
             $composer.end(true);
         } else {
             $composer.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = $composer.endRestartGroup();
+        RecomposeScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new MediaPreviewLambda(data, identifier, cropMode, onNavigate, $changed);
+            endRestartGroup.block = (TwoArgCallback) (composerArg, changedArg) -> {
+                MediaPreview(data, identifier, cropMode, onNavigate, (Composer) composerArg, ContextDisplayInfo.updateChangedFlags($changed | 1));
+                return Unit.INSTANCE;
+            };
         }
     }
 }

@@ -60,6 +60,11 @@ public enum MediaKind {
         public static final int IMAGES = 1;
         public static final int VIDEOS = 2;
 
+        /** The in-app picker's media type for a mode: images (1), videos (2), or both (3) where the kind names none. */
+        public static int resolve(int mode) {
+            return mode == IMAGES || mode == VIDEOS ? mode : IMAGES | VIDEOS;
+        }
+
         private PickerModes() {
         }
     }

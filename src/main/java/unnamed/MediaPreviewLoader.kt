@@ -1,7 +1,6 @@
 package unnamed
 
 import android.util.Log
-import androidx.compose.runtime.MutableState
 import java.io.File
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.coroutineContext
@@ -15,55 +14,62 @@ import kotlinx.coroutines.withContext
 
 class MediaPreviewLoader(
     private val jobRef: AtomicReference<Job?>,
-    private val requestedKind: MediaKind,
-    private val mediaRepository: MediaRepository,
+    private val requestedKind: BadgeKind,
+    private val mediaRepository: AssetCacheLoader,
     private val cacheKey: String,
-    private val mediaKind: MediaKind,
+    private val mediaKind: BadgeKind,
     private val previewCreator: CachedPreviewLoader,
-    private val loadingState: MutableState<Any?>,
-    private val resultState: MutableState<Any?>,
-    private val outputFileState: MutableState<Any?>,
+    private val loadingState: StateHolder3,
+    private val resultState: StateHolder3,
+    private val outputFileState: StateHolder3,
     private val pendingRef: AtomicReference<Any?>,
-    private val errorState: MutableState<Any?>
+    private val errorState: StateHolder3
 ) : suspend (CoroutineScope) -> Unit {
+    /** The form MediaPreviewsKt.MediaThumbnail builds (its trailing completion is always null). */
+    constructor(
+        jobRef: AtomicReference<Job?>, requestedKind: BadgeKind, mediaRepository: AssetCacheLoader, cacheKey: String, mediaKind: BadgeKind,
+        previewCreator: CachedPreviewLoader, loadingState: StateHolder3, resultState: StateHolder3, outputFileState: StateHolder3,
+        pendingRef: AtomicReference<Any?>, errorState: StateHolder3, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    ) : this(jobRef, requestedKind, mediaRepository, cacheKey, mediaKind, previewCreator, loadingState, resultState, outputFileState, pendingRef, errorState)
+
     override suspend fun invoke(scope: CoroutineScope) {
         val job = coroutineContext[Job]!!
         jobRef.set(job)
-        var media: LoadedMedia? = null
+        var media: BitmapHolder? = null
         var workDir: MediaTaskDirectory? = null
         try {
             loadingState.value = false
-            val data = mediaRepository.cache.items.get(cacheKey)
+            val data = mediaRepository.config.items.get(cacheKey)
             if (data != null) {
-                if (mediaKind == MediaKind.IMAGE) {
+                if (mediaKind == BadgeKind.IMAGE) {
                     // A cached image needs no preparation, so the effect just waits to be
                     // cancelled.
                     awaitCancellation()
                 }
             }
-            media = mediaRepository.openInBackground(cacheKey)
+            media = withContext(Dispatchers.IO) { mediaRepository.openMedia(cacheKey) }
             resultState.value = media
             val source = media.file
-            if (mediaKind in listOf(MediaKind.VIDEO, MediaKind.MOOD, MediaKind.MOTION)) {
-                val isMotionPhoto = mediaKind == MediaKind.MOTION &&
+            if (mediaKind in listOf(BadgeKind.VIDEO, BadgeKind.MOOD, BadgeKind.MOTION)) {
+                val isMotionPhoto = mediaKind == BadgeKind.MOTION &&
                     source.extension in listOf("jpg", "jpeg", "heic")
                 // Motion photos and GIFs are turned into an mp4 inside a fresh work directory. Any
                 // other source file is used as it is.
                 outputFileState.value = if (isMotionPhoto || source.extension.equals("gif", ignoreCase = true)) {
                     withContext(Dispatchers.IO) {
-                        workDir = mediaRepository.createWorkDirectory()
+                        workDir = mediaRepository.repository.createTaskDirectory("media-previews")
                     }
                     // workDir is a var assigned inside a lambda, so it cannot be smart-cast.
                     val userStaged = requireNotNull(workDir).directory
                     if (isMotionPhoto) {
                         val motionFile = File(userStaged, "motion.mp4")
                         withContext(Dispatchers.IO) {
-                            extractMotionVideo(source, motionFile)
+                            MotionPhotoExtractor.instance.extractVideo(source, motionFile)
                         }
                         motionFile
                     } else {
                         val previewFile = File(userStaged, "preview.mp4")
-                        val force240p = requestedKind != MediaKind.VIDEO && requestedKind != MediaKind.MOTION
+                        val force240p = requestedKind != BadgeKind.VIDEO && requestedKind != BadgeKind.MOTION
                         previewCreator.convertGifFile(
                             source,
                             previewFile,
@@ -96,7 +102,7 @@ class MediaPreviewLoader(
             // The finally block often runs after cancellation. NonCancellable lets this suspending
             // release still run, and it also frees a partly prepared work directory.
             withContext(NonCancellable + Dispatchers.IO) {
-                releasePreview(media, workDir)
+                workDir?.release(); media?.release()
             }
         }
     }

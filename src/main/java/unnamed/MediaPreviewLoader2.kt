@@ -1,7 +1,6 @@
 package unnamed
 
 import android.util.Log
-import androidx.compose.runtime.MutableState
 import com.oblarel.badge.BadgeApp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.NonCancellable
@@ -12,33 +11,46 @@ import java.io.File
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.coroutineContext
 
+/**
+ * The gallery preview's file (MediaGallery.MediaPreview's produceState producer): the item's media
+ * file, or (convertGif, for a gif) an mp4 made from it in a fresh task directory; failures set
+ * failedState. The file is kept until the producer is cancelled (a new id, crop mode or retry).
+ */
 class MediaPreviewLoader2(
     private val convertGif: Boolean,
     private val app: BadgeApp,
     private val reference: AtomicReference<Any?>,
-    private val failedState: MutableState<Boolean>,
+    private val failedState: StateHolder3,
     private val historyStore: AssetCacheLoader,
     private val recordId: String
-) {
-    suspend fun load(state: MutableState<File?>) {
+) : suspend (StateHolder3) -> Unit {
+    /** The form MediaGallery.MediaPreview builds (its trailing completion is always null). */
+    constructor(
+        convertGif: Boolean, app: BadgeApp, reference: AtomicReference<Any?>, failedState: StateHolder3, historyStore: AssetCacheLoader,
+        recordId: String, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    ) : this(convertGif, app, reference, failedState, historyStore, recordId)
+
+    override suspend fun invoke(state: StateHolder3) = load(state)
+
+    suspend fun load(state: StateHolder3) {
         // Reset first, so a previous preview or failure flag is not shown while this load runs.
         state.value = null
         failedState.value = false
-        var source: HistoryMedia? = null
+        var source: BitmapHolder? = null
         var output: MediaTaskDirectory? = null
         try {
             withContext(Dispatchers.IO) {
-                source = historyStore.find(recordId)
+                source = historyStore.openMedia(recordId)
             }
             var previewFile = checkNotNull(source).file
             // Only a gif, and only when convertGif is set, is converted to mp4 inside a fresh task
             // directory.
             if (convertGif && FileCheck.extension(previewFile).equals("gif", ignoreCase = true)) {
                 withContext(Dispatchers.IO) {
-                    output = historyStore.createTaskDirectory()
+                    output = historyStore.repository.createTaskDirectory("media-previews")
                 }
                 val temp = File(checkNotNull(output).directory, "preview.mp4")
-                previewFile = app.container().mediaConverter.convert(previewFile, temp, true)
+                previewFile = app.ensureCameraSession().cache.convertGifFile(previewFile, temp, true)
             }
             state.value = previewFile
             // Keep the preview until the producing scope is cancelled.

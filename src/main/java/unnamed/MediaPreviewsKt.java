@@ -98,7 +98,7 @@ public abstract class MediaPreviewsKt {
             // Clipping keeps the thumbnail, the content lambda and the MediaEntry overlay inside
             // this box.
             ComposeModifier modifier1 = ClipModifiers.clipToBounds(modifier);
-            BoxPolicy alignment = AlignmentFactory.boxPolicy(MarqueeRenderer.ANCHOR_CENTER, false);
+            BoxMeasurePolicy alignment = AlignmentFactory.boxPolicy(MarqueeRenderer.ANCHOR_CENTER, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionContext context = composer.compositionContext();
             ComposeModifier modifier2 = Boxing.materialize(composer, modifier1);
@@ -122,11 +122,11 @@ public abstract class MediaPreviewsKt {
             DefaultDispatchers.init(composer);
 
             DefaultDispatchers.set(MarqueeRenderer.SET_MODIFIER, composer, modifier2);
-            BitmapHolder bitmap;
+            BadgeBitmap bitmap;
             // A label bitmap replaces the content lambda only when the label is shown and an
             // action is present. If either is missing, the caller's content is drawn instead.
             if (showLabel && action != null) {
-                bitmap = (BitmapHolder) action.bitmap.getValue();
+                bitmap = (BadgeBitmap) action.bitmap.getValue();
             } else {
                 bitmap = null;
             }
@@ -137,7 +137,7 @@ public abstract class MediaPreviewsKt {
 
                 ComposeModifier composeModifier = SizeModifiers.fillMaxSize(base, 1.0F);
                 BadgeThumbnailKt.drawThumbnail(bitmap, Boxing.background(
-                        composeModifier, DefaultEasing.backgroundColor, ComposeUtils.rectangleShape), composer, 56);
+                        composeModifier, DefaultEasing.backgroundColor, ComposeUtils.rectangleShape), (ot1) composer, 56);
             } else {
                 composer.startReplaceGroup(-458328981);
                 if (content == null) {
@@ -276,10 +276,10 @@ public abstract class MediaPreviewsKt {
             }
             // produceState starts at null, so in the checks below null means the resource is not
             // resolved yet.
-            ValueState produceState = ColorUtils.produceState(null, duration,
+            ValueState produceState = StateProducers.produceState(null, duration,
                     (SuspendFunction2) rememberedValue, composer, 6);
             composer.endReplaceGroup(false);
-            ResolutionResult resolutionResult = (ResolutionResult) produceState.getValue();
+            ResourceAvailability resolutionResult = (ResourceAvailability) produceState.getValue();
             ResolvedResource resolvedResource;
             if (resolutionResult instanceof ResolvedResource) {
                 resolvedResource = (ResolvedResource) resolutionResult;
@@ -290,7 +290,7 @@ public abstract class MediaPreviewsKt {
             // The remembered action runs for every result except still-loading and a non-fallback
             // ResolvedResource. That is, it runs for a fallback or for any other ResolutionResult
             // type.
-            if ((ResolutionResult) produceState.getValue() == null
+            if ((ResourceAvailability) produceState.getValue() == null
                     || (resolvedResource != null && !resolvedResource.isFallback)) {
                 composer.startReplaceGroup(157553585);
             } else {
@@ -312,7 +312,7 @@ public abstract class MediaPreviewsKt {
             // result is still loading and shows a spinner unless compact.
             if (resolvedResource == null) {
                 composer.startReplaceGroup(157581764);
-                if ((ResolutionResult) produceState.getValue() != null) {
+                if ((ResourceAvailability) produceState.getValue() != null) {
                     composer.startReplaceGroup(-687652387);
                     Snackbar.showMessage(
                             PointUtils.stringResource(
@@ -351,7 +351,7 @@ public abstract class MediaPreviewsKt {
                 ComposeModifier base = AllPassModifier.INSTANCE;
 
                 ComposeModifier fillMaxSize = SizeModifiers.fillMaxSize(base, 1.0F);
-                BoxPolicy topStart = AlignmentFactory.boxPolicy(MarqueeRenderer.ANCHOR_TOP_LEFT, false);
+                BoxMeasurePolicy topStart = AlignmentFactory.boxPolicy(MarqueeRenderer.ANCHOR_TOP_LEFT, false);
                 int hashCode = Long.hashCode(composer.compoundKeyHash);
                 CompositionContext context = composer.compositionContext();
                 ComposeModifier modifier = Boxing.materialize(composer, fillMaxSize);
@@ -373,7 +373,7 @@ public abstract class MediaPreviewsKt {
 
                 DefaultDispatchers.set(MarqueeRenderer.SET_MODIFIER, composer, modifier);
                 // A fallback uses a freshly built style instead of the caller's.
-                BadgeStyle resolvedStyle = isFallback ? new BadgeStyle(null, 524287) : style;
+                BadgeStyle resolvedStyle = isFallback ? new BadgeStyle() : style;
 
                 ComposeModifier composeModifier = SizeModifiers.fillMaxSize(base, 1.0F);
                 SuspendFunction3 effectiveOnResult;
@@ -413,7 +413,7 @@ public abstract class MediaPreviewsKt {
                     composer.startReplaceGroup(-390336962);
 
                     String message = PointUtils.stringResource(R.string.media_missing, composer);
-                    BoxAlignment bottomCenter = MarqueeRenderer.ANCHOR_BOTTOM_CENTER;
+                    BiasAlignment bottomCenter = MarqueeRenderer.ANCHOR_BOTTOM_CENTER;
                     ComposeModifier composeModifier2 = BoxScopeHolder.INSTANCE.align(base, bottomCenter);
                     ComposeModifier composeModifier3 = CommonUtils.padding(Boxing.background(
                             composeModifier2, DefaultEasing.withAlpha(0.9F, DefaultEasing.contentColor),
@@ -551,7 +551,7 @@ public abstract class MediaPreviewsKt {
                 }
             }
 
-            LifecycleOwnerHolder lifecycleOwner = (LifecycleOwnerHolder) composer.consume(LocalScopeOwner.LOCAL_OWNER);
+            LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(LocalScopeOwner.LOCAL_OWNER);
             Object rememberedValue3 = composer.rememberedValue();
             // The reference and the completion sink are created once and never replaced, so the
             // lifecycle callback and the load effect share the same instances.
@@ -574,7 +574,7 @@ public abstract class MediaPreviewsKt {
                 // Seeding from the current lifecycle state means an already resumed screen shows
                 // media without waiting for a lifecycle event.
                 rememberedValue5 = StateFactory.mutableStateOf(
-                        lifecycleOwner.getLifecycle().currentState().compareTo(ScopeState.RESUMED) >= 0);
+                        lifecycleOwner.getLifecycle().currentState().compareTo(LifecycleState.RESUMED) >= 0);
                 composer.updateRememberedValue(rememberedValue5);
             }
             StateHolder3 visibleState = (StateHolder3) rememberedValue5;
@@ -695,7 +695,7 @@ public abstract class MediaPreviewsKt {
 
             Object rememberedValue12 = composer.rememberedValue();
             if (isChanged9 || rememberedValue12 == ComposerUtils.EMPTY) {
-                rememberedValue12 = new CounterHolder(0);
+                rememberedValue12 = new IntValueHolder(0);
                 composer.updateRememberedValue(rememberedValue12);
             }
 
@@ -704,7 +704,7 @@ public abstract class MediaPreviewsKt {
             Object[] keys = new Object[4];
             keys[0] = resourceId;
             keys[1] = resolvedKind;
-            CounterHolder retryCounter = (CounterHolder) rememberedValue12;
+            IntValueHolder retryCounter = (IntValueHolder) rememberedValue12;
             keys[2] = resourceHolder.get();
             keys[3] = retryCounter.get();
 
@@ -729,11 +729,11 @@ public abstract class MediaPreviewsKt {
                         previewReadyRef, mediaBitmap, null);
                 composer.updateRememberedValue(effect6);
             }
-            Effects.effect(keys, (SuspendFunction2) effect6, composer);
+            Effects.effect(keys, (kotlin.jvm.functions.Function2) effect6, composer);
 
             // The preview task reruns when the request info, style, kind or id changes, even if
             // the bitmap state already holds a value.
-            Object[] effectKeys = {(MediaRequestInfo) mediaInfo.getValue(), style, resolvedKind, resourceId};
+            Object[] effectKeys = {(BitmapHolder) mediaInfo.getValue(), style, resolvedKind, resourceId};
 
             boolean effectChanged = composer.changed(mediaInfo)
                     | composer.changedInstance(loader)
@@ -798,7 +798,7 @@ public abstract class MediaPreviewsKt {
             ComposeModifier pointerModifier = viewModifier.then(new PointerModifier(resourceId, labelFlag,
                     null, handler, 4));
 
-            BoxPolicy center = AlignmentFactory.boxPolicy(MarqueeRenderer.ANCHOR_CENTER, false);
+            BoxMeasurePolicy center = AlignmentFactory.boxPolicy(MarqueeRenderer.ANCHOR_CENTER, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionContext compositionContext = composer.compositionContext();
             ComposeModifier materializedModifier = Boxing.materialize(composer, pointerModifier);
@@ -839,7 +839,7 @@ public abstract class MediaPreviewsKt {
                     ErrorReporter2.report("Required value was null.");
                     return;
                 }
-                ByteUtils.drawImage(new ThemeColors(bitmap2), SizeModifiers.fillMaxSize(base, 1.0F),
+                xp1.c(new gd(bitmap2), SizeModifiers.fillMaxSize(base, 1.0F),
                         ContentScaleDefaults.FIT, composer, 25008);
                 composer.endReplaceGroup(false);
             } else if ((File) mediaFile.getValue() != null) {
@@ -899,12 +899,12 @@ public abstract class MediaPreviewsKt {
     }
 
     public static final void MediaPreview(AssetCacheLoader loader, String resourceId,
-                                          ComposeModifier modifier, ObjectRef2 preview,
+                                          ComposeModifier modifier, l24 preview,
                                           boolean showPlaceholder, Action action,
                                           Composer composer, int changed, int changed1) {
         // preview may be replaced by the default below, and the restart block keeps the resolved
         // value.
-        ObjectRef2 resolvedPreview = preview;
+        l24 resolvedPreview = preview;
         loader.getClass();
         resourceId.getClass();
         modifier.getClass();
@@ -957,7 +957,7 @@ public abstract class MediaPreviewsKt {
                 if ((changed1 & 8) != 0) {
                     // A defaulted preview is read from defaultSpec through the composer. Clearing
                     // its slot bits keeps the old comparison from counting.
-                    resolvedPreview = (ObjectRef2) composer.consume(MediaPreviewsKt.defaultSpec);
+                    resolvedPreview = (l24) composer.consume(MediaPreviewsKt.defaultSpec);
                     i &= ~7168;
                 }
                 if (placeholderDefault != 0) {
@@ -1001,14 +1001,14 @@ public abstract class MediaPreviewsKt {
                 composer.updateRememberedValue(rememberedValue3);
             }
 
-            ValueState produceState = ColorUtils.produceState(null, duration,
+            ValueState produceState = StateProducers.produceState(null, duration,
                     (SuspendFunction2) rememberedValue3, composer, 6);
             composer.endReplaceGroup(false);
 
             ComposeModifier modifier2 = Boxing.background(
                     modifier, DefaultEasing.surfaceColor, ComposeUtils.rectangleShape);
 
-            BoxPolicy alignment = AlignmentFactory.boxPolicy(MarqueeRenderer.ANCHOR_CENTER, false);
+            BoxMeasurePolicy alignment = AlignmentFactory.boxPolicy(MarqueeRenderer.ANCHOR_CENTER, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
 
             CompositionContext context = composer.compositionContext();
@@ -1043,12 +1043,12 @@ public abstract class MediaPreviewsKt {
                 boolean isChanged3 = composer.changed(bitmap);
                 Object rememberedValue4 = composer.rememberedValue();
                 if (isChanged3 || rememberedValue4 == ComposerUtils.EMPTY) {
-                    rememberedValue4 = new ThemeColors(bitmap);
+                    rememberedValue4 = new gd(bitmap);
                     composer.updateRememberedValue(rememberedValue4);
                 }
 
                 ComposeModifier composeModifier = SizeModifiers.fillMaxSize(base, 1.0F);
-                ByteUtils.drawImage((ThemeColors) rememberedValue4,
+                xp1.c((gd) rememberedValue4,
                         composeModifier, ContentScaleDefaults.DEFAULT, composer, 25008);
 
                 // (i & 458752) == 131072 is the action slot reading changed.
@@ -1068,7 +1068,7 @@ public abstract class MediaPreviewsKt {
                 boolean isChanged6 = (i & 458752) == 131072;
                 Object rememberedValue6 = composer.rememberedValue();
                 if (isChanged6 || rememberedValue6 == ComposerUtils.EMPTY) {
-                    rememberedValue6 = new CallbackHolder(resolvedAction, (byte) 2);
+                    rememberedValue6 = new PreviewStateCallback(resolvedAction, (byte) 2);
                     composer.updateRememberedValue(rememberedValue6);
                 }
 
@@ -1076,7 +1076,7 @@ public abstract class MediaPreviewsKt {
                 boolean isChanged7 = (i & 458752) == 131072;
                 Object rememberedValue7 = composer.rememberedValue();
                 if (isChanged7 || rememberedValue7 == ComposerUtils.EMPTY) {
-                    rememberedValue7 = new CallbackHolder(resolvedAction, (byte) 3);
+                    rememberedValue7 = new PreviewStateCallback(resolvedAction, (byte) 3);
                     composer.updateRememberedValue(rememberedValue7);
                 }
 
@@ -1127,7 +1127,7 @@ public abstract class MediaPreviewsKt {
                     AllPassModifier.INSTANCE, backgroundColor, backgroundColorShape), 12.0F);
 
             HorizontalAlignment center = MarqueeRenderer.OFFSET_CENTER;
-            ColumnPolicy columnPolicy = BoxLayouts.rememberBox(Effects.COLUMN_ARRANGEMENT, center, composer, 48);
+            ColumnMeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(Effects.COLUMN_ARRANGEMENT, center, composer, 48);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionContext compositionContext = composer.compositionContext();
 
@@ -1154,8 +1154,8 @@ public abstract class MediaPreviewsKt {
                     0L, null, 0L, 0, false, 0, 0, null, composer, 384,
                     0, 262138);
 
-            ActionFactoryHolder.showAction(action, null, false, null,
-                    null, null, ClipModifiers.defaultValue, composer,
+            ButtonComponents.button(action, null, false, null,
+                    null, null, RetryButtonContent.INSTANCE, composer,
                     (dirty & 14) | 805306368, 510);
             composer.endReplaceGroup(true);
         } else {
@@ -1178,8 +1178,8 @@ public abstract class MediaPreviewsKt {
                                          int changed, int changed1, int changed2) {
         ShapeSpec backgroundColorShape = ComposeUtils.rectangleShape;
         style.getClass();
-        float endSeconds = style.endSeconds;
-        float startSeconds = style.startSeconds;
+        float endSeconds = style.rangeEnd;
+        float startSeconds = style.rangeStart;
         reference.getClass();
         action.getClass();
         modifier.getClass();
@@ -1282,7 +1282,7 @@ public abstract class MediaPreviewsKt {
             }
 
             // AVI files are handled by a separate player.
-            if (FileUtils.extension(file).equalsIgnoreCase("avi")) {
+            if (FileCheck.extensionOf(file).equalsIgnoreCase("avi")) {
                 composer.startReplaceGroup(-2037884953);
                 int shiftedRight = dirty >> 12;
                 int shiftedLeft = dirty << 12;
@@ -1380,12 +1380,12 @@ public abstract class MediaPreviewsKt {
                 }
                 new MetadataBuilder();
                 List list = Collections.EMPTY_LIST;
-                ImmutableListValue emptyList = ImmutableLists.EMPTY;
-                ListSnapshot snapshot = ListSnapshot.EMPTY;
+                com.google.common.collect.ImmutableList emptyList = com.google.common.collect.ImmutableList.of();
+                com.google.common.collect.ImmutableList snapshot = com.google.common.collect.ImmutableList.of();
                 MediaSourceFactory factory = new MediaSourceFactory();
                 LoadPolicy policy = LoadPolicy.INSTANCE;
                 Uri uri = Uri.fromFile(file);
-                EntryRequestBuilder clipping = new EntryRequest(clipBuilder).toBuilder();
+                EntryRequestBuilder clipping = new ClipConfiguration(clipBuilder).toBuilder();
                 LinkRequest mediaItem = uri != null
                         ? new LinkRequest(uri, null, null, list, snapshot, -9223372036854775807L) : null;
                 playbackState = new ProgressiveSource(
@@ -1427,10 +1427,10 @@ public abstract class MediaPreviewsKt {
             boolean counterChanged = composer.changed(player) | composer.changed(queueSession);
             Object counterValue = composer.rememberedValue();
             if (counterChanged || counterValue == ComposerUtils.EMPTY) {
-                counterValue = new CounterHolder(0);
+                counterValue = new IntValueHolder(0);
                 composer.updateRememberedValue(counterValue);
             }
-            CounterHolder retryCounter = (CounterHolder) counterValue;
+            IntValueHolder retryCounter = (IntValueHolder) counterValue;
 
             // The listener reads the newest action, onLoad and session through these holders
             // instead of being rebuilt for each new instance.
@@ -1482,7 +1482,7 @@ public abstract class MediaPreviewsKt {
                     | (badgeActionBits == 4 || (dirty1 & 8) != 0 && composer.changedInstance(resolvedBadgeAction));
             Object layoutValue = composer.rememberedValue();
             if (layoutChanged || layoutValue == ComposerUtils.EMPTY) {
-                layoutValue = new TextLayoutBuilder(resolvedBadgeAction, playerView, activeSource, latestSource,
+                layoutValue = new FrameCaptureBinding(resolvedBadgeAction, playerView, activeSource, latestSource,
                         videoAspectRatio, latestStyle, (byte) 2);
                 composer.updateRememberedValue(layoutValue);
             }
@@ -1534,7 +1534,7 @@ public abstract class MediaPreviewsKt {
             float alpha = visible ? 1.0F : 0.0F;
             // The aspect ratio applies only when looping; 0 passes none.
             float aspectRatio = looping ? videoAspectRatio.get() : 0.0F;
-            ThumbnailLayer currentCue = BadgeThumbnailKt.sharedInstance;
+            BadgeThumbnailShared currentCue = BadgeThumbnailKt.sharedInstance;
             ComposeModifier layerModifier = ObjectUtils.applyModifier(modifier,
                     new PlayerLayer(alpha, aspectRatio, style));
             int clickableBits = dirty & 7168;
@@ -1572,7 +1572,7 @@ public abstract class MediaPreviewsKt {
             if ((Boolean) playbackError.getValue()) {
                 composer.startReplaceGroup(-758253954);
 
-                BoxPolicy center = AlignmentFactory.boxPolicy(MarqueeRenderer.ANCHOR_CENTER, false);
+                BoxMeasurePolicy center = AlignmentFactory.boxPolicy(MarqueeRenderer.ANCHOR_CENTER, false);
                 int hashCode = Long.hashCode(composer.compoundKeyHash);
                 CompositionContext compositionContext = composer.compositionContext();
                 ComposeModifier materialized = Boxing.materialize(composer, modifier);
@@ -1608,9 +1608,9 @@ public abstract class MediaPreviewsKt {
                 composer.endReplaceGroup(false);
             }
 
-            BitmapHolder thumbnail;
+            BadgeBitmap thumbnail;
             if (resolvedBadgeAction != null) {
-                thumbnail = (BitmapHolder) resolvedBadgeAction.bitmap.getValue();
+                thumbnail = (BadgeBitmap) resolvedBadgeAction.bitmap.getValue();
             } else {
                 thumbnail = null;
             }
@@ -1635,7 +1635,7 @@ public abstract class MediaPreviewsKt {
                             | composer.changedInstance(thumbnail);
                     Object fadeTask = composer.rememberedValue();
                     if (fadeChanged || fadeTask == ComposerUtils.EMPTY) {
-                        fadeTask = new SuspendTask2(fadeAnimator, resolvedBadgeAction, thumbnail, null, (byte) 21);
+                        fadeTask = new ThumbnailFade(fadeAnimator, resolvedBadgeAction, thumbnail, null, (byte) 21);
                         composer.updateRememberedValue(fadeTask);
                     }
                     // The Unit key means the fade task runs once per group instance.
@@ -1649,7 +1649,7 @@ public abstract class MediaPreviewsKt {
                     }
                     BadgeThumbnailKt.drawThumbnail(thumbnail, Boxing.background(
                             ObjectUtils.applyModifier(modifier, (ValueCallback) offsetProvider),
-                            DefaultEasing.backgroundColor, backgroundColorShape), composer, 8);
+                            DefaultEasing.backgroundColor, backgroundColorShape), (ot1) composer, 8);
                     composer.endReplaceGroup(false);
                     composer.endReplaceGroup(false);
                 } else {

@@ -4,6 +4,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import android.database.Cursor;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.Flow;
 import android.view.Surface;
 
 import java.util.ArrayList;
@@ -22,13 +24,13 @@ public final class MediaSyncCoroutine extends SuspendLambda2 implements SuspendF
     public final Object fifth;
 
     public MediaSyncCoroutine(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Continuation continuation, byte b) {
+        super(2, continuation);
         index = b;
         first = obj;
         second = obj2;
         third = obj3;
         fourth = obj4;
         fifth = obj5;
-        super(2, continuation);
     }
 
     @Override
@@ -41,14 +43,14 @@ public final class MediaSyncCoroutine extends SuspendLambda2 implements SuspendF
         switch (b) {
             case 0:
                 {
-                    MediaSyncCoroutine coroutine = new MediaSyncCoroutine((PathHolder) obj3, (SyncTarget) obj2, (DispatchingFunction) fourth, (SwitchLambda2) fifth, continuation);
+                    MediaSyncCoroutine coroutine = new MediaSyncCoroutine((Flow) obj3, (SyncTarget) obj2, (DispatchingFunction) fourth, (SwitchLambda2) fifth, continuation);
                     coroutine.first = obj;
                     return coroutine;
                 }
             case 1:
-                return new MediaSyncCoroutine((Camera2Controller) first, (Surface) obj3, (CameraFrameRenderer) obj2, (ErrorCallback) fourth, (byte[]) fifth, continuation, (byte) 1);
+                return new MediaSyncCoroutine((Camera2Controller) first, (Surface) obj3, (GlRenderer) obj2, (Function1) fourth, (byte[]) fifth, continuation, (byte) 1);
             case 2:
-                return new MediaSyncCoroutine((FlagHolder) first, (PlayerEngine) obj3, (PlayerItem) obj2, (PageState) fourth, (StateHolder3) fifth, continuation, (byte) 2);
+                return new MediaSyncCoroutine((PlayerHolder) first, (Player) obj3, (ProgressiveSource) obj2, (IntValueHolder) fourth, (StateHolder3) fifth, continuation, (byte) 2);
             default:
                 return new MediaSyncCoroutine((AssetCacheLoader) first, (String) obj3, (String) obj2, (String) fourth, (String) fifth, continuation, (byte) 3);
         }
@@ -80,11 +82,11 @@ public final class MediaSyncCoroutine extends SuspendLambda2 implements SuspendF
             case 0:
                 MediaUiUtils.throwIfFailure(obj);
                 CoroutineScope scope = (CoroutineScope) this.first;
-                PathHolder pathHolder = (PathHolder) this.second;
+                Flow pathHolder = (Flow) this.second;
                 // Both children are launched into the same scope and share `pathHolder`. Only the
                 // second child's job is returned.
-                CoroutineLauncher.launch(scope, null, null, new SwitchLambda(pathHolder, (SyncTarget) this.third, (DispatchingFunction) this.fourth, null, (byte) 7), 3);
-                return CoroutineLauncher.launch(scope, null, null, new SuspendLambdaTask(pathHolder, (SwitchLambda2) this.fifth, null, (byte) 7), 3);
+                CoroutineScopes2.launch(scope, null, null, new FlowSyncTask(pathHolder, (SyncTarget) this.third, (DispatchingFunction) this.fourth), 3);
+                return CoroutineScopes2.launch(scope, null, null, new SuspendLambdaTask(pathHolder, (SwitchLambda2) this.fifth, null, (byte) 7), 3);
             case 1:
                 MediaUiUtils.throwIfFailure(obj);
                 Surface surface = ((Camera2Controller) this.first).previewSurface;
@@ -92,29 +94,29 @@ public final class MediaSyncCoroutine extends SuspendLambda2 implements SuspendF
                 // The callback fires only while the controller's preview surface is still the one
                 // captured here and the renderer still has it as current. If the surface was
                 // swapped in the meantime, the bytes are dropped without a call.
-                if (surface == surface2 && ((CameraFrameRenderer) this.third).isCurrentSurface(surface2)) {
-                    ((ErrorCallback) this.fourth).invoke((byte[]) this.fifth);
+                if (surface == surface2 && ((GlRenderer) this.third).isCurrentSurface(surface2)) {
+                    ((Function1) this.fourth).invoke((byte[]) this.fifth);
                 }
                 return Unit.INSTANCE;
             case 2:
                 Unit unit = Unit.INSTANCE;
-                PlayerEngine player = (PlayerEngine) this.second;
+                Player player = (Player) this.second;
                 MediaUiUtils.throwIfFailure(obj);
                 // When the flag is set, the player is left untouched.
-                if (!((FlagHolder) this.first).value) {
-                    PageState mediaPage = (PageState) this.fourth;
-                    PreviewSpec spec = MediaPreviewsKt.defaultSpec;
+                if (!((PlayerHolder) this.first).value) {
+                    IntValueHolder mediaPage = (IntValueHolder) this.fourth;
+                    MediaSpec spec = MediaPreviewsKt.defaultSpec;
                     // This is read before `setItems` and `prepare`, so it reflects the player's
                     // state before this load.
-                    boolean reset = mediaPage.currentPage() > 0 || player.currentItem() == null || player.isIdle();
+                    boolean reset = mediaPage.get() > 0 || player.currentItem() == null || player.isIdle();
                     ((StateHolder3) this.fifth).setValue(null);
-                    ObjectArrayList items = ListUtils.of((PlayerItem) this.third);
+                    ObjectArrayList items = ListUtils.of((ProgressiveSource) this.third);
                     player.checkThread();
                     ArrayList arrayList = new ArrayList();
                     // The list holds exactly one item, and each item becomes a source through the
                     // player's `sourceFactory`.
                     for (int i = 0; i < items.length; i++) {
-                        arrayList.add(player.sourceFactory.createSource((PlayerItem) items.get(i)));
+                        arrayList.add(player.sourceFactory.createSource((ProgressiveSource) items.get(i)));
                     }
                     player.setItems(arrayList);
                     player.prepare();
@@ -127,13 +129,13 @@ public final class MediaSyncCoroutine extends SuspendLambda2 implements SuspendF
             default:
                 MediaUiUtils.throwIfFailure(obj);
                 AssetCacheLoader loader = (AssetCacheLoader) this.first;
-                RequestHandler handler = loader.cache;
+                RemoteMediaResolver handler = loader.cache;
                 String str = (String) this.second;
                 String str2 = (String) this.third;
                 String str3 = (String) this.fourth;
                 MediaStore2 store = loader.repository;
                 String str4 = (String) this.fifth;
-                ContentInfo contentInfo = null;
+                FileLookupResult contentInfo = null;
                 // The id lookup and the content-info read happen under the store's monitor, so
                 // they are one step for any code that also locks on `store`.
                 synchronized (store) {
@@ -169,12 +171,12 @@ public final class MediaSyncCoroutine extends SuspendLambda2 implements SuspendF
     /**
      * Constructor for job 0. It leaves `first` unset; `create` fills it with the launch scope.
      */
-    public MediaSyncCoroutine(PathHolder pathHolder, SyncTarget target, DispatchingFunction function, SwitchLambda2 lambda, Continuation continuation) {
+    public MediaSyncCoroutine(Flow pathHolder, SyncTarget target, DispatchingFunction function, SwitchLambda2 lambda, Continuation continuation) {
+        super(2, continuation);
         index = 0;
         second = pathHolder;
         third = target;
         fourth = function;
         fifth = lambda;
-        super(2, continuation);
     }
 }

@@ -86,7 +86,7 @@ class MediaTransaction(val session: BadgeFileExporter) : MediaCommandLink, Media
     suspend fun prepare(mode: Int) {
         lease = session.config.openChannelWith { session.repository.currentAddress() != null }
         session.repository.addListener(recovery)
-        session.accessory.link.connect(deviceAddress)
+        session.repository.requestConnection(deviceAddress, "media", true)
         checkActive()
         behavior = session.repository.deviceBehavior(deviceAddress)
         armed = true
@@ -100,7 +100,7 @@ class MediaTransaction(val session: BadgeFileExporter) : MediaCommandLink, Media
             log("ready mode=$mode host=$host")
             return
         }
-        val prefix = behavior.profile.hotspotPrefix
+        val prefix = requireNotNull(session.repository.readDeviceName(deviceAddress)) { "No badge name for the hotspot" }
         session.hotspotConnecting = true
         val hotspotNetwork = try {
             // Hotspot name: behaviour prefix plus the last six hex digits of the device address.
@@ -157,7 +157,7 @@ class MediaTransaction(val session: BadgeFileExporter) : MediaCommandLink, Media
         // Recovery runs only when address and binding still match but isCurrent() is false, which
         // leaves the operation id as the difference.
         if (session.repository.connectionType != ConnectionType.TECNO || session.badgeSession !== this
-            || session.recoveryManager.tracker.state.value.status != BadgeStatus.RECOVERY_REQUIRED
+            || session.stateMachine.state.value.status != BadgeStatus.RECOVERY_REQUIRED
             || session.repository.currentAddress() != deviceAddress
             || session.repository.revision.current() != bindingId || isCurrent() || failure != null) return
         val id = session.repository.state.operationId ?: return
@@ -165,7 +165,7 @@ class MediaTransaction(val session: BadgeFileExporter) : MediaCommandLink, Media
         if (id == lastRecoveredId) return
         lastRecoveredId = id
         try {
-            session.recoveryManager.recover()
+            session.stateMachine.retryCleanup()
         } catch (e: Exception) {
             // TimeoutCancellationException is itself a CancellationException, so only a timeout is
             // logged and swallowed here; any other cancellation still propagates.

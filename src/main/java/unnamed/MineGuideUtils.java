@@ -6,6 +6,8 @@ import com.idixee.badge.R;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 public abstract class MineGuideUtils {
     /**
      * Guide entries in display order. A guide number n selects entry n - 1.
@@ -23,13 +25,13 @@ public abstract class MineGuideUtils {
         } else {
             // A null num becomes 0, which looks up index -1, so no entry is found.
             int groupEnd = num != null ? num.intValue() : 0;
-            final ValuePair pair = (ValuePair) ListUtil.getOrNull(groupEnd - 1, STRINGS);
+            final ValuePair pair = (ValuePair) CollectionsKt.getOrNull(STRINGS, groupEnd - 1);
             // With no entry, the group is ended here and a restart block tagged 0 is installed, so
             // the shared endRestartGroup below is never reached twice.
             if (pair == null) {
                 RestartScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.block = new TaggedCallback(num, action, i, (byte) 0);
+                    scope.block = new GuideItemRecomposeBlock(num, action, i, (byte) 0);
                     return;
                 }
                 return;
@@ -37,7 +39,7 @@ public abstract class MineGuideUtils {
 
             Context context = (Context) composer.consume(CompositionLocals.localTwo);
 
-            final String languageTag = LocaleHelper.resolveLanguage(context).language;
+            final String languageTag = LocaleHelper.INSTANCE.getCurrentLanguage(context).tag;
 
             // Maps the app language to the locale of the guide content.
             final String langCode = switch (languageTag) {
@@ -74,10 +76,10 @@ public abstract class MineGuideUtils {
         if (scope == null) {
             return;
         }
-        scope.block = new TaggedCallback(num, action, i, (byte) 1);
+        scope.block = new GuideItemRecomposeBlock(num, action, i, (byte) 1);
     }
 
-    public static final void showOperationGuide(Action action, PredicateHolder holder, UiComposer composer, int i) {
+    public static final void showOperationGuide(Action action, ValueCallback holder, UiComposer composer, int i) {
         action.getClass();
         holder.getClass();
         composer.startRestartGroup(-349721609);

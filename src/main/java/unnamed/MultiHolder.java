@@ -80,7 +80,7 @@ public final class MultiHolder implements PruneTarget, ReleaseTarget, ValueSuppl
                 break;
             }
             case 18: {
-                SpecProvider g = CommonUtils.stylePair1;
+                StylePair g = CommonUtils.stylePair1;
                 Float start = 0.0f;
                 secondary = new AnimatedValueState(
                     g,
@@ -97,8 +97,8 @@ public final class MultiHolder implements PruneTarget, ReleaseTarget, ValueSuppl
                 break;
             }
             case 24: {
-                primary = new ValueStore();
-                secondary = new ValueStore();
+                primary = new ValueTable();
+                secondary = new ValueTable();
                 break;
             }
             case 25: {
@@ -138,24 +138,24 @@ public final class MultiHolder implements PruneTarget, ReleaseTarget, ValueSuppl
      * so a repeated call for the same key finds nothing and returns. Each tracker is then passed
      * with the key to MultiValueMap.removeIf on primary.
      */
-    public final void dispatchTo(Key key) {
-        ValueStore vec = (ValueStore) primary;
-        Object handle = ((ValueStore) secondary).remove(key);
+    public final void dispatchTo(OwnerKey key) {
+        ValueTable vec = (ValueTable) primary;
+        Object handle = ((ValueTable) secondary).remove(key);
         if (handle == null) {
             return;
         }
-        if (handle instanceof ElementList) {
-            ElementList olVec = (ElementList) handle;
+        if (handle instanceof ItemList) {
+            ItemList olVec = (ItemList) handle;
             Object[] elements = olVec.content;
             int size = olVec.size;
             for (int i = 0; i < size; i++) {
                 Object element = elements[i];
                 element.getClass();
-                MultiValueMap.removeIf(vec, (Tracker) element, new SwitchFunction2(key, (byte) 25));
+                MultiValueMap.removeIf(vec, (NodeKey) element, new SwitchFunction2(key, (byte) 25));
             }
             return;
         }
-        Tracker tracker = (Tracker) handle;
+        NodeKey tracker = (NodeKey) handle;
         MultiValueMap.removeIf(vec, tracker, new SwitchFunction2(key, (byte) 25));
     }
 
@@ -182,7 +182,7 @@ public final class MultiHolder implements PruneTarget, ReleaseTarget, ValueSuppl
             case 1: {
                 SurfaceEvent surfaceEvent = (SurfaceEvent) obj;
                 surfaceEvent.getClass();
-                Dispatcher it = (Dispatcher) ((ComponentsBuilder) secondary).primary;
+                SurfaceProcessor it = ((DualSurfaceNode) secondary).primary;
                 it.dispatch(surfaceEvent);
                 break;
             }
@@ -252,7 +252,7 @@ public final class MultiHolder implements PruneTarget, ReleaseTarget, ValueSuppl
     @Override
     public List itemsFor(Integer key) {
         List list = ((ItemSource) primary).itemsFor(null);
-        SlotCursor cursor = (SlotCursor) secondary;
+        SlotReader cursor = (SlotReader) secondary;
         int parent = cursor.parent;
         if (parent < 0) {
             return list;
@@ -365,7 +365,7 @@ public final class MultiHolder implements PruneTarget, ReleaseTarget, ValueSuppl
     public void onFailure(Throwable th) {
         switch (kind) {
             case 1: {
-                byte b = ((SourceState) primary).target;
+                byte b = ((SurfaceOutConfig) primary).target;
                 if (b == 2 && (th instanceof CancellationException)) {
                     FloatMath.debug("DualSurfaceProcessorNode", "Downstream VideoCapture failed to provide Surface.");
                 } else {
@@ -433,7 +433,7 @@ public final class MultiHolder implements PruneTarget, ReleaseTarget, ValueSuppl
      */
     public void flush() {
         NodeList currentList = (NodeList) primary;
-        FileOrderComparator cmp = FileOrderComparator.INSTANCE;
+        NodeDepthComparator cmp = NodeDepthComparator.INSTANCE;
         Object[] data = currentList.content;
         int size = currentList.size;
         Arrays.sort(data, 0, size, cmp);
@@ -483,24 +483,24 @@ public final class MultiHolder implements PruneTarget, ReleaseTarget, ValueSuppl
 
         if (node.stateHolder.state == UpdateState.Idle && !node.isFrozen() && !node.isDeactivated() && !node.needsMeasure && node.isAttached()) {
             head = ((Node) node.nodeChain.head);
-            if ((head.aggregateMask & 0x100) != 0) {
-                for (; head != null; head = head.next) {
-                    if ((head.kindMask & 0x100) != 0) {
+            if ((head.aggregateKindSet & 0x100) != 0) {
+                for (; head != null; head = head.child) {
+                    if ((head.kindSet & 0x100) != 0) {
                         buf = null;
                         Node walker = head;
                         while (walker != null) {
                             if (walker instanceof LayoutAware) {
                                 LayoutAware yu = (LayoutAware) walker;
                                 yu.setTargetKind(CollectionUtils.requireCoordinator(yu, 256));
-                            } else if ((walker.kindMask & 0x100) != 0 && (walker instanceof DelegatingNode)) {
+                            } else if ((walker.kindSet & 0x100) != 0 && (walker instanceof DelegatingNode)) {
                                 DelegatingNode delegate = (DelegatingNode) walker;
-                                Node inner = delegate.child;
+                                Node inner = delegate.delegate;
                                 childCount = 0;
                                 // One matching child replaces walker and the walk continues into
                                 // it. With two or more, walker and every further match go onto
                                 // buf, and the next node is popped from it.
                                 while (inner != null) {
-                                    if ((inner.kindMask & 0x100) != 0) {
+                                    if ((inner.kindSet & 0x100) != 0) {
                                         childCount++;
                                         if (childCount == 1) {
                                             walker = inner;
@@ -515,7 +515,7 @@ public final class MultiHolder implements PruneTarget, ReleaseTarget, ValueSuppl
                                             buf.add(inner);
                                         }
                                     }
-                                    inner = inner.next;
+                                    inner = inner.child;
                                 }
                                 if (childCount == 1) {
                                     continue;
@@ -525,7 +525,7 @@ public final class MultiHolder implements PruneTarget, ReleaseTarget, ValueSuppl
                         }
                     }
                     // The walk stops at the first chain node whose aggregate mask lacks 0x100.
-                    if ((head.aggregateMask & 0x100) == 0) {
+                    if ((head.aggregateKindSet & 0x100) == 0) {
                         break;
                     }
                 }
@@ -644,7 +644,7 @@ public final class MultiHolder implements PruneTarget, ReleaseTarget, ValueSuppl
      * restored even on failure.
      */
     public final void scrollBy(float delta, DensityScale density, CoroutineScope scope) {
-        if (delta <= density.toPx(1.0F)) {
+        if (delta <= 1.0F * density.density) {
             return;
         }
         StateSnapshot snapshot = SnapshotUtils.current();
@@ -704,7 +704,7 @@ public final class MultiHolder implements PruneTarget, ReleaseTarget, ValueSuppl
         secondary = FloatMath.stateOf(policy);
     }
 
-    public MultiHolder(InputSource source, RunContext context, RunOptions options) {
+    public MultiHolder(InputSource source, Context context, Object options) {
         kind = 29;
         primary = source;
         secondary = context;
@@ -821,7 +821,7 @@ public final class MultiHolder implements PruneTarget, ReleaseTarget, ValueSuppl
      * builder supplies the dispatcher used by release2, and state gives the target used by
      * onFailure.
      */
-    public MultiHolder(ComponentsBuilder builder, SourceState state) {
+    public MultiHolder(DualSurfaceNode builder, SurfaceOutConfig state) {
         kind = 1;
         secondary = builder;
         primary = state;

@@ -146,13 +146,13 @@ public final class MultiStateHolder
                 builder.subsampleOffsetUs = offsetUs;
                 TrackFormat updatedFormat = new TrackFormat(builder);
                 first = updatedFormat;
-                ((ByteSource) third).setFormat(updatedFormat);
+                ((TrackOutput) third).setFormat(updatedFormat);
             }
             // The size is taken before the data is handed over and reused for the metadata of the
             // same sample.
             int size = data.bytesLeft();
-            ((ByteSource) third).writeData(size, data);
-            ((ByteSource) third).writeMetadata(sampleTimeUs, 1, size, 0, null);
+            ((TrackOutput) third).writeData(size, data);
+            ((TrackOutput) third).writeMetadata(sampleTimeUs, 1, size, 0, null);
         }
     }
 
@@ -165,7 +165,7 @@ public final class MultiStateHolder
         second = logicalTime;
         idSource.generateNewId();
         idSource.checkInitialized();
-        ByteSource byteSource = trackFactory.track(idSource.trackId, 5);
+        TrackOutput byteSource = trackFactory.track(idSource.trackId, 5);
         third = byteSource;
         byteSource.setFormat((TrackFormat) first);
     }
@@ -205,7 +205,7 @@ public final class MultiStateHolder
         short format = ((OutputConfig) entry.getKey()).format;
         ContextUtils.checkMainThread();
         outputEdge.checkNotClosed();
-        UiHelpers.checkState("Consumer can only be linked once.", !outputEdge.consumerLinked);
+        OpenCvLoader.checkState("Consumer can only be linked once.", !outputEdge.consumerLinked);
         // Set before the future is built, so a second call throws even while the first is still
         // pending.
         outputEdge.consumerLinked = true;
@@ -289,7 +289,7 @@ public final class MultiStateHolder
                 CompleterHandle completer = (CompleterHandle) second;
                 if (cancelled) {
                     String concat = ((String) third).concat(" cancelled.");
-                    UiHelpers.checkState(null, completer.setException(new OperationCancelledException(concat, th)));
+                    OpenCvLoader.checkState(null, completer.setException(new OperationCancelledException(concat, th)));
                 } else {
                     completer.set(null);
                 }
@@ -300,8 +300,8 @@ public final class MultiStateHolder
     /**
      * Throws when no layout info has been set.
      */
-    public final LayoutInfo getLayoutInfo() {
-        LayoutInfo layoutInfo = (LayoutInfo) second;
+    public final LazyListLayoutInfo getLayoutInfo() {
+        LazyListLayoutInfo layoutInfo = (LazyListLayoutInfo) second;
         if (layoutInfo != null) {
             return layoutInfo;
         }
@@ -404,7 +404,7 @@ public final class MultiStateHolder
         ArrayList sizeList = new ArrayList<>(Arrays.asList(sizeArr));
         // Extra sizes are added only when the corrector's first field is set, and then only for
         // one device model and format.
-        if (corrector.first != null) {
+        if (corrector.primary != null) {
             Size[] extraSizes;
             if (i == 34 && "motorola".equalsIgnoreCase(Build.BRAND) && "moto e5 play".equalsIgnoreCase(Build.MODEL)) {
                 extraSizes = new Size[]{new Size(1440, 1080), new Size(960, 720)};
@@ -415,7 +415,7 @@ public final class MultiStateHolder
                 sizeList.addAll(Arrays.asList(extraSizes));
             }
         }
-        CameraIdHolder cameraInfo = (CameraIdHolder) corrector.second;
+        CameraIdHolder cameraInfo = (CameraIdHolder) corrector.secondary;
         List excludedSizes;
         // Without the exclusion quirk nothing is removed. With it, the sizes to exclude depend on
         // device, camera id and format.

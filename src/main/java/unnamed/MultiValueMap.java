@@ -83,7 +83,7 @@ public final class MultiValueMap {
     /**
      * Removes every value under key that the predicate matches, calling it once per item in order.
      */
-    public static final void removeIf(ValueTable table, NodeKey key, ArgCallback predicate) {
+    public static final void removeIf(ValueTable table, NodeKey key, ValueCallback predicate) {
         Object stored = table.get(key);
         if (stored == null) {
             return;
@@ -93,7 +93,7 @@ public final class MultiValueMap {
             int size = list.size;
             Object[] content = list.content;
             int removed = 0;
-            IndexRange range = AnimationRunner.until(0, size);
+            IntRange range = AnimationRunner.until(0, size);
             int index = range.first;
             int last = range.last;
             if (index <= last) {

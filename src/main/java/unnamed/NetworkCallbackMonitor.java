@@ -12,7 +12,7 @@ import java.lang.ref.WeakReference;
  */
 public final class NetworkCallbackMonitor implements ComponentCallbacks2 {
    public Context context;
-   public NetworkMonitor monitor;
+   public ConnectivityObserver monitor;
    public boolean shutdownFlag;
    /**
     * Weak, so this registration does not keep the pipeline reachable.
@@ -22,7 +22,7 @@ public final class NetworkCallbackMonitor implements ComponentCallbacks2 {
 
    @Override
    public final synchronized void onConfigurationChanged(Configuration newConfig) {
-      if ((ImagePipeline)this.owner.get() == null) {
+      if ((ImageLoader)this.owner.get() == null) {
          this.shutdown();
       }
 
@@ -37,7 +37,7 @@ public final class NetworkCallbackMonitor implements ComponentCallbacks2 {
             context.unregisterComponentCallbacks(this);
          }
 
-         NetworkMonitor monitor = this.monitor;
+         ConnectivityObserver monitor = this.monitor;
          if (monitor != null) {
             monitor.shutdown();
          }
@@ -54,13 +54,13 @@ public final class NetworkCallbackMonitor implements ComponentCallbacks2 {
    }
 
    public final synchronized void refreshMonitor() {
-      ImagePipeline pipeline = (ImagePipeline)this.owner.get();
+      ImageLoader pipeline = (ImageLoader)this.owner.get();
       if (pipeline != null) {
          // The monitor is created once, and later calls keep it.
          if (this.monitor == null) {
             Context appContext = pipeline.context;
             ConnectivityManager manager = appContext.getSystemService(ConnectivityManager.class);
-            NetworkMonitor monitor;
+            ConnectivityObserver monitor;
             // A fallback ByteArg monitor is used when there is no ConnectivityManager, the
             // permission is not granted (0), or construction throws.
             if (manager != null && ObjectUtils.checkPermission(appContext, "android.permission.ACCESS_NETWORK_STATE") == 0) {
@@ -84,9 +84,9 @@ public final class NetworkCallbackMonitor implements ComponentCallbacks2 {
 
    @Override
    public final synchronized void onTrimMemory(int level) {
-      ImagePipeline pipeline = (ImagePipeline)this.owner.get();
+      ImageLoader pipeline = (ImageLoader)this.owner.get();
       if (pipeline != null) {
-         LazyValue registry = pipeline.registry;
+         kotlin.Lazy registry = pipeline.registry;
          // Trimming is skipped while the registry or config is null.
          if (registry != null) {
             ImageConfig config = (ImageConfig)registry.getValue();
@@ -101,7 +101,7 @@ public final class NetworkCallbackMonitor implements ComponentCallbacks2 {
 
    }
 
-   public NetworkCallbackMonitor(ImagePipeline imagePipeline) {
+   public NetworkCallbackMonitor(ImageLoader imagePipeline) {
       this.owner = new WeakReference<>(imagePipeline);
       // The network counts as available until a monitor reports otherwise.
       this.networkAvailable = true;

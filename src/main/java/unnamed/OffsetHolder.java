@@ -7,7 +7,7 @@ public abstract class OffsetHolder {
      */
     public static final MeasurePolicyState defaultOffset = new MeasurePolicyState(BaseHandler2.g, MarqueeRenderer.BIAS_START);
 
-    public static final MeasurePolicyState rememberOffset(yl alignment, AlignmentKeys bias, ot1 composer, int i) {
+    public static final MeasurePolicyState rememberOffset(yl alignment, AlignmentKeys bias, Composer composer, int i) {
         MeasurePolicyState measurePolicyState;
         // A null alignment throws NullPointerException here.
         if (alignment.equals(BaseHandler2.g) && ObjectUtils.i(bias, MarqueeRenderer.BIAS_START)) {

@@ -4,8 +4,8 @@ public final class PendingRequest {
     public long startTime;
     public boolean cancelled;
     public final CanvasDrawer queue;
-    public ThemeTypography listener;
-    public ThemeColors handle;
+    public CanvasRenderer listener;
+    public gd handle;
 
     /**
      * listener and handle start null; queue always exists.

@@ -2,9 +2,9 @@ package unnamed;
 
 public final class PlayerListenerAdapter implements PlayerListener {
     public final byte kind;
-    public final PlayerHost owner;
+    public final MultiInputGraph owner;
 
-    public PlayerListenerAdapter(PlayerHost owner, byte kind) {
+    public PlayerListenerAdapter(MultiInputGraph owner, byte kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -31,7 +31,7 @@ public final class PlayerListenerAdapter implements PlayerListener {
     }
 
     @Override
-    public final void onItemChanged(MediaItem item) {
+    public final void onItemChanged(TaskResult item) {
         owner.executor.execute(new DispatchRunnable(owner, item, (byte) 22));
     }
 

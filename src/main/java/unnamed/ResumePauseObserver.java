@@ -6,19 +6,19 @@ import android.os.Handler;
  * A process-wide singleton that turns the resumed and started counts into a single ON_RESUME,
  * ON_PAUSE, ON_STOP stream.
  */
-public final class ResumePauseObserver implements LifecycleProvider {
+public final class ResumePauseObserver implements LifecycleOwner {
     public static final ResumePauseObserver INSTANCE = new ResumePauseObserver();
     public int startedCount;
     public int resumedCount;
     public Handler handler;
     public boolean pendingResume = true;
     public boolean pendingStop = true;
-    public final LifecycleStateRegistry registry = new LifecycleStateRegistry(this, true);
+    public final Lifecycle registry = new Lifecycle(this, true);
     public final TaggedRunnable pauseRunnable = new TaggedRunnable(this, (byte) 26);
     public final BadgeStateCallback stopRunnable = new BadgeStateCallback(this, (byte) 23);
 
     @Override
-    public final LifecycleHandle getLifecycle() {
+    public final Lifecycle getLifecycle() {
         return registry;
     }
 
@@ -29,7 +29,7 @@ public final class ResumePauseObserver implements LifecycleProvider {
     public final void onStartedResume() {
         int i = resumedCount + 1;
         resumedCount = i;
-        LifecycleStateRegistry lifecycleOwner;
+        Lifecycle lifecycleOwner;
         if (i == 1) {
             lifecycleOwner = this.registry;
             if (pendingResume) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class SelectionBar {
-    public final uc3 nodes = new uc3(new n52[16]);
+    public final NodeList nodes = new NodeList(new Object[16]);
     public final bo3 running = np1.I(Boolean.FALSE);
     public long lastKey = Long.MIN_VALUE;
     public final bo3 enabled = np1.I(Boolean.TRUE);
@@ -32,11 +32,11 @@ public final class SelectionBar {
                 // The block is rebuilt when this instance changes, so a replaced SelectionBar
                 // never reuses a block holding the old one.
                 if (thisChanged || effect == empty) {
-                    effect = new ResumableBlock(state, this, null, (byte) 3);
+                    effect = new InfiniteTransitionEffect(state, this, null);
                     composer.o0(effect);
                 }
                 // effect is keyed on this instance
-                rs0.h((ds1) effect, composer, this);
+                rs0.h((SuspendFunction2) effect, composer, this);
                 composer.q(false);
             }
         } else {

@@ -34,6 +34,11 @@ public final class SendStateTracker {
         return (current == null && pending == null) ? this.lastSent != null ? SendState.SENT : SendState.IDLE : SendState.SENDING;
     }
 
+    /** The send state as the stream reports it next (a StreamState of the same name). */
+    public final StreamState next() {
+        return StreamState.valueOf(getState().name());
+    }
+
     public SendRequest currentRequest;
     public int retryCount;
     public long startedAtNanos;

@@ -12,15 +12,15 @@ import kotlinx.coroutines.Job
 
 class SettingsSyncCoroutine {
 
-    suspend fun invokeSuspend(dl: DeviceLink, session: Session2, task: VerifyTask): Int? {
-        val mutex = dl.mutex
+    suspend fun invokeSuspend(dl: DeviceLinkSession, session: BindingSnapshot, task: Action): Int? {
+        val mutex = dl.commandLock
         mutex.lock()
         try {
-            val request = ProtocolUtils.createRequest(null, 3, 6)
-            val rd = dl.request(session, request, task = task)
+            val request = ProtocolUtils.buildPacket(0x03, true, ByteArray(0))
+            val rd = dl.sendCommand(session, request, null, task)
             // Masking gives the unsigned byte (0xFF becomes 255). An error reply or empty data
             // gives null.
-            val value = rd?.takeIf { !it.isError }?.data?.firstOrNull()?.let { it.toInt() and 0xff }
+            val value = rd?.takeIf { !it.failed }?.payload?.firstOrNull()?.let { it.toInt() and 0xff }
             // Only values in 0..100 are accepted
             return value?.takeIf { it in 0..100 }
         } finally {
@@ -28,7 +28,7 @@ class SettingsSyncCoroutine {
         }
     }
 
-    suspend fun invokeSuspendLocale(dl: DeviceLink, l: String): Boolean {
+    suspend fun invokeSuspendLocale(dl: DeviceLinkSession, l: String): Boolean {
         val ll = l.lowercase(Locale.ROOT)
         val pat = Pattern.compile("[a-z]{2,3}(-[a-z]{2,4})?")
         val mm = pat.matcher(ll)
@@ -39,22 +39,22 @@ class SettingsSyncCoroutine {
 
         // Locale tag is sent as a zero-terminated string
         val r = ll.toByteArray(Charsets.UTF_8) + byteArrayOf(0.toByte())
-        val c = ProtocolUtils.createCommand(88, true, r)
+        val c = ProtocolUtils.buildPacket(88, true, r)
 
-        val session = requireNotNull(dl.session) { "Device not ready" }
-        val mutex = dl.mutex
+        val session = requireNotNull(dl.connectedDevice) { "Device not ready" }
+        val mutex = dl.commandLock
         mutex.lock()
         try {
-            var v = dl.request(session, c)?.let { if (!it.isError) ProtocolUtils.decodeString(it.data) else null }
+            var v = dl.sendCommand(session, c)?.let { if (!it.failed) ProtocolUtils.decodeString(it.payload) else null }
             v = v?.lowercase(Locale.ROOT)
 
             // Success means the device echoed back exactly the lowercased tag that was sent.
             val res = v == ll
-            dl.refresh(session)
+            dl.syncDevice(session)
             val state = dl.state
             // On a mismatch the stored locale is cleared to null rather than left at its old
             // value.
-            state.value = state.value.copy(locale = if (res) v else null)
+            state.value = state.value.copy(confirmedLanguage = if (res) v else null)
 
             return res
         } finally {
@@ -62,11 +62,11 @@ class SettingsSyncCoroutine {
         }
     }
 
-    suspend fun invokeSuspendAction(dl: DeviceLink, session: Session2, c: BytesProvider): ActionResult? {
-        val mutex = dl.mutex
+    suspend fun invokeSuspendAction(dl: DeviceLinkSession, session: BindingSnapshot, c: ByteArray): ReadResult? {
+        val mutex = dl.commandLock
         mutex.lock()
         try {
-            return dl.perform(session, c)
+            return dl.sendCommand(session, c)
         } finally {
             mutex.unlock(null)
         }
@@ -135,18 +135,18 @@ class SettingsSyncCoroutine {
         }
     }
 
-    suspend fun invokeSuspendMediaEntry(gy: AssetCacheLoader, id: String, mut: ObjectRef): Any {
+    suspend fun invokeSuspendMediaEntry(gy: AssetCacheLoader, id: String, mut: ObjectRef<Any?>): Any {
         val lock = gy.lock
         lock.lock()
         try {
-            val entry = gy.repository.find(id)
+            val entry = gy.repository.getContentInfo(id)
             val file = entry?.file
             // Download the media first when no local file is present
             if (file == null || !file.isFile) {
-                val source = gy.cache.entries[id] ?: throw IllegalArgumentException("Media unavailable".toString())
-                gy.download(source)
+                val source = gy.config.items[id] ?: throw IllegalArgumentException("Media unavailable".toString())
+                gy.importBuiltin(source)
             }
-            val media = gy.repository.resolve(id) ?: throw IllegalArgumentException("Media unavailable".toString())
+            val media = gy.repository.openMedia(id) ?: throw IllegalArgumentException("Media unavailable".toString())
             mut.element = media
             return media
         } finally {

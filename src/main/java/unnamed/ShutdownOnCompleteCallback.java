@@ -2,23 +2,23 @@ package unnamed;
 
 import java.util.concurrent.ThreadPoolExecutor;
 
-public final class ShutdownOnCompleteCallback extends SnapshotStates {
-    public final SnapshotStates delegate;
+public final class ShutdownOnCompleteCallback extends MetadataRepoLoaderCallback {
+    public final MetadataRepoLoaderCallback delegate;
     public final ThreadPoolExecutor executor;
 
     /**
      * Wraps a callback so the executor is shut down once a result arrives.
      */
-    public ShutdownOnCompleteCallback(SnapshotStates delegate, ThreadPoolExecutor executor) {
+    public ShutdownOnCompleteCallback(MetadataRepoLoaderCallback delegate, ThreadPoolExecutor executor) {
         this.delegate = delegate;
         this.executor = executor;
     }
 
     @Override
-    public final void onError(Throwable error) {
+    public final void onFailed(Throwable error) {
         ThreadPoolExecutor executor = this.executor;
         try {
-            this.delegate.onError(error);
+            this.delegate.onFailed(error);
         } finally {
             // Shutdown runs even if the delegate throws. Tasks already queued still finish.
             executor.shutdown();
@@ -26,10 +26,10 @@ public final class ShutdownOnCompleteCallback extends SnapshotStates {
     }
 
     @Override
-    public final void onSuccess(Outcome value) {
+    public final void onLoaded(EmojiMetadata value) {
         ThreadPoolExecutor executor = this.executor;
         try {
-            this.delegate.onSuccess(value);
+            this.delegate.onLoaded(value);
         } finally {
             executor.shutdown();
         }

@@ -413,7 +413,7 @@ public final class SnackbarContent implements fs1 {
                     ht1.J(x3.w0, composer, materialized);
                     // Spacers of 32.0F sit above and below the xt4.a element.
                     qs1.f(composer, uj4.e(modifier, 32.0F));
-                    xt4.a(o82.e(uj4.c(modifier, 1.0F), 1.0F), q84.a(24.0F), ig0.f, 0L, 0.0F, 2.0F, null, ap2.p,
+                    xt4.a(o82.e(uj4.c(modifier, 1.0F), 1.0F), q84.a(24.0F), ig0.f, 0L, 0.0F, 2.0F, null, new ComposableSwitchLambda((byte) 16),
                             composer, 12779910, 88);
                     qs1.f(composer, uj4.e(modifier, 32.0F));
                     o05.b(mh4.S(R.string.idixee_scan_qr_to_contact_customer_service, composer), null, 0L, null,
@@ -435,11 +435,11 @@ public final class SnackbarContent implements fs1 {
                 // Integer division rounds down: a height of 45 gives 22.
                 int halfHeight = height / 2;
                 int width = placeable.W;
-                // The single map entry under cl4.f carries the half height; width and height pass
+                // The single map entry under LineKeys.MID_LINE carries the half height; width and height pass
                 // through unchanged.
-                Map map = Collections.singletonMap(cl4.f, halfHeight);
+                Map map = Collections.singletonMap(LineKeys.MID_LINE, halfHeight);
                 map.getClass();
-                return measureScope.L(width, height, map, new f9(placeable, (byte) 12));
+                return measureScope.L(width, height, map, new PlaceAction(placeable, (byte) 12));
             }
         }
     }

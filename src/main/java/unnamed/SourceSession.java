@@ -17,7 +17,7 @@ public final class SourceSession extends AbstractStream {
     }
 
     @Override
-    public final Source resolveSource(SourceProvider sourceProvider) {
+    public final Source resolveSource(ImageSourceProvider sourceProvider) {
         return sourceProvider.acquire();
     }
 

@@ -1,7 +1,8 @@
 package unnamed;
 
 import kotlin.Unit;
-import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Applies one upload callback to the connection state, but only while the task is still active.
@@ -9,12 +10,12 @@ import kotlinx.coroutines.flow.StateFlow;
  */
 public final class StateUpdateAction implements ContentEventHandler {
     public final byte kind;
-    public final SuspendTask task;
-    public final ConnectionState connection;
+    public final Job task;
+    public final SessionController connection;
     public final long generation;
     public final int slot;
 
-    public StateUpdateAction(SuspendTask task, ConnectionState connection, long generation, int slot, byte kind) {
+    public StateUpdateAction(Job task, SessionController connection, long generation, int slot, byte kind) {
         this.kind = kind;
         this.task = task;
         this.connection = connection;
@@ -28,20 +29,20 @@ public final class StateUpdateAction implements ContentEventHandler {
         Unit res = Unit.INSTANCE;
         int slot = this.slot;
         long generation = this.generation;
-        ConnectionState state = this.connection;
-        SuspendTask task = this.task;
+        SessionController state = this.connection;
+        Job task = this.task;
 
         switch (k) {
             case 0: {
                 ItemStatus status = (ItemStatus) o;
                 if (task.isActive()) {
-                    StateFlow flow = state.uploads;
+                    MutableStateFlow flow = state.state;
                     // Compare-and-set loop: if another writer changed the flow between read and
                     // write, it rereads and retries, so no concurrent update is lost.
                     while (true) {
                         UploadState current = (UploadState) flow.getValue();
-                        ProgressInfo upload = current.progressInfo;
-                        boolean active = current.active;
+                        ProgressInfo upload = current.upload;
+                        boolean active = current.running;
                         long currentOp = current.operationId;
                         UploadState next = current;
                         if (active) {
@@ -83,7 +84,7 @@ public final class StateUpdateAction implements ContentEventHandler {
                 return res;
             }
             default: {
-                ItemUpdate leftSide = (ItemUpdate) o;
+                Phase leftSide = (Phase) o;
                 if (task.isActive()) {
                     state.updateMatching(generation, slot, new SwitchFunction2(leftSide, (byte) 20));
                 }

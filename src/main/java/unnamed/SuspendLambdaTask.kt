@@ -167,7 +167,7 @@ class SuspendLambdaTask(
                     if (!Coroutines.isActive(scope)) {
                         return Unit
                     }
-                    val callback = FrameCallback(11.toByte())
+                    val callback = FrameTick(11.toByte())
                     first = scope
                     started = true
                     // A frame-guard element in the context is rejected before any frame is
@@ -268,7 +268,7 @@ class SuspendLambdaTask(
                 // Scrolling is stopped only when a press is already active on first entry.
                 if (!started && keyboardController.isPressed()) {
                     started = true
-                    if (manager.stopScroll(MutatePriorityLevel.PreventUserInput, this) === COROUTINE_SUSPENDED) {
+                    if (manager.stopScroll(MutationPriority.PreventUserInput, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -617,7 +617,7 @@ class SuspendLambdaTask(
             19 -> {
                 result.getOrThrow()
                 if (!started) {
-                    val requestHistory = first as PointerScope
+                    val requestHistory = first as PointerInputScope
                     val updateUploadHistoryMessage = second as EditorState
                     started = true
                     if (Gestures.detectTaps(requestHistory, null, TapHandler(updateUploadHistoryMessage, 1.toByte()), this, 7) === COROUTINE_SUSPENDED) {
@@ -699,7 +699,7 @@ class SuspendLambdaTask(
             25 -> {
                 result.getOrThrow()
                 if (!started) {
-                    val requestToken2 = first as PointerScope
+                    val requestToken2 = first as PointerInputScope
                     val action = second as DragHandler
                     started = true
                     if (PointerLoops.forEachGesture(requestToken2, DragTask(action, null, 1.toByte()), this) === COROUTINE_SUSPENDED) {
@@ -781,7 +781,7 @@ class SuspendLambdaTask(
             }
 
             28 -> {
-                val prefKey0 = first as EventScope
+                val prefKey0 = first as CoroutineScope
                 result.getOrThrow()
                 if (!started) {
                     val request = second as MediaActivity

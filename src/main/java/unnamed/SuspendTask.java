@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineStart;
+import androidx.datastore.preferences.core.Preferences;
 import kotlin.Result.Failure;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -63,7 +64,7 @@ public final class SuspendTask extends SuspendLambda2 implements SuspendFunction
             case 2:
                 return new SuspendTask((Camera2Controller) first, (CameraDevice) second, (String) third, completion, (byte) 2);
             case 3: {
-                SuspendTask task = new SuspendTask((Hotspot) second, (CameraControl) third, completion, (byte) 3);
+                SuspendTask task = new SuspendTask((HotspotRequest) second, (CameraControl) third, completion, (byte) 3);
                 task.first = value;
                 return task;
             }
@@ -95,7 +96,7 @@ public final class SuspendTask extends SuspendLambda2 implements SuspendFunction
                 return task;
             }
             case 10:
-                return new SuspendTask((Context) first, (PreferenceStore) second, (SharedPreferences) third, completion, (byte) 10);
+                return new SuspendTask((Context) first, (Preferences) second, (SharedPreferences) third, completion, (byte) 10);
             default:
                 return new SuspendTask((CameraStreamController) first, (ObjectRef) second, (StreamState) third, completion, (byte) 11);
         }
@@ -131,7 +132,7 @@ public final class SuspendTask extends SuspendLambda2 implements SuspendFunction
             }
             case 3: {
                 Continuation task = (Continuation) completion;
-                SuspendTask instance = (SuspendTask) create((StoreState) value, task);
+                SuspendTask instance = (SuspendTask) create((HotspotState) value, task);
                 Unit unit = Unit.INSTANCE;
                 return instance.invokeSuspend(unit);
             }
@@ -215,7 +216,7 @@ public final class SuspendTask extends SuspendLambda2 implements SuspendFunction
                 // those steps are then skipped.
                 ObjectRef gattRef = (ObjectRef) second;
                 try {
-                    BluetoothGatt gatt = (BluetoothGatt) gattRef.value;
+                    BluetoothGatt gatt = (BluetoothGatt) gattRef.element;
                     if (gatt != null) {
                         gatt.close();
                     }
@@ -226,7 +227,7 @@ public final class SuspendTask extends SuspendLambda2 implements SuspendFunction
                 }
                 ObjectRef channelRef = (ObjectRef) third;
                 try {
-                    OtaChannel channel = (OtaChannel) channelRef.value;
+                    FileHolder channel = (FileHolder) channelRef.element;
                     if (channel != null) {
                         channel.release();
                     }
@@ -263,23 +264,23 @@ public final class SuspendTask extends SuspendLambda2 implements SuspendFunction
                 // alone.
                 if (controller.cameraDevice == ((CameraDevice) second)) {
                     controller.closeCamera();
-                    MutableStateFlow stateFlow = controller.cameraState;
-                    CameraStateError error = new CameraStateError((String) third);
-                    stateFlow.updateState(null, error);
+                    MutableStateFlow stateFlow = controller.get_cameraState();
+                    CameraStateReady.Error error = new CameraStateReady.Error((String) third);
+                    stateFlow.setValue(error);
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
-                StoreState state = (StoreState) this.first;
+                HotspotState state = (HotspotState) this.first;
                 MediaUiUtils.throwIfFailure(rawResult);
                 // False only when the state still points at the captured hotspot and the store no
                 // longer contains it. Any other hotspot gives true.
-                return Boolean.valueOf(!ObjectUtils.equal(state.hotspot, (Hotspot) second) || ((CameraControl) third).hotspotStore.contains((Hotspot) second));
+                return Boolean.valueOf(!ObjectUtils.equal(state.getActiveRequest(), (HotspotRequest) second) || ((CameraControl) third).getHotspotStore().contains((HotspotRequest) second));
             }
             case 4: {
                 SyncInformation info = (SyncInformation) this.first;
                 MediaUiUtils.throwIfFailure(rawResult);
-                AppRepository transport = ((DeviceLinkSession) second).transport;
+                AppRepository transport = ((DeviceLinkSession) second).getTransport();
                 BindingSnapshot binding = (BindingSnapshot) third;
                 // A retired binding cancels the wait instead of returning false, so the caller
                 // stops rather than keeps polling.
@@ -312,7 +313,7 @@ public final class SuspendTask extends SuspendLambda2 implements SuspendFunction
             }
             case 7:
                 MediaUiUtils.throwIfFailure(rawResult);
-                if (((MainActivity) this.first).started && ObjectUtils.equal(((AppRepository) second).connection.operation, ((BindingSnapshot) third).operation)) {
+                if (((MainActivity) this.first).started && ObjectUtils.equal(((AppRepository) second).getConnection().operation, ((BindingSnapshot) third).operation)) {
                     ((MainActivity) this.first).toast(R.string.device_failed);
                 }
                 return Unit.INSTANCE;
@@ -340,7 +341,7 @@ public final class SuspendTask extends SuspendLambda2 implements SuspendFunction
                 try {
                     // A missing entry, an entry without a file, and a throwing lookup or
                     // validation all give null.
-                    FileLookupResult lookup = loader.repository.find(key);
+                    FileLookupResult lookup = loader.repository.getContentInfo(key);
                     if (lookup != null) {
                         File file = lookup.file;
                         result = file != null ? FileCheck.validate(file) : null;
@@ -354,19 +355,19 @@ public final class SuspendTask extends SuspendLambda2 implements SuspendFunction
             }
             case 10: {
                 SharedPreferences tecnoPreferences;
-                PreferenceStore dataStore = (PreferenceStore) second;
+                Preferences dataStore = (Preferences) second;
                 MediaUiUtils.throwIfFailure(rawResult);
                 Context context = (Context) this.first;
                 // The privacy flag is copied only when the target lacks it and the store holds
                 // true. A failed commit reports and returns null before the import marker is
                 // written, so the copy runs again next time.
                 SharedPreferences privacyPreferences = context.getSharedPreferences("app_privacy_settings", 0);
-                if (!privacyPreferences.contains("is_privacy_agreed") && ObjectUtils.equal(dataStore.get(new PreferenceKey("user_agreement_accepted")), Boolean.TRUE) && !privacyPreferences.edit().putBoolean("is_privacy_agreed", true).commit()) {
+                if (!privacyPreferences.contains("is_privacy_agreed") && ObjectUtils.equal(dataStore.get(new Preferences.Key("user_agreement_accepted")), Boolean.TRUE) && !privacyPreferences.edit().putBoolean("is_privacy_agreed", true).commit()) {
                     ErrorReporter2.report("Check failed.");
                     return null;
                 }
                 SharedPreferences lowBatteryPreferences = context.getSharedPreferences("lewear_mine", 0);
-                PreferenceKey reminderKey = new PreferenceKey("low_battery_reminder_enabled");
+                Preferences.Key reminderKey = new Preferences.Key("low_battery_reminder_enabled");
                 Boolean reminderEnabled = (Boolean) dataStore.get(reminderKey);
                 // The reminder is copied only when the store has a value and the target has none,
                 // so an existing setting is never overwritten.
@@ -388,34 +389,34 @@ public final class SuspendTask extends SuspendLambda2 implements SuspendFunction
                 CameraStreamController controller = (CameraStreamController) this.first;
                 // The stream state is updated only while the controller is open and still uses the
                 // streamer captured in second. Updates from a replaced stream are dropped.
-                if (!controller.closed) {
-                    CameraTcpStreamer session = controller.session;
-                    Object value = ((ObjectRef) second).value;
+                if (!controller.getClosed()) {
+                    CameraTcpStreamer session = controller.getSession();
+                    Object value = ((ObjectRef) second).element;
                     // A null stream ends the task with an exception instead of being skipped.
                     if (value == null) {
                         ObjectUtils.checkNotNull("stream");
                         throw null;
                     }
                     if (session == ((CameraTcpStreamer) value)) {
-                        StreamSink sink = controller.delegate;
-                        UrlParts viewListener = sink instanceof UrlParts ? (UrlParts) sink : null;
+                        StreamSink sink = controller.getDelegate();
+                        CameraViewModel viewListener = sink instanceof CameraViewModel ? (CameraViewModel) sink : null;
                         if (viewListener != null) {
                             StreamState state = (StreamState) third;
                             // FAILED passes through unchanged. Any other state is replaced by the
                             // streamer's next retry state.
                             if (state != StreamState.FAILED) {
-                                state = ((CameraTcpStreamer) value).retryState.next();
+                                state = ((CameraTcpStreamer) value).getRetryState().next();
                             }
                             StreamState copy = state;
-                            if (!viewListener.dismissed) {
+                            if (!viewListener.closed) {
                                 MutableStateFlow stateFlow2 = viewListener.stateFlow;
                                 // Compare-and-set loop: it retries against the latest value until
                                 // the write lands, so a concurrent writer's change is not
                                 // overwritten with a stale snapshot.
                                 while (true) {
                                     Object current = stateFlow2.getValue();
-                                    ViewState viewState = (ViewState) current;
-                                    if (stateFlow2.compareAndSet(current, ViewState.copy(viewState, null, null, false, false, false, null, 0.0f, null, 0L, null, false, copy, 4095))) {
+                                    CameraUiState viewState = (CameraUiState) current;
+                                    if (stateFlow2.compareAndSet(current, viewState.withPhotoState(copy))) {
                                         break;
                                     }
                                 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CompletableDeferred;
 import kotlin.Result.Failure;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -59,14 +60,14 @@ public final class SuspendTask2 extends SuspendLambda2 implements SuspendFunctio
             case 1:
                 return new SuspendTask2((Camera2Controller) this.first, (ImageReader) this.second, continuation2, (byte) 1);
             case 2:
-                return new SuspendTask2((CameraFrameRenderer) this.first, (PendingFrame2) this.second, continuation2, (byte) 2);
+                return new SuspendTask2((GlRenderer) this.first, (PixelReadRequest) this.second, continuation2, (byte) 2);
             case 3: {
-                SuspendTask2 task = new SuspendTask2((DrawScope) this.second, continuation2, (byte) 3);
+                SuspendTask2 task = new SuspendTask2((CanvasDrawer) this.second, continuation2, (byte) 3);
                 task.first = obj;
                 return task;
             }
             case 4: {
-                SuspendTask2 task = new SuspendTask2((Result) this.second, continuation2, (byte) 4);
+                SuspendTask2 task = new SuspendTask2((DataResult) this.second, continuation2, (byte) 4);
                 task.first = obj;
                 return task;
             }
@@ -94,7 +95,7 @@ public final class SuspendTask2 extends SuspendLambda2 implements SuspendFunctio
                 return task;
             }
             case 12:
-                return new SuspendTask2((ArrayList) this.first, (Batch) this.second, continuation2, (byte) 12);
+                return new SuspendTask2((ArrayList) this.first, (sm4) this.second, continuation2, (byte) 12);
             case 13:
                 return new SuspendTask2((ValueCallback) this.first, (String) this.second, continuation2, (byte) 13);
             case 14:
@@ -178,13 +179,12 @@ public final class SuspendTask2 extends SuspendLambda2 implements SuspendFunctio
                             // "-1".
                             if (reader.open(((File) this.second).getPath()) && reader.isValid()) {
                                 String header = reader.header;
-                                int unusedConstant = StringConstants.DEFAULT;
                                 int length = header.length();
                                 if (length != 0) {
                                     for (int index = 0; index < length; index++) {
                                         if (!Character.isWhitespace(header.charAt(index))) {
                                             String version = reader.getVersion();
-                                            if (version == null || StringChecks.isBlank(version) || version.equals("-1")) {
+                                            if (version == null || StringUtils.isBlank(version) || version.equals("-1")) {
                                                 throw new IllegalStateException("Unrecognized firmware version");
                                             }
                                             // This skips the "Unrecognized firmware file" throw;
@@ -207,25 +207,25 @@ public final class SuspendTask2 extends SuspendLambda2 implements SuspendFunctio
                     // A replaced reader means this task is stale, so the pending capture is left
                     // alone.
                     if (((Camera2Controller) this.first).imageReader == (ImageReader) this.second) {
-                        ResultSink captureResult = ((Camera2Controller) this.first).captureResult;
-                        CameraException error = new CameraException("Camera image acquisition failed");
-                        captureResult.getClass();
-                        captureResult.complete(null, error);
+                        CompletableDeferred captureResult = ((Camera2Controller) this.first).captureResult;
+                        IllegalStateException error = new IllegalStateException("Camera image acquisition failed");
+                        // No capture waits (the view model set none): nothing to fail.
+                        if (captureResult != null) captureResult.completeExceptionally(error);
                     }
                     return Unit.INSTANCE;
                 case 2:
                     ResultChecks.throwOnFailure(obj);
-                    // onReady runs only for the frame that is still current, and only while the
-                    // renderer is neither released nor paused.
-                    if (!((CameraFrameRenderer) this.first).released && !((CameraFrameRenderer) this.first).paused
-                            && ((PendingFrame2) this.second).frameId == ((CameraFrameRenderer) this.first).currentFrameId) {
-                        ((PendingFrame2) this.second).onReady.invoke();
+                    // The renderer draws a frame only for the read still pending, and only while
+                    // it is neither released nor paused.
+                    if (!((GlRenderer) this.first).getReleased() && !((GlRenderer) this.first).getPaused()
+                            && ((PixelReadRequest) this.second) == ((GlRenderer) this.first).getPendingRead()) {
+                        ((GlRenderer) this.first).requestFrame();
                     }
                     return Unit.INSTANCE;
                 case 3: {
                     ResultChecks.throwOnFailure(obj);
                     CoroutineScope scope = (CoroutineScope) this.first;
-                    DrawScope drawScope = (DrawScope) this.second;
+                    CanvasDrawer drawScope = (CanvasDrawer) this.second;
                     // The previous job is taken out atomically and handed to the new block.
                     Job previous = (Job) drawScope.activeJob.getAndSet(null);
                     AtomicReference activeJob = drawScope.activeJob;
@@ -247,7 +247,7 @@ public final class SuspendTask2 extends SuspendLambda2 implements SuspendFunctio
                     ResultChecks.throwOnFailure(obj);
                     // This is true only for a Result whose version is at most the version of
                     // second. For example, 3 against 5 gives true, and 6 against 5 gives false.
-                    return current instanceof Result && ((Result) current).version <= ((Result) this.second).version;
+                    return current instanceof DataResult && ((DataResult) current).version <= ((DataResult) this.second).version;
                 }
                 case 5: {
                     ResultChecks.throwOnFailure(obj);
@@ -258,19 +258,19 @@ public final class SuspendTask2 extends SuspendLambda2 implements SuspendFunctio
                         window.setNavigationBarColor(0);
                         // The contrast calls are made only from API 29.
                         if (Build.VERSION.SDK_INT >= 29) {
-                            WindowContrast.disableStatusBarContrast(window);
-                            WindowContrast.disableNavigationBarContrast(window);
+                            window.setStatusBarContrastEnforced(false);
+                            window.setNavigationBarContrastEnforced(false);
                         }
                         int sdk = Build.VERSION.SDK_INT;
-                        SystemBarAppearance appearance;
+                        SystemBarsController appearance;
                         // The appearance implementation is chosen by API level: 35 and above, 30
                         // to 34, or older.
                         if (sdk >= 35) {
-                            appearance = new SystemBarAppearance35(window);
+                            appearance = new SystemBarsControllerApi35(window);
                         } else if (sdk >= 30) {
-                            appearance = new SystemBarAppearance30(window);
+                            appearance = new SystemBarsControllerApi30(window);
                         } else {
-                            appearance = new SystemBarAppearanceBase(window);
+                            appearance = new SystemBarsControllerLegacy(window);
                         }
                         appearance.setLightStatusBars(true);
                         appearance.setLightNavigationBars(true);
@@ -279,7 +279,7 @@ public final class SuspendTask2 extends SuspendLambda2 implements SuspendFunctio
                 }
                 case 6: {
                     ResultChecks.throwOnFailure(obj);
-                    CoroutineContext2 context = ((CoroutineScope) this.first).getCoroutineContext();
+                    kotlin.coroutines.CoroutineContext context = ((CoroutineScope) this.first).getCoroutineContext();
                     Action action = (Action) this.second;
                     try {
                         // lets the compiler accept the InterruptedException handler below
@@ -321,7 +321,7 @@ public final class SuspendTask2 extends SuspendLambda2 implements SuspendFunctio
                     ResultChecks.throwOnFailure(obj);
                     CoroutineScope scope = (CoroutineScope) this.first;
                     LifecycleTracker tracker = (LifecycleTracker) this.second;
-                    ObservableLifecycle lifecycle = tracker.lifecycle;
+                    Lifecycle lifecycle = tracker.lifecycle;
                     // Enum compareTo follows the declaration order of LifecycleState. Below
                     // INITIALIZED, the scope's job is cancelled instead of adding the observer.
                     if (lifecycle.getCurrentState().compareTo(LifecycleState.INITIALIZED) >= 0) {
@@ -334,7 +334,7 @@ public final class SuspendTask2 extends SuspendLambda2 implements SuspendFunctio
                 case 8: {
                     ResultChecks.throwOnFailure(obj);
                     ObjectRef ref = (ObjectRef) this.first;
-                    OpenedFile opened = (OpenedFile) ref.value;
+                    BitmapHolder opened = (BitmapHolder) ref.element;
                     CachedBitmap bitmap;
                     if (opened != null) {
                         bitmap = (CachedBitmap) this.second;
@@ -352,14 +352,14 @@ public final class SuspendTask2 extends SuspendLambda2 implements SuspendFunctio
                                         break reuse;
                                     }
                                 }
-                                bitmap = new CachedBitmap(file, lastModified, BitmapDecoder.decode(file, 512));
+                                bitmap = new CachedBitmap(file, lastModified, StorageThumbnailKt.decode(file, 512));
                             } catch (Throwable e) {
                                 try {
                                     throw e;
                                 } finally {
                                     // On failure, the opened file is closed with the error before
                                     // the error propagates.
-                                    Closeables.closeFinally(opened, e);
+                                    kotlin.io.CloseableKt.closeFinally(opened, e);
                                 }
                             }
                         }
@@ -369,23 +369,22 @@ public final class SuspendTask2 extends SuspendLambda2 implements SuspendFunctio
                     }
                     // This is cleared after close, so ref no longer holds a closed file. The
                     // method returns null when nothing was opened.
-                    ref.value = null;
+                    ref.element = null;
                     return bitmap;
                 }
                 case 9: {
                     ResultChecks.throwOnFailure(obj);
-                    JsonFormat format = JsonCodec.FORMAT;
-                    StoredItem item = ((SessionController) this.first).database.itemDao.findById(((ItemWrapper) this.second).id);
+                    MediaMetadata item = ((SessionController) this.first).requester.repository.getMetadata(((ItemWrapper) this.second).id);
                     String json;
-                    // A missing row or a null json is parsed as an empty object.
-                    if (item == null || (json = item.json) == null) {
+                    // A missing item or a null edit json is parsed as an empty object.
+                    if (item == null || (json = item.editJson) == null) {
                         json = "{}";
                     }
-                    return JsonCodec.parse(json);
+                    return JsonTransformCodec.parse(json);
                 }
                 case 10:
                     ResultChecks.throwOnFailure(obj);
-                    ((ObjectRef) this.first).value = ((BadgeFileExporter) this.second).connection.transport.openChannel("media-transfer");
+                    ((ObjectRef) this.first).element = ((BadgeFileExporter) this.second).getNetwork().repository.createTaskDirectory("media-transfer");
                     return Unit.INSTANCE;
                 case 11: {
                     CoroutineScope scope = (CoroutineScope) this.first;
@@ -406,12 +405,12 @@ public final class SuspendTask2 extends SuspendLambda2 implements SuspendFunctio
                 case 12: {
                     ResultChecks.throwOnFailure(obj);
                     ArrayList list = (ArrayList) this.first;
-                    Batch batch = (Batch) this.second;
+                    sm4 batch = (sm4) this.second;
                     Unit result = null;
                     if (list.size() > 0) {
                         if (list.get(0) == null) {
                             batch.getClass();
-                            ItemList items = BatchLookup.of(batch).items;
+                            v1 items = j5.z(batch).c;
                             new ArrayList<>(items.size());
                             if (items.size() <= 0) {
                                 throw null;
@@ -444,14 +443,13 @@ public final class SuspendTask2 extends SuspendLambda2 implements SuspendFunctio
                     ShareReceiverActivity activity = (ShareReceiverActivity) this.second;
                     ArrayList list = new ArrayList<>();
                     for (Uri uri : (Iterable<Uri>) iterable) {
-                        SourceType sourceType = null;
+                        MediaKind sourceType = null;
                         try {
                             // A null URI throws here and is dropped. URIs whose detection throws
                             // or returns null are dropped the same way.
                             uri.getClass();
-                            int mode = ShareReceiverActivity.DEFAULT_MODE;
-                            sourceType = activity.detectSourceType(uri);
-                        } catch (RuntimeException e) {
+                            sourceType = activity.resolveMediaType(uri);
+                        } catch (Exception e) {
                         }
                         ValuePair entry;
                         if (sourceType != null) {
@@ -472,7 +470,7 @@ public final class SuspendTask2 extends SuspendLambda2 implements SuspendFunctio
                         Object element = list.get(index);
                         index++;
                         ValuePair pair = (ValuePair) element;
-                        SourceType key = (SourceType) pair.first;
+                        MediaKind key = (MediaKind) pair.first;
                         Object group = map.get(key);
                         if (group == null) {
                             group = new ArrayList<>();
@@ -485,9 +483,9 @@ public final class SuspendTask2 extends SuspendLambda2 implements SuspendFunctio
                 case 16: {
                     ResultChecks.throwOnFailure(obj);
                     CameraStreamController controller = (CameraStreamController) this.first;
-                    if (!controller.closed) {
-                        StreamHandle stream = controller.stream;
-                        Object current = ((ObjectRef) this.second).value;
+                    if (!controller.getClosed()) {
+                        CameraTcpStreamer stream = controller.getSession();
+                        Object current = ((ObjectRef) this.second).element;
                         // An unset stream ref throws instead of counting as a mismatch.
                         if (current == null) {
                             Checks.throwUninitialized("stream");
@@ -495,9 +493,9 @@ public final class SuspendTask2 extends SuspendLambda2 implements SuspendFunctio
                         }
                         // Only the same stream instance marks the stream ready, so a replaced
                         // stream is ignored.
-                        if (stream == (StreamHandle) current) {
-                            controller.streamReady = true;
-                            controller.onStreamReady.invoke(Boolean.TRUE);
+                        if (stream == (CameraTcpStreamer) current) {
+                            controller.started = true;
+                            controller.getOnSessionReady().invoke(Boolean.TRUE);
                         }
                     }
                     return Unit.INSTANCE;
@@ -507,7 +505,7 @@ public final class SuspendTask2 extends SuspendLambda2 implements SuspendFunctio
                     CameraStreamController controller = (CameraStreamController) this.first;
                     String message = ((Throwable) this.second).getMessage();
                     // A null message falls back to a fixed text.
-                    controller.handleDisconnect(message == null ? "Camera TCP disconnected" : message);
+                    controller.log(message == null ? "Camera TCP disconnected" : message);
                     return Unit.INSTANCE;
                 }
             }

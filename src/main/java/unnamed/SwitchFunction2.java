@@ -7,6 +7,7 @@ import android.graphics.RectF;
 import android.view.MotionEvent;
 
 import java.io.InputStream;
+import java.util.function.IntFunction;
 
 /**
  * Function dispatched on kind; most branches return ha5.a, while the drag kinds 7 and 12 leave the
@@ -34,10 +35,10 @@ public final class SwitchFunction2 implements ValueCallback {
         float consumed = 0.0f;
         switch (kind) {
             case 0:
-                ((MarqueeListener) target).invoke(((Integer) value).intValue() / 100.0f);
+                ((ValueCallback) target).invoke(((Integer) value).intValue() / 100.0f);
                 return ha5.a;
             case 1:
-                CommandQueue commandQueue = (QueueChannel) target;
+                CommandQueue commandQueue = (CommandQueue) target;
                 // The static flag lets only the first invocation that flips it offer to the queue;
                 // later calls do nothing.
                 if (OneShot.fired.compareAndSet(false, true)) {
@@ -45,17 +46,17 @@ public final class SwitchFunction2 implements ValueCallback {
                 }
                 return ha5.a;
             case 2:
-                ShapeHolder shapeHolder = (ShapeHolder) target;
-                r71 drawScope = (r71) value;
-                PathRenderer renderer = drawScope.k0().A();
+                DrawCallbackHolder shapeHolder = (DrawCallbackHolder) target;
+                DrawingScope drawScope = (DrawingScope) value;
+                CanvasRenderer renderer = drawScope.drawContext().renderer();
                 ds1 drawCallback = shapeHolder.callback;
                 if (drawCallback != null) {
-                    drawCallback.invoke(renderer, (LayerOutlineController) drawScope.k0().Y);
+                    drawCallback.invoke(renderer, drawScope.drawContext().layer);
                 }
                 return ha5.a;
             case 3:
-                EventSink eventSink = (EventSink) target;
-                Event event = (Event) value;
+                HandlerSink eventSink = (HandlerSink) target;
+                Object event = value;
                 eventSink.dispatch(event);
                 ValueCallback handler = eventSink.handler;
                 if (handler != null) {
@@ -63,16 +64,16 @@ public final class SwitchFunction2 implements ValueCallback {
                 }
                 return ha5.a;
             case 4:
-                DeviceStateViewModel deviceState = (DeviceStateViewModel) target;
+                ShadowClipNode deviceState = (ShadowClipNode) target;
                 MeasureRequest measureRequest = (MeasureRequest) value;
                 // Strip height is zoom scale times request scale, e.g. 2 × 4 = 8 px.
-                float shadowRadiusPx = ((ZoomSpec) deviceState.zoomHolder.getValue()).scale * measureRequest.getScale();
+                float shadowRadiusPx = ((Dp) deviceState.zoomHolder.getValue()).value * measureRequest.getScale();
                 PathHolder roundRectPath = PathPool.obtain();
                 ShapeData resolvedShape = deviceState.connectionState;
                 // A stored connectionState shape wins; otherwise the shape is looked up, with
                 // RECTANGLE as the fallback.
                 uo1 shapePath = (resolvedShape == null
-                        ? OutlineFactory.resolveShape((OutlineProvider) CollectionUtils.find(deviceState, OutlineFactory.SHAPE_KEY), SnapshotStates.RECTANGLE)
+                        ? OutlineFactory.resolveShape((OutlineProvider) deviceState.find(OutlineFactory.SHAPE_KEY), OutlineFactory.RECTANGLE)
                         : resolvedShape)
                         .createOutline(measureRequest.node.getSize(), measureRequest.node.getLayoutDirection(), measureRequest);
                 if (shapePath instanceof RectShape) {
@@ -119,9 +120,9 @@ public final class SwitchFunction2 implements ValueCallback {
                     boundary.closeConnection();
                     transaction.connection = null;
                 }
-                uc3 nodeList = actionRegistry.entries;
-                Object[] vector = nodeList.W;
-                int itemCount = nodeList.Y;
+                NodeList nodeList = actionRegistry.entries;
+                Object[] vector = nodeList.content;
+                int itemCount = nodeList.size;
                 int index = 0;
                 // Linear search for the first matching entry; index ends as -1 when none matches,
                 // and only that first match is removed.
@@ -130,22 +131,22 @@ public final class SwitchFunction2 implements ValueCallback {
                         index = -1;
                         break;
                     }
-                    if (p82.i((NodeItem) vector[index], transaction)) {
+                    if (p82.i(vector[index], transaction)) {
                         break;
                     }
                     index++;
                 }
                 if (index >= 0) {
-                    nodeList.k(index);
+                    nodeList.removeAt(index);
                 }
                 // onEmpty fires whenever the list is empty after this call, including when nothing
                 // was removed.
-                if (nodeList.Y == 0) {
+                if (nodeList.size == 0) {
                     actionRegistry.onEmpty.invoke();
                 }
                 return ha5.a;
             case 6:
-                return ((pe2) target).c((Integer) value);
+                return ((IntFunction) target).apply((Integer) value);
             case 7:
                 DragState dragState = (DragState) target;
                 delta = (-((Float) value).floatValue());
@@ -202,11 +203,11 @@ public final class SwitchFunction2 implements ValueCallback {
                 break;
             case 8:
                 ItemProvider itemProvider = (ItemProvider) target;
-                FlowCollector2 collector = (FlowCollector2) value;
+                CollectorHolder collector = (CollectorHolder) value;
                 return new ResultWrapper2(itemProvider, (byte) 7);
             case 9:
                 SourceProvider sourceProvider = (SourceProvider) target;
-                FlowCollector2 collector2 = (FlowCollector2) value;
+                CollectorHolder collector2 = (CollectorHolder) value;
                 return new ResultWrapper2(sourceProvider, (byte) 9);
             case 10:
                 ((Integer) value).getClass();
@@ -272,26 +273,26 @@ public final class SwitchFunction2 implements ValueCallback {
                 Object snapshot = (Void) value;
                 return pendingState.marker;
             case 15:
-                f44 derivedState = (f44) target;
-                derivedState.n.getClass();
-                derivedState.i(value);
+                ReadRecorder derivedState = (ReadRecorder) target;
+                derivedState.owner.getClass();
+                derivedState.record(value);
                 return ha5.a;
             case 16:
-                bd2 drawContext2 = (bd2) target;
-                r71 drawScope2 = (r71) value;
+                DrawContext drawContext2 = (DrawContext) target;
+                DrawingScope drawScope2 = (DrawingScope) value;
                 drawContext2.b();
                 return ha5.a;
             case 17:
                 BadgeStyle badgeStyle = (BadgeStyle) target;
-                BadgeRenderer badgeView = (BadgeRenderer) value;
-                badgeView.getClass();
-                badgeView.setBackground(badgeStyle.primary);
-                badgeView.setBorder(badgeStyle.primary);
-                badgeView.setText(badgeStyle.secondary);
+                LayerProperties layer = (LayerProperties) value;
+                layer.getClass();
+                layer.scaleX = badgeStyle.getTextScale();
+                layer.scaleY = badgeStyle.getTextScale();
+                layer.rotationZ = badgeStyle.getRotation();
                 return ha5.a;
             case 18:
                 AssetCacheLoader assetCacheLoader = (AssetCacheLoader) target;
-                MediaEntry mediaEntry = (MediaEntry) value;
+                ResourceItem mediaEntry = (ResourceItem) value;
                 mediaEntry.getClass();
                 // True when the asset opens and has at least one byte; any failure counts as false
                 Object readResult;
@@ -341,35 +342,35 @@ public final class SwitchFunction2 implements ValueCallback {
                         false, minProgress, 27);
             case 21:
                 BadgeAction action = (BadgeAction) target;
-                ((FlowCollector2) value).getClass();
+                ((CollectorHolder) value).getClass();
                 return new ResultWrapper2(action, (byte) 10);
             case 22:
                 Dialog dialog = (EdgeToEdgeDialog) target;
-                FlowCollector2 flowCollector = (FlowCollector2) value;
+                CollectorHolder flowCollector = (CollectorHolder) value;
                 // The dialog is shown before the wrapper is returned.
                 dialog.show();
                 return new ResultWrapper2(dialog, (byte) 11);
             case 23:
                 ed3 mutex = (ed3) target;
                 Throwable cause = (Throwable) value;
-                mutex.f(null);
+                mutex.unlock(null);
                 return ha5.a;
             case 24:
-                ValueHolder valueHolder = (ValueHolder) target;
-                ValueUpdate valueUpdate = (ValueUpdate) value;
+                StateValueHolder valueHolder = (StateValueHolder) target;
+                Object valueUpdate = value;
                 valueHolder.state.setValue(valueUpdate);
                 return ha5.a;
             case 25:
                 OwnerKey key = (OwnerKey) target;
                 // Ownership is decided by identity, not equals.
-                return Boolean.valueOf(((Entry) value).owner == key);
+                return Boolean.valueOf(((OwnedEntry) value).owner == key);
             case 26:
-                ((Dispatcher2) target).onEvent((Event2) value);
+                ((EventTarget2) target).onEvent(value);
                 return Boolean.TRUE;
             case 27:
                 SwipeState swipeState = (SwipeState) target;
                 float velocity = ((Float) value).floatValue();
-                ActionHost actionHost = swipeState.state;
+                PagerHost actionHost = swipeState.state;
                 // A zero scale gives zero steps; otherwise velocity 300 with scale 100 moves 3
                 // pages from the current one, clamped to the valid range.
                 float stepValue = actionHost.getScale() != 0 ? velocity / actionHost.getScale() : 0.0f;
@@ -386,7 +387,7 @@ public final class SwitchFunction2 implements ValueCallback {
             default:
                 TouchComponent touchComponent = (TouchComponent) target;
                 MotionEvent event1 = (MotionEvent) value;
-                ((TouchHandler) touchComponent.getTouchTarget()).invoke(event1);
+                touchComponent.getTouchTarget().invoke(event1);
                 return ha5.a;
         }
         return -consumed;

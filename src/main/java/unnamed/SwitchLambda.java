@@ -43,7 +43,7 @@ public final class SwitchLambda implements SuspendFunction2 {
     public final Object invoke(Object first, Object second) {
         byte kind = this.kind;
         String text = null;
-        GattCallback callback = null;
+        kotlinx.coroutines.CompletableDeferred callback = null;
         Object result = null;
         // index starts at 0 on every call. Cases 15 and 23 use it as a loop counter; elsewhere it
         // is only read while still 0.
@@ -77,7 +77,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                 }
             case 2:
                 {
-                    AppRepository repo = (AppRepository) owner;
+                    PresenceTracker repo = (PresenceTracker) owner;
                     String id = (String) first;
                     PresenceChange change = (PresenceChange) second;
                     // getClass() throws NullPointerException for a null id or change before any
@@ -108,8 +108,8 @@ public final class SwitchLambda implements SuspendFunction2 {
                     ErrorReporter reporter = (ErrorReporter) owner;
                     RectF firstRect = (RectF) first;
                     RectF secondRect = (RectF) second;
-                    RectF2 firstBounds = ColorUtils.toRect(firstRect);
-                    RectF2 secondBounds = ColorUtils.toRect(secondRect);
+                    RectF2 firstBounds = new RectF2(firstRect.left, firstRect.top, firstRect.right, firstRect.bottom);
+                    RectF2 secondBounds = new RectF2(secondRect.left, secondRect.top, secondRect.right, secondRect.bottom);
                     boolean matches;
                     // Kind 12 matches on any overlap. Every other kind requires the first rect's
                     // center to lie inside the second.
@@ -138,11 +138,11 @@ public final class SwitchLambda implements SuspendFunction2 {
                 {
                     Composer composer = (Composer) owner;
                     ComposeModifier accumulated = (ComposeModifier) first;
-                    ComposeModifier element = (ModifierNode) second;
+                    ComposeModifier element = (ComposeModifier) second;
                     // A DelegatingModifier is replaced by the modifier its factory builds, so the
                     // fold only chains resolved modifiers.
-                    if (element instanceof DelegatingModifier) {
-                        SuspendFunction3 delegate = ((DelegatingModifier) element).factory;
+                    if (element instanceof ComposedElement) {
+                        SuspendFunction3 delegate = ((ComposedElement) element).factory;
                         // The arity is checked before the three-argument call, so a factory of the
                         // wrong shape fails here.
                         ChannelFactory.checkArity(3, delegate);
@@ -168,7 +168,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                             observedSet = new ObjectSet();
                             holder.observedSet = observedSet;
                         }
-                        observedSet.insert(observed);
+                        observedSet.add(observed);
                         holder.tracker.record(observed);
                     }
                     if (second instanceof ObservationScope) {
@@ -181,7 +181,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                 }
             case 7:
                 {
-                    PointerInputState state = (PointerInputState) owner;
+                    TextSelectionManager state = (TextSelectionManager) owner;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     BaseHandler2.applyState(state, composer, ContextDisplayInfo.flagsFor(1));
@@ -189,7 +189,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                 }
             case 8:
                 {
-                    LabelHolder holder = (LabelHolder) owner;
+                    TintHolder holder = (TintHolder) owner;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     composer.e0(666084174);
@@ -207,7 +207,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                     if (composer.V(changed & 1, (changed & 3) != 2 ? true : index != 0)) {
                         // The button text follows state.scanning: the stop text while scanning,
                         // the scan text otherwise.
-                        SnapshotStates.ScanToggle(state.scanning, SizeModifiers.fraction(AllPassModifier.INSTANCE, 1.0F),
+                        ScanButtonContent.ScanToggle(state.scanning, SizeModifiers.fraction(AllPassModifier.INSTANCE, 1.0F),
                                 StringResources.getString(state.scanning ? R.string.device_stop_scan : R.string.device_scan, composer), composer, 48, 0);
                     } else {
                         composer.Y();
@@ -267,27 +267,27 @@ public final class SwitchLambda implements SuspendFunction2 {
                 }
             case 12:
                 {
-                    ActionRow row = (ActionRow) owner;
+                    ComposeView row = (ComposeView) owner;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    row.render(ContextDisplayInfo.flagsFor(1), composer);
+                    row.b(ContextDisplayInfo.flagsFor(1), composer);
                     return Unit.INSTANCE;
                 }
             case 13:
                 {
-                    Deferred deferred = (Deferred) owner;
+                    kotlinx.coroutines.CompletableDeferred deferred = (kotlinx.coroutines.CompletableDeferred) owner;
                     boolean success = (Boolean) first;
                     String message = (String) second;
                     Unit unit = Unit.INSTANCE;
                     // A null message throws here even when success is true.
                     message.getClass();
                     if (success) {
-                        deferred.R(unit);
+                        deferred.complete(unit);
                     } else {
                         // Only the exact text "Encoder cleanup failed" maps to
                         // MediaEncoderException. Any other failure message becomes
                         // IllegalStateException.
-                        deferred.e0(message.equals("Encoder cleanup failed") ? new MediaEncoderException("Media encoder cleanup failed")
+                        deferred.completeExceptionally(message.equals("Encoder cleanup failed") ? new MediaEncoderException("Media encoder cleanup failed")
                                 : new IllegalStateException("Marquee encoding failed"));
                     }
                     return unit;
@@ -297,7 +297,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                     SelectionBar bar = (SelectionBar) owner;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    bar.renderBar(ContextDisplayInfo.flagsFor(1), composer);
+                    bar.render(ContextDisplayInfo.flagsFor(1), (ot1) composer);
                     return Unit.INSTANCE;
                 }
             case 15:
@@ -326,7 +326,7 @@ public final class SwitchLambda implements SuspendFunction2 {
             case 16:
                 {
                     JobCallback callback2 = (JobCallback) owner;
-                    RoutePoint routePoint = (RoutePoint) first;
+                    PointerInputChange routePoint = (PointerInputChange) first;
                     callback2.onSeek(((Angle) second).degrees);
                     return Unit.INSTANCE;
                 }
@@ -376,7 +376,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                         int noFlags = BadgeApp.NO_FLAGS;
                         // All four remembered objects are passed on together with the app, the
                         // media state and the shared flag.
-                        MediaUiUtils.MediaStatusBar(app, state, shared, callbackAction, pickerAction, firstHandler, secondHandler, composer, 8);
+                        MediaStatusBar.render(app, state, shared, callbackAction, pickerAction, firstHandler, secondHandler, composer, 8);
                     } else {
                         composer.Y();
                     }
@@ -414,7 +414,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                 }
             case 20:
                 {
-                    UpdateInfo updateInfo = (UpdateInfo) owner;
+                    FirmwareResult updateInfo = (FirmwareResult) owner;
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
                     if (composer.V(changed & 1, (changed & 3) != 2 ? true : index != 0)) {
@@ -428,7 +428,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                 }
             case 21:
                 {
-                    ActionHost host = (ActionHost) owner;
+                    AbstractComposeView host = (AbstractComposeView) owner;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     host.b(ContextDisplayInfo.flagsFor(1), composer);
@@ -440,7 +440,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                     SheetValue expanded = SheetValue.Expanded;
                     ComposeViewHolder holder = (ComposeViewHolder) owner;
                     PackedSize insets = (PackedSize) first;
-                    float maxHeight = ArrayEquals.toFloat(((ArrayEquals) second).value);
+                    float maxHeight = (float) km0.g(((km0) second).value);
                     // LinkedHashMap keeps the anchors in insertion order: Hidden, then
                     // PartiallyExpanded, then Expanded.
                     Map map = new LinkedHashMap<>();
@@ -450,7 +450,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                     // This is the low 32 bits of insets.packed, read as an int. With maxHeight
                     // 1200, a value of 800 exceeds half of 600, so PartiallyExpanded is anchored
                     // at 600.
-                    float top = (int) (insets.packed & 0xffffffffL);
+                    float top = (int) (insets.packedValue & 0xffffffffL);
                     float half = maxHeight / 2.0F;
                     // skipPartiallyExpanded keeps that anchor out whatever the height.
                     if (top > half && !holder.skipPartiallyExpanded) {
@@ -459,11 +459,11 @@ public final class SwitchLambda implements SuspendFunction2 {
                     // This reads the same low 32 bits as top. Expanded is anchored at maxHeight
                     // minus that value, clamped at 0, so 1200 - 800 gives 400. It is absent when
                     // the value is 0.
-                    int bottom = (int) (insets.packed & 0xffffffffL);
+                    int bottom = (int) (insets.packedValue & 0xffffffffL);
                     if (bottom != 0) {
                         map.put(expanded, Math.max(0.0F, maxHeight - bottom));
                     }
-                    FloatProvider floatProvider = new FloatProvider(map);
+                    AnchorMap floatProvider = new AnchorMap(map);
                     // Pick the target value from the current one, falling back to an anchor that exists.
                     int ordinal = ((SheetValue) holder.stateHolder.state.getValue()).ordinal();
                     // Ordinal 0 always targets Hidden. Ordinal 1 keeps Expanded when it is
@@ -494,7 +494,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                 }
             case 23:
                 {
-                    MapHolder holder = (MapHolder) owner;
+                    SetHolder holder = (SetHolder) owner;
                     Set set = (Set) first;
                     Transaction tx = (Transaction) second;
                     ObjectRef ref = new ObjectRef();
@@ -548,7 +548,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                             int size = pending.size();
                             // These resumes still run while holder.lock is held.
                             for (; index < size; index++) {
-                                ((Continuation) pending.get(index)).resume(Unit.INSTANCE);
+                                ((Continuation) pending.get(index)).resumeWith(Unit.INSTANCE);
                             }
                         }
                     }
@@ -559,7 +559,6 @@ public final class SwitchLambda implements SuspendFunction2 {
                     PopupLayout popup = (PopupLayout) owner;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    ContextKey key = PopupLayout.D0;
                     popup.b(ContextDisplayInfo.flagsFor(1), composer);
                     return Unit.INSTANCE;
                 }
@@ -571,7 +570,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                     synchronized (pending.lock) {
                         // Invalidations are gathered only once state compares at or above Idle.
                         // Below that, nothing is recorded and nothing is resumed.
-                        if (((LifecycleState) pending.state.getValue()).compareTo(LifecycleState.Idle) >= 0) {
+                        if (((RecomposerState) pending.state.getValue()).compareTo(RecomposerState.Idle) >= 0) {
                             ObjectSet observedSet = pending.invalidations;
                             // An ObjectSetHolder is read straight from its backing slots. Any
                             // other Set is iterated with the same filter.
@@ -629,7 +628,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                 }
             case 26:
                 {
-                    RequestHandler handler = (RequestHandler) owner;
+                    Saver handler = (Saver) owner;
                     SaverScope scope = (SaverScope) first;
                     StateHolder3 holder = (StateHolder3) second;
                     // Only StateHolderImpl can be saved here. Any other holder is reported and the
@@ -641,9 +640,9 @@ public final class SwitchLambda implements SuspendFunction2 {
                         // A null saved value yields null rather than a wrapper. Otherwise the
                         // value is wrapped with the holder's own policy.
                         if (value2 != null) {
-                            EffectUtils policy = impl.policy();
+                            EquivalencePolicy policy = impl.policy();
                             policy.getClass();
-                            result = new MutableFlag(value2, policy);
+                            result = new StateHolderImpl(value2, policy);
                         }
                     } else {
                         ErrorReporter2.report("If you use a custom MutableState implementation you have to write a custom Saver and pass it as a saver param to rememberSaveable()");
@@ -702,11 +701,11 @@ public final class SwitchLambda implements SuspendFunction2 {
                 }
             case 28:
                 {
-                    DownloadState state = (DownloadState) owner;
-                    RoutePoint routePoint = (RoutePoint) first;
+                    DragOffsetState state = (DragOffsetState) owner;
+                    PointerInputChange routePoint = (PointerInputChange) first;
                     Angle angle = (Angle) second;
                     // The route point is reset before the new angle becomes state.offset.
-                    routePoint.reset();
+                    routePoint.consume();
                     state.offset = angle.degrees;
                     return Unit.INSTANCE;
                 }

@@ -120,8 +120,8 @@ public final class SwitchLambda2 implements Action {
             }
             case 5: {
                 CameraControl cameraControl = (CameraControl) this.f$0;
-                Session command = (Session) this.f$1;
-                Action region = (Action) this.f$2;
+                CameraLinkSession command = (CameraLinkSession) this.f$1;
+                HotspotRequest region = (HotspotRequest) this.f$2;
                 if (!cameraControl.isActive(command) || !cameraControl.getHotspotStore().isCurrent(region)) {
                     z = false;
                 }
@@ -318,8 +318,8 @@ public final class SwitchLambda2 implements Action {
                 DeviceKind gpsLock = (DeviceKind) this.f$2;
                 // Does nothing unless the activity is resumed, not finishing and still holding the
                 // media key.
-                if (!(!activity.resumed || activity.finishing || !viewModel.isHeld(activity.getMediaState().key))) {
-                    if (!gpsLock.isUnknown() && !activity.isVendorBuild() && activity.isSharedInput()) {
+                if (!(!activity.resumed || activity.finishing || !viewModel.isHeld(activity.getMediaState().id))) {
+                    if (gpsLock.isSupported() && !activity.isMainBrand() && activity.isSharedInput()) {
                         AppRepository repository = activity.getBadgeApp().getRepository();
                         Collection knownDevices = (Collection) (repository != null ? repository.bondStore.knownDevices() : null);
                         if (knownDevices == null || knownDevices.isEmpty()) {
@@ -329,7 +329,7 @@ public final class SwitchLambda2 implements Action {
                             return Unit.INSTANCE;
                         }
                     }
-                    if (((ExportState) viewModel.state.holder.stateFlow.getValue()).status == BadgeStatus.RECOVERY_REQUIRED) {
+                    if (((BadgeState) viewModel.stateMachine.state.getValue()).status == BadgeStatus.RECOVERY_REQUIRED) {
                         data.launchIfIdle();
                         Toast.makeText(activity, R.string.media_cleanup_failed, 0).show();
                     } else {
@@ -382,7 +382,7 @@ public final class SwitchLambda2 implements Action {
                 ComposeViewHolder holder = (ComposeViewHolder) this.f$0;
                 CoroutineScope scope = (CoroutineScope) this.f$1;
                 ComposeViewHolder adapter = (ComposeViewHolder) this.f$2;
-                if ((Boolean) holder.stateHolder.expandedCheck.invoke(PanelState.Expanded)) {
+                if ((Boolean) holder.stateHolder.expandedCheck.invoke(SheetValue.Expanded)) {
                     CoroutineScopes2.launch(scope, null, null, new SuspendCallTask(adapter, null, (byte) 6), 3);
                 }
                 // Always reports the event as handled, whether or not it was expanded.

@@ -66,7 +66,7 @@ public final class SwitchedDefaultProvider implements Action {
                 if (Looper.myLooper() == Looper.getMainLooper()) {
                     choreographer = Choreographer.getInstance();
                 } else {
-                    final DispatcherSet dispatchers = MainDispatchers.instance;
+                    final MainDispatchers dispatchers = MainDispatchers.main;
                     choreographer = (Choreographer) ModifierChain.runBlocking(AppDispatchers.instance, new BlockingTask(2, null, (byte) 0));
                 }
                 // The handler is always bound to the main looper, whichever thread built the
@@ -76,7 +76,7 @@ public final class SwitchedDefaultProvider implements Action {
             case 12:
             case 13:
             case 14:
-                ViewHolderCallback callback = AndroidViewHolder.z0;
+                AndroidViewHolder.Companion callback = AndroidViewHolder.z0;
                 return unit;
             case 15:
                 DefaultsHolder defaultsHolder = DefaultsRegistry.instance;

@@ -13,7 +13,7 @@ import java.util.concurrent.Executor;
  * Dispatches on kind. Kind 0 handles a scanned QR result for a ScanSession. Kind 1 sends a
  * ChangeEvent to every listener. Any other kind passes the value to a SwitchFunction2.
  */
-public final class TaggedCallback implements ValueAcceptor {
+public final class TaggedCallback implements ValueConsumer {
    public final byte kind;
    public final Object target;
 
@@ -28,27 +28,27 @@ public final class TaggedCallback implements ValueAcceptor {
       Object target = this.target;
       switch (kind) {
          case 0: {
-            ScanSession session = (ScanSession) target;
-            QrResult result = (QrResult) value;
+            ScanController session = (ScanController) target;
+            ScanResult result = (ScanResult) value;
             // A null result is ignored.
             if (result != null) {
                synchronized (session) {
                   // Only one result is handled at a time, and only while scanning is active
-                  if (!session.handling && session.scanning) {
+                  if (!session.handling && session.scanEnabled) {
                      session.handling = true;
                      // Clearing scanning makes the check above drop every later result.
                      if (session.stopAfterResult) {
-                        session.scanning = false;
+                        session.scanEnabled = false;
                      }
 
-                     DeviceQrScanActivity activity = session.activity;
+                     DeviceQrScanActivity activity = (DeviceQrScanActivity) session.activity;
                      // A finishing or destroyed activity is skipped, and handling is still reset
                      // below.
                      if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
-                        String address = DeviceQrScanActivity.parsePairingAddress(result);
+                        String address = DeviceQrScanActivity.extractQrResult(result);
                         // A result with no pairing address leaves the screen open.
                         if (address != null) {
-                           activity.scanSession.scanning = false;
+                           activity.cameraScan.scanEnabled = false;
                            // -1 is Activity.RESULT_OK, and the address goes under both extra keys.
                            activity.setResult(-1,
                                  new Intent().putExtra("com.oblarel.badge.extra.PAIRING_ADDRESS", address)
@@ -65,8 +65,8 @@ public final class TaggedCallback implements ValueAcceptor {
             return;
          }
          case 1: {
-            Drawable2d owner = (Drawable2d) target;
-            ChangeEvent event = (ChangeEvent) value;
+            ListenerRegistry owner = (ListenerRegistry) target;
+            Object event = value;
             HashMap listeners;
             // Copy under the lock so listeners are notified without holding it
             synchronized ((HashMap) owner.listeners) {
@@ -74,7 +74,7 @@ public final class TaggedCallback implements ValueAcceptor {
             }
 
             for (Map.Entry entry : (Set<Map.Entry>) listeners.entrySet()) {
-               ((Executor) entry.getValue()).execute(new TaggedRunnable(entry, event, (byte) 15));
+               ((Executor) entry.getValue()).execute(new DispatchRunnable(entry, event, (byte) 15));
             }
             return;
          }

@@ -130,7 +130,7 @@ public final class TaggedRunnable implements Runnable {
             synchronized (loader.lock) {
                 // The callback is read again under the lock because it may have been cleared while
                 // the font was loading.
-                SnapshotStates snapshotStates = loader.callback;
+                MetadataRepoLoaderCallback snapshotStates = loader.callback;
                 if (snapshotStates != null) {
                     snapshotStates.onLoaded(metadata);
                 }
@@ -139,7 +139,7 @@ public final class TaggedRunnable implements Runnable {
             loader.cleanUp();
         } catch (Throwable th) {
             synchronized (loader.lock) {
-                SnapshotStates snapshotStates = loader.callback;
+                MetadataRepoLoaderCallback snapshotStates = loader.callback;
                 if (snapshotStates != null) {
                     snapshotStates.onFailed(th);
                 }
@@ -253,9 +253,9 @@ public final class TaggedRunnable implements Runnable {
                             handlerMessenger.post(updateTask);
                         }
                         HandlerMessenger handlerMessenger2 = player.internalPlayer.handler;
-                        PendingMessage obtainMessageWithArgs = handlerMessenger2.obtainMessageWithArgs(40, i, 0);
+                        nv4 obtainMessageWithArgs = handlerMessenger2.obtainMessageWithArgs(40, i, 0);
                         final Handler handler = handlerMessenger2.handler;
-                        Message message = obtainMessageWithArgs.message;
+                        Message message = obtainMessageWithArgs.a;
                         Objects.requireNonNull(message);
                         // Message 40 goes to the front of the queue, so the new session id is
                         // handled before any messages already waiting.
@@ -341,7 +341,7 @@ public final class TaggedRunnable implements Runnable {
                     final MarqueeGlEncoder encoder = (MarqueeGlEncoder) this.target;
                     Object cleanupResult = Unit.INSTANCE;
                     final DragResult dragResult = new DragResult();
-                    final ObjectRef objectRef = new ObjectRef();
+                    final FieldValue objectRef = new FieldValue();
                     objectRef.value = encoder.resultMessage;
                     // Success needs encode() to finish without being cancelled. Later checks can
                     // only turn success into failure.
@@ -479,7 +479,7 @@ public final class TaggedRunnable implements Runnable {
                     return;
                 }
                 case 22: {
-                    CounterHolder counterHolder = (CounterHolder) this.target;
+                    PendingCounter counterHolder = (PendingCounter) this.target;
                     // This decrement takes no lock, so it must run on the thread that owns the
                     // counter.
                     counterHolder.pendingCount--;
@@ -499,7 +499,7 @@ public final class TaggedRunnable implements Runnable {
                     return;
                 case 26: {
                     ResumePauseObserver resumePauseObserver = (ResumePauseObserver) this.target;
-                    LifecycleStateRegistry registry = resumePauseObserver.registry;
+                    Lifecycle registry = resumePauseObserver.registry;
                     // With no activity resumed, ON_PAUSE is sent and the observer will send
                     // ON_RESUME on the next resume.
                     if (resumePauseObserver.resumedCount == 0) {
@@ -527,7 +527,7 @@ public final class TaggedRunnable implements Runnable {
                     return;
                 }
                 default:
-                    ((DeferredAction) this.target).perform();
+                    ((DeferredAction) this.target).run();
                     return;
             }
         } catch (Throwable throwable) {

@@ -22,7 +22,10 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.regex.Matcher;
+import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.collections.MapsKt;
 
 // Runs one of several small callbacks, selected by kind, on the stored target and argument.
 public final class TaskRunnable implements Action {
@@ -55,7 +58,7 @@ public final class TaskRunnable implements Action {
          case 0:
             MainActivity activity = (MainActivity)this.target;
             StateHolder3 holder = (StateHolder3)this.argument;
-            StateCallback updater = new StateCallback(holder, (byte)13);
+            StateSetter updater = new StateSetter(holder, Boolean.FALSE);
             NoopCallback noop = new NoopCallback((byte)22);
             // The flag makes the preview task launch at most once per activity.
             if (!activity.wasShown) {
@@ -75,9 +78,9 @@ public final class TaskRunnable implements Action {
                if (currentDetail != null
                   && currentDetail.ready
                   && ObjectUtils.equals(clientActivity.detailAddress, messageText)) {
-                  ConnectionViewModel viewModel = clientActivity.viewModel;
+                  AppRepository viewModel = clientActivity.viewModel;
                   if (viewModel != null) {
-                     viewModel.connect(messageText);
+                     viewModel.requestConnection(messageText, "detail", true);
                   }
                }
             }
@@ -119,20 +122,20 @@ public final class TaskRunnable implements Action {
             File source = (File)this.target;
             // The destination is read from the ref when this runs, so it sees the latest value
             // assigned to it.
-            File dest = (File)((ObjectRef)this.argument).value;
+            File dest = (File)((ObjectRef)this.argument).element;
             FileOperations.INSTANCE.copy(source, dest);
             return Unit.INSTANCE;
          case 7:
             ValueCallback output = (ValueCallback)this.target;
             MediaItem input = (MediaItem)this.argument;
-            // Passes on a copy with enabled flipped, leaving the input unchanged.
-            output.invoke(MediaItem.copy(input, null, !input.enabled, 0, 0.0F, 0, 29));
+            // Passes on a copy with scrolling flipped, leaving the input unchanged.
+            output.invoke(MediaItem.copy(input, null, !input.scrolling, 0, 0.0F, 0, 29));
             return Unit.INSTANCE;
          case 8:
             MediaItem mediaInfo = (MediaItem)this.target;
             Context context = (Context)this.argument;
             // Warns only when the outline width is exactly zero.
-            if (mediaInfo.style.outlineWidth == 0.0F) {
+            if (mediaInfo.style.getStrokeWidth() == 0.0F) {
                Toast.makeText(context, R.string.product_media_outline_width_zero, 0).show();
             }
 
@@ -164,15 +167,15 @@ public final class TaskRunnable implements Action {
          case 11:
             SessionController migrationController = (SessionController)this.target;
             AssetCacheLoader loader = (AssetCacheLoader)this.argument;
-            migrationController.startWith("migration", new TaskSuspendLambda(loader, null, (byte)2));
+            migrationController.startWith("migration", new LegacyMigrationBlock(loader));
             return Unit.INSTANCE;
          case 12:
             SessionController controller = (SessionController)this.target;
             ImageLoadState settings = (ImageLoadState)this.argument;
-            EntryKeySet keys = settings.entries.keys;
+            Set keys = settings.entries.keySet();
             // The initial capacity is never below 16, and a size of 10 is assumed when the key
             // count is not known.
-            Map styles = new LinkedHashMap(Math.max(MapUtils.mapCapacity(CollectionSizes.sizeOrDefault(keys, 10)), 16));
+            Map styles = new LinkedHashMap(Math.max(MapsKt.mapCapacity(CollectionSizes.sizeOrDefault(keys, 10)), 16));
 
             for (Object key : keys) {
                BadgeStyle style = settings.resolveEntry((String)key);
@@ -186,7 +189,7 @@ public final class TaskRunnable implements Action {
                styles.put(key, style);
             }
 
-            controller.startWith("save_edits", new TaskSuspendLambda(styles, controller, null, (byte)3));
+            controller.startWith("save_edits", new SaveEditsBlock(styles, controller.requester));
             result = Unit.INSTANCE;
             return result;
          case 13:
@@ -207,7 +210,7 @@ public final class TaskRunnable implements Action {
             MediaStore2 registry = (MediaStore2)this.target;
             String mediaUri = (String)this.argument;
             synchronized (registry) {
-               int refCount = ((Number)MapUtils.getOrDefault(mediaUri, registry.activeRefs)).intValue();
+               int refCount = ((Number)MapsKt.getValue(registry.activeRefs, mediaUri)).intValue();
                int updated = refCount - 1;
                Map activeRefs = registry.activeRefs;
                // A count of zero removes the key, so the map never holds zero entries. Deletion is
@@ -242,19 +245,19 @@ public final class TaskRunnable implements Action {
 
             return matched != 0;
          case 17:
-            BadgeBitmap bitmapRef = (BadgeBitmap)this.target;
+            Object bitmapRef = this.target;
             ((StateHolder3)this.argument).setValue(bitmapRef);
             return Unit.INSTANCE;
          case 18:
             ValueCallback errorCallback = (ValueCallback)this.target;
-            ErrorEvent throwable = (ErrorEvent)this.argument;
+            Throwable throwable = (Throwable)this.argument;
             errorCallback.invoke(throwable);
             return Unit.INSTANCE;
          case 19:
             ComposeViewHolder viewHolder = (ComposeViewHolder)this.target;
             CoroutineScope scope = (CoroutineScope)this.argument;
             // Returns true whether or not the expand task was launched.
-            if ((Boolean)viewHolder.sheet.predicate.invoke(SheetPosition.PartiallyExpanded)) {
+            if ((Boolean)viewHolder.stateHolder.expandedCheck.invoke(SheetValue.PartiallyExpanded)) {
                CoroutineScopes2.launch(scope, null, null, new SuspendCallTask(viewHolder, null, (byte)7), 3);
             }
 
@@ -275,9 +278,9 @@ public final class TaskRunnable implements Action {
             return Unit.INSTANCE;
          case 21:
             MultiStateHolder flow = (MultiStateHolder)this.target;
-            CompletionCallback callback = (CompletionCallback)this.argument;
+            Action callback = (Action)this.argument;
             // The callback fires only when the counter has dropped to zero.
-            if (((RefCounter)flow.first).get() == 0) {
+            if (((AtomicInteger)flow.first).get() == 0) {
                callback.invoke();
             }
 
@@ -295,7 +298,7 @@ public final class TaskRunnable implements Action {
             return Unit.INSTANCE;
          case 24:
             ObjectSet objectSet = (ObjectSet)this.target;
-            ElementConsumer consumer = (ElementConsumer)this.argument;
+            ValueConsumer consumer = (ValueConsumer)this.argument;
             Object[] elements = objectSet.keys;
             long[] controls = objectSet.controls;
             int lastGroup = controls.length - 2;
@@ -343,10 +346,10 @@ public final class TaskRunnable implements Action {
          case 26:
             CameraStreamController streamController = (CameraStreamController)this.target;
             ObjectRef subscriptionRef = (ObjectRef)this.argument;
-            CoroutineScopes2.launch(streamController.scope, null, null, new SuspendTask2(streamController, subscriptionRef, null, (byte)16), 3);
+            CoroutineScopes2.launch(streamController.getScope(), null, null, new SuspendTask2(streamController, subscriptionRef, null, (byte)16), 3);
             return Unit.INSTANCE;
          case 27:
-            CameraSession cameraSession = (CameraSession)this.target;
+            CameraInfoSource cameraSession = (CameraInfoSource)this.target;
             List outputs = (List)this.argument;
             Option supportedStreamUseCases = CameraOptions.KEY;
             cameraSession.cache.getClass();
@@ -394,7 +397,7 @@ public final class TaskRunnable implements Action {
             ValueCallback resultCallback = (ValueCallback)this.argument;
             // Starts undispatched, so the task begins running in the caller's thread before its
             // first suspension.
-            CoroutineScopes2.launch(coroutineScope, null, StartMode.UNDISPATCHED, new CallbackTask(resultCallback, null, (byte)26), 1);
+            CoroutineScopes2.launch(coroutineScope, null, StartMode.UNDISPATCHED, new LaunchedSuspendBlock(resultCallback), 1);
             return Unit.INSTANCE;
       }
    }

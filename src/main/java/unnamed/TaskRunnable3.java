@@ -5,6 +5,10 @@ import android.view.View;
 import android.view.ViewPropertyAnimator;
 
 import com.arthenica.ffmpegkit.FFmpegKitConfig;
+import com.google.common.util.concurrent.FutureCallback;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.Uninterruptibles;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -31,7 +35,7 @@ public final class TaskRunnable3 implements Runnable
 				// default Object text.
 				StringBuilder stringBuilder = new StringBuilder(TaskRunnable3.class.getSimpleName());
 				stringBuilder.append(",");
-				stringBuilder.append((ResultCallback)this.obj2);
+				stringBuilder.append((FutureCallback)this.obj2);
 				return stringBuilder.toString();
 			default:
 				return super.toString();
@@ -51,27 +55,27 @@ public final class TaskRunnable3 implements Runnable
 				Object result;
 				try
 				{
-					CompletionFuture asserted = (CompletionFuture)this.obj1;
-					result = ExceptionUtils.getDone(asserted);
+					ListenableFuture asserted = (ListenableFuture)this.obj1;
+					result = Futures.getDone(asserted);
 				}
 				catch (ExecutionException executionException)
 				{
 					// Passes on the real failure rather than the wrapper, and falls back to the
 					// wrapper when it carries no cause.
 					Throwable cause = executionException.getCause();
-					if (cause != null) ((ResultCallback)this.obj2).setException(cause);
-					else ((ResultCallback)this.obj2).setException(executionException);
+					if (cause != null) ((FutureCallback)this.obj2).onFailure(cause);
+					else ((FutureCallback)this.obj2).onFailure(executionException);
 					return;
 				}
 				catch (Error | RuntimeException exception)
 				{
-					((ResultCallback)this.obj2).setException(exception);
+					((FutureCallback)this.obj2).onFailure(exception);
 					return;
 				}
-				((ResultCallback)this.obj2).set(result);
+				((FutureCallback)this.obj2).onSuccess(result);
 				return;
 			case 1:
-				((FutureTask)this.obj1).value = this.obj2;
+				((ValueRef)this.obj1).value = this.obj2;
 				return;
 			case 2:
 				Object eImpl2 = this.obj2;
@@ -109,7 +113,7 @@ public final class TaskRunnable3 implements Runnable
 				// the result is dropped. In every outcome the target's future is cleared.
 				try
 				{
-					Object get = ExceptionUtils.getUninterruptibly((CompletionFuture)this.obj1);
+					Object get = Uninterruptibles.getUninterruptibly((ListenableFuture)this.obj1);
 					CompleterHandle handle = zDispatchedTask.completer;
 					if (handle != null) handle.set(get);
 				}
@@ -134,7 +138,7 @@ public final class TaskRunnable3 implements Runnable
 				int size = pendingMoves.size();
 				while (i2 < size)
 				{
-					final ItemHolderInfo animChangeInformation = (ItemHolderInfo)pendingMoves.get(i2);
+					final ChangeInfo animChangeInformation = (ChangeInfo)pendingMoves.get(i2);
 					i2++;
 					final ArrayList<ViewHolderRef> moveAnimations = dRecyclerAnimator.changeAnimations;
 					final long duration = dRecyclerAnimator.changeDuration;
@@ -187,7 +191,7 @@ public final class TaskRunnable3 implements Runnable
 				}
 			// Every type above 7 lands here.
 			default:
-				((Receiver)this.obj1).accept((Payload)this.obj2);
+				((PayloadSink)this.obj1).accept((ScanResult.Payload)this.obj2);
 				return;
 		}
 	}

@@ -6,4 +6,9 @@ package unnamed;
  * joined to the classes that hold them, as they land.
  */
 public class ToggleSourceHelper {
+
+    /** The system AudioManager (the media library's Util.getAudioManager). */
+    public static android.media.AudioManager getAudioManager(android.content.Context context) {
+        return (android.media.AudioManager) context.getApplicationContext().getSystemService(android.content.Context.AUDIO_SERVICE);
+    }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class TouchComponent implements TouchListener {
-    public TouchTarget touchTarget;
-    public TouchDispatcher dispatcher;
+public final class TouchComponent {
+    public ValueCallback touchTarget;
+    public ValueCallback dispatcher;
     public boolean attached;
     public final TouchState state;
 
@@ -21,7 +21,7 @@ public final class TouchComponent implements TouchListener {
      * NullPointerException is thrown.
      */
     public final ValueCallback getTouchTarget() {
-        TouchTarget touchTarget = this.touchTarget;
+        ValueCallback touchTarget = this.touchTarget;
         if (touchTarget != null) {
             return touchTarget;
         } else {

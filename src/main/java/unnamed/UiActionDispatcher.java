@@ -402,13 +402,13 @@ public final class UiActionDispatcher extends ComposeFunction implements Nullary
                 MediaActivity mediaActivity = (MediaActivity) node;
                 if (mediaActivity.resumed && !mediaActivity.finishing && !mediaActivity.pickerPending
                         && !((Boolean) mediaActivity.busyState.getValue()).booleanValue()
-                        && !mediaActivity.getBadgeApp().getPreferences().isLocked()) {
+                        && !mediaActivity.getBadgeApp().getCameraPreferences().lock.isLocked()) {
                     // At or above the limit derived from the configured maximum, only the limit
                     // toast is shown.
-                    if (mediaActivity.getMediaState().items.size() >= MediaColor.limitFor(mediaActivity.getMediaState().config.maxCount)) {
+                    if (mediaActivity.getMediaState().requestQueue.size() >= MediaLimits.maxCount(mediaActivity.getMediaState().sourceType.badgeKind)) {
                         mediaActivity.showMediaLimitToast();
                     } else {
-                        if (mediaActivity.getMediaState().config.allowsMultiple()) {
+                        if (mediaActivity.getMediaState().sourceType.allowsMultiple()) {
                             int sdk = Build.VERSION.SDK_INT;
                             // For multi-select on API 36, or on API 34 with extension version 15
                             // or more, only the busy flag is set and the picker is not launched
@@ -428,7 +428,7 @@ public final class UiActionDispatcher extends ComposeFunction implements Nullary
                 if (!imageLoadState.isVisible()) {
                     // Only when not visible, the current entry count is recorded before loading is
                     // flagged.
-                    imageLoadState.cachedEntries = imageLoadState.entries.snapshot().size;
+                    imageLoadState.cachedEntries = kotlin.collections.MapsKt.toMap(imageLoadState.entries);
                     imageLoadState.loadingFlow.setValue(Boolean.TRUE);
                 }
                 return unit;

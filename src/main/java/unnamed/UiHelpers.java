@@ -46,15 +46,15 @@ import java.util.Set;
 
 public abstract class UiHelpers {
     public static final RectF2 getNodeBounds(Node node, boolean fromParent, boolean clipped) {
-        // If node.W.j0 is false, RectF2.e is returned before either flag is looked at.
-        if (!node.W.j0) {
+        // If the node is not attached, RectF2.e is returned before either flag is looked at.
+        if (!node.isAttached) {
             return RectF2.e;
         }
         if (!fromParent) {
-            ag3 ag = CollectionUtils.M(node, 8);
-            return ContextUtils.I(ag).R(ag, clipped);
+            NodeCoordinator ag = NodeCoordinator.require(node);
+            return NodeCoordinator.rootOf(ag).localBoundingBoxOf(ag, clipped);
         }
-        return CollectionUtils.M(node, 8).w1();
+        return NodeCoordinator.require(node).boundsInParent();
     }
 
     /**
@@ -283,8 +283,8 @@ public abstract class UiHelpers {
         return result;
     }
 
-    public static final void releaseResources(gf4 gf) {
-        CollectionUtils.O(gf).G();
+    public static final void releaseResources(Node gf) {
+        gf.invalidateNode();
     }
 
     /**
@@ -441,7 +441,7 @@ public abstract class UiHelpers {
     public static final Object repeatOnLifecycle(Lifecycle lifecycle, LifecycleState state, SuspendFunction2 block, SuspendLambda2 continuation) {
         if (state != LifecycleState.INITIALIZED) {
             if (lifecycle.getCurrentState() != LifecycleState.DESTROYED) {
-                Object o = CoroutineScopes2.l(new CoroutineTask(lifecycle, state, block, null, (byte) 18), continuation);
+                Object o = CoroutineScopes2.l(new RepeatOnLifecycleBlock(lifecycle, state, block, null), continuation);
                 if (o == ip0.COROUTINE_SUSPENDED) {
                     return o;
                 }
@@ -869,14 +869,14 @@ public abstract class UiHelpers {
             String o = ft.getFontName();
             int p = ft.getStrokeColor();
             float q = ft.getStrokeWidth();
-            Typeface typeface = ResourceLoaders.k0(o, composer);
+            Typeface typeface = FontTypefaces.remember(o, composer);
             nz0 nz = (nz0) composer.j(SessionKeys.h);
             // f2 scales style values given against a base of 466: at f = 466 they are used as they
             // are, and at f = 233 they are halved. f1 is half of f.
             float f1 = f / 2.0F;
             float f2 = f / 466.0F;
             long l = nz.N(ft.getTextSize() * f2);
-            Transform b0 = Transform.b0;
+            FontWeight b0 = FontWeight.Normal;
             ro1 ro;
             if (typeface != null) {
                 m3 m = new m3(typeface);
@@ -982,7 +982,7 @@ public abstract class UiHelpers {
                     o2 = new wt2(rc1, f1, a1, rc2);
                     composer.o0(o2);
                 }
-                f8 = ou4.a(a2, f9, (PointerInputEventHandler) o2);
+                f8 = PointerInputs.pointerInput(a2, f9, (PointerInputEventHandler) o2);
                 composer.q(false);
             } else {
                 composer.e0(-776837621);
@@ -1029,7 +1029,7 @@ public abstract class UiHelpers {
             if (q > 0.0F && ColorConstants.c(ModifierChain.color(p & 0xffffffffL)) > 0.0F) {
                 composer.e0(296091364);
                 o05.b(ft.getText(), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                        k15.a(k1, ModifierChain.color(p & 0xffffffffL), 0L, null, null, 0L, new mr4(q * f2, 0.0F, 0, 1, 22), 0L, null, 16760830),
+                        k15.a(k1, ModifierChain.color(p & 0xffffffffL), 0L, null, null, 0L, new StrokeStyle(q * f2, 0.0F, 0, 1, 22), 0L, null, 16760830),
                         composer, 0, 0, 131070);
                 composer.q(false);
             } else {
@@ -1064,7 +1064,7 @@ public abstract class UiHelpers {
                     o6 = new tf(rc1, (byte) 14);
                     composer.o0(o6);
                 }
-                ComposeModifier f15 = ToggleSourceHelper.l(f13, z1, null, null, (Action) o6, 14);
+                ComposeModifier f15 = ClickableModifiers.clickable(f13, z1, null, null, (Action) o6, 14);
                 ComposeModifier f16;
                 if (z1) {
                     composer.e0(-776796210);
@@ -1077,7 +1077,7 @@ public abstract class UiHelpers {
                         a1 = z7;
                         composer.o0(o7);
                     }
-                    f16 = ou4.a(a2, f17, (PointerInputEventHandler) o7);
+                    f16 = PointerInputs.pointerInput(a2, f17, (PointerInputEventHandler) o7);
                     composer.q(false);
                 } else {
                     composer.e0(-776754005);
@@ -1130,7 +1130,7 @@ public abstract class UiHelpers {
                 Float.intBitsToFloat((int) (l & 0xffffffffL)), f1, f2);
     }
 
-    public static final void ShowOptionalContent(Boolean b, LayoutDirectionHolder lj, ii2 ii, ValueCallback pr, ot1 composer, int i) {
+    public static final void ShowOptionalContent(Boolean b, Object lj, LifecycleOwner ii, ValueCallback pr, ot1 composer, int i) {
         composer.g0(696924721);
         int i1;
         if ((i & 6) == 0) {
@@ -1142,7 +1142,7 @@ public abstract class UiHelpers {
             i1 |= composer.h(lj) ? 32 : 16;
         }
         // ii is never compared. Its group is always marked default, and ii is replaced by the
-        // yl2.a value unless the call takes the skip path.
+        // LocalLifecycleOwner value unless the call takes the skip path.
         if ((i & 0x180) == 0) {
             i1 |= 0x80;
         }
@@ -1154,7 +1154,7 @@ public abstract class UiHelpers {
             if ((i & 1) != 0 && !composer.B()) {
                 composer.Y();
             } else {
-                ii = (ii2) composer.j(yl2.a);
+                ii = (LifecycleOwner) composer.j(LocalScopeOwner.LOCAL_OWNER);
             }
             // Clears ii's flag group before passing the flags on, because ii was replaced here.
             int i2 = i1 & ~0x380;
@@ -1162,21 +1162,21 @@ public abstract class UiHelpers {
             boolean z = composer.f(b) | composer.f(lj) | composer.f(ii);
             Object o = composer.Q();
             if (z || o == ComposerUtils.a) {
-                o = new pi2(ii.g());
+                o = new ResumePauseScope(ii.getLifecycle());
                 composer.o0(o);
             }
-            ShowContentSlot(ii, (pi2) o, pr, composer, i2 >> 3 & 0x380);
+            ShowContentSlot(ii, (ResumePauseScope) o, pr, composer, i2 >> 3 & 0x380);
         } else {
             composer.Y();
         }
-        ii2 ii1 = ii;
+        LifecycleOwner ii1 = ii;
         u24 u = composer.u();
         if (u != null) {
-            u.d = new z6(b, lj, ii1, pr, i, (byte) 4);
+            u.d = new ContentLambda4(b, lj, ii1, pr, i, (byte) 4);
         }
     }
 
-    public static final void ShowContentSlot(ii2 ii, pi2 pi, ValueCallback pr, ot1 composer, int i) {
+    public static final void ShowContentSlot(LifecycleOwner ii, ResumePauseScope pi, ValueCallback pr, ot1 composer, int i) {
         composer.g0(228371534);
         int i1;
         if ((i & 6) == 0) {
@@ -1195,7 +1195,7 @@ public abstract class UiHelpers {
             boolean z1 = composer.h(pi) | ((i1 & 0x380) == 256 ? true : z) | composer.h(ii);
             Object o = composer.Q();
             if (z1 || o == ComposerUtils.a) {
-                o = new AbstractEventHandler(ii, pi, pr, (byte) 16);
+                o = new ResumeEffectBlock(ii, pi, pr, (byte) 16);
                 composer.o0(o);
             }
             BaseHandler2.e(ii, pi, (ValueCallback) o, composer);
@@ -1242,7 +1242,7 @@ public abstract class UiHelpers {
                 composer.o0(o3);
             }
             StateHolder3 rc2 = (StateHolder3) o3;
-            SettingsItemsKt.g(R.string.home_feedback, action, true, true, false, 0L,
+            SettingsItemsKt.SettingsSurface(R.string.home_feedback, action, true, true, false, 0L,
                     ComposeUtils.N(1767177432, new n53(rc, rc1, context, app, hp, text, rc2, (byte) 0), composer), composer,
                     i1 >> 3 & 0x70 | 0x180d80, 48);
         } else {
@@ -1439,7 +1439,7 @@ public abstract class UiHelpers {
                 c1 = f3 - 1.0F;
             }
             um.put(uh2, d.getValue());
-            jm4 jm = um.X;
+            Set jm = um.entrySet();
             xb.e(uh2, c1);
             ArrayList b1 = ob.b;
             Object o6 = composer.Q();
@@ -1531,7 +1531,7 @@ public abstract class UiHelpers {
                 boolean z7 = composer.h(wd) | composer.f(c) | composer.f(z);
                 Object o9 = composer.Q();
                 if (z7 || o9 == a1) {
-                    ResumableBlock i3 = new ResumableBlock(wd, c, z, null, (byte) 6);
+                    SceneTransitionBlock i3 = new SceneTransitionBlock(wd, c, z, null);
                     composer.o0(i3);
                     o9 = i3;
                 }
@@ -1578,8 +1578,8 @@ public abstract class UiHelpers {
                 if (c4.get(i3) == null) {
                     composer.c0(43486632, null);
                     TextReader.J(ObjectUtils.i(cg0.h0(b1), null) ? LifecycleState.RESUMED : LifecycleState.STARTED, composer);
-                    yl2.a.getClass();
-                    o91 a3 = nb4.a;
+                    LocalScopeOwner.LOCAL_OWNER.getClass();
+                    LocalKey a3 = nb4.a;
                     throw null;
                 }
                 z02.p();
@@ -1654,7 +1654,7 @@ public abstract class UiHelpers {
             FloatMath.M(nr, composer);
             composer.e0(-984503628);
             composer.q(false);
-            o91 a = nb4.a;
+            LocalKey a = nb4.a;
             Object o = composer.Q();
             jb0 a1 = ComposerUtils.a;
             if (o == a1) {
@@ -1783,7 +1783,7 @@ public abstract class UiHelpers {
                 // one x94 built from w, one ej4, a new BadgeTimer and gc1.W.
                 f1 = i3 != 0 ? AllPassModifier.INSTANCE : f1;
                 kw2 = MarqueeRenderer.ANCHOR_TOP_LEFT;
-                w94 w = OpenCvLoader.d0(composer);
+                CachedResourceAdapter w = OpenCvLoader.d0(composer);
                 boolean f2 = composer.f(w);
                 Object o = composer.Q();
                 if (f2 || o == a) {
@@ -2047,8 +2047,8 @@ public abstract class UiHelpers {
                 composer.q(false);
             }
             ComposeModifier f2 = CommonUtils.padding(SizeModifiers.q(f1.then(a).then(a)), 2.0F);
-            float o = ToggleSourceHelper.o;
-            ComposeModifier f3 = f2.then(new tj4(o, o, o, o, false));
+            float o = StyleDefaults.RADIO_ICON_SIZE;
+            ComposeModifier f3 = f2.then(SizeModifiers.size(a, o));
             boolean z3 = composer.f(kp1) | composer.f(kp);
             Object o1 = composer.Q();
             if (z3 || o1 == ComposerUtils.a) {
@@ -2272,34 +2272,34 @@ public abstract class UiHelpers {
     /**
      * The radius is half the smaller of the two halves of r.e(). Example: 100 and 60 give 30.
      */
-    public static final void drawCircleBadge(r71 r) {
+    public static final void drawCircleBadge(DrawingScope r) {
         drawCircleOutline(r, ColorConstants.b(0.6F, ColorConstants.b));
-        r71.l0(r, ColorConstants.b(0.8F, ColorConstants.f),
-                Math.min(Float.intBitsToFloat((int) (r.e() >> 32)), Float.intBitsToFloat((int) (r.e() & 0xffffffffL)))
-                / 2.0F, 0L, new mr4(r.h0(2.0F), 0.0F, 0, 0, 30), 108);
+        DrawScopes.drawCircle(r, ColorConstants.b(0.8F, ColorConstants.f),
+                Math.min(Float.intBitsToFloat((int) (DrawScopes.size(r) >> 32)), Float.intBitsToFloat((int) (DrawScopes.size(r) & 0xffffffffL)))
+                / 2.0F, 0L, new StrokeStyle(DrawScopes.toPx(r, 2.0F), 0.0F, 0, 0, 30), 108);
     }
 
-    public static final void drawCircleOutline(r71 r, long color) {
-        float radius = Math.min(Float.intBitsToFloat((int) (r.e() >> 32)), Float.intBitsToFloat((int) (r.e() & 0xffffffffL)))
+    public static final void drawCircleOutline(DrawingScope r, long color) {
+        float radius = Math.min(Float.intBitsToFloat((int) (DrawScopes.size(r) >> 32)), Float.intBitsToFloat((int) (DrawScopes.size(r) & 0xffffffffL)))
                 / 2.0F;
-        PathHolder de1 = fe.a();
-        de1.h(1);
-        lo3.a(de1, StringResources.d(0L, r.e()));
-        // The oval bounds are r.t0() minus and plus (radius, radius), so the oval touches the two
-        // nearer edges.
-        RectF2 g = StringResources.c(Angle.e(r.t0(), (long) Float.floatToRawIntBits(radius) << 32 | Float.floatToRawIntBits(radius) & 0xffffffffL),
-                Angle.f(r.t0(), (long) Float.floatToRawIntBits(radius) << 32 | Float.floatToRawIntBits(radius) & 0xffffffffL));
-        RectF b = de1.b;
-        // de1.b is created once and reused for later draws.
+        PathHolder de1 = PathPool.obtain();
+        de1.path.setFillType(Path.FillType.EVEN_ODD);
+        PathOps.addRect(de1, DrawScopes.rect(0L, DrawScopes.size(r)));
+        // The oval bounds are the center minus and plus (radius, radius), so the oval touches the
+        // two nearer edges.
+        RectF2 g = DrawScopes.rectOf(Angle.e(DrawScopes.center(r), (long) Float.floatToRawIntBits(radius) << 32 | Float.floatToRawIntBits(radius) & 0xffffffffL),
+                Angle.f(DrawScopes.center(r), (long) Float.floatToRawIntBits(radius) << 32 | Float.floatToRawIntBits(radius) & 0xffffffffL));
+        RectF b = de1.rect;
+        // de1.rect is created once and reused for later draws.
         if (b == null) {
             b = new RectF();
-            de1.b = b;
+            de1.rect = b;
         }
         b.set(g.left, g.top, g.right, g.bottom);
-        Path a = de1.a;
-        RectF b1 = de1.b;
+        Path a = de1.path;
+        RectF b1 = de1.rect;
         b1.getClass();
         a.addOval(b1, Path.Direction.CCW);
-        r71.B0(r, de1, color, 0.0F, null, 60);
+        DrawScopes.drawPath(r, de1, color, 0.0F, null, 60);
     }
 }

@@ -6,9 +6,9 @@ import android.view.accessibility.AccessibilityEvent;
 
 public final class ViewCallback implements ValueCallback {
     public final byte mode;
-    public final t9 owner;
+    public final ComposeAccessibilityDelegate owner;
 
-    public ViewCallback(t9 localOwner, byte localMode) {
+    public ViewCallback(ComposeAccessibilityDelegate localOwner, byte localMode) {
         this.mode = localMode;
         this.owner = localOwner;
     }
@@ -16,7 +16,7 @@ public final class ViewCallback implements ValueCallback {
     @Override
     public final Object invoke(Object v) {
         byte local_mode = this.mode;
-        t9 local_owner = this.owner;
+        ComposeAccessibilityDelegate local_owner = this.owner;
 
         // Mode 0 forwards the event through the view's parent. The view must be attached, or
         // getParent() returns null.
@@ -26,11 +26,11 @@ public final class ViewCallback implements ValueCallback {
                 View localView = local_owner.Z;
                 return localView.getParent().requestSendAccessibilityEvent(localView, event);
             default:
-                ec4 node = (ec4)v;
+                DragSession node = (DragSession)v;
                 // Observation is registered only for nodes still contained in node.X; other nodes
                 // are skipped and unit is returned.
                 if (node.X.contains(node)) {
-                    yl3 snapshotObserver = local_owner.Z.getSnapshotObserver();
+                    OwnerSnapshotObserver snapshotObserver = local_owner.Z.getSnapshotObserver();
                     ViewCallback observerCallback = local_owner.I0;
                     DispatchingFunction dispatchingFunction = new DispatchingFunction(node, local_owner, (byte) 1);
                     snapshotObserver.a.d(node, observerCallback, dispatchingFunction);

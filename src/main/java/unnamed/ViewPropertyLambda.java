@@ -29,13 +29,13 @@ public final class ViewPropertyLambda implements ValueCallback {
         final Unit unit = Unit.INSTANCE;
         switch (mode) {
             case 0: {
-                final TouchEvent touchEvent = (TouchEvent) p1;
+                final PointerEvent touchEvent = (PointerEvent) p1;
                 // Returns false only for a non-null event of type 2. A null event gives true.
                 return !(touchEvent != null && touchEvent.type == 2);
             }
             case 1:
             case 2: {
-                final ViewHolderState state = (ViewHolderState) p1;
+                final PropertyScope state = (PropertyScope) p1;
                 return unit;
             }
             case 3: {
@@ -60,7 +60,7 @@ public final class ViewPropertyLambda implements ValueCallback {
                 return EnumToggleLambda.resolve((PropertyValue) p1);
             }
             case 8: {
-                final ViewHolderState state = (ViewHolderState) p1;
+                final PropertyScope state = (PropertyScope) p1;
                 final PropertyDelegate[] delegates = PropertyDelegates.delegates;
                 state.set(PropertyKeys.PRIMARY, unit);
                 return unit;
@@ -71,7 +71,7 @@ public final class ViewPropertyLambda implements ValueCallback {
                 return unit;
             }
             case 10: {
-                final ViewHolderState state = (ViewHolderState) p1;
+                final PropertyScope state = (PropertyScope) p1;
                 final PropertyDelegate[] delegates = PropertyDelegates.delegates;
                 state.set(PropertyKeys.SECONDARY, unit);
                 return unit;
@@ -85,18 +85,18 @@ public final class ViewPropertyLambda implements ValueCallback {
                 return unit;
             }
             case 13: {
-                final ViewHolderState state = (ViewHolderState) p1;
-                final ViewPropertyLambda holderCallback = AndroidViewHolder.z0;
+                final PropertyScope state = (PropertyScope) p1;
+                final AndroidViewHolder.Companion holderCallback = AndroidViewHolder.z0;
                 return unit;
             }
             case 14: {
                 final AndroidViewHolder holder = (AndroidViewHolder) p1;
-                final ViewPropertyLambda holderCallback = AndroidViewHolder.z0;
+                final AndroidViewHolder.Companion holderCallback = AndroidViewHolder.z0;
                 final Handler handler = holder.getHandler();
-                final HolderUpdate update = holder.q0;
+                final Action update = holder.q0;
                 // getHandler is null while the view is detached, so this branch needs an attached
                 // holder.
-                handler.post(new DispatchRunnable(update, (byte) 7));
+                handler.post(new HolderUpdateRunnable(update, (byte) 7));
                 return unit;
             }
             case 16: {
@@ -111,13 +111,13 @@ public final class ViewPropertyLambda implements ValueCallback {
                 return (PropertyNode) p1;
             }
             case 20: {
-                final ViewNode viewNode = (ViewNode) p1;
+                final Node viewNode = (Node) p1;
                 viewNode.getClass();
                 StateCollector.notifyChanged(viewNode);
                 return unit;
             }
             case 21: {
-                ((ViewNode) p1).reset();
+                ((Node) p1).reset();
                 return unit;
             }
             case 22: {
@@ -125,7 +125,7 @@ public final class ViewPropertyLambda implements ValueCallback {
                 return unit;
             }
             case 23: {
-                ((DrawContext) p1).flush();
+                ((DrawContext) p1).drawContent();
                 return unit;
             }
             case 26: {
@@ -144,7 +144,7 @@ public final class ViewPropertyLambda implements ValueCallback {
                 return defaults;
             }
             case 27: {
-                PropertyDelegates.apply((ViewHolderState) p1, 0);
+                PropertyDelegates.apply((PropertyScope) p1, 0);
                 return unit;
             }
             case 28: {

@@ -7,7 +7,7 @@ import android.view.WindowManager;
 
 import java.util.Objects;
 
-public final class WindowBoundsCalculator implements RectProvider, ek5 {
+public final class WindowBoundsCalculator implements RectProvider, WindowMetricsCalculator {
     public static final WindowBoundsCalculator activityCalculator = new WindowBoundsCalculator();
     public static final WindowBoundsCalculator contextCalculator = new WindowBoundsCalculator();
 
@@ -24,10 +24,10 @@ public final class WindowBoundsCalculator implements RectProvider, ek5 {
     }
 
     @Override
-    public ak5 g(Context context, oz0 layoutDirectionInt) {
+    public WindowMetrics computeCurrentWindowMetrics(Context context, Object layoutDirectionInt) {
         WindowManager windowManager = context.getSystemService(WindowManager.class);
         // The bounds stay in pixels; density is passed along for converting them.
         float density = context.getResources().getDisplayMetrics().density;
-        return new ak5(Objects.requireNonNull(windowManager.getCurrentWindowMetrics().getBounds()), density);
+        return new WindowMetrics(Objects.requireNonNull(windowManager.getCurrentWindowMetrics().getBounds()), density);
     }
 }

@@ -19,7 +19,7 @@ class ZeroAnimator(source: AnimationSource) {
 
 
     suspend fun animateToZero(
-        callback: DeltaCallback,
+        callback: OneArgCallback,
         action: Action,
     ) {
         if (isAnimating) {
@@ -28,7 +28,7 @@ class ZeroAnimator(source: AnimationSource) {
         }
 
         // Defaults to 1 without a FrameAwaiter. A scale of 0 stops after one frame.
-        val scale: Float = coroutineContext[FrameAwaiter.Key]?.scaleFactor()
+        val scale: Float = coroutineContext[MotionDurationScaleKey.INSTANCE]?.readFloat()
             ?: 1.0f
 
         isAnimating = true

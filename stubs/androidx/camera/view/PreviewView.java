@@ -68,4 +68,7 @@ public class PreviewView extends FrameLayout {
         }
         textureView.setTransform(matrix);
     }
+
+    /** The implementation the view hands surface requests to (surface or texture view); null until chosen. */
+    public unnamed.PreviewImplementation k0;
 }

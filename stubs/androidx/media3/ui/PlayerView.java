@@ -20,6 +20,9 @@ import unnamed.VideoPlayer;
  * frame; an ImageView shows still images (e); with the controller in use a click plays or pauses.
  */
 public class PlayerView extends FrameLayout {
+    /** The artwork display mode "fill" (its obfuscated constant, read before showing an image). */
+    public static int F0 = 2;
+
     private final TextureView textureView;
     private final View shutterView;
     private final ImageView imageView;
@@ -102,6 +105,11 @@ public class PlayerView extends FrameLayout {
             player.setVideoSurface(surface);
         }
         updateVideoSize();
+    }
+
+    /** The view the video is drawn into (a TextureView here). */
+    public TextureView getVideoSurfaceView() {
+        return textureView;
     }
 
     public void setUseController(boolean use) {

@@ -20,9 +20,23 @@ public class AndroidComposeView extends FrameLayout {
     /** The hidden View.getAccessibilityViewId, looked up once by the accessibility lookup. */
     public static java.lang.reflect.Method getAccessibilityViewIdMethod;
 
+    /** The accessibility delegate's semantics loop (WrappedComposition launches it; ViewFrameTask variant 0). */
+    public final SemanticsEventLoop v0 = new SemanticsEventLoop(this, false);
+
+    /** The content-capture manager's semantics loop (ViewFrameTask variant 1). */
+    public final SemanticsEventLoop w0 = new SemanticsEventLoop(this, true);
+
     public AndroidComposeView(Context context) {
         super(context);
         setClipChildren(false);
+    }
+
+    /** A change of the composed content is reported to both semantics loops. */
+    @Override
+    public void onDescendantInvalidated(android.view.View child, android.view.View target) {
+        super.onDescendantInvalidated(child, target);
+        v0.invalidate();
+        w0.invalidate();
     }
 
     /**
@@ -39,6 +53,16 @@ public class AndroidComposeView extends FrameLayout {
      */
     public android.view.ViewGroup getAndroidViewsHandler$ui() {
         return this;
+    }
+
+    private unnamed.OwnerSnapshotObserver snapshotObserver;
+
+    /** The read observer for this view's layout, draw and semantics reads (made on first use). */
+    public unnamed.OwnerSnapshotObserver getSnapshotObserver() {
+        if (snapshotObserver == null) {
+            snapshotObserver = new unnamed.OwnerSnapshotObserver();
+        }
+        return snapshotObserver;
     }
 
     private boolean superDispatchKeyEvent(android.view.KeyEvent event) {

@@ -21,6 +21,15 @@ public class ComposeView extends AbstractComposeView {
         super(context);
     }
 
+    /** The window of a dialog this view fills (Compose's DialogLayout), or null. */
+    public android.view.Window window;
+
+    /** Compose's DialogLayout: the content view of a dialog's window. */
+    public ComposeView(Context context, android.view.Window window) {
+        super(context);
+        this.window = window;
+    }
+
     public ComposeView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -22,9 +22,25 @@ public class AndroidViewHolder extends ViewGroup {
     /** Whether the held view was shown on the last layout pass. */
     public boolean x0;
 
+    /** The update block run on the held view (AndroidView's update), or null. */
+    public unnamed.ValueCallback update;
+
+    /** runUpdate: runs the update block on the held view. */
+    public final unnamed.Action q0 = () -> {
+        View held = heldView();
+        if (update != null && held != null) {
+            update.invoke(held);
+        }
+        return kotlin.Unit.INSTANCE;
+    };
+
     /** The nested scroll dispatcher of the held view: its flings go to the composition's parent. */
     public final androidx.compose.ui.input.nestedscroll.NestedScrollDispatcher W =
             new androidx.compose.ui.input.nestedscroll.NestedScrollDispatcher();
+
+    private View heldView() {
+        return a0;
+    }
 
     public AndroidViewHolder(Context context, View view) {
         super(context);

@@ -8,7 +8,28 @@ import android.widget.FrameLayout;
  * Compose stand-in: a plain FrameLayout.
  */
 public class PopupLayout extends FrameLayout {
+    /** The popup's last known location on screen (x, y), updated in place by polling. */
+    public final int[] C0 = new int[2];
+
+    /** The view whose location on screen the popup follows (the composing view); the popup itself until set. */
+    public android.view.View m0 = this;
+
     public PopupLayout(Context context) {
         super(context);
+    }
+
+    /** The popup's content: a composable lambda taking a Composer and an int. */
+    public Object content;
+
+    /** Content(): composes the popup's content (its restart lambda calls this again). */
+    public void b(int changed, unnamed.Composer composer) {
+        if (content != null) {
+            unnamed.ComposeHosts.invoke(content, composer, changed);
+        }
+    }
+
+    /** The followed view moved: lays the popup out again at its new position. */
+    public void q() {
+        requestLayout();
     }
 }

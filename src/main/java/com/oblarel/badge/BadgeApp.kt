@@ -1,5 +1,6 @@
 package com.oblarel.badge
 
+import unnamed.SessionController
 import android.app.Application
 import android.content.Context
 import kotlinx.coroutines.CompletableDeferred
@@ -55,6 +56,13 @@ class BadgeApp : Application() {
     @JvmField var holdUntil: Long = 0L
     @JvmField var holdReason: String? = null
     val controller: CameraAccessController? get() = cameraSession
+
+    /** The upload session: created once and then reused; creating it throws when consent is missing. */
+    fun ensureCameraSession(): SessionController {
+        (cameraSession as SessionController?)?.let { return it }
+        val repository = requireNotNull(getPrivacyState())
+        return SessionController(repository, clock, cameraPreferences, this).also { cameraSession = it }
+    }
 
     // Build flavor; selects the brand-specific behaviour
     val brandFlavor = "fabrikam"

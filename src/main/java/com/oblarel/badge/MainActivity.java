@@ -51,6 +51,7 @@ import unnamed.BackHandler;
 import unnamed.BackgroundPresenceState;
 import unnamed.BadgeServiceLifecycle;
 import unnamed.BaseActivity;
+import unnamed.BroadcastOwner;
 import unnamed.ChooserTask;
 import unnamed.BindingSnapshot;
 import unnamed.BindingState;
@@ -137,7 +138,7 @@ import unnamed.UnitValue;
 import unnamed.UpdateDownloader;
 import unnamed.ValueAction;
 
-public final class MainActivity extends BaseActivity {
+public final class MainActivity extends BaseActivity implements BroadcastOwner {
     public static final int DEFAULT_FLAGS = 0;
     public static final int NO_FLAGS = DEFAULT_FLAGS;
     public final AtomicLong stopCounter;
@@ -748,6 +749,13 @@ public final class MainActivity extends BaseActivity {
                 }
             }
         }
+    }
+
+    /** Bluetooth, bond, Wi-Fi or location changed (bluetoothReceiver): the screen refreshes, then may scan. */
+    @Override
+    public final void onStateBroadcast(Context context, Intent intent) {
+        refreshUi();
+        maybeScan();
     }
 
     public final void maybeScan() {

@@ -1,0 +1,94 @@
+package unnamed
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.media.MediaMetadataRetriever
+import java.io.File
+import java.util.UUID
+
+/**
+ * What to make of the gallery item [srcRel] for a badge upload (CachedPreviewLoader.processRequest,
+ * on the IO dispatcher under its mutex); BadgeFileExporter.exportBadgeFiles then writes the files.
+ * The item is drawn with its [style] (ComposeNodeKeys: image scale, offsets and rotation, the text
+ * layer) into a 466 px still that is stored in the gallery as an export entry (role "export", not persistent):
+ * - a picture: the still is the picture sent (re-encoded with its thumbnail);
+ * - a video, motion photo or mood clip: the file itself is sent as it is, the still (from the frame
+ *   at the style's video position, or the photo) is its thumbnail;
+ * - a text badge: the still is the text drawn on black.
+ * Progress goes 0, 0.5, 1 through [onProgress]. The scrolling-text video of a text badge
+ * (marqueeKey) is not made here: its timing (speed, duration, layout) is not among the arguments.
+ * [page], [deviceAddress], [onStatus], [handoff] and [opener] are not used by this export.
+ */
+@Suppress("UNUSED_PARAMETER")
+suspend fun AssetCacheLoader.exportBadge(
+    style: BadgeStyle,
+    srcRel: String?,
+    kind: BadgeKind,
+    page: PageState,
+    deviceAddress: String?,
+    onStatus: (Any?) -> Any?,
+    onProgress: (Any?) -> Any?,
+    handoff: (Any?, Any?, Any?) -> Any?,
+    opener: (Any?, Any?) -> Any?,
+): BadgeExportRequest {
+    onProgress(0f)
+    val still: Bitmap
+    var sourceName: String? = null
+    if (kind == BadgeKind.TEXT) {
+        still = ComposeNodeKeys.renderLabelBitmap(
+            style.text, style.textSize, style.textColor, 0xFF000000.toInt(), style.strokeWidth, style.strokeColor, null,
+        )
+    } else {
+        val id = requireNotNull(srcRel) { "No gallery item to export" }
+        val picture = openMedia(id).use { media ->
+            sourceName = media.file.name
+            if (kind == BadgeKind.IMAGE || kind == BadgeKind.MOTION) decodeForBadge(media.file) else frameOf(media.file, style.videoPosition)
+        }
+        try {
+            still = ComposeNodeKeys.buildMarqueeBackgroundBitmap(context, picture, style, style.rotation)
+        } finally {
+            picture.recycle()
+        }
+    }
+    onProgress(0.5f)
+    val stillId = "export.${UUID.randomUUID()}"
+    val work = repository.createTaskDirectory("media-tasks")
+    try {
+        val file = File(work.directory, "$stillId.jpg")
+        file.outputStream().use { check(still.compress(Bitmap.CompressFormat.JPEG, 95, it)) { "Cannot encode the badge still" } }
+        still.recycle()
+        importFile(file, MediaMetadata("badge export", "export", persistent = false, role = "export"), stillId)
+    } finally {
+        work.release()
+    }
+    onProgress(1f)
+    return if (kind == BadgeKind.IMAGE || kind == BadgeKind.TEXT) {
+        BadgeExportRequest(stillId, stillId, null, kind, "$stillId.jpg", false)
+    } else {
+        BadgeExportRequest(srcRel!!, stillId, null, kind, sourceName ?: srcRel, true)
+    }
+}
+
+/** The picture of [file], sampled down to at most 2048 px on its longer side. */
+private fun decodeForBadge(file: File): Bitmap {
+    val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+    BitmapFactory.decodeFile(file.path, bounds)
+    var sample = 1
+    while (maxOf(bounds.outWidth, bounds.outHeight) / sample > 2048) sample *= 2
+    return requireNotNull(BitmapFactory.decodeFile(file.path, BitmapFactory.Options().apply { inSampleSize = sample })) {
+        "Unreadable picture ${file.name}"
+    }
+}
+
+/** The frame of the video [file] at [positionSeconds]. */
+private fun frameOf(file: File, positionSeconds: Float): Bitmap {
+    val retriever = MediaMetadataRetriever()
+    try {
+        retriever.setDataSource(file.path)
+        return requireNotNull(retriever.getFrameAtTime((positionSeconds * 1_000_000L).toLong(), MediaMetadataRetriever.OPTION_CLOSEST_SYNC)) {
+            "No frame in ${file.name}"
+        }
+    } finally {
+        retriever.release()
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import com.idixee.badge.R;
+import com.oblarel.badge.ui.media.MediaActivity;
+
+import kotlin.Unit;
+
+/**
+ * The media screen's connection banner (ContentLambda3 kind 3): on the screens that need the
+ * badge's media channel (shouldShow) it tells when the channel's last close was a failure or a
+ * disconnect, with a button that opens the channel again.
+ */
+public final class ConnectionContent implements TwoArgCallback {
+    public final boolean lost;
+    public final boolean shouldShow;
+    public final MediaActivity activity;
+    public final SessionController session;
+    public final DeviceKind device;
+    public final StateHolder3 channelState;
+
+    public ConnectionContent(boolean lost, boolean shouldShow, MediaActivity activity, SessionController session, DeviceKind device,
+            StateHolder3 channelState) {
+        this.lost = lost;
+        this.shouldShow = shouldShow;
+        this.activity = activity;
+        this.session = session;
+        this.device = device;
+        this.channelState = channelState;
+    }
+
+    @Override
+    public Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            composer.skipToGroupEnd();
+            return Unit.INSTANCE;
+        }
+        if (shouldShow && lost) {
+            composer.startReplaceGroup(0x9f7);
+            HomeScreen.text(StringResources.stringResource(R.string.device_idle, composer), composer);
+            Action reconnect = () -> {
+                session.start();
+                return Unit.INSTANCE;
+            };
+            HomeScreen.button(StringResources.stringResource(R.string.device_connect, composer), reconnect, true, composer);
+            composer.endReplaceGroup(false);
+        } else {
+            composer.startReplaceGroup(0x9f8);
+            composer.endReplaceGroup(false);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,59 @@
+package unnamed
+
+import com.oblarel.badge.MainActivity
+import kotlinx.coroutines.sync.withLock
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+
+/**
+ * The home screen's badge requests (the main screen's requestMorePlay and requestFillLight, which
+ * SuspendReference calls). Each applies only to the badge session the screen showed: the badge at
+ * address, connected and ready, with the operation id of that session; otherwise it sends nothing
+ * and returns false. The commands follow ProtocolUtils' packets, one in flight at a time:
+ * - more play writes the badge's play count with the plays command (0x3a, the one
+ *   DeviceLinkSession.readDevicePlays reads with direction 0x01) in direction 0x00; the result is
+ *   the badge's (plays, total) pair from its reply, or false;
+ * - fill light (Pro badges only) sets the light with command 0x3c: [1, level 0..100], or [0] for
+ *   off (a null level); the result says whether the badge accepted it.
+ */
+object HomeRequests {
+    const val COMMAND_PLAYS = 0x3a
+    const val COMMAND_FILL_LIGHT = 0x3c
+
+    @JvmStatic
+    suspend fun requestMorePlay(activity: MainActivity, address: String, operation: Long, change: Any?): Any {
+        val plays = (change as Number).toInt()
+        require(plays >= 0) { "A play count can not be negative" }
+        // Direction 0x00 (write), the count, and zeros: the same 14 bytes the read sends.
+        val payload = ByteBuffer.allocate(14).order(ByteOrder.LITTLE_ENDIAN).put(0x00.toByte()).putInt(plays).array()
+        val reply = send(activity, address, operation, COMMAND_PLAYS, payload, 0x00.toByte()) ?: return false
+        if (reply.failed || reply.payload.size < 17) return false
+        val buffer = ByteBuffer.wrap(reply.payload).order(ByteOrder.LITTLE_ENDIAN)
+        return Pair(buffer.getInt(1), buffer.getInt(9))
+    }
+
+    @JvmStatic
+    suspend fun requestFillLight(activity: MainActivity, address: String, operation: Long, level: Int?): Any {
+        val repository = activity.viewModel ?: return false
+        val deviceName = repository.deviceName(address).orEmpty()
+        // Only badges with a fill light (the Pro models) take the command.
+        val model = activity.syncInfo.modelId.orEmpty()
+        if (!repository.capabilities(model, deviceName).fillLight) return false
+        val payload = if (level == null) byteArrayOf(0) else byteArrayOf(1, level.coerceIn(0, 100).toByte())
+        val reply = send(activity, address, operation, COMMAND_FILL_LIGHT, payload, null) ?: return false
+        return !reply.failed
+    }
+
+    /** Sends one command to the session's badge and returns its reply; null when it does not apply or no reply came. */
+    private suspend fun send(activity: MainActivity, address: String, operation: Long, command: Int, payload: ByteArray, expectStatus: Byte?): ReadResult? {
+        val repository = activity.viewModel ?: return null
+        val snapshot = repository.state
+        if (snapshot.address != repository.normalize(address) || snapshot.operationId != operation || !repository.isOperational(snapshot)) {
+            return null
+        }
+        val link = repository.deviceLink
+        return link.commandLock.withLock {
+            link.sendCommand(snapshot, ProtocolUtils.buildPacket(command, true, payload), expectStatus, Action { repository.state == snapshot })
+        }
+    }
+}

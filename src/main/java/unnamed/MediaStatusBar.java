@@ -1,0 +1,79 @@
+package unnamed;
+
+import com.idixee.badge.R;
+import com.oblarel.badge.BadgeApp;
+
+import kotlin.Unit;
+
+/**
+ * The media screen's status bar (MediaUiUtils.MediaStatusBar, SwitchLambda kind 17, the body of
+ * MediaActivity's content): one row with the close button, the badge session's transfer state and
+ * the controls it allows.
+ * - State: while a task of the session runs, its progress in percent; after a failed task its
+ *   error; after a finished one "Done"; and the number of picked items against the kind's limit.
+ * - Controls: Close runs onClose; Stop (only while a "transfer" task runs) hands the task's
+ *   operation id to onStop; Retry (after a failure) hands true (forced) to onRetry, which enters the
+ *   badge's media session again; the picker button (not for shared input, whose items came with the
+ *   share) runs openPicker while this screen holds the session, nothing runs and the limit allows
+ *   another item.
+ */
+public final class MediaStatusBar {
+    private MediaStatusBar() {
+    }
+
+    public static void render(BadgeApp app, ImageLoadState state, boolean shared, Action onClose, Action openPicker,
+            ValueCallback onRetry, ValueCallback onStop, Composer composer, int changed) {
+        composer.startReplaceGroup(0x6d5b);
+        SessionController session = app.ensureCameraSession();
+        // Collected, so the bar recomposes with every state the session reports.
+        UploadState upload = (UploadState) FlowStates.collectAsState(session.stateView, composer).getValue();
+        boolean held = session.controller.isHeld(state.id);
+        int picked = state.requestQueue.size();
+        int limit = MediaLimits.maxCount(state.sourceType.badgeKind);
+        boolean transferring = upload.running && "transfer".equals(upload.operation);
+        TwoArgCallback content = (composerArg, changedArg) -> {
+            Composer c = (Composer) composerArg;
+            HomeScreen.button(StringResources.stringResource(R.string.media_close, c), onClose, true, c);
+            if (upload.running) {
+                c.startReplaceGroup(0x6d5c);
+                HomeScreen.text(StringResources.stringResource(R.string.media_busy, c), c);
+                HomeScreen.text(Math.round(Math.max(0f, Math.min(1f, upload.progress)) * 100f) + "%", c);
+                if (transferring) {
+                    Action stop = () -> {
+                        onStop.invoke(upload.operationId);
+                        return Unit.INSTANCE;
+                    };
+                    HomeScreen.button(StringResources.stringResource(R.string.media_stop, c), stop, true, c);
+                }
+                c.endReplaceGroup(false);
+            } else if (upload.error != null) {
+                c.startReplaceGroup(0x6d5d);
+                HomeScreen.text(StringResources.stringResource(R.string.media_failed, c), c);
+                HomeScreen.text(upload.error, c);
+                Action retry = () -> {
+                    onRetry.invoke(true);
+                    return Unit.INSTANCE;
+                };
+                HomeScreen.button(StringResources.stringResource(R.string.product_media_retry, c), retry, true, c);
+                c.endReplaceGroup(false);
+            } else {
+                c.startReplaceGroup(0x6d5e);
+                // A task that ran to its end (an operation recorded, progress full) shows Done.
+                if (upload.operation != null && upload.progress >= 1f) {
+                    HomeScreen.text(StringResources.stringResource(R.string.media_complete, c), c);
+                }
+                c.endReplaceGroup(false);
+            }
+            HomeScreen.text(picked + " / " + limit, c);
+            if (!shared) {
+                c.startReplaceGroup(0x6d5f);
+                int label = state.sourceType == MediaKind.VIDEO ? R.string.product_media_select_video : R.string.product_media_select_image;
+                HomeScreen.button(StringResources.stringResource(label, c), openPicker, held && !upload.running && picked < limit, c);
+                c.endReplaceGroup(false);
+            }
+            return Unit.INSTANCE;
+        };
+        composer.emitContainer(0x6d60, LayoutKind.ROW, EmptyModifier.INSTANCE, content);
+        composer.endReplaceGroup(false);
+    }
+}

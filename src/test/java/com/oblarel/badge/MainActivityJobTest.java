@@ -1,0 +1,155 @@
+package com.oblarel.badge;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.PendingIntent;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothManager;
+import android.bluetooth.le.ScanResult;
+import android.companion.CompanionDeviceManager;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import com.idixee.badge.R;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.AssociationInfoBuilder;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCompanionDeviceManager;
+import unnamed.BindingState;
+import unnamed.BondStore;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityJobTest {
+    static void idleUntil(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
+    }
+
+    static Button button(LinearLayout body, String label) {
+        for (int i = 0; i < body.getChildCount(); i++) {
+            View v = body.getChildAt(i);
+            if (v instanceof Button && label.contentEquals(((Button) v).getText())) return (Button) v;
+        }
+        return null;
+    }
+
+    static List<String> texts(View v, List<String> out) {
+        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+        return out;
+    }
+
+    static List<String> screen(Activity a) {
+        return texts(a.getWindow().getDecorView(), new ArrayList<>());
+    }
+
+    /** Clicks the view showing label (or its nearest clickable parent). */
+    static boolean click(View v, String label) {
+        if (v instanceof TextView && label.equals(((TextView) v).getText().toString())) {
+            for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+                if (p.hasOnClickListeners()) return p.performClick();
+            }
+        }
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (click(((ViewGroup) v).getChildAt(i), label)) return true;
+        return false;
+    }
+
+    /**
+     * A first start without consent shows the welcome and the consent prompt with its buttons;
+     * agreeing records the consent and opens the device screen on the repository.
+     */
+    @Test
+    public void consentOpensDeviceScreen() throws Exception {
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LinearLayout body = a.bodyLayout;
+        idleUntil(() -> body.getChildCount() > 0);
+        assertEquals(a.getString(R.string.device_welcome), ((TextView) body.getChildAt(0)).getText().toString());
+        assertEquals(a.getString(R.string.device_privacy_prompt), ((TextView) body.getChildAt(1)).getText().toString());
+        assertNotNull(button(body, a.getString(R.string.device_privacy_policy)));
+        assertNotNull(button(body, a.getString(R.string.device_decline)));
+        assertNull(a.viewModel);
+
+        button(body, a.getString(R.string.device_agree)).performClick();
+        idleUntil(() -> a.viewModel != null);
+        assertTrue(a.getSharedPreferences("app_privacy_settings", 0).getBoolean("is_privacy_agreed", false));
+        assertNotNull(a.viewModel);
+        assertNotNull(a.scanner);
+    }
+
+    /**
+     * Binding a badge on Robolectric's Bluetooth shadows: the binding screen scans, shows the badge
+     * the scan finds, and choosing it runs the companion association (the chooser is launched),
+     * then the bond; the badge ends READY and saved, and the device screen shows it connected.
+     */
+    @Test
+    public void scanAndBindBadge() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("app_privacy_settings", 0).edit().putBoolean("is_privacy_agreed", true).commit();
+        shadowOf(app).grantPermissions("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT",
+                "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
+        BluetoothManager bm = app.getSystemService(BluetoothManager.class);
+        bm.getAdapter().enable();
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idleUntil(() -> a.viewModel != null);
+
+        // With Bluetooth on and the permissions granted, the binding screen starts scanning by
+        // itself; otherwise its Scan button starts it.
+        a.tryStartBinding();
+        idleUntil(() -> a.scanner.isScanning() || screen(a).contains(a.getString(R.string.device_scan)));
+        if (!a.scanner.isScanning()) {
+            assertTrue(click(a.getWindow().getDecorView(), a.getString(R.string.device_scan)));
+        }
+        idleUntil(() -> a.scanner.isScanning());
+        assertTrue(a.scanner.isScanning());
+
+        BluetoothDevice dev = bm.getAdapter().getRemoteDevice("A1:B2:C3:D4:E5:F6");
+        shadowOf(dev).setName("PAI520");
+        shadowOf(dev).setCreatedBond(true);
+        a.scanner.scanCallback.onScanResult(1, new ScanResult(dev, null, -50, 0L));
+        String row = "PAI520 (A1:B2:C3:D4:E5:F6)";
+        idleUntil(() -> screen(a).contains(row));
+        assertTrue(click(a.getWindow().getDecorView(), row));
+        idleUntil(() -> a.viewModel.getState().state == BindingState.ASSOCIATING);
+        assertEquals(BindingState.ASSOCIATING, a.viewModel.getState().state);
+
+        ShadowCompanionDeviceManager cdm = Shadow.extract(app.getSystemService(CompanionDeviceManager.class));
+        idleUntil(() -> cdm.getLastAssociationCallback() != null);
+        CompanionDeviceManager.Callback callback = cdm.getLastAssociationCallback();
+        assertNotNull(callback);
+        callback.onAssociationPending(PendingIntent.getActivity(app, 0, new Intent("chooser"), PendingIntent.FLAG_IMMUTABLE).getIntentSender());
+        idleUntil(() -> shadowOf(a).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult chooser = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals("chooser", chooser.intent.getAction());
+        shadowOf(a).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent());
+        callback.onAssociationCreated(AssociationInfoBuilder.newBuilder().setId(1).setDeviceMacAddress("A1:B2:C3:D4:E5:F6").setDisplayName("PAI520").build());
+
+        idleUntil(() -> a.viewModel.getState().state == BindingState.BONDING);
+        shadowOf(dev).setBondState(BluetoothDevice.BOND_BONDED);
+        app.sendBroadcast(new Intent(BluetoothDevice.ACTION_BOND_STATE_CHANGED).putExtra(BluetoothDevice.EXTRA_DEVICE, dev)
+                .putExtra(BluetoothDevice.EXTRA_BOND_STATE, BluetoothDevice.BOND_BONDED)
+                .putExtra(BluetoothDevice.EXTRA_PREVIOUS_BOND_STATE, BluetoothDevice.BOND_BONDING));
+        idleUntil(() -> a.viewModel.getState().state == BindingState.READY);
+        assertEquals(BindingState.READY, a.viewModel.getState().state);
+        assertTrue(new BondStore(app).addresses().contains("A1:B2:C3:D4:E5:F6"));
+        idleUntil(() -> screen(a).contains("Saved badge: A1:B2:C3:D4:E5:F6"));
+        assertTrue(screen(a).toString(), screen(a).contains("Saved badge: A1:B2:C3:D4:E5:F6"));
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+
+/*
+ * Stand-in for AndroidX core's TypefaceCompat implementation (TypefaceCompatBaseImpl) under the
+ * decompiled name: builds a Typeface from fetched font files, the first that opens.
+ */
+public class ColorUtils {
+    public Typeface createTypeface(Context context, FontInfo[] fonts, int style) {
+        for (FontInfo font : fonts) {
+            if (font == null || font.resultCode != 0 || font.uri == null) {
+                continue;
+            }
+            Typeface typeface = fromUri(context, font.uri);
+            if (typeface != null) {
+                return Typeface.create(typeface, style);
+            }
+        }
+        return null;
+    }
+
+    private static Typeface fromUri(Context context, Uri uri) {
+        if ("file".equals(uri.getScheme()) && uri.getPath() != null) {
+            return Typeface.createFromFile(uri.getPath());
+        }
+        try (ParcelFileDescriptor pfd = context.getContentResolver().openFileDescriptor(uri, "r")) {
+            if (pfd == null) {
+                return null;
+            }
+            return new Typeface.Builder(pfd.getFileDescriptor()).build();
+        } catch (Exception e) {
+            return null;
+        }
+    }
+}

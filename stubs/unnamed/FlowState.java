@@ -1,0 +1,45 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Stand-in for Compose animation's AnimationScope (part of the Compose stand-in), under the name
+ * its callers use: what a running animation's per-frame block sees: the current value (state),
+ * the velocity as an animation vector and the converter between values and vectors; cancel()
+ * stops the animation after this frame.
+ */
+public final class FlowState {
+    /** TwoWayConverter: toVector turns a value into its vector, toValue turns a vector back. */
+    public static final class Converter {
+        public final Function1<Object, Object> toVector;
+        public final Function1<Object, Object> toValue;
+
+        public Converter(Function1<Object, Object> toVector, Function1<Object, Object> toValue) {
+            this.toVector = toVector;
+            this.toValue = toValue;
+        }
+    }
+
+    public final ObservableState state;
+    public final Converter converter;
+    public Object velocity;
+    public boolean isRunning = true;
+    private final Action onCancel;
+
+    public FlowState(Object value, Converter converter, Object velocity, Action onCancel) {
+        this.state = new ObservableState(value);
+        this.converter = converter;
+        this.velocity = velocity;
+        this.onCancel = onCancel;
+    }
+
+    /** Ends the animation; the runner stops asking for frames. */
+    public void cancel() {
+        if (isRunning) {
+            isRunning = false;
+            if (onCancel != null) {
+                onCancel.invoke();
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for a library value computed on demand (ActionDispatcher kind 13). */
+public interface LazyComputation {
+    Object compute();
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** AnchoredDragScope.dragTo under the name its decompiled caller uses (part of the Compose stand-in). */
+public final class OffsetDispatcher {
+    private OffsetDispatcher() {
+    }
+
+    /** Drags the state behind scope (an AnchoredDraggableState's dragScope) to offset. */
+    public static void dispatch(Object scope, float offset) {
+        ((AnchoredDraggableState) scope).dragTo(offset);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Stand-in for a pager's page host (part of the Compose stand-in): pager(state, page, content)
+ * shows page of the pager through its page content lambda (taking the page index, a Composer and
+ * an int) in a group keyed by the page, so each page keeps its own remembered state. The
+ * stand-in shows one page at a time and does not scroll between them.
+ */
+public final class PagerLayout {
+    private PagerLayout() {
+    }
+
+    public static void pager(PagerHost state, int page, Object content, Composer composer, int changed, int defaults) {
+        int shown = state.clampIndex(page);
+        composer.startMovableGroup(-1796339316, shown);
+        ComposeCalls.call(content, shown, composer, 0);
+        composer.endGroup(false);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/* Stand-in for the media library's ParsableByteArray: bytes with a read position and a limit. */
+public class ParsedBytes {
+    public byte[] data;
+    public int position;
+    public int limit;
+
+    public ParsedBytes(byte[] data) {
+        this.data = data;
+        this.limit = data.length;
+    }
+
+    public int bytesLeft() {
+        return limit - position;
+    }
+
+    public void readBytes(byte[] target, int offset, int length) {
+        System.arraycopy(data, position, target, offset, length);
+        position += length;
+    }
+}

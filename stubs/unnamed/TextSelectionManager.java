@@ -1,0 +1,78 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose foundation's TextFieldSelectionManager (part of the Compose stand-in): the
+ * selection state of one text field: its value, which handles show and whether the floating
+ * toolbar (copy/paste) is shown. The stand-in draws no handles or toolbar; screens read the state.
+ */
+public class TextSelectionManager {
+    private final StateHolder3 value = (StateHolder3) StateFactory.mutableOf(new EditValue(""));
+    private final StateHolder3 handleMode = (StateHolder3) StateFactory.mutableOf(HandleMode.None);
+    private final StateHolder3 toolbarShown = (StateHolder3) StateFactory.mutableOf(Boolean.FALSE);
+    public OffsetMapper offsetMapping = OffsetMapper.IDENTITY;
+    /** Called with the new EditValue when the manager changes the selection. */
+    public ValueCallback onValueChange;
+    /** The text field's state (its layout and laid-out text), once the field is laid out. */
+    public CanvasHolder fieldState;
+    /** The handle being dragged (a HandleType), null when none is. */
+    public final ObservableState draggingHandle = new ObservableState(null);
+    private OffsetValue dragPosition;
+
+    /** Where the drag is now, in the field's coordinates; null when nothing is dragged. */
+    public OffsetValue getDragPosition() {
+        return dragPosition;
+    }
+
+    public void setDragPosition(OffsetValue dragPosition) {
+        this.dragPosition = dragPosition;
+    }
+
+    /** The text as shown: the field state's laid-out text, else the value's text. */
+    public StyledText getTransformedText() {
+        CanvasHolder state = fieldState;
+        if (state != null && state.textDelegate != null) {
+            return state.textDelegate.text;
+        }
+        return getFieldValue().text;
+    }
+
+    public EditValue getFieldValue() {
+        return (EditValue) value.getValue();
+    }
+
+    public void setFieldValue(EditValue fieldValue) {
+        value.setValue(fieldValue);
+    }
+
+    /**
+     * Enters selection mode: the selection handles show, and the toolbar when showToolbar is set.
+     * A collapsed selection keeps the cursor handle instead.
+     */
+    public void enterSelection(boolean showToolbar) {
+        EditValue current = getFieldValue();
+        setHandleMode(PackedRange.isCollapsed(current.selection) ? HandleMode.Cursor : HandleMode.Selection);
+        showToolbar(showToolbar);
+    }
+
+    /** Exits selection mode: no handles, no toolbar. */
+    public void exitSelection() {
+        setHandleMode(HandleMode.None);
+        showToolbar(false);
+    }
+
+    public void showToolbar(boolean show) {
+        toolbarShown.setValue(Boolean.valueOf(show));
+    }
+
+    public boolean isToolbarShown() {
+        return (Boolean) toolbarShown.getValue();
+    }
+
+    public void setHandleMode(HandleMode mode) {
+        handleMode.setValue(mode);
+    }
+
+    public HandleMode getHandleMode() {
+        return (HandleMode) handleMode.getValue();
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose foundation's clickable modifier under the obfuscated callers' name (part
+ * of the Compose stand-in): l is Modifier.clickable(enabled, onClickLabel, role, onClick) with its
+ * defaults mask (ClickableModifiers.clickable). (gp is a merged name; its other members belong to
+ * other layers and are not written here.)
+ */
+public final class gp {
+    private gp() {
+    }
+
+    public static f83 l(ComposeModifier modifier, boolean enabled, String onClickLabel, Object role, Object onClick, int defaults) {
+        return ClickableModifiers.clickable(modifier, enabled, onClickLabel, role, onClick, defaults);
+    }
+}

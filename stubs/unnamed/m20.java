@@ -1,0 +1,84 @@
+package unnamed;
+
+import android.hardware.camera2.CameraCharacteristics;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+
+/*
+ * CameraX's Camera2CameraControlImpl under its obfuscated name, as far as the zoom and focus
+ * controls reach: its characteristics (e), capture-result listeners (b.b), the zoom control (i),
+ * the session callbacks (z), the session update counter (w), AF/AE mode choice (p, o), submitted
+ * capture requests (v) and the result listener being added (k).
+ */
+public class m20 {
+    /* The camera's characteristics (CameraCharacteristicsCompat): a(key) reads one. */
+    public static class Characteristics {
+        public final CameraCharacteristics characteristics;
+
+        public Characteristics(CameraCharacteristics characteristics) {
+            this.characteristics = characteristics;
+        }
+
+        public Object a(CameraCharacteristics.Key key) {
+            return characteristics == null ? null : characteristics.get(key);
+        }
+    }
+
+    /* The capture-result listeners (b). */
+    public static class ResultListeners {
+        public final Object b = new HashSet();
+    }
+
+    public Characteristics e;
+    public final ResultListeners b = new ResultListeners();
+    public yt0 i;
+    public final j20 z = new j20();
+    public final List submitted = new ArrayList();
+    private long sessionUpdateId;
+
+    public m20(CameraCharacteristics characteristics) {
+        this.e = new Characteristics(characteristics);
+    }
+
+    /** Updates the repeating session; returns the new update's id. */
+    public long w() {
+        return ++sessionUpdateId;
+    }
+
+    /** The supported AF mode closest to the preferred one (1 AUTO, else 0 OFF). */
+    public int p(int preferredMode) {
+        int[] modes = (int[]) e.a(CameraCharacteristics.CONTROL_AF_AVAILABLE_MODES);
+        return contains(modes, preferredMode) ? preferredMode : contains(modes, 1) ? 1 : 0;
+    }
+
+    /** The supported AE mode closest to the preferred one (1 ON, else 0 OFF). */
+    public static Integer o(Characteristics characteristics, int preferredMode) {
+        int[] modes = (int[]) characteristics.a(CameraCharacteristics.CONTROL_AE_AVAILABLE_MODES);
+        return contains(modes, preferredMode) ? preferredMode : contains(modes, 1) ? 1 : 0;
+    }
+
+    private static boolean contains(int[] values, int value) {
+        if (values == null) {
+            return false;
+        }
+        for (int v : values) {
+            if (v == value) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Submits single capture requests (CaptureConfigs). */
+    public void v(List captureConfigs) {
+        submitted.addAll(captureConfigs);
+    }
+
+    /** Adds a capture-result listener. */
+    @SuppressWarnings("unchecked")
+    public void k(nn1 listener) {
+        ((HashSet) b.b).add(listener);
+    }
+}

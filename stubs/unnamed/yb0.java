@@ -1,0 +1,5 @@
+package unnamed;
+
+/* CameraX's empty CameraCaptureCallback under its obfuscated name. */
+public class yb0 {
+}
