@@ -30,4 +30,11 @@ public final class ColorValue {
     public static int toArgb(long color) {
         return ComposeRenderer.argb(color);
     }
+
+    /** Color.toString: its red, green, blue and alpha (0..1) and its colour space, sRGB. */
+    public static String describe(long color) {
+        int argb = ComposeRenderer.argb(color);
+        return "Color(" + ((argb >>> 16) & 0xff) / 255f + ", " + ((argb >>> 8) & 0xff) / 255f + ", "
+                + (argb & 0xff) / 255f + ", " + ((argb >>> 24) & 0xff) / 255f + ", sRGB IEC61966-2.1)";
+    }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.util.Log;
+import android.util.Size;
+import android.view.Surface;
 
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.SettableFuture;
@@ -10,16 +12,26 @@ import java.util.concurrent.atomic.AtomicInteger;
 /*
  * Stand-in for CameraX's DeferrableSurface: a surface used by a count of users; once closed and
  * unused it terminates (terminationFuture). Counts of live and all surfaces are kept for logs.
+ * A subclass provides the Surface itself (provideSurface), made for a prescribed size and format.
  */
-public class DeferredSurface {
+public abstract class DeferredSurface {
+    public static final Size SIZE_UNDEFINED = new Size(0, 0);
     public static final AtomicInteger activeCount = new AtomicInteger(0);
     public static final AtomicInteger totalCount = new AtomicInteger(0);
     public final Object lock = new Object();
     public final SettableFuture<Void> terminationFuture = SettableFuture.create();
     public Boolean closed = Boolean.FALSE;
     public int useCount;
+    public final Size prescribedSize;
+    public final int prescribedStreamFormat;
 
     public DeferredSurface() {
+        this(SIZE_UNDEFINED, 0);
+    }
+
+    public DeferredSurface(Size prescribedSize, int prescribedStreamFormat) {
+        this.prescribedSize = prescribedSize;
+        this.prescribedStreamFormat = prescribedStreamFormat;
         logCounts("Surface created", activeCount.incrementAndGet(), totalCount.incrementAndGet());
     }
 
@@ -62,4 +74,7 @@ public class DeferredSurface {
     public ListenableFuture<Void> getTerminationFuture() {
         return terminationFuture;
     }
+
+    /** The Surface this deferrable surface stands for, once it is ready. */
+    protected abstract ListenableFuture<Surface> provideSurface();
 }

@@ -44,6 +44,35 @@ public final class ExceptionUtils {
         }, com.google.common.util.concurrent.MoreExecutors.directExecutor());
     }
 
+    /**
+     * CameraX Futures.propagateTransform with the identity function: the future's outcome goes to
+     * the completer, delivered on the executor; with propagateCancellation, cancelling the
+     * completer's future cancels the input too.
+     */
+    @SuppressWarnings("unchecked")
+    public static void propagate(boolean propagateCancellation, final com.google.common.util.concurrent.ListenableFuture future,
+            final CompleterHandle completer, java.util.concurrent.Executor executor) {
+        if (propagateCancellation && completer.future != null) {
+            final WeakCancelableFuture output = completer.future;
+            output.addListener(() -> {
+                if (output.isCancelled()) {
+                    future.cancel(true);
+                }
+            }, com.google.common.util.concurrent.MoreExecutors.directExecutor());
+        }
+        com.google.common.util.concurrent.Futures.addCallback(future, new com.google.common.util.concurrent.FutureCallback() {
+            @Override
+            public void onSuccess(Object result) {
+                completer.set(result);
+            }
+
+            @Override
+            public void onFailure(Throwable error) {
+                completer.setException(error);
+            }
+        }, executor);
+    }
+
     /** Throws the failure a holder kept (ActionDispatcher kind 1), unchanged; nothing when it holds none. */
     public static void handle(ErrorHolder holder) {
         Throwable error = holder.error;

@@ -23,6 +23,20 @@ public final class PagerHost {
         this.pageSize = pageSize;
     }
 
+    /** The page count, when it was given as a function (read on each use instead of pageCount). */
+    private nr1 pageCountSource;
+
+    /**
+     * A pager state as rememberPagerState makes it: the first page, how far (a fraction of a page)
+     * it is scrolled from it, and the function giving the page count.
+     */
+    public PagerHost(int currentPage, float currentPageOffsetFraction, nr1 pageCount) {
+        this(0, 0);
+        this.pageCountSource = pageCount;
+        pager.setPage(currentPage);
+        scrollOffset = currentPageOffsetFraction * pageSize;
+    }
+
     public int getScale() {
         return pageSize;
     }
@@ -32,7 +46,8 @@ public final class PagerHost {
     }
 
     public int clampIndex(int index) {
-        return Math.max(0, Math.min(index, pageCount - 1));
+        int count = pageCountSource != null ? ((Number) pageCountSource.invoke()).intValue() : pageCount;
+        return Math.max(0, Math.min(index, count - 1));
     }
 
     // What the pager's snapping reads (ComposeContentLambda kind 7): the axis, the gap between

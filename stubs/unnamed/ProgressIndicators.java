@@ -28,4 +28,32 @@ public final class ProgressIndicators {
             return bar;
         };
     }
+
+    /**
+     * Determinate CircularProgressIndicator(progress, modifier, color, strokeWidth, trackColor,
+     * gapSize): a ProgressBar filled to progress() (0..1, clamped) in color over trackColor, read
+     * again each time the tree is applied; stroke width and gap are not drawn.
+     */
+    public static void determinate(Action progress, ComposeModifier modifier, long color, float strokeWidth, long trackColor,
+            float gapSize, Composer composer, int changed) {
+        EmittedNode node = composer.emitLeaf(0x6a3d, LayoutKind.VIEW, modifier == null ? EmptyModifier.INSTANCE : modifier);
+        node.viewFactory = (kotlin.jvm.functions.Function1<Object, Object>) context -> {
+            ProgressBar bar = new ProgressBar((Context) context, null, android.R.attr.progressBarStyleHorizontal);
+            bar.setIndeterminate(false);
+            bar.setMax(1000);
+            return bar;
+        };
+        node.viewUpdate = (kotlin.jvm.functions.Function1<Object, Object>) view -> {
+            ProgressBar bar = (ProgressBar) view;
+            float value = ((Number) progress.invoke()).floatValue();
+            bar.setProgress(Math.round(Math.max(0f, Math.min(1f, value)) * 1000f));
+            if (color != 0L) {
+                bar.setProgressTintList(android.content.res.ColorStateList.valueOf(ColorValue.toArgb(color)));
+            }
+            if (trackColor != 0L) {
+                bar.setProgressBackgroundTintList(android.content.res.ColorStateList.valueOf(ColorValue.toArgb(trackColor)));
+            }
+            return kotlin.Unit.INSTANCE;
+        };
+    }
 }

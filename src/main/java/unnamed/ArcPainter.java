@@ -11,10 +11,10 @@ public final class ArcPainter implements ValueCallback {
     public final float startOffset;
     public final float gap;
     public final long sweep;
-    public final MarqueeRenderer paint;
+    public final StrokeStyle paint;
     public final long trailingSweep;
 
-    public ArcPainter(Action angleProvider, float startOffset, float gap, long sweep, MarqueeRenderer paint, long trailingSweep) {
+    public ArcPainter(Action angleProvider, float startOffset, float gap, long sweep, StrokeStyle paint, long trailingSweep) {
         this.angleProvider = angleProvider;
         this.startOffset = startOffset;
         this.gap = gap;
@@ -25,7 +25,7 @@ public final class ArcPainter implements ValueCallback {
 
     @Override
     public final Object invoke(Object scope) {
-        DrawScope drawScope = (DrawScope) scope;
+        DrawingScope drawScope = (DrawingScope) scope;
         float progress = ((Number) this.angleProvider.invoke()).floatValue();
         float progressAngle = 360.0f * progress;
         // The packed size holds the width in the high 32 bits and the height in the low 32 bits,
@@ -47,7 +47,7 @@ public final class ArcPainter implements ValueCallback {
         // The remaining arc is shortened by the gap at both of its ends.
         float restSweep = remainingAngle - (overlap + overlap);
         long sweep = this.sweep;
-        MarqueeRenderer paint = this.paint;
+        StrokeStyle paint = this.paint;
         ArcDrawing.drawArc(drawScope, startAngle, restSweep, sweep, paint);
         ArcDrawing.drawArc(drawScope, 270.0f, progress * 360.0f, this.trailingSweep, paint);
         return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import android.content.Context;
 
@@ -9,10 +10,10 @@ import com.oblarel.badge.BadgeApp;
 public final class BadgeContinuation extends ContinuationImpl {
     public Context context;
     public boolean done;
-    public ConfigValue first;
+    public Function1 first;
     public Object result;
-    public Listener request;
-    public ConfigValue second;
+    public Object request;
+    public Function1 second;
     public final BadgeApp app;
     public EntryRequest session;
     public String tag;

@@ -5,10 +5,10 @@ package unnamed;
  * byte[] keys and values, and the frame the badge's media commands travel in (command byte, then
  * the payload, whose first byte is the sub-command the badge answers with).
  */
-public final class ByteUtils {
+public class ByteUtils {
     public static final byte[] EMPTY = new byte[0];
 
-    private ByteUtils() {
+    protected ByteUtils() {
     }
 
     /**

@@ -255,7 +255,7 @@ class CameraViewModel(
         }
     }
 
-    private suspend fun handleCommand(command: CameraCommand) {
+    suspend fun handleCommand(command: CameraCommand) {
         when (command) {
             CameraCommand.Capture -> {
                 // Stills are taken only when the recorder is Ready and the mode is not VIDEO. The

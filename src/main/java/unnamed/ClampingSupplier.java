@@ -21,7 +21,7 @@ public final class ClampingSupplier implements nr1 {
                 return Boolean.TRUE;
             case 2:
                 // Mode 2 wraps source without calling it.
-                return new gw0(0, 0.0f, this.source);
+                return new PagerHost(0, 0.0f, this.source);
             case 3:
                 // Clamps to the range 0 to 1, for example 1.4 gives 1.0 and -0.2 gives 0.0; NaN
                 // passes through unchanged.

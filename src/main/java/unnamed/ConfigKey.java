@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableSet;
 import java.util.Objects;
 
 /**
@@ -9,7 +10,7 @@ public final class ConfigKey {
 
   public static final ConfigKey DEFAULT;
 
-  public final VersionSet versions;
+  public final ImmutableSet versions;
 
   static {
     BadgeStateCallback builder = new BadgeStateCallback((byte) 28, false);
@@ -19,7 +20,7 @@ public final class ConfigKey {
   }
 
   public ConfigKey(BadgeStateCallback b) {
-    this.versions = (VersionSet) b.value;
+    this.versions = (ImmutableSet) b.value;
   }
 
   @Override public boolean equals(Object other) {

@@ -15,8 +15,8 @@ public final class FileLoaderContinuation extends ao0 {
     public final CachedPreviewLoader owner;
 
     public FileLoaderContinuation(CachedPreviewLoader owner, ao0 completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class FractionalProgressDrawer implements ValueCallback {
 
     @Override
     public final Object invoke(Object obj) {
-        DrawScope drawScope = (DrawScope) obj;
+        DrawingScope drawScope = (DrawingScope) obj;
         // The packed size holds the width in the high and the height in the low 32 bits.
         float height = Float.intBitsToFloat((int) (drawScope.size() & 4294967295L));
         int reversedFlag = this.reversed ? 1 : 0;

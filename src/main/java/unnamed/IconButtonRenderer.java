@@ -30,7 +30,7 @@ public final class IconButtonRenderer implements SuspendFunction3 {
             Object proxy = c.rememberedValue();
             // The ClickAction is rebuilt only when the callback or flags change, or when nothing
             // is remembered yet. This keeps its identity stable across recompositions.
-            if (invalidated || proxy == ComposerDefaults.EMPTY) {
+            if (invalidated || proxy == ComposerUtils.EMPTY) {
                 proxy = new ClickAction(callback, flagValue);
                 c.updateRememberedValue(proxy);
             }

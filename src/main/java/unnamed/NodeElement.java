@@ -4,7 +4,7 @@ package unnamed;
  * Equality is by callback identity, so update runs only when a different callback instance is
  * supplied.
  */
-public final class NodeElement extends ElementFactory {
+public final class NodeElement extends ModifierNodeElement {
     public final ValueCallback callback;
 
     public NodeElement(ValueCallback callback) {
@@ -12,9 +12,9 @@ public final class NodeElement extends ElementFactory {
     }
 
     @Override
-    public final ElementNode create() {
-        NodeImpl n = new NodeImpl();
-        n.callback = callback;
+    public final Node create() {
+        w71 n = new w71();
+        n.k0 = callback;
         return n;
     }
 
@@ -30,10 +30,10 @@ public final class NodeElement extends ElementFactory {
      * Swaps in the new callback and invalidates the node so the change takes effect.
      */
     @Override
-    public final void update(ElementNode node) {
-        NodeImpl n = (NodeImpl) node;
-        n.callback = callback;
-        UiHelpers.invalidate(n);
+    public final void update(Node node) {
+        w71 n = (w71) node;
+        n.k0 = callback;
+        StateCollector.notifyChanged(n);
     }
 
     @Override

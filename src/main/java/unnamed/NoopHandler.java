@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class NoopHandler implements Host {
+public final class NoopHandler implements y84 {
 
     /**
      * Single shared instance. The class adds no members of its own to Host.

@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class OverscrollConfiguration {
     public final long glowColor = ModifierChain.color(4284900966L);
-    public final PaddingSpec drawPadding = CommonUtils.defaultPaddingValues(0.0f, 3);
+    public final EdgePadding drawPadding = CommonUtils.symmetricPadding(0.0f, 3);
 
     @Override
     public final boolean equals(Object obj) {
@@ -31,7 +31,7 @@ public final class OverscrollConfiguration {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("OverscrollConfiguration(glowColor=");
-        sb.append(ColorText.describe(this.glowColor));
+        sb.append(ColorValue.describe(this.glowColor));
         sb.append(", drawPadding=");
         sb.append(this.drawPadding);
         sb.append(")");

@@ -1,13 +1,13 @@
 package unnamed;
 
 public interface ProgressListener2 {
-    void onInput(ho3 input) throws jo3;
+    void onFrame(ParsableByteBuffer input) throws BaseTextConfig;
 
     void onComplete();
 
     void onProgress(int i, long j);
 
-    void onResult(yg1 value, x65 info);
+    void onResult(ExtractorOutput value, TrackIdSource info);
 
     /**
      * Attach and detach hooks do nothing unless an implementor overrides them.

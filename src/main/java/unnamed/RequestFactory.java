@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Builds a ScheduleBase from a RequestSpec. It is also a FrameClock.
+ * Builds a ScheduleBase from a StylePair converter. It is also an AnimationSource.
  */
-public interface RequestFactory extends FrameClock {
-    ScheduleBase create(RequestSpec requestSpec);
+public interface RequestFactory extends AnimationSource {
+    ScheduleBase create(StylePair requestSpec);
 }

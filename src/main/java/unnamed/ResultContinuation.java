@@ -6,9 +6,9 @@ public final class ResultContinuation extends ContinuationImpl {
     public MirrorValue callbackHolder;
     public Object result;
     public int resultFlags;
-    public final ViewListener listener;
+    public final CameraViewModel listener;
 
-    public ResultContinuation(ViewListener viewListener, ContinuationImpl continuation) {
+    public ResultContinuation(CameraViewModel viewListener, ContinuationImpl continuation) {
         super(continuation);
         this.listener = viewListener;
     }
@@ -18,6 +18,6 @@ public final class ResultContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit of resultFlags is set before handle is re-entered with this continuation.
         this.resultFlags |= Integer.MIN_VALUE;
-        return this.listener.handle(null, this);
+        return this.listener.handleCommand(null, this);
     }
 }

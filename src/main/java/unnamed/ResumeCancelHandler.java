@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class ResumeCancelHandler extends w92 {
-    public final gb0 continuation;
+    public final CancellableContinuation continuation;
 
-    public ResumeCancelHandler(gb0 localContinuation) {
+    public ResumeCancelHandler(CancellableContinuation localContinuation) {
         this.continuation = localContinuation;
     }
 
@@ -20,7 +21,7 @@ public final class ResumeCancelHandler extends w92 {
      */
     @Override
     public final void n(Throwable cause) {
-        gb0 localContinuation = this.continuation;
+        CancellableContinuation localContinuation = this.continuation;
         Unit unitInstance = ha5.a;
 
         localContinuation.resumeWith(unitInstance);

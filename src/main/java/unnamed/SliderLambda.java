@@ -26,7 +26,7 @@ public final class SliderLambda implements SuspendFunction2 {
         ((Integer) tertiary).intValue();
         // The change flags are a fixed constant, so every invocation passes the same value.
         int $$changed = ContextDisplayInfo.updateChangedFlags(27697);
-        SliderContent.Slider(this.$valueProvider, this.$modifier, this.$startColor, this.$startFraction, this.$endColor, this.$endFraction, c, $$changed);
+        ProgressIndicators.determinate(this.$valueProvider, this.$modifier, this.$startColor, this.$startFraction, this.$endColor, this.$endFraction, c, $$changed);
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import android.text.TextPaint;
 /**
  * Finds break offsets across the whole char sequence, measured with the given paint.
  */
-public final class StaticTextLayoutHelper extends AnimationRunner {
+public final class StaticTextLayoutHelper extends GraphemeClusterSegmentFinder {
    public final CharSequence charSequence;
    public final TextPaint textPaint;
 

@@ -7,7 +7,7 @@ public final class StepContinuation extends ContinuationImpl {
     public float progress;
     public final ZeroAnimator animator;
     public Action scope;
-    public TriCallback state;
+    public OneArgCallback state;
     public Object result;
     public int label;
 

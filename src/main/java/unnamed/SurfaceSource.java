@@ -1,18 +1,19 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import android.util.Size;
 import android.view.Surface;
 
 // Deferrable surface backed either by a ready Surface (kind 0) or by a pending source (kind 1).
-public final class SurfaceSource extends qy0 {
+public final class SurfaceSource extends DeferredSurface {
 
     public final byte kind;
     public final Object source;
 
     public SurfaceSource(Surface surface) {
-        // Uses the default size qy0.k and format 0.
-        super(qy0.k, 0);
+        // Uses the undefined size and format 0.
+        super(DeferredSurface.SIZE_UNDEFINED, 0);
         this.kind = 0;
         this.source = surface;
     }
@@ -32,14 +33,14 @@ public final class SurfaceSource extends qy0 {
     }
 
     @Override
-    public final ListenableFuture f() {
+    public final ListenableFuture provideSurface() {
         switch (this.kind) {
             case 1:
                 // Kind 1 hands back the source's pending result; kind 0 wraps its Surface in an
                 // immediate result.
                 return ((eu4) this.source).f;
             default:
-                return StateCollector.immediate((Surface) this.source);
+                return Futures.immediateFuture((Surface) this.source);
         }
     }
 }

@@ -11,10 +11,10 @@ public final class SuspendContinuation extends ContinuationFrame {
    public SuspendFunction2 config;
    public String text;
    public BadgeKind session;
-   public ValueHandler fallback;
-   public ValueHandler handler;
+   public ValueCallback fallback;
+   public ValueCallback handler;
    public PageState options;
-   public RequestLock result;
+   public kotlinx.coroutines.sync.Mutex result;
    public SuspendFunction3 state;
    public String label;
 

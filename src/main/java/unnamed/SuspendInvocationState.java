@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class SuspendInvocationState extends ContinuationImpl {
     public Object result;
     public int labelBits;
-    public TransactionHandle job;
+    public Mutex job;
     public byte[] data;
     public boolean isStarted;
     public final MediaTransaction owner;

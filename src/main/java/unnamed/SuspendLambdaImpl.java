@@ -4,8 +4,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendLambdaImpl extends ContinuationImpl {
-    public SpilledValue spilledValue;
-    public SpilledState spilledState;
+    public kotlin.jvm.functions.Function1 spilledValue;
+    public kotlinx.coroutines.sync.Mutex spilledState;
     public Object result;
     public int labelState;
     public final CounterHolder invokeTarget;

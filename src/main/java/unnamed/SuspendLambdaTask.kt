@@ -787,7 +787,6 @@ class SuspendLambdaTask(
                     val request = second as MediaActivity
                     val screenName = request.mediaModel().events()
                     val forwarder = EventForwarder(prefKey0, 2.toByte())
-                    first = null
                     started = true
                     if (screenName.collect(forwarder, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
