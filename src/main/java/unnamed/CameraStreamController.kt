@@ -160,7 +160,7 @@ internal class CameraStreamController(
     }
 
     suspend fun connectOverWifi(network: Network, lease: SessionLease) {
-        val attachPreview: (Any?) -> Unit = { log(if (it == null) "Preview output detached" else "Preview output attached") }
+        val attachPreview: (Any?) -> Unit = { (delegate as? CameraViewModel)?.frameSink = if (it == null) null else ByteTagged(this, 14); log(if (it == null) "Preview output detached" else "Preview output attached") }
         // Reconnects over the selected Wi-Fi until the coroutine is cancelled.
         while (true) {
             this.session = createSession()

@@ -76,6 +76,8 @@ class CameraViewModel(
     private var recordStartMs = 0L
     private var recordedMs = 0L
     @Volatile @JvmField var closed = false
+    /** Where the stream's JPEG frames go (bytes, width, height): set by the stream controller. */
+    @Volatile @JvmField var frameSink: ((Any?, Any?, Any?) -> Any?)? = null
     @Volatile var modeJob: ActivePreview? = null
     private var lastModes: List<Int>? = null
     private var lastZoomLevel: Int? = null
@@ -454,6 +456,10 @@ class CameraViewModel(
             uiCallback.onModeChanged(outputName)
             uiCallback.onFacingChanged(session.isFront.value)
             pushZoomLevels()
+            // The stream's frames: the renderer's 466x466 reads, JPEG-encoded, go to frameSink
+            // (the controller's streamer) until the camera closes (closeCamera stops sessionJob).
+            session.renderer = renderer
+            session.controller.sessionJob = session.controller.scope.launch(Dispatchers.Default, block = FrameEncoder(session.controller, surface) { jpeg -> frameSink?.invoke(jpeg, 466, 466) })
         }
     }
 

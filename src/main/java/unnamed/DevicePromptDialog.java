@@ -7,20 +7,20 @@ import com.oblarel.badge.BadgeApp;
 import kotlin.Unit;
 
 /**
- * The media screen's connection prompt (what blocks it: Wi-Fi, Bluetooth, the Bluetooth
+ * The connection prompt of the main and media screens (what blocks it: Wi-Fi, Bluetooth, the Bluetooth
  * permission, no bound badge, a disconnected badge) as a dialog: the prompt's title, its picture or
  * description, its action button (onConfirm: the screen acts on the prompt) and a cancel button
  * (onDismiss: the prompt is dropped). idixee builds show the prompt's second content, other builds
- * the first, as the main screen's RequirementPrompt does.
+ * the first (MainActivity.isIdixeeBuild).
  */
 public final class DevicePromptDialog {
     private DevicePromptDialog() {
     }
 
-    public static void show(DevicePrompt prompt, Action onDismiss, Action onConfirm, Composer composer, int changed) {
+    public static void show(DevicePrompt prompt, Object onDismiss, Object onConfirm, Composer composer, int changed) {
         Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
         Context app = context.getApplicationContext();
-        boolean mainBrand = app instanceof BadgeApp && "idixee".equals(((BadgeApp) app).deviceModel);
+        boolean mainBrand = app instanceof BadgeApp && "idixee".equals(((BadgeApp) app).flavor);
         PromptContent content = mainBrand && prompt.message != null ? prompt.message : prompt.primaryPrompt;
         Object title = ComposeUtils.composableLambda(0x9f1, (TwoArgCallback) (c, f) -> {
             HomeScreen.text(StringResources.stringResource(content.title, (Composer) c), (Composer) c);

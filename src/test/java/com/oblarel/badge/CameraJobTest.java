@@ -12,6 +12,8 @@ import com.idixee.badge.R;
 import com.oblarel.badge.ui.camera.CameraBridgeActivity;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import org.junit.Test;
@@ -25,6 +27,7 @@ import unnamed.AppRepository;
 import unnamed.BadgeCameraStandIn;
 import unnamed.BindingState;
 import unnamed.BondStore;
+import unnamed.ByteTagged;
 import unnamed.GattClient;
 
 /** The camera job: BadgeApp, then the camera bridge screen, to the stream reaching the badge. */
@@ -104,6 +107,15 @@ public class CameraJobTest {
             assertEquals(a.getString(R.string.entry_starting), status(a));
             assertEquals(1, badge.connections());
             assertTrue(badge.heartbeats() > 0);
+            // The frame sink (ByteTagged kind 14, fed by the local camera's FrameEncoder) hands a
+            // 466x466 JPEG to the connected streamer: it arrives whole as a preview frame (type 2).
+            // The camera itself (GL reads, Camera2) does not run under Robolectric.
+            java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(466, 466, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", jpeg);
+            new ByteTagged(a.cameraScreen, (byte) 14).invoke(jpeg.toByteArray(), 466, 466);
+            List<BadgeCameraStandIn.Frame> frames = badge.awaitFrames(2, 1, 5, TimeUnit.SECONDS);
+            assertNotNull(badge.errors().toString(), frames);
+            assertArrayEquals(jpeg.toByteArray(), frames.get(0).payload);
             // The screen finishes for real once the stream has closed (its streamer, then its end).
             a.finish();
             assertTrue(a.cameraScreen.getClosed());
