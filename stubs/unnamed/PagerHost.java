@@ -79,4 +79,20 @@ public final class PagerHost {
         lastScrollDelta = delta;
         scrollOffset += delta;
     }
+
+    /** canScrollBackward: there is a page before the current one. */
+    public boolean canStepBackward() {
+        return getCurrent() > 0;
+    }
+
+    /** canScrollForward: there is a page after the current one. */
+    public boolean canStepForward() {
+        return getCurrent() < clampIndex(Integer.MAX_VALUE);
+    }
+
+    /** animateScrollToPage, without the animation: the page (kept in range) becomes current, unscrolled. */
+    public void stepTo(int index) {
+        scrollOffset = 0.0f;
+        pager.setPage(clampIndex(index));
+    }
 }

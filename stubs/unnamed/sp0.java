@@ -1,7 +1,7 @@
 package unnamed;
 
 /* Stand-in for Compose foundation's CrossAxisAlignment.HorizontalCrossAxisAlignment under the obfuscated callers' name: a child's horizontal alignment in a Column. */
-public final class sp0 {
+public final class sp0 extends CrossAxisAlignment {
     public final HorizontalBias horizontal;
 
     public sp0(HorizontalBias horizontal) {

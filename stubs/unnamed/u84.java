@@ -8,5 +8,5 @@ package unnamed;
 public final class u84 {
     public float weight;
     public boolean fill = true;
-    public sp0 c;
+    public CrossAxisAlignment c;
 }

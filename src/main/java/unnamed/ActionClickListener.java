@@ -31,9 +31,9 @@ public final class ActionClickListener implements View.OnClickListener {
         switch(b) {
             case 0:
                 controls = (CameraControlsView) target;
-                UiActionDispatcher dispatcher = (UiActionDispatcher) payload;
+                Action dispatcher = (Action) payload;
                 // Mode actions are ignored while the camera state reports busy.
-                if (!((CameraState) controls.cameraHost.modeState.state.getValue()).busy) {
+                if (!controls.cameraHost.getRevisionNotifier().getValue().busy) {
                     dispatcher.invoke();
                 }
                 break;
@@ -45,14 +45,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 float zoomRatio = preset.physicalRatio;
                 // The preset's ratio is applied only when zoom is available; otherwise the tap
                 // does nothing.
-                if (((CameraState) vm.zoomState.getValue()).isZoomAvailable()) {
-                    vm.zoomController.setZoom(zoomRatio);
+                if (vm.getRevisionNotifier().getValue().canInteract()) {
+                    vm.getSession().setZoom(zoomRatio);
                 }
                 break;
             case 2:
                 controls = (CameraControlsView) target;
-                Mode mode = new Mode((String) payload);
-                controls.cameraHost.switchMode(mode);
+                String mode = (String) payload;
+                controls.cameraHost.dispatch(new CameraCommand.SwitchMode(mode));
                 break;
             default:
                 View button = (Button) target;
@@ -61,7 +61,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The button is disabled before anything is launched, so repeated taps cannot
                 // queue more work.
                 button.setEnabled(false);
-                ViewCallback res = new ViewCallback(button, (byte) 0);
+                ButtonEnableAction res = new ButtonEnableAction(button);
                 UiActionDispatcher action = new UiActionDispatcher(0,
                         activity,
                         MainActivity.class,

@@ -4,10 +4,10 @@ import kotlinx.coroutines.CoroutineScope;
 
 public final class ConditionalLaunch implements Action {
     public final byte kind;
-    public final ActionTarget state;
+    public final PagerHost state;
     public final CoroutineScope scope;
 
-    public ConditionalLaunch(ActionTarget actionTarget, CoroutineScope coroutineScope, byte kind) {
+    public ConditionalLaunch(PagerHost actionTarget, CoroutineScope coroutineScope, byte kind) {
         this.kind = kind;
         this.state = actionTarget;
         this.scope = coroutineScope;
@@ -17,7 +17,7 @@ public final class ConditionalLaunch implements Action {
     public final Object invoke() {
         byte kind = this.kind;
         CoroutineScope coroutineScope = this.scope;
-        ActionTarget state = this.state;
+        PagerHost state = this.state;
         boolean launched = false;
         // Kinds 0 and 2 both step backward. Kind 1 and every other value step forward. The result
         // is true only when the step was allowed and a TargetStepTask was launched. Otherwise

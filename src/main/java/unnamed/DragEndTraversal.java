@@ -32,10 +32,10 @@ public final class DragEndTraversal implements ValueCallback {
                     return TraversalResult.SkipSubtreeAndContinueTraversal;
                 }
                 if (node.selfReference != null) {
-                    DragDiagnostics.check("DragAndDropTarget self reference must be null at the start of a drag and drop session");
+                    Failures.fail("DragAndDropTarget self reference must be null at the start of a drag and drop session");
                 }
                 node.selfReference = null;
-                state.accepted = state.accepted;
+                state.value = state.value;
                 return traversalResult;
             default:
                 // The first cancelled event node clears accepted and stops the traversal. Nodes
@@ -44,7 +44,7 @@ public final class DragEndTraversal implements ValueCallback {
                 if (!node2.cancelled) {
                     return traversalResult;
                 }
-                state.accepted = false;
+                state.value = false;
                 return TraversalResult.CancelTraversal;
         }
     }

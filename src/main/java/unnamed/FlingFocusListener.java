@@ -41,11 +41,11 @@ public final class FlingFocusListener implements GestureDetector.OnGestureListen
     @Override
     public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
         TouchTracker2 tracker = this.owner;
-        ComposeHost host = (ComposeHost) tracker.slots;
+        ComposeHost host = (ComposeHost) tracker.data;
 
-        // While tracker.flag is set, flings are consumed without moving focus.
-        if (!tracker.flag) {
-            int index = tracker.index;
+        // While tracker.enabled is set, flings are consumed without moving focus.
+        if (!tracker.enabled) {
+            int index = tracker.count;
             int previous = 2;
             // index 1 follows horizontal flings, index 2 vertical ones; a positive velocity moves focus forward
             if (index == 1) {
@@ -55,14 +55,14 @@ public final class FlingFocusListener implements GestureDetector.OnGestureListen
                     int direction = velocityX > 0.0F ? 1 : previous;
                     AndroidComposeView view = host.view;
                     Class viewClass = AndroidComposeView.E1;
-                    ((FocusController) view.getFocusOwner()).moveFocus(direction, false);
+                    ((FocusOwner) view.getFocusOwner()).moveFocus(direction, false);
                     return true;
                 }
             } else if (index == 2 && Math.abs(velocityY) > Math.abs(velocityX)) {
                 int direction = velocityY > 0.0F ? 1 : previous;
                 AndroidComposeView view = host.view;
                 Class viewClass = AndroidComposeView.E1;
-                ((FocusController) view.getFocusOwner()).moveFocus(direction, false);
+                ((FocusOwner) view.getFocusOwner()).moveFocus(direction, false);
             }
         }
         // Flings always report as handled, even when focus did not move.

@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class OffsetMappingSum implements OffsetProvider {
    public final OffsetProvider first;
-   public final OffsetSource second;
+   public final OffsetProvider second;
 
    @Override
    public final int getTopOffset(ContentProvider provider) {
@@ -35,7 +35,7 @@ public final class OffsetMappingSum implements OffsetProvider {
       return this.second.getRightOffset(provider, direction) + right;
    }
 
-   public OffsetMappingSum(OffsetProvider first, OffsetSource second) {
+   public OffsetMappingSum(OffsetProvider first, OffsetProvider second) {
       this.first = first;
       this.second = second;
    }
@@ -49,8 +49,7 @@ public final class OffsetMappingSum implements OffsetProvider {
    @Override
    public final int hashCode() {
       int result = this.first.hashCode();
-      // The hash mixes second.value, while equality compares second itself.
-      return this.second.value.hashCode() * 31 + result;
+      return this.second.hashCode() * 31 + result;
    }
 
    @Override

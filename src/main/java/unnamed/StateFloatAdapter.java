@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class StateFloatAdapter implements FloatProvider, DelegateProvider {
-    public final CancellationCheck $function;
+public final class StateFloatAdapter implements FloatProducer, DelegateProvider {
+    public final Action $function;
 
-    public StateFloatAdapter(CancellationCheck function) {
+    public StateFloatAdapter(Action function) {
         this.$function = function;
     }
 
@@ -16,7 +16,7 @@ public final class StateFloatAdapter implements FloatProvider, DelegateProvider 
     public final boolean equals(Object obj) {
         // Equal to any object that is both a FloatProvider and a DelegateProvider with an equal
         // delegate. hashCode follows the same delegate.
-        if (!(obj instanceof FloatProvider) || !(obj instanceof DelegateProvider)) {
+        if (!(obj instanceof FloatProducer) || !(obj instanceof DelegateProvider)) {
             return false;
         }
         return this.$function.equals(((DelegateProvider) obj).delegate());
@@ -29,8 +29,8 @@ public final class StateFloatAdapter implements FloatProvider, DelegateProvider 
 
     @Override
     public final float invoke() {
-        // get() must return a Number, and a non-Number value throws on the cast.
-        Object get = this.$function.get();
+        // The function must return a Number; any other value throws on the cast.
+        Object get = this.$function.invoke();
         float value = ((Number) get).floatValue();
         return value;
     }

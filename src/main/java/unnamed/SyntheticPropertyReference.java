@@ -10,7 +10,7 @@ public final class SyntheticPropertyReference extends SyntheticPropertyBase impl
             if (reflected == this) {
                 throw new ReflectionUnavailableError("Kotlin reflection implementation is not found at runtime. Make sure you have kotlin-reflect.jar in the classpath");
             }
-            ((PropertySetter)((PropertyDelegate)reflected)).set();
+            ((PropertySetter) reflected).set();
             return;
         }
         // When supported is true, set always ends in the unsupported call.

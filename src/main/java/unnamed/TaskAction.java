@@ -50,7 +50,7 @@ public final class TaskAction implements Action {
                 AssetCacheLoader loader = (AssetCacheLoader) delimiter;
                 SessionController sessionController = (SessionController) fourth;
                 Action fallback = (Action) fifth;
-                UrlState badgeState = (StateHolder3) extra;
+                StateHolder3 badgeState = (StateHolder3) extra;
                 // The order of checks sets priority: an item starts loading first. Otherwise
                 // recovery is launched if required. Only then does the fallback run.
                 if (mediaItem != null) {
@@ -64,13 +64,13 @@ public final class TaskAction implements Action {
             case 1:
                 ((StateHolder3) extra).setValue(Boolean.FALSE);
                 ((StateHolder3) expression).setValue(Boolean.TRUE);
-                CoroutineLauncher.launch((CoroutineScope) primary, null, null, new MineClearTask((BadgeApp) delimiter, (Context) fourth, (CompletionSink) fifth, (StateHolder3) expression, null), 3);
+                CoroutineScopes2.launch((CoroutineScope) primary, null, null, (kotlin.jvm.functions.Function2) (s, c) -> new MineClearTask((BadgeApp) delimiter, (Context) fourth, (CompletionSink) fifth, (StateHolder3) expression).run((kotlin.coroutines.Continuation) c), 3);
                 break;
             // Every kind other than 0 and 1 runs this branch.
             default:
                 SaveableHolder holder = (SaveableHolder) primary;
                 Saver saver = (Saver) expression;
-                SaveableRegistry registry = (SaveableRegistry) delimiter;
+                ExceptionRegistry registry = (ExceptionRegistry) delimiter;
                 String key = (String) fourth;
                 Object[] inputs = (Object[]) extra;
                 // A new registry or key makes the registered entry outdated.
@@ -79,7 +79,7 @@ public final class TaskAction implements Action {
                     holder.registry = registry;
                     outdated = true;
                 }
-                if (!PointUtils.areEqual(holder.key, key)) {
+                if (!ObjectUtils.areEqual(holder.key, key)) {
                     holder.key = key;
                     outdated = true;
                 }
@@ -91,7 +91,7 @@ public final class TaskAction implements Action {
                 RegistryEntry entry = holder.entry;
                 // Without an existing entry there is nothing to re-register.
                 if (entry != null && outdated) {
-                    ((TrackedRegistryEntry) entry).unregister();
+                    entry.unregister();
                     holder.entry = null;
                     holder.register();
                 }

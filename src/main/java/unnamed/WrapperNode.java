@@ -1,23 +1,23 @@
 package unnamed;
 
-public final class WrapperNode extends NodeLink implements ValueProcessor {
-   public DelegateHandle delegate;
+public final class WrapperNode extends NodeLink implements do3 {
+   public my1 delegate;
 
    @Override
-   public final Object process(ModifierContext result, Object opaque) {
-      ResultBox useResult;
-      if (opaque instanceof ResultBox) {
-         useResult = (ResultBox)opaque;
+   public final Object v(nz0 result, Object opaque) {
+      u84 useResult;
+      if (opaque instanceof u84) {
+         useResult = (u84)opaque;
       } else {
          useResult = null;
       }
 
       if (useResult == null) {
-         useResult = new ResultBox();
+         useResult = new u84();
       }
 
       AlignmentValue value = new AlignmentValue(this.delegate);
-      useResult.content = new ResultWrapper(value);
+      useResult.c = new ResultWrapper(value);
       return useResult;
    }
 }

@@ -68,4 +68,15 @@ public class AndroidComposeView extends FrameLayout {
     private boolean superDispatchKeyEvent(android.view.KeyEvent event) {
         return super.dispatchKeyEvent(event);
     }
+
+    private unnamed.FocusOwner focusOwner;
+
+    /** The view's focus owner (made on first use); it moves focus among this view's focusable views. */
+    public unnamed.FocusOwner getFocusOwner() {
+        if (focusOwner == null) {
+            focusOwner = new unnamed.FocusOwner();
+            focusOwner.hostView = this;
+        }
+        return focusOwner;
+    }
 }

@@ -17,6 +17,7 @@ import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
@@ -76,8 +77,16 @@ public class StartProgram {
         public void start() throws Exception {
             Class<? extends Activity> type =
                     activity(System.getProperty("activity", "MainActivity")).asSubclass(Activity.class);
+            if (Boolean.getBoolean("consent")) {
+                // As if the user had agreed on the launcher's consent prompt before.
+                RuntimeEnvironment.getApplication().getSharedPreferences("app_privacy_settings", 0).edit()
+                        .putBoolean("is_privacy_agreed", true).commit();
+            }
             Activity activity = Robolectric.buildActivity(type).setup().get();
             ShadowLooper.idleMainLooper();
+            if (activity.isFinishing()) {
+                System.out.println(type.getSimpleName() + " closed at once (without the consent it does; -Dconsent=true)");
+            }
             View root = activity.getWindow().getDecorView();
             System.out.println("Screen of " + type.getSimpleName() + ":");
             print(root, "  ");
