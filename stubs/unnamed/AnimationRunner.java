@@ -30,6 +30,11 @@ public final class AnimationRunner {
         return value < min ? min : Math.min(value, max);
     }
 
+    /** kotlin.ranges coerceIn(T, T, T) for comparable values (a boxed Dp, for example). */
+    public static <T extends Comparable<? super T>> T coerceIn(T value, T min, T max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
+
     public static Object last(List items) {
         return ArrayUtils.last(items);
     }
@@ -122,5 +127,46 @@ public final class AnimationRunner {
     /** painterResource(id) as ComposableSwitchLambda reads it: PainterResources.painterResource. */
     public static ResourcePainter painterResource(int id, int changed, Composer composer) {
         return PainterResources.painterResource(id, changed, composer);
+    }
+
+    /**
+     * Opens the system settings screen of action from context (a new task when context is no
+     * activity); the app-details screen opens on this app's own page. When no activity handles
+     * the action, a toast says the settings are unavailable.
+     */
+    public static void openSettingsScreen(android.content.Context context, String action) {
+        android.content.Intent intent = new android.content.Intent(action);
+        if (action.equals("android.settings.APPLICATION_DETAILS_SETTINGS")) {
+            intent.setData(android.net.Uri.parse("package:" + context.getPackageName()));
+        }
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        try {
+            context.startActivity(intent);
+        } catch (android.content.ActivityNotFoundException e) {
+            android.widget.Toast.makeText(context, com.idixee.badge.R.string.device_settings_unavailable, android.widget.Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * Compose animation's doAnimationFrameWithScale: one frame of a running animation. The play
+     * time is the time since the scope started, stretched by the duration scale (a scale of 0 jumps
+     * to the end); the scope takes the animation's value and velocity at that time, stops running
+     * once the animation has finished, hands both to state, then runs the frame block on it.
+     */
+    public static void runAnimation(FlowState scope, long frameTimeNanos, float durationScale, ClipInfo animation, AnimationState state,
+            ValueCallback block) {
+        long playTimeNanos = durationScale == 0f ? animation.getDurationNanos()
+                : (long) ((frameTimeNanos - scope.startTimeNanos) / durationScale);
+        scope.lastFrameTimeNanos = frameTimeNanos;
+        scope.state.setValue(animation.getValueFromNanos(playTimeNanos));
+        scope.velocity = animation.getVelocityVectorFromNanos(playTimeNanos);
+        if (animation.isFinishedFromNanos(playTimeNanos)) {
+            scope.finishedTimeNanos = frameTimeNanos;
+            scope.isRunning = false;
+        }
+        attach(scope, state);
+        block.invoke(scope);
     }
 }

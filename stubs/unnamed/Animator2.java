@@ -12,6 +12,8 @@ public class Animator2 {
     /** The bounds a Float value is clamped to (null: unbounded). */
     public Float lowerBound;
     public Float upperBound;
+    /** Whether an animation to a target is running. */
+    public boolean isRunning;
 
     public Animator2(Object initialValue) {
         this.target = new AnimationState(initialValue);

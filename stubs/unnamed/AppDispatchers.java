@@ -26,6 +26,8 @@ public class AppDispatchers extends DispatchScope {
   public final CoroutineDispatcher dispatcher = io;
   /** Dispatchers.Main.immediate. */
   public final MainCoroutineDispatcher immediate = MainDispatchers.main.immediate;
+  /** Dispatchers.Main.immediate as Coil's interceptor dispatcher (ImageRequestKey's memoryCache default). */
+  public final PrimaryStrategy memory = new PrimaryStrategy();
   /** The empty context: joined to another, it leaves that one as it is. */
   public final CoroutineContext context = EmptyCoroutineContext.INSTANCE;
 

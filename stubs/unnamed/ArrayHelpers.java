@@ -91,4 +91,55 @@ public final class ArrayHelpers {
         }
         return list;
     }
+
+    /**
+     * Compose's PointerEvent.calculateCentroid: the mean position (current or previous) of the
+     * pointers pressed in both this and the previous event, as a packed Offset; Angle.UNSPECIFIED
+     * when there is none.
+     */
+    public static long centroid(PointerEvent event, boolean useCurrent) {
+        float x = 0f;
+        float y = 0f;
+        int weight = 0;
+        for (PointerInputChange change : event.changes) {
+            if (change.pressed && change.previousPressed) {
+                long position = useCurrent ? change.position : change.previousPosition;
+                x += Angle.x(position);
+                y += Angle.y(position);
+                weight++;
+            }
+        }
+        return weight == 0 ? Angle.UNSPECIFIED : Angle.pack(x / weight, y / weight);
+    }
+
+    /**
+     * Compose's PointerEvent.calculateCentroidSize: the mean distance of those pointers from their
+     * centroid; 0 when there is none.
+     */
+    public static float centroidSize(PointerEvent event, boolean useCurrent) {
+        long centroid = centroid(event, useCurrent);
+        if (centroid == Angle.UNSPECIFIED) {
+            return 0f;
+        }
+        float distance = 0f;
+        int weight = 0;
+        for (PointerInputChange change : event.changes) {
+            if (change.pressed && change.previousPressed) {
+                long position = useCurrent ? change.position : change.previousPosition;
+                distance += Angle.distance(Angle.subtract(position, centroid));
+                weight++;
+            }
+        }
+        return distance / weight;
+    }
+
+    /** The angle of a packed Offset in degrees (0 for the zero offset), as the transform detector measures rotation. */
+    public static float angle(long offset) {
+        float x = Angle.x(offset);
+        float y = Angle.y(offset);
+        if (x == 0f && y == 0f) {
+            return 0f;
+        }
+        return (float) (-Math.atan2(x, y) * 180.0 / Math.PI);
+    }
 }

@@ -123,6 +123,13 @@ public final class ArrayUtils {
         return out;
     }
 
+    /** kotlin.collections joinToString$default(iterable, separator, prefix, postfix, transform, mask): null parts are empty. */
+    public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix,
+            kotlin.jvm.functions.Function1 transform, int defaultsMask) {
+        return kotlin.collections.CollectionsKt.joinToString(items, separator, prefix == null ? "" : prefix, postfix == null ? "" : postfix,
+                -1, "...", transform);
+    }
+
     /* Each digest byte formatted and joined with separator; the mask only says which defaults apply. */
     public static String joinToString(byte[] bytes, String separator, ByteFormatter transform, int defaultsMask) {
         return ArrayHelpers.joinToString(bytes, separator, transform, defaultsMask);
@@ -135,5 +142,22 @@ public final class ArrayUtils {
             result.add(element);
         }
         return result;
+    }
+    /** kotlin's reverseElementIndex: the backing-list index of element index of a reversed view. */
+    public static int r0(int index, List view) {
+        int lastIndex = view.size() - 1;
+        if (index >= 0 && index <= lastIndex) {
+            return lastIndex - index;
+        }
+        throw new IndexOutOfBoundsException("Element index " + index + " must be in range [0.." + lastIndex + "].");
+    }
+
+    /** kotlin's reversePosition: the backing-list position of iterator/insert position index of a reversed view. */
+    public static int s0(int index, List view) {
+        int size = view.size();
+        if (index >= 0 && index <= size) {
+            return size - index;
+        }
+        throw new IndexOutOfBoundsException("Position index " + index + " must be in range [0.." + size + "].");
     }
 }

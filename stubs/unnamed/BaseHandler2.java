@@ -20,6 +20,9 @@ public class BaseHandler2 {
     /** The empty stack trace installed instead of capturing one. */
     public static final StackTraceElement[] stackTrace = j5.v;
 
+    /** The DisposableEffectScope each DisposableEffect block is run with (it carries nothing). */
+    public static final CollectorHolder DEFAULT_HANDLER = new CollectorHolder();
+
     public BaseHandler2() {
     }
 

@@ -128,4 +128,9 @@ public final class ChannelFactory {
             }
         });
     }
+
+    /** kotlin TypeIntrinsics.asMutableMap: map as a java.util.Map whose edits write through. */
+    public static java.util.Map asMutableMap(Object map) {
+        return kotlin.jvm.internal.TypeIntrinsics.asMutableMap(map);
+    }
 }

@@ -58,4 +58,18 @@ public final class CloseHelper {
     public static android.opengl.EGLDisplay defaultDisplay() {
         return android.opengl.EGL14.eglGetDisplay(android.opengl.EGL14.EGL_DEFAULT_DISPLAY);
     }
+    /** Compose CornerRadius equality: two packed radii (x in the high 32 bits, y in the low, float bits) are equal when their packing is. */
+    public static boolean C(long first, long second) {
+        return first == second;
+    }
+
+    /** Compose CornerRadius.toString: circular(r) when x equals y, else elliptical(x, y), one decimal each. */
+    public static String b0(long radius) {
+        float x = Float.intBitsToFloat((int) (radius >> 32));
+        float y = Float.intBitsToFloat((int) (radius & 4294967295L));
+        if (x == y) {
+            return "CornerRadius.circular(" + UiHelpers.Z(x) + ")";
+        }
+        return "CornerRadius.elliptical(" + UiHelpers.Z(x) + ", " + UiHelpers.Z(y) + ")";
+    }
 }

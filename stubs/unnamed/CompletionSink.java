@@ -22,4 +22,13 @@ public class CompletionSink extends ObservableState {
     public void update(long value) {
         setValue(value);
     }
+
+    /** longValue (the Kotlin property) set; also set(value) under the name LongState callers use. */
+    public void setLongValue(long value) {
+        setValue(value);
+    }
+
+    public void set(long value) {
+        setValue(value);
+    }
 }

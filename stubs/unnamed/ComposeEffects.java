@@ -68,7 +68,7 @@ final class ComposeEffects {
                 return;
             }
             for (Method m : r.getClass().getMethods()) {
-                if (m.getParameterCount() == 0 && (m.getName().equals("dispose") || m.getName().equals("invoke"))) {
+                if (m.getParameterCount() == 0 && (m.getName().equals("dispose") || m.getName().equals("close") || m.getName().equals("invoke"))) {
                     try {
                         m.setAccessible(true);
                         m.invoke(r);

@@ -12,6 +12,8 @@ public final class ComposeRuntimeHolder {
     public static final ComposeRuntimeHolder holder = h;
     /** The companion as ComposableSwitchLambda reads it. */
     public static final ComposeRuntimeHolder INSTANCE = h;
+    /** The companion as PermissionListContent reads it. */
+    public static final ComposeRuntimeHolder COMPANION = h;
 
     private ComposeRuntimeHolder() {
     }

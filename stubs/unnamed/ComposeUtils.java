@@ -6,12 +6,34 @@ package unnamed;
  */
 public final class ComposeUtils {
     /**
+     * DataStore's file storage: the error a write that found no file is rethrown as. It names the
+     * missing or read-only parent directory when that is the cause; otherwise it is the original.
+     */
+    public static java.io.IOException missingFileError(String parent, java.io.FileNotFoundException cause) {
+        java.io.File dir = parent == null ? null : new java.io.File(parent);
+        String reason;
+        if (dir != null && !dir.exists()) {
+            reason = "The parent directory " + parent + " of the file does not exist";
+        } else if (dir != null && !dir.canWrite()) {
+            reason = "The parent directory " + parent + " of the file is not writable";
+        } else {
+            return cause;
+        }
+        java.io.FileNotFoundException error = new java.io.FileNotFoundException(reason);
+        error.initCause(cause);
+        return error;
+    }
+
+    /**
      * The composition local of the device kind, provided at the root of the main screen
      * (LocalProviders.provide(LOCAL_DEVICE_KIND.provides(kind), ...)); LocalDeviceKind.LOCAL,
      * DeviceKindLocals.localDeviceKind, DeviceKindKeys.localDeviceKind and rx3.a are this same
      * local. Without a provider it reads null.
      */
     public static final LocalKey LOCAL_DEVICE_KIND = new LocalKey(null);
+
+    /** PlainTooltipTokens.SupportingTextFont: the plain tooltip's text takes the body-small type scale. */
+    public static final TypeScaleKey LOCAL = TypeScaleKey.BodySmall;
 
     private ComposeUtils() {
     }

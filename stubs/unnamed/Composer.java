@@ -190,12 +190,19 @@ public class Composer {
     /** Ends the effects remembered in g and its children (their place left the composition). */
     private static void discard(SlotGroup g) {
         for (Object slot : g.slots) {
-            if (slot instanceof ComposeEffects.Holder) {
-                ((ComposeEffects.Holder) slot).forget();
-            }
+            forgetSlot(slot);
         }
         for (SlotGroup child : g.children) {
             discard(child);
+        }
+    }
+
+    /** Ends what a dropped slot held: an effect, or a remembered observer (onForgotten). */
+    private static void forgetSlot(Object slot) {
+        if (slot instanceof ComposeEffects.Holder) {
+            ((ComposeEffects.Holder) slot).forget();
+        } else if (slot instanceof Remembered) {
+            ((Remembered) slot).onForgotten();
         }
     }
 
@@ -300,9 +307,7 @@ public class Composer {
         }
         while (g.slots.size() > g.slotCursor) {
             Object slot = g.slots.remove(g.slots.size() - 1);
-            if (slot instanceof ComposeEffects.Holder) {
-                ((ComposeEffects.Holder) slot).forget();
-            }
+            forgetSlot(slot);
         }
     }
 
@@ -352,9 +357,7 @@ public class Composer {
         }
         while (g.slots.size() > g.slotCursor) {
             Object slot = g.slots.remove(g.slots.size() - 1);
-            if (slot instanceof ComposeEffects.Holder) {
-                ((ComposeEffects.Holder) slot).forget();
-            }
+            forgetSlot(slot);
         }
         updateFlags();
     }
@@ -567,11 +570,22 @@ public class Composer {
     /** Stores value in the slot that rememberedValue last read. */
     public void updateRememberedValue(Object value) {
         SlotGroup g = group();
+        Object old = null;
         if (g.slotCursor == 0) {
             g.slots.add(0, value);
             g.slotCursor = 1;
         } else {
-            g.slots.set(g.slotCursor - 1, value);
+            old = g.slots.set(g.slotCursor - 1, value);
+        }
+        // A remembered observer hears when it is stored and when it is replaced.
+        if (old != value) {
+            if (old instanceof Remembered) {
+                ((Remembered) old).onForgotten();
+            }
+            if (value instanceof Remembered) {
+                Remembered observer = (Remembered) value;
+                afterApply(observer::onRemember);
+            }
         }
     }
 

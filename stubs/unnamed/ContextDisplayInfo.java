@@ -54,4 +54,9 @@ public final class ContextDisplayInfo {
     public static int updateFlags(int flags) {
         return updateChangedFlags(flags);
     }
+
+    /** updateChangedFlags under the name ModalBottomSheet's restart (ContentLambda2) uses. */
+    public static int toUnsignedInt(int flags) {
+        return updateChangedFlags(flags);
+    }
 }

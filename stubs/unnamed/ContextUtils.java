@@ -19,4 +19,14 @@ public final class ContextUtils {
     public static void post(Runnable task) {
         MAIN.post(task);
     }
+    /**
+     * Compose foundation's Float.coerceToTarget (the lazy list's animated scroll to an item): the
+     * value limited to target in target's direction; a zero target gives 0.
+     */
+    public static float stepToward(float value, float target) {
+        if (target == 0.0f) {
+            return 0.0f;
+        }
+        return target > 0.0f ? Math.min(value, target) : Math.max(value, target);
+    }
 }

@@ -7,6 +7,7 @@ public final class DataResult extends BaseResult {
     public final int version;
 
     public DataResult(Object value, int hashCode, int version) {
+        super(version);
         this.value = value;
         this.hashCode = hashCode;
         this.version = version;

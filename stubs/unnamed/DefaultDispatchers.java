@@ -86,4 +86,17 @@ public class DefaultDispatchers {
   public static void applyKeyHash(Composer composer) {
     Updater.applyKeyHash(composer);
   }
+
+  /**
+   * Compose text's resolveDefaults(style, layoutDirection): the style with what it leaves
+   * unspecified filled with the text defaults (black, 14 sp, normal weight, no letter spacing).
+   * The stand-in's styles keep no text direction, so the layout direction changes nothing.
+   */
+  public static k15 resolveDefaults(Snapshot style, LayoutDirection layoutDirection) {
+    long color = ComposeRenderer.argb(style.color) != 0 ? style.color : ComposeRenderer.packColor(0xFF000000L);
+    long fontSize = ComposeRenderer.sp(style.fontSize) != 0f ? style.fontSize : ComposeRenderer.packSp(14.0f);
+    Object fontWeight = style.fontWeight != null ? style.fontWeight : FontWeight.Normal;
+    long letterSpacing = style.letterSpacing != 0L ? style.letterSpacing : ComposeRenderer.packSp(0.0f);
+    return new k15(color, fontSize, fontWeight, style.fontFamily, letterSpacing, 0, 0L, 0);
+  }
 }

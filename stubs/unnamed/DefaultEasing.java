@@ -4,12 +4,40 @@ package unnamed;
  * Stand-in for the Compose Color companion's static side, under the name its callers read (part
  * of the Compose stand-in). MARKER is the static field callers read only to have the class
  * initialized before comparing packed colors; its value is never used. Other members of this name
- * (theme colors, easings) are added by the side that writes them.
+ * (theme colors, easings) are added by the side that writes them. An instance is a boxed Color
+ * (Color.box-impl): value is its packed color, as PermissionListContent keeps the status chip's
+ * colors in a Triple.
  */
 public final class DefaultEasing {
     public static final int MARKER = 0;
 
-    private DefaultEasing() {
+    /**
+     * LocalContentColor: the color Text and icons take when theirs and their style's are
+     * unspecified (a boxed color, ColorValue or DefaultEasing). Material's default is black; the
+     * stand-in's is unspecified, leaving such text to the view's default until a container
+     * provides one.
+     */
+    public static final ProvidableLocal local = new ProvidableLocal(new Object() {
+        public Object invoke() {
+            return new ColorValue(ColorValue.UNSPECIFIED);
+        }
+    });
+
+    /** The packed Compose color this box holds. */
+    public final long value;
+
+    public DefaultEasing(long value) {
+        this.value = value;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof DefaultEasing && ((DefaultEasing) o).value == value;
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(value);
     }
 
     /** Color.Unspecified (packed 16) and Color.Transparent. */
@@ -37,5 +65,12 @@ public final class DefaultEasing {
     /** Color.copy(alpha = alpha). */
     public static long withAlpha(float alpha, long color) {
         return ColorConstants.b(alpha, color);
+    }
+    /** Color.Black under the name the debug indication (FadeOverlayNode) reads it. */
+    public static final long CURVE = backgroundColor;
+
+    /** Color.copy(alpha = alpha) under the other name its callers use (FadeOverlayNode). */
+    public static long create(float alpha, long color) {
+        return withAlpha(alpha, color);
     }
 }

@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Stand-in for Compose UI's Dp (part of the Compose stand-in): a length in density-independent
  * pixels, boxed where callers compare or clamp it (maxOf, coerceIn). Equality, order and text as
- * ZoomSpec's Dp members.
+ * ZoomSpec's Dp members. A ZoomSpec made from a float is one of these.
  */
-public final class Dp implements Comparable<Dp> {
+public class Dp implements Comparable<Dp> {
     public final float value;
 
     public Dp(float value) {

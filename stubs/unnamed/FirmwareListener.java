@@ -10,4 +10,9 @@ import kotlin.jvm.functions.Function4;
 public interface FirmwareListener extends Function4<Object, Object, Object, Object, Object> {
     @Override
     Object invoke(Object first, Object second, Object composer, Object changed);
+
+    /** A transform gesture's onGesture(centroid, pan, zoom, rotation): this function, called with them. */
+    default void onTransform(Object centroid, Object pan, float zoom, float rotation) {
+        invoke(centroid, pan, zoom, rotation);
+    }
 }

@@ -7,4 +7,9 @@ package unnamed;
  */
 public interface FloatAnimation {
     float consume(float delta);
+
+    /** scrollBy under the other name its callers use (SliderAnimationAction): the same step. */
+    default float advance(float delta) {
+        return consume(delta);
+    }
 }

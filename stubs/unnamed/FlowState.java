@@ -24,6 +24,10 @@ public final class FlowState {
     public final Converter converter;
     public Object velocity;
     public boolean isRunning = true;
+    /** Frame times in nanoseconds: when the animation started, its last frame, when it finished (Long.MIN_VALUE until then). */
+    public long startTimeNanos;
+    public long lastFrameTimeNanos;
+    public long finishedTimeNanos = Long.MIN_VALUE;
     private final Action onCancel;
 
     public FlowState(Object value, Converter converter, Object velocity, Action onCancel) {

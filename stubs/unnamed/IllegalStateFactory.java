@@ -68,4 +68,13 @@ public final class IllegalStateFactory {
         context.renderer().restore();
         context.setPackedSize(savedSize);
     }
+
+    /**
+     * Updater.set(compositeKeyHash, setter) of a node being emitted, when the hash differs from the
+     * one remembered: the new hash is remembered and handed to the node under the setter.
+     */
+    public static void reportChange(int hash, Composer composer, int value, Object setter) {
+        composer.updateRememberedValue(Integer.valueOf(hash));
+        Updater.set(setter, composer, Integer.valueOf(value));
+    }
 }

@@ -11,4 +11,9 @@ public final class KeyHashUpdater {
     public static void update(int keyHash, Composer composer, Object setter, Composer sameComposer) {
         ComposeHosts.set(setter, composer, keyHash);
     }
+
+    /** update under the name PermissionListContent calls it. */
+    public static void setKeyHash(int keyHash, Composer composer, Object setter, Composer sameComposer) {
+        update(keyHash, composer, setter, sameComposer);
+    }
 }

@@ -4,47 +4,82 @@ import java.util.ArrayList;
 import java.util.List;
 
 /*
- * Stand-in for AndroidX LiveData as the mediator code uses it: a current value and observers told
- * of each new value; observeForever adds an observer that is told the current value at once.
+ * Stand-in for AndroidX LiveData as the mediator code uses it: a current value (getValue, also
+ * called currentValue) and observers told of each new value; observeForever (dispatch) adds an
+ * observer that is told the current value at once. onActive runs when the first observer is added
+ * and onInactive when the last one is removed.
  */
 public class LiveValue {
     private Object value;
     private boolean hasValue;
-    private final List<SourceEntry> observers = new ArrayList<>();
+    private final List<TransitionObserver> observers = new ArrayList<>();
 
-    public synchronized Object currentValue() {
+    public synchronized Object getValue() {
         return value;
     }
 
+    public Object currentValue() {
+        return getValue();
+    }
+
     public void setValue(Object newValue) {
-        List<SourceEntry> toTell;
+        List<TransitionObserver> toTell;
         synchronized (this) {
             value = newValue;
             hasValue = true;
             toTell = new ArrayList<>(observers);
         }
-        for (SourceEntry entry : toTell) {
+        for (TransitionObserver entry : toTell) {
             entry.onChanged(newValue);
         }
     }
 
     public void observeForever(SourceEntry entry) {
+        dispatch(entry);
+    }
+
+    /* observeForever under the name the mediator's plug step calls. */
+    public void dispatch(TransitionObserver entry) {
         boolean tell;
+        boolean first;
         Object current;
         synchronized (this) {
             if (observers.contains(entry)) {
                 return;
             }
+            first = observers.isEmpty();
             observers.add(entry);
             tell = hasValue;
             current = value;
         }
+        if (first) {
+            onActive();
+        }
         if (tell) {
-            entry.onChanged(current);
+            entry.onChanged(getValue());
         }
     }
 
-    public synchronized void removeObserver(SourceEntry entry) {
-        observers.remove(entry);
+    public void removeObserver(TransitionObserver entry) {
+        boolean last;
+        synchronized (this) {
+            last = observers.remove(entry) && observers.isEmpty();
+        }
+        if (last) {
+            onInactive();
+        }
+    }
+
+    /* The number of observers now (LiveData's active count: observeForever observers are always active). */
+    public synchronized int observerCount() {
+        return observers.size();
+    }
+
+    /* LiveData.onActive: the first observer came; a plain LiveData has nothing to start. */
+    public void onActive() {
+    }
+
+    /* LiveData.onInactive: the last observer left; a plain LiveData has nothing to stop. */
+    public void onInactive() {
     }
 }

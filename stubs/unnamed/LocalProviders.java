@@ -5,6 +5,9 @@ package unnamed;
  * composes content (a lambda taking a Composer and an int) with the given locals provided.
  */
 public final class LocalProviders {
+    /** LocalView (AndroidLocals.VIEW) as SettingsItemContent reads it. */
+    public static final LocalKey localView = AndroidLocals.VIEW;
+
     private LocalProviders() {
     }
 

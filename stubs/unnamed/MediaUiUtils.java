@@ -44,4 +44,11 @@ public class MediaUiUtils extends Coroutines {
         HomeScreen.panel(page, onDeviceAction, onBind, onEnter, onOpenDetail, hasSelection, ui, onMessage, onRefresh, onOverlay, version, versionCode,
                 onPolicy, onSettings, onCamera, composer);
     }
+
+  /** TextFieldValue.getSelectedText: the text of the selection. */
+  public static CharSequence getSelectedText(EditValue value) {
+    int start = PackedRange.start(value.selection);
+    int end = PackedRange.end(value.selection);
+    return value.text.subSequence(Math.min(start, end), Math.max(start, end));
+  }
 }

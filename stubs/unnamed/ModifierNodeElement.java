@@ -21,6 +21,15 @@ public abstract class ModifierNodeElement extends ModifierParts.Element {
     }
 
     public void update(Node node) {
+        if (node instanceof NodeLink) {
+            update((NodeLink) node);
+        } else {
+            updateNode(node);
+        }
+    }
+
+    /** The update step of an element whose nodes are NodeLinks, under the name it overrides. */
+    public void update(NodeLink node) {
         updateNode(node);
     }
 

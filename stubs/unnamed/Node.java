@@ -32,6 +32,14 @@ public abstract class Node {
         invalidateNode();
     }
 
+    /** onAttach: the node joined an attached layout node; the base node has nothing to start. */
+    public void onAttach() {
+    }
+
+    /** onDetach: the node left its layout node; the base node has nothing to stop. */
+    public void onDetach() {
+    }
+
     /** onReset: called when the node's layout node is reused for new content; the base node keeps nothing to reset. */
     public void reset() {
     }

@@ -76,4 +76,15 @@ public final class PointUtils {
             return null;
         }
     }
+
+    /**
+     * Compose's positionChange: how far the pointer moved since the previous event, a packed
+     * Offset; zero for a consumed change unless ignoreConsumed.
+     */
+    public static long positionChange(PointerInputChange change, boolean ignoreConsumed) {
+        if (!ignoreConsumed && change.isConsumed()) {
+            return Angle.pack(0f, 0f);
+        }
+        return Angle.subtract(change.position, change.previousPosition);
+    }
 }

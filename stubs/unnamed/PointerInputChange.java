@@ -3,7 +3,8 @@ package unnamed;
 /**
  * Stand-in for Compose UI's PointerInputChange (part of the Compose stand-in): one pointer's state
  * in a pointer event: its id, the time, its position (a packed Offset, see Angle), whether it is
- * pressed, the previous position and press, and whether a handler consumed it.
+ * pressed, the previous position and press, the kind of pointer (PointerType: 0 unknown, 1 touch,
+ * 2 mouse, 3 stylus, 4 eraser) and whether a handler consumed it.
  */
 public final class PointerInputChange {
     public final long id;
@@ -12,9 +13,17 @@ public final class PointerInputChange {
     public final boolean pressed;
     public final long previousPosition;
     public final boolean previousPressed;
+    /** The PointerType of the pointer (see above). */
+    public final int kind;
     private boolean consumed;
 
+    /** A touch pointer's change. */
     public PointerInputChange(long id, long uptimeMillis, long position, boolean pressed, long previousPosition, boolean previousPressed) {
+        this(id, uptimeMillis, position, pressed, previousPosition, previousPressed, 1);
+    }
+
+    public PointerInputChange(long id, long uptimeMillis, long position, boolean pressed, long previousPosition, boolean previousPressed, int kind) {
+        this.kind = kind;
         this.id = id;
         this.uptimeMillis = uptimeMillis;
         this.position = position;
@@ -28,6 +37,11 @@ public final class PointerInputChange {
     }
 
     public boolean isConsumed() {
+        return consumed;
+    }
+
+    /** isConsumed under the name Kotlin callers use. */
+    public boolean consumed() {
         return consumed;
     }
 

@@ -133,3 +133,10 @@ typealias NoArgFunction = Action
 
 /** kotlin Function1 under the name CoroutineTask types its callbacks with: ValueCallback (invoke(value)). */
 typealias UnaryFunction = ValueCallback
+
+/**
+ * kotlin.jvm.internal.Ref.FloatRef under the name the Kotlin fling/slider fragments give it
+ * (AnimationState2(), .value): SliderState, the float box a lambda and its creator share. Java
+ * callers change the type name to SliderState on their lines (FloatScaleCallback does).
+ */
+typealias AnimationState2 = SliderState

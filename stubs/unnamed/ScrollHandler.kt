@@ -6,6 +6,7 @@ package unnamed
 
 import androidx.compose.foundation.gestures.ScrollableState
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.nestedscroll.NestedScrollDispatcher
 import androidx.compose.ui.unit.Velocity
 
 class ScrollHandler(
@@ -14,6 +15,8 @@ class ScrollHandler(
     val reverseDirection: Boolean,
     /** Flings with the velocity on the scroll axis; returns the velocity left when it stops. */
     private val flingBehavior: suspend (Float) -> Float,
+    /** The nested-scroll dispatcher a drag-stop fling offers its velocity to, before and after. */
+    val f: NestedScrollDispatcher = NestedScrollDispatcher(),
 ) {
     @Volatile
     var isFlinging: Boolean = false
@@ -46,4 +49,7 @@ class ScrollHandler(
             isFlinging = false
         }
     }
+
+    /** fling on a packed Velocity (the drag-stop caller's form): gives back the velocity left. */
+    suspend fun a(available: Long): Velocity = fling(Velocity(available))
 }

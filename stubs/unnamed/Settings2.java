@@ -43,4 +43,17 @@ public final class Settings2 {
         this.shadow = shadow;
         this.foreground = TextForeground.of(color);
     }
+
+    /**
+     * SpanStyle.hasSameDrawAffectingAttributes: whether other draws its characters alike (color,
+     * background, decoration, shadow, draw style); the layout-affecting part is not compared.
+     */
+    public boolean isEquivalentTo(Settings2 other) {
+        if (this == other) {
+            return true;
+        }
+        return other != null && color == other.color && background == other.background
+                && java.util.Objects.equals(decoration, other.decoration) && java.util.Objects.equals(shadow, other.shadow)
+                && java.util.Objects.equals(drawStyle, other.drawStyle);
+    }
 }

@@ -11,4 +11,9 @@ public interface ShapeValue {
     long getDoubleTapTimeoutMillis();
 
     float getTouchSlop();
+
+    /** getTouchSlop under the name Kotlin gesture callers use. */
+    default float touchSlop() {
+        return getTouchSlop();
+    }
 }

@@ -17,4 +17,13 @@ public class SizeCallback extends ObservableState {
     public void set(float value) {
         setValue(Float.valueOf(value));
     }
+
+    /** floatValue (the Kotlin property): the value. */
+    public float getFloatValue() {
+        return get();
+    }
+
+    public void setFloatValue(float value) {
+        set(value);
+    }
 }

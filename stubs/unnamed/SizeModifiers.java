@@ -46,6 +46,23 @@ public final class SizeModifiers {
         return fillMaxWidth(modifier, fraction);
     }
 
+    /** fillMaxWidth under the name PermissionListContent uses. */
+    public static f83 fillFraction(ComposeModifier modifier, float fraction) {
+        return fillMaxWidth(modifier, fraction);
+    }
+
+    /**
+     * widthIn$default with one bound given: bit 1 of defaults set means no minimum, so value is the
+     * maximum width; the stand-in lays its views out unconstrained, so a maximum alone leaves the
+     * chain as it is. Otherwise value is the minimum width.
+     */
+    public static f83 widthIn(ComposeModifier modifier, float value, int defaults) {
+        if ((defaults & 1) != 0 || Float.isNaN(value) || value <= 0f) {
+            return then(modifier, EmptyModifier.INSTANCE);
+        }
+        return then(modifier, new ModifierParts.Size(value, Float.NaN, false, false));
+    }
+
     public static f83 fillMaxSize(ComposeModifier modifier, float fraction) {
         return then(modifier, new ModifierParts.Size(Float.NaN, Float.NaN, true, true));
     }
@@ -60,6 +77,15 @@ public final class SizeModifiers {
             return then(modifier, EmptyModifier.INSTANCE);
         }
         return then(modifier, new ModifierParts.Size(Float.NaN, min, false, false));
+    }
+
+    /**
+     * sizeIn$default(minWidth, minHeight, maxWidth, maxHeight = unspecified): bounds on the size the
+     * content takes. The stand-in does not measure, so the bounds are kept on the chain and the
+     * view takes its content's size.
+     */
+    public static f83 sizeIn(ComposeModifier modifier, float minWidth, float minHeight, float maxWidth, int defaults) {
+        return then(modifier, new ModifierParts.Kept("sizeIn", null, new float[] {minWidth, minHeight, maxWidth}));
     }
 
     /** heightIn$default under the name some callers use (sizeIn(min, max, defaults)). */

@@ -66,6 +66,15 @@ public class Snapshot {
                 other.letterSpacing != 0L ? other.letterSpacing : letterSpacing, other.drawStyle != null ? other.drawStyle : drawStyle);
     }
 
+    /**
+     * TextStyle.hasSameLayoutAffectingAttributes: whether text laid out in other takes the same
+     * room (size, weight, family, letter spacing); color and draw style only change the drawing.
+     */
+    public boolean sameLayout(Snapshot other) {
+        return this == other || (other != null && fontSize == other.fontSize && java.util.Objects.equals(fontWeight, other.fontWeight)
+                && java.util.Objects.equals(fontFamily, other.fontFamily) && letterSpacing == other.letterSpacing);
+    }
+
     @Override
     public boolean equals(Object o) {
         if (!(o instanceof Snapshot)) {

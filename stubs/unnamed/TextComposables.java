@@ -6,7 +6,8 @@ package unnamed;
  * packed text unit, 0: default) and maximum lines. A TextStyle (Snapshot, k15) given or provided
  * fills the color, size, weight and font family left unspecified; a weight of 600 or more shows
  * bold, a family of a loaded typeface shows it. o05, TextLabel and Texts are the same under their
- * callers' names.
+ * callers' names. Where neither the color nor the style gives one, the provided LocalContentColor
+ * (DefaultEasing.local) colors the text.
  */
 public class TextComposables {
     protected TextComposables() {
@@ -20,7 +21,8 @@ public class TextComposables {
         EmittedNode node = composer.emitLeaf(0x7e47, LayoutKind.TEXT, modifier);
         node.text = text;
         int argb = ComposeRenderer.argb(color);
-        node.textColor = argb != 0 ? argb : ComposeRenderer.argb(merged.color);
+        int styleArgb = ComposeRenderer.argb(merged.color);
+        node.textColor = argb != 0 ? argb : styleArgb != 0 ? styleArgb : contentColor(composer);
         float size = ComposeRenderer.sp(fontSize);
         node.textSizeSp = size != 0f ? size : ComposeRenderer.sp(merged.fontSize);
         node.bold = FontWeight.isBold(fontWeight != null ? fontWeight : merged.fontWeight);
@@ -28,6 +30,18 @@ public class TextComposables {
         node.typeface = family instanceof ro1 ? ((ro1) family).typeface() : null;
         node.maxLines = maxLines;
         node.textGravity = textAlign instanceof TextAlignment ? ((TextAlignment) textAlign).gravity() : 0;
+    }
+
+    /** The ARGB of the provided LocalContentColor (DefaultEasing.local), 0 when unspecified. */
+    static int contentColor(Composer composer) {
+        Object boxed = composer.consume(DefaultEasing.local);
+        if (boxed instanceof ColorValue) {
+            return ComposeRenderer.argb(((ColorValue) boxed).value);
+        }
+        if (boxed instanceof DefaultEasing) {
+            return ComposeRenderer.argb(((DefaultEasing) boxed).value);
+        }
+        return boxed instanceof Long ? ComposeRenderer.argb((Long) boxed) : 0;
     }
 
     public static void Text(String text, ComposeModifier modifier, long color, Object autoSize, long fontSize, Object fontWeight, Object fontFamily,

@@ -24,4 +24,9 @@ public final class TextReader {
     public static Object J(LifecycleState maxState, Composer composer) {
         return composer.j(LocalScopeOwner.LOCAL_OWNER);
     }
+
+    /** ceilToIntPx: the whole pixels covering a size (rounded up). */
+    public static int toInt(float px) {
+        return (int) Math.ceil(px);
+    }
 }

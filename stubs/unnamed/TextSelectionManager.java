@@ -16,6 +16,8 @@ public class TextSelectionManager {
     public CanvasHolder fieldState;
     /** The handle being dragged (a HandleType), null when none is. */
     public final ObservableState draggingHandle = new ObservableState(null);
+    /** The clipboard copy and cut go to; null when the field has none. */
+    public PlatformClipboard clipboard;
     private OffsetValue dragPosition;
 
     /** Where the drag is now, in the field's coordinates; null when nothing is dragged. */
@@ -34,6 +36,16 @@ public class TextSelectionManager {
             return state.textDelegate.text;
         }
         return getFieldValue().text;
+    }
+
+    /** value: the field's value (getFieldValue under the name Kotlin callers use). */
+    public EditValue value() {
+        return getFieldValue();
+    }
+
+    /** createTextFieldValue: a value of text with the selection, without composition. */
+    public static EditValue createValue(StyledText text, long selection) {
+        return new EditValue(text, selection, null);
     }
 
     public EditValue getFieldValue() {

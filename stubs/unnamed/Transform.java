@@ -9,6 +9,11 @@ public final class Transform {
     public static final FontWeight Ellipsis = FontWeight.Medium;
     /** FontWeight.Medium as ComposableSwitchLambda reads it. */
     public static final FontWeight MEDIUM = FontWeight.Medium;
+    /**
+     * The weight PermissionListContent gives a permission row's title (not recoverable from the
+     * call either; Medium is taken, as for Ellipsis).
+     */
+    public static final FontWeight EMPHASIS = FontWeight.Medium;
 
     private Transform() {
     }

@@ -3,10 +3,12 @@ package unnamed;
 /*
  * Stand-in for Compose UI's Dp value class (part of the Compose stand-in), under the obfuscated
  * callers' name: a Dp is its float, and these are its boxed-away members (equals-impl0,
- * compareTo-impl, toString-impl).
+ * compareTo-impl, toString-impl). Made from a float, it is the boxed Dp (Dp's value, order and
+ * equality), as the callers that compare or clamp lengths (minOf, coerceIn) box it.
  */
-public final class ZoomSpec {
-    private ZoomSpec() {
+public final class ZoomSpec extends Dp {
+    public ZoomSpec(float value) {
+        super(value);
     }
 
     /* Dp.toString: "<value>.dp", or Dp.Unspecified for NaN. */

@@ -4,7 +4,7 @@ package unnamed;
  * Stand-in for Compose UI's clipToBounds modifier under the obfuscated callers' name (part of the
  * Compose stand-in): f clips the content to the layout's bounds; the stand-in draws nothing
  * outside a view's bounds anyway, so the modifier chain is handed on as it is. (cy is a merged
- * name; its animation-spec members belong to other layers and are not written here.)
+ * name; its animation-spec member F is Compose animation's spring.)
  */
 public final class cy {
     private cy() {
@@ -12,5 +12,15 @@ public final class cy {
 
     public static f83 f(ComposeModifier modifier) {
         return ModifierParts.chain(modifier, null);
+    }
+
+    /**
+     * Compose animation's spring(dampingRatio, stiffness, visibilityThreshold) with its defaults
+     * mask (bit 0 damping ratio, 1 stiffness, 2 threshold; a set bit takes the default: no bounce,
+     * medium stiffness, no threshold).
+     */
+    public static SpringSpecValue F(float dampingRatio, float stiffness, Object visibilityThreshold, int mask) {
+        return new SpringSpecValue((mask & 1) != 0 ? 1.0f : dampingRatio, (mask & 2) != 0 ? 1500.0f : stiffness,
+                (mask & 4) != 0 ? null : visibilityThreshold);
     }
 }

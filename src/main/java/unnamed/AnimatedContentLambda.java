@@ -20,7 +20,7 @@ public final class AnimatedContentLambda implements TwoArgFunction {
       ComposeSession composer = (ComposeSession) composerArg;
       int flags = ((Number) flagsArg).intValue();
       if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-         Spacing padding = AnimationDefaults.padding;
+         EdgePadding padding = AnimationDefaults.padding;
          float maxWidth = this.size;
          ComposeModifier sized = CommonUtils.withPaddingValues(SizeModifiers.sizeIn(AllPassModifier.INSTANCE, 40.0F, 24.0F, maxWidth, 8), AnimationDefaults.padding);
          LayoutPolicy policy = AlignmentFactory.center(MarqueeRenderer.ANCHOR_TOP_LEFT, false);
@@ -45,9 +45,9 @@ public final class AnimatedContentLambda implements TwoArgFunction {
 
          ComposeNodeUpdater.set(MarqueeRenderer.LAYOUT_25, composer, materialized);
          ProvidedLocal[] values = new ProvidedLocal[2];
-         LocalValue resolved = LocalValueResolver.resolveLocalValue(ComposeUtils.LOCAL, composer);
-         // Gives content the time in timeMillis and the resolved style.
-         values[0] = DefaultEasing.local.provides(new BoxedLong(this.timeMillis));
+         k15 resolved = LocalValueResolver.resolveLocalValue(ComposeUtils.LOCAL, (ot1) composer);
+         // Gives content its color (held in timeMillis) as LocalContentColor and the resolved style as LocalTextStyle.
+         values[0] = DefaultEasing.local.provides(new ColorValue(this.timeMillis));
          values[1] = StyleLocals.local.provides(resolved);
          ModifierChain.applyAll(values, this.content, composer, 8);
          composer.endGroup(true);

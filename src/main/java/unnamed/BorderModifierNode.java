@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BorderModifierNode extends DelegatingNode implements CompositionLocalConsumer, ObserverNode {
+public final class BorderModifierNode extends DelegatingNode implements LayoutAwareNode, ObserverNode {
     public ContentRef state;
     public final RectProvider shape;
         public final boolean enabled;

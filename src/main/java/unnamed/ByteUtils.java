@@ -45,4 +45,9 @@ public class ByteUtils {
         }
         return value;
     }
+
+    /** Compose's ObserverModifierNode.observeReads under the name node code calls it (ObserverNode). */
+    public static void observeReads(ObserverNode node, Action block) {
+        ObserverNode.observeReads(node, block);
+    }
 }

@@ -16,14 +16,14 @@ public final class ChunkedStreamParser {
     public long lastPosition;
     public final boolean lenient;
     public boolean pending;
-    public final ByteSource source;
+    public final TrackOutput source;
     public long totalBytes;
     public final SparseArray overrides = new SparseArray();
     public final SparseArray parts = new SparseArray();
-    public FlagState state = new FlagState();
-    public FlagState backup = new FlagState();
+    public SliceHeader state = new SliceHeader();
+    public SliceHeader backup = new SliceHeader();
 
-    public ChunkedStreamParser(ByteSource byteSource, boolean allowSkip, boolean lenient) {
+    public ChunkedStreamParser(TrackOutput byteSource, boolean allowSkip, boolean lenient) {
         this.source = byteSource;
         this.allowSkip = allowSkip;
         this.lenient = lenient;
@@ -35,7 +35,7 @@ public final class ChunkedStreamParser {
         this.finished = false;
         this.pending = false;
         // The backup state starts inactive and not valid.
-        FlagState backup = this.backup;
+        SliceHeader backup = this.backup;
         backup.active = false;
         backup.valid = false;
     }

@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public final class ComponentHolder {
-    public static final PointerInputEvent DEFAULT_FACTORY;
+    public static final Saver DEFAULT_FACTORY;
     public final Animator2 animator;
 
     public ComponentHolder(Animator2 animator) {
@@ -10,8 +13,8 @@ public final class ComponentHolder {
 
     static {
         // Built once when the class loads and shared by every instance.
-        ActionHandler manager = new ActionHandler((byte) 21);
-        ValueHandler provider = new ValueHandler((byte) 17);
-        DEFAULT_FACTORY = new PointerInputEvent(manager, provider, (byte) 10);
+        Function2<Object, Object, Object> manager = (scope, holder) -> ((ComponentHolder) holder).animator.getValue();
+        Function1<Object, Object> provider = value -> new ComponentHolder(new Animator2(value));
+        DEFAULT_FACTORY = new Saver(manager, provider);
     }
 }

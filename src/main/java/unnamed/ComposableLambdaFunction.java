@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Composable content bodies chosen by kind. Each reads a Compose changed mask from the third
@@ -8,9 +9,9 @@ import kotlin.Unit;
  */
 public final class ComposableLambdaFunction implements SuspendFunction3 {
     public final byte kind;
-    public final ContentLambda content;
+    public final ComposableLambda content;
 
-    public ComposableLambdaFunction(ContentLambda content, byte b) {
+    public ComposableLambdaFunction(ComposableLambda content, byte b) {
         kind = b;
         this.content = content;
     }
@@ -19,13 +20,13 @@ public final class ComposableLambdaFunction implements SuspendFunction3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte b = kind;
         int i = 4;
-        ContentLambda lambda = content;
+        ComposableLambda lambda = content;
         AllPassModifier companion = AllPassModifier.INSTANCE;
         Unit unit = Unit.INSTANCE;
         boolean z = false;
         switch (b) {
             case 0: {
-                Host host = (Host) obj;
+                y84 host = (y84) obj;
                 UiComposer composer = (UiComposer) obj2;
                 int intValue = (Integer) obj3;
                 host.getClass();
@@ -37,13 +38,13 @@ public final class ComposableLambdaFunction implements SuspendFunction3 {
                 return unit;
             }
             case 1: {
-                ScopeHost scope = (ScopeHost) obj;
+                Object scope = obj;
                 UiComposer composer = (UiComposer) obj2;
                 int intValue = (Integer) obj3;
                 scope.getClass();
                 if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16 ? true : z)) {
                     // This centres the content, wrapped as kind 2, in a full-size box.
-                    BoxLayout.box(SizeModifiers.fillMaxSize(companion, 1.0F), ComposeNodeKeys.center,
+                    BoxWithConstraintsLayout.BoxWithConstraints(SizeModifiers.fillMaxSize(companion, 1.0F), MarqueeRenderer.center,
                             ComposableLambdas.rememberLambda(1901949771, new ComposableLambdaFunction(lambda, (byte) 2), composer),
                             composer, 3126, 4);
                 } else {
@@ -52,7 +53,7 @@ public final class ComposableLambdaFunction implements SuspendFunction3 {
                 return unit;
             }
             case 2: {
-                LayoutBounds bounds = (LayoutBounds) obj;
+                ContentScope bounds = (ContentScope) obj;
                 UiComposer composer = (UiComposer) obj2;
                 int intValue = (Integer) obj3;
                 bounds.getClass();
@@ -69,15 +70,15 @@ public final class ComposableLambdaFunction implements SuspendFunction3 {
                     ZoomSpec w3 = new ZoomSpec(width);
                     // The side is the minOf 280, the max height and the max width. For example,
                     // bounds of 400 by 250 give a side of 250.
-                    ZoomSpec side = (ZoomSpec) CommonUtils.minOf(w, CommonUtils.minOf(h, w3));
-                    lambda.invoke(ModifierClips.clip(SizeModifiers.size(companion, side.value), Shapes.defaultShape), composer, 0);
+                    ZoomSpec side = (ZoomSpec) ComparisonsKt.minOf(w, ComparisonsKt.minOf(h, w3));
+                    lambda.invoke(ClipModifiers.clip(SizeModifiers.size(companion, side.value), Shapes.defaultShape), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
-                LayoutBounds bounds = (LayoutBounds) obj;
+                ContentScope bounds = (ContentScope) obj;
                 UiComposer composer = (UiComposer) obj2;
                 int intValue = (Integer) obj3;
                 bounds.getClass();
@@ -98,7 +99,7 @@ public final class ComposableLambdaFunction implements SuspendFunction3 {
                     // surface starts 208 from the top.
                     float f = scaled3 - 32.0F;
                     HomeComposables.spacer(SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 1.0F), f - 40.0F), composer, 0);
-                    ProgressIndicators.surface(CommonUtils.padding(SizeModifiers.fillMaxSize(companion, 1.0F), 0.0F, f, 0.0F, 0.0F, 13),
+                    Surface.draw(CommonUtils.paddingFromEdgesWithDefaults(SizeModifiers.fillMaxSize(companion, 1.0F), 0.0F, f, 0.0F, 0.0F, 13),
                             Shapes.rounded(40.0F, 40.0F), ModifierChain.color(4294243572L), 0L, 0.0F, 0.0F, null, lambda,
                             composer, 12583296, 120);
                 } else {

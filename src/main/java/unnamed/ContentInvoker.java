@@ -15,7 +15,7 @@ public final class ContentInvoker implements SuspendFunction2 {
     public final long spacing;
     public final long width;
     public final long height;
-    public final p31 style;
+    public final PaddingMarker style;
     public final int flags;
     public final short variant;
 
@@ -31,7 +31,7 @@ public final class ContentInvoker implements SuspendFunction2 {
         long localSpacing,
         long localWidth,
         long localHeight,
-        p31 localStyle,
+        PaddingMarker localStyle,
         int localFlags,
         int localVariant
     ) {

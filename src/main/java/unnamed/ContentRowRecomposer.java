@@ -15,12 +15,12 @@ public final class ContentRowRecomposer implements SuspendFunction2 {
     public final boolean $selectable;
     public final Set $selected;
     public final ValueCallback $onItemClick;
-    public final ComposableLambda $itemContent;
+    public final aj0 $itemContent;
     public final byte kind;
-    public final ComposeModifier $modifier;
+    public final f83 $modifier;
     public final int $$changed;
 
-    public ContentRowRecomposer(List list, boolean z, boolean z2, boolean z3, Set set, boolean z4, ValueCallback valueCallback, ComposableLambda composableLambda, ComposeModifier composeModifier, int i, byte b) {
+    public ContentRowRecomposer(List list, boolean z, boolean z2, boolean z3, Set set, boolean z4, ValueCallback valueCallback, aj0 composableLambda, f83 composeModifier, int i, byte b) {
         this.kind = b;
         this.$items = list;
         this.$enabled = z;
@@ -42,8 +42,8 @@ public final class ContentRowRecomposer implements SuspendFunction2 {
         int updated = ContextDisplayInfo.updateChangedFlags(this.$$changed | 1);
         // Both kind values make the same call.
         switch (b) {
-            case 0 -> MediaComposablesKt.MediaList(this.$items, this.$enabled, this.$multiSelect, this.$selectable, this.$selected, this.$readOnly, this.$onItemClick, this.$itemContent, this.$modifier, (Composer) second, updated);
-            default -> MediaComposablesKt.MediaList(this.$items, this.$enabled, this.$multiSelect, this.$selectable, this.$selected, this.$readOnly, this.$onItemClick, this.$itemContent, this.$modifier, (Composer) second, updated);
+            case 0 -> MediaComposablesKt.MediaList(this.$items, this.$enabled, this.$multiSelect, this.$selectable, this.$selected, this.$readOnly, this.$onItemClick, this.$itemContent, this.$modifier, (ot1) second, updated);
+            default -> MediaComposablesKt.MediaList(this.$items, this.$enabled, this.$multiSelect, this.$selectable, this.$selected, this.$readOnly, this.$onItemClick, this.$itemContent, this.$modifier, (ot1) second, updated);
         }
         return unit;
     }

@@ -6,11 +6,11 @@ import java.util.Map;
 /**
  * Value that follows a replaceable source and returns initialValue until a source is set.
  */
-public final class DerivedState extends ObservableValue {
+public final class DerivedState extends LayoutInfo2 {
     public final Object current;
     public final Object initialValue;
-    public ObservableValue source;
-    public ObserverMap observers = new ObserverMap();
+    public LiveValue source;
+    public ObserverMap observers = this.sources;
     public final ErrorReporter reporter = new ErrorReporter((byte) 29);
 
     public DerivedState(Object initialValue) {
@@ -20,7 +20,7 @@ public final class DerivedState extends ObservableValue {
 
     @Override
     public final Object getValue() {
-        ObservableValue observableValue = this.source;
+        LiveValue observableValue = this.source;
         if (observableValue == null) {
             return this.initialValue;
         }
@@ -48,10 +48,10 @@ public final class DerivedState extends ObservableValue {
         }
     }
 
-    public final void setSource(ObservableValue observableValue) {
+    public final void setSource(LiveValue observableValue) {
         // Fails with NullPointerException on a null source before any state changes.
         observableValue.getClass();
-        ObservableValue previousSource = this.source;
+        LiveValue previousSource = this.source;
         if (previousSource != null) {
             // Observers are keyed by source. Only the previous source's observer is detached, and
             // its map entry stays.

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 
 public final class DisappearingItemsNode extends Node implements StateCallback {
-   public ToggleStates animator;
+   public LazyItemAnimator animator;
 
    @Override
    public final void onAttach() {
@@ -15,7 +15,7 @@ public final class DisappearingItemsNode extends Node implements StateCallback {
     */
    @Override
    public final void onDetach() {
-      ToggleStates states = this.animator;
+      LazyItemAnimator states = this.animator;
       states.reset();
       states.attachedNode = null;
    }
@@ -44,7 +44,7 @@ public final class DisappearingItemsNode extends Node implements StateCallback {
     * Content is drawn directly only when no items are pending.
     */
    @Override
-   public final void draw(ContentDrawer drawer) {
+   public final void onState(DrawContentScope drawer) {
       ArrayList pending = (ArrayList) this.animator.pending;
       if (pending.size() > 0) {
          Object first = pending.get(0);

@@ -2,9 +2,9 @@ package unnamed;
 
 public final class DisposeCheck implements ValueCallback {
     public final byte variant;
-    public final w94 owner;
+    public final CachedResourceAdapter owner;
 
-    public DisposeCheck(w94 owner, byte b) {
+    public DisposeCheck(CachedResourceAdapter owner, byte b) {
         this.variant = b;
         this.owner = owner;
     }

@@ -4,7 +4,7 @@ package unnamed;
  * Two factories are equal only when they hold the same source instance. The hash comes from the
  * source, so `source` must be non-null.
  */
-final class ElementFactory extends NodeElement {
+final class ElementFactory extends ModifierNodeElement {
    public final SourceHandle source;
 
    public ElementFactory(SourceHandle source) {
@@ -33,7 +33,7 @@ final class ElementFactory extends NodeElement {
    }
 
    @Override
-   public final void update(NodeLink node) {
+   public final void update(Node node) {
       ElementNode elementNode = (ElementNode)node;
       elementNode.source = this.source;
       // Resets the packed size exactly as create does, so an updated node starts in the same state

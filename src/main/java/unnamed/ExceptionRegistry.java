@@ -5,7 +5,7 @@ import java.util.Map;
 /**
  * Entries are created and looked up by name.
  */
-public interface ExceptionRegistry {
+public interface ExceptionRegistry extends z94 {
     RegistryEntry createEntry(String name, Action lambda);
 
     boolean contains(Object key);

@@ -16,7 +16,7 @@ import java.io.FileOutputStream
 suspend fun writeFileJob(file: File, data: Any) {
     try {
         FileOutputStream(file).use { s ->
-            FrameAwaiter.writeTo(data, StreamWrapper(s))
+            PreferencesSerializer.writeTo(data, StreamWrapper(s))
             // Syncing before close means the bytes have reached storage by the time this returns.
             s.fd.sync()
         }

@@ -6,8 +6,8 @@ import kotlinx.coroutines.CoroutineScope
 
 class FloatAnimationTask(
     private val startScale: Float,
-    private val animator: BaseHandler2,
-    private val callback: ErrorReporter2
+    private val animator: DefaultFlingBehavior,
+    private val callback: FloatAnimation
 ) : suspend (CoroutineScope) -> Float {
 
     /**
@@ -23,7 +23,7 @@ class FloatAnimationTask(
             val scaleAnim = AnimationFactory.create(0f, value)
             try {
                 val handler = LambdaDispatcher(ref, callback, localHolder, animator)
-                AnimationRunner.animate(scaleAnim, animator.spec, false, handler)
+                animateDecay(scaleAnim, animator.spec, false, handler)
             } catch (_: CancellationException) {
                 localHolder.value = (scaleAnim.currentValue() as Number).toFloat()
             }

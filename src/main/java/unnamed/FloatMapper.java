@@ -26,11 +26,11 @@ public final class FloatMapper implements ActionScope {
                 FlowStateHolder holder = (FlowStateHolder) actionScope;
                 // NaN returns 0 without calling onDelta or touching either state.
                 if (!Float.isNaN(v)) {
-                    float mapped = ((Number) holder.onDelta.invoke(v)).floatValue();
+                    float mapped = ((Number) holder.callback.invoke(v)).floatValue();
                     result = mapped;
                     // A zero result sets both states false.
-                    holder.positiveState.setValue(mapped > 0.0f);
-                    holder.negativeState.setValue(mapped < 0.0f);
+                    holder.visible.setValue(mapped > 0.0f);
+                    holder.ready.setValue(mapped < 0.0f);
                 }
                 return result;
 

@@ -8,10 +8,10 @@ import kotlin.Unit;
  */
 public final class FloatScaleCallback implements UnaryCallback {
    public final byte kind;
-   public final AnimationState2 state;
+   public final SliderState state;
    public final UnaryCallback onValueChange;
 
-   public FloatScaleCallback(final UnaryCallback onValueChange, final AnimationState2 state) {
+   public FloatScaleCallback(final UnaryCallback onValueChange, final SliderState state) {
       this.kind = 0;
       this.onValueChange = onValueChange;
       this.state = state;
@@ -20,7 +20,7 @@ public final class FloatScaleCallback implements UnaryCallback {
    /**
     * Kind 1 and every other kind behave alike.
     */
-   public FloatScaleCallback(final AnimationState2 state, final UnaryCallback onValueChange, final byte kind) {
+   public FloatScaleCallback(final SliderState state, final UnaryCallback onValueChange, final byte kind) {
       this.kind = kind;
       this.state = state;
       this.onValueChange = onValueChange;
@@ -31,7 +31,7 @@ public final class FloatScaleCallback implements UnaryCallback {
       byte kind = this.kind;
       Object result = Unit.INSTANCE;
       UnaryCallback callback = this.onValueChange;
-      AnimationState2 state = this.state;
+      SliderState state = this.state;
       float delta = (Float)object;
       switch(kind) {
       case 0:

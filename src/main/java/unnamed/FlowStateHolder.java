@@ -3,7 +3,7 @@ package unnamed;
 public final class FlowStateHolder implements tc4 {
     public final ValueCallback callback;
     public final FloatMapper floatMapper;
-    public final bd3 sink;
+    public final AtomicSlot sink;
     public final MutableFlag active;
     public final MutableFlag ready;
     public final MutableFlag visible;
@@ -11,7 +11,7 @@ public final class FlowStateHolder implements tc4 {
     public FlowStateHolder(ValueCallback callback) {
         this.callback = callback;
         this.floatMapper = new FloatMapper(this);
-        this.sink = new bd3();
+        this.sink = new AtomicSlot();
         Boolean bool = Boolean.FALSE;
         this.active = FloatMath.I(bool);
         this.visible = FloatMath.I(bool);
@@ -24,7 +24,7 @@ public final class FlowStateHolder implements tc4 {
     }
 
     @Override // unnamed.tc4
-    public final Object c(xc3 priority, ds1 block, ao0 continuation) {
+    public final Object c(MutationPriority priority, ds1 block, ao0 continuation) {
         Object result = CoroutineScopes2.l(new MediaPreviewTask(this, priority, block, (ao0) null, (byte) 12), continuation);
         return result == ip0.COROUTINE_SUSPENDED ? result : ha5.a;
     }

@@ -16,6 +16,11 @@ public final class HomeComposables {
     private HomeComposables() {
     }
 
+    /** Spacer(modifier): an empty view of the modifier's size (Spacers.spacer). */
+    public static void spacer(ComposeModifier modifier, Composer composer, int changed) {
+        Spacers.spacer(composer, modifier);
+    }
+
     public static void AssetImage(String name, ComposeModifier modifier, Composer composer, int changed) {
         Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
         boolean nameChanged = composer.changed(name);

@@ -33,7 +33,7 @@ public final class ImageRequestKey {
       if (other instanceof ImageRequestKey) {
          ImageRequestKey key = (ImageRequestKey)other;
          CacheStrategy otherMemoryCache = key.memoryCache;
-         if (CompatUtils.areEqual(this.memoryCache, otherMemoryCache) && CompatUtils.areEqual(this.diskCache, key.diskCache) && CompatUtils.areEqual(this.networkCache, key.networkCache) && CompatUtils.areEqual(this.fallbackCache, key.fallbackCache)) {
+         if (ObjectUtils.equal(this.memoryCache, otherMemoryCache) && ObjectUtils.equal(this.diskCache, key.diskCache) && ObjectUtils.equal(this.networkCache, key.networkCache) && ObjectUtils.equal(this.fallbackCache, key.fallbackCache)) {
             ResizeTransform transform = ResizeTransform.INSTANCE;
             // The transform is compared with itself, so only the strategies and bitmap config
             // decide equality.
@@ -53,7 +53,7 @@ public final class ImageRequestKey {
       result = (this.fallbackCache.hashCode() + result) * 31;
       // The class, scale mode, boolean and cache-mode terms add the same amount to every key.
       result = (ResizeTransform.class.hashCode() + result) * 31;
-      result = (ScaleMode.AUTOMATIC.hashCode() + result) * 31;
+      result = (PrecisionMode.AUTOMATIC.hashCode() + result) * 31;
       // 1231 and 1237 are the hash codes of Boolean.TRUE and Boolean.FALSE
       result = (((this.bitmapConfig.hashCode() + result) * 31 + 1231) * 31 + 1237) * 923521;
       CacheMode enabled = CacheMode.ENABLED;

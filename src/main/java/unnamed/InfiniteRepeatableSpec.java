@@ -4,7 +4,7 @@ package unnamed;
  * Repeats an animation without end after an initial start offset. Construction rejects animations
  * that take no time per cycle.
  */
-public final class InfiniteRepeatableSpec implements Interpolator2 {
+public final class InfiniteRepeatableSpec implements AnimationSource {
     public final DataIndexMap animation;
     public final long initialStartOffset;
 
@@ -29,8 +29,8 @@ public final class InfiniteRepeatableSpec implements Interpolator2 {
     }
 
     @Override
-    public final DefaultActionProvider vectorize(final AppNavigatorsBridge modeInfo) {
-        return new SuspendCoroutine4(this.animation.create(modeInfo), this.initialStartOffset);
+    public final SchedulePolicy create(final StylePair modeInfo) {
+        return new IntervalSchedule(this.animation.create(modeInfo), this.initialStartOffset);
     }
 
     @Override

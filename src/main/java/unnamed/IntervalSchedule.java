@@ -89,9 +89,9 @@ public final class IntervalSchedule implements SchedulePolicy {
 
     @Override
     public final long maxDelay(
-        Chunk agent,
-        Chunk connection,
-        Chunk context
+        MotionVector agent,
+        MotionVector connection,
+        MotionVector context
     ) {
         return Long.MAX_VALUE;
     }
@@ -123,7 +123,7 @@ public final class IntervalSchedule implements SchedulePolicy {
         return v2 - (v4 * period);
     }
 
-    public final Chunk applyRemainder(long l, Chunk chunk, Chunk chunk2, Chunk chunk3) {
+    public final MotionVector applyRemainder(long l, MotionVector chunk, MotionVector chunk2, MotionVector chunk3) {
         // Only past one full period is the rest resolved at period minus startMillis; otherwise
         // the given chunk passes through.
         if (l + startMillis > this.period) {
@@ -133,7 +133,7 @@ public final class IntervalSchedule implements SchedulePolicy {
     }
 
     @Override
-    public final Chunk resolveNext(long l, Chunk chunk, Chunk chunk2, Chunk chunk3) {
+    public final MotionVector resolveNext(long l, MotionVector chunk, MotionVector chunk2, MotionVector chunk3) {
         // Argument order matters: applyRemainder receives chunk3 in its first passthrough slot and
         // returns it unchanged within one period.
         return ((ScheduleBase) this.source).resolveAt(wrapPhase(l),
@@ -144,7 +144,7 @@ public final class IntervalSchedule implements SchedulePolicy {
     }
 
     @Override
-    public final Chunk resolveRepeat(long l, Chunk chunk, Chunk chunk2, Chunk chunk3) {
+    public final MotionVector resolveRepeat(long l, MotionVector chunk, MotionVector chunk2, MotionVector chunk3) {
         return ((ScheduleBase) this.source).resolveRepeatAt(wrapPhase(l),
             chunk,
             chunk2,

@@ -9,10 +9,10 @@ public final class LayoutCallbackInvoker implements UnaryCallback {
    public final ValueRef controller;
    public final float animationSpec;
    public final ClipInfo initialValue;
-   public final ShapeInfo visibilityThreshold;
+   public final AnimationState visibilityThreshold;
    public final UnaryCallback animationFinishedCallback;
 
-   public LayoutCallbackInvoker(ValueRef controller, float animationSpec, ClipInfo initialValue, ShapeInfo visibilityThreshold, UnaryCallback animationFinishedCallback) {
+   public LayoutCallbackInvoker(ValueRef controller, float animationSpec, ClipInfo initialValue, AnimationState visibilityThreshold, UnaryCallback animationFinishedCallback) {
       this.controller = controller;
       this.animationSpec = animationSpec;
       this.initialValue = initialValue;
@@ -26,7 +26,7 @@ public final class LayoutCallbackInvoker implements UnaryCallback {
       long time = (Long) p1;
       // Read on every call, so a new controller value takes effect on the next frame.
       Object target = this.controller.value;
-      AnimationRunner.runAnimation((AnimationTarget) target, time, this.animationSpec, this.initialValue, this.visibilityThreshold, this.animationFinishedCallback);
+      AnimationRunner.runAnimation((FlowState) target, time, this.animationSpec, this.initialValue, this.visibilityThreshold, this.animationFinishedCallback);
       return Unit.INSTANCE;
    }
 }

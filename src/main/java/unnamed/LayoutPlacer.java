@@ -53,7 +53,7 @@ public final class LayoutPlacer implements ValueCallback {
       pq3 placeable = this.third;
       int free = this.height - placeable.W;
       gs4 scope = this.scope;
-      ic2 layoutDirection = scope.getLayoutDirection();
+      PopupAlignment layoutDirection = scope.getLayoutDirection();
       oi5 alignment = this.alignment;
       // Centre horizontally between the start and end insets
       int x = (alignment.d(scope, layoutDirection) + free - alignment.b(scope, scope.getLayoutDirection())) / 2;

@@ -13,14 +13,14 @@ import kotlinx.coroutines.CancellationException
  * @param layoutType The type of layout used to determine the media kind.
  */
 suspend fun loadContentJob(
-    state: DelegatingState<PreviewState?>,
-    repository: MediaRepository,
+    state: DelegatingState,
+    repository: AssetCacheLoader,
     contentId: String,
     title: String,
     subtitle: String,
     layoutType: Int
 ) {
-    var pw: PreviewState? = null
+    var pw: Any? = null
     try {
         // Any layoutType outside 1 to 6, including 0, becomes "UNKNOWN".
         val mediaKind = when (layoutType) {
@@ -33,7 +33,7 @@ suspend fun loadContentJob(
             else -> "UNKNOWN"
         }
 
-        pw = withContextOf<PreviewState?>(
+        pw = withContextOf<Any?>(
             DispatcherSet.background,
             MediaSyncCoroutine(
                 repository,

@@ -2,7 +2,7 @@ package unnamed;
 
 public abstract class LocalValueResolver {
 
-	public static final LocalValueKey valueProvider = new LocalValueKey(new DefaultValueFactory((byte) 25), (byte) 1);
+	public static final StaticLocal valueProvider = Typography.LOCAL;
 
 	/**
 	 * Switches on key.ordinal(), so TypeScaleKey's declaration order must match these 30 cases (0
@@ -10,7 +10,7 @@ public abstract class LocalValueResolver {
 	 * reaches ErrorReporter2.unreachable() and then returns null.
 	 */
 	public static final k15 resolveLocalValue(TypeScaleKey key, ot1 composer) {
-		TypeScale scale = (TypeScale) composer.j(valueProvider);
+		Typography scale = (Typography) composer.j(valueProvider);
 		switch (key.ordinal()) {
 			case 0: return scale.bodyLarge;
 			case 1: return scale.bodyMedium;

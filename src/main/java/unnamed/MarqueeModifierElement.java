@@ -1,6 +1,6 @@
 package unnamed;
 
-final class MarqueeModifierElement extends ModifierElement {
+final class MarqueeModifierElement extends ModifierNodeElement {
     public final MarqueeSpacing spacing;
     public final float velocity;
 

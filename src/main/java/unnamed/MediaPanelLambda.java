@@ -10,7 +10,7 @@ import java.util.Map;
  * loading arrive as ints, where any nonzero value means true.
  */
 public final class MediaPanelLambda implements Function2 {
-    public final Tint state;
+    public final StyledText state;
     public final ComposeModifier modifier;
     public final long containerColor;
     public final long contentColor;
@@ -22,11 +22,11 @@ public final class MediaPanelLambda implements Function2 {
     public final boolean loading;
     public final Map tags;
     public final Function1 onClick;
-    public final TextAppearance shape;
+    public final Snapshot shape;
     public final short elevation;
     public final int stateFlags;
 
-    public MediaPanelLambda(Tint state, ComposeModifier modifier, long startColor, long endColor, long disabledContainerColor, long disabledContentColor, int enabled, boolean checked, int flags, int loading, Map tags, Function1 onClick, TextAppearance shape, int elevation, int stateFlags) {
+    public MediaPanelLambda(StyledText state, ComposeModifier modifier, long startColor, long endColor, long disabledContainerColor, long disabledContentColor, int enabled, boolean checked, int flags, int loading, Map tags, Function1 onClick, Snapshot shape, int elevation, int stateFlags) {
         this.state = state;
         this.modifier = modifier;
         this.containerColor = startColor;

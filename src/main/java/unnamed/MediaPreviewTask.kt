@@ -2,7 +2,9 @@ package unnamed
 
 import com.oblarel.badge.MainActivity
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,6 +13,9 @@ import kotlinx.coroutines.withContext
  * suspend lambda:
  * - 1: runs the suspend function first with second as its argument (a8's collector: one block per
  *   value, the scope third is where it was launched);
+ * - 12: a scrollable state's scroll (FlowStateHolder.c, Compose's DefaultScrollableState.scroll):
+ *   under the state's mutator mutex at priority second, the state reads as scrolling while block
+ *   third runs with the state's scroll scope as its receiver;
  * - 20: the privacy consent of the main screen was accepted: the consent flag BadgeApp.getPrivacyState
  *   reads is stored off the main thread; once stored, second (an action: the screen's setup) runs,
  *   else third (an action) does;
@@ -36,6 +41,22 @@ class MediaPreviewTask(
     private suspend fun run(): Any? =
         when (kind.toInt()) {
             1 -> (first as suspend (Any?) -> Any?).invoke(second)
+            12 -> {
+                val state = first as FlowStateHolder
+                val block = third as suspend (Any?) -> Any?
+                @Suppress("UNCHECKED_CAST")
+                SettingsSyncCoroutine().invokeSuspendMutation(
+                    CoroutineScope(coroutineContext), second as MutationPriority, state.sink as AtomicSlot<ActiveMutation>,
+                ) {
+                    state.active.setValue(true)
+                    try {
+                        block.invoke(state.floatMapper)
+                    } finally {
+                        state.active.setValue(false)
+                    }
+                }
+                Unit
+            }
             20 -> {
                 val activity = first as MainActivity
                 val stored = withContext(Dispatchers.IO) {

@@ -15,10 +15,10 @@ suspend fun MediaSelectSuspend(
     when (dispatcher) {
         0.toByte() -> {
             activity as MediaActivity
-            val repository = activity.getBadgeApp().mediaRepository()
+            val repository = activity.getBadgeApp().ensureCameraSession()
             val ms = activity.getMediaState()
             // The activity is left only when tryEnter returns true; otherwise it stays open.
-            val cmd = repository.tryEnter(ms.key)
+            val cmd = repository.tryEnter(ms.id)
             if (cmd) {
                 activity.finishing = true
                 // MainActivity is brought back on top only when keepTask is set and the input was

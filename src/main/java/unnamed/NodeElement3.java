@@ -6,9 +6,9 @@ package unnamed;
  */
 public final class NodeElement3 extends ModifierNodeElement {
 
-    public final NodeDelegate value;
+    public final my1 value;
 
-    public NodeElement3(NodeDelegate delegate) {
+    public NodeElement3(my1 delegate) {
         this.value = delegate;
     }
 

@@ -33,7 +33,7 @@ class PathSmoother(
             reset = false
         }
 
-        PointerEventAwaiter.awaitFrame(scope)
+        scope.awaitFirstDown(false)
 
         startX = 0f
         startY = 1f

@@ -19,12 +19,12 @@ public final class PermissionListContent implements SuspendFunction3 {
     public final SharedPreferences preferences;
     public final Activity activity;
     public final Context context;
-    public final LayoutHolder state;
+    public final cp2 state;
     public final boolean compact;
     public final StateHolder3 grantStates;
-    public final StateHolder3 pending;
+    public final rc3 pending;
 
-    public PermissionListContent(List items, SharedPreferences preferences, Activity activity, Context context, LayoutHolder state, boolean compact, StateHolder3 grantStates, StateHolder3 pending, byte kind) {
+    public PermissionListContent(List items, SharedPreferences preferences, Activity activity, Context context, cp2 state, boolean compact, StateHolder3 grantStates, rc3 pending, byte kind) {
         this.kind = kind;
         this.items = items;
         this.preferences = preferences;
@@ -55,8 +55,8 @@ public final class PermissionListContent implements SuspendFunction3 {
                     AllPassModifier modifier = AllPassModifier.INSTANCE;
                     ComposeModifier modifier2 = SizeModifiers.fillWidth(modifier, 1.0F);
 
-                    ComposeModifier modifier3 = ModifierChain.verticalScroll(CommonUtils.withPaddingValues(modifier2, paddingValues), ModifierChain.rememberScrollState(composer), true);
-                    ComposeModifier modifier4 = CommonUtils.paddingSymmetricOptional(modifier3, 24.0F, 0.0F, 2);
+                    ComposeModifier modifier3 = ModifierChain.verticalScroll(CommonUtils.withPaddingValues(modifier2, (EdgePadding) paddingValues), ModifierChain.rememberScrollState(composer), true);
+                    ComposeModifier modifier4 = CommonUtils.paddingSymmetricWithDefaults(modifier3, 24.0F, 0.0F, 2);
 
                     ah0 measurePolicy = MeasurePolicyFactory.columnMeasurePolicy(BaseHandler2.TOP, MarqueeRenderer.ALIGN_START, composer, 0);
                     int keyHash = Long.hashCode(composer.T);
@@ -92,7 +92,7 @@ public final class PermissionListContent implements SuspendFunction3 {
                         int groupTitle = ((Number) group.first).intValue();
                         List groupItems = (List) group.second;
                         String title = PointUtils.stringResource(groupTitle, composer);
-                        ComposeModifier titleModifier = CommonUtils.paddingFromEdgesOptional(modifier, 8.0F, 0.0F, 0.0F, 8.0F, 6);
+                        ComposeModifier titleModifier = CommonUtils.paddingFromEdgesWithDefaults(modifier, 8.0F, 0.0F, 0.0F, 8.0F, 6);
                         long titleSize = OpenCvLoader.sp(14);
 
                         o05.b(title, titleModifier, ModifierChain.color(0xFF999999L), null, titleSize, null, null, 0L, null,
@@ -102,7 +102,7 @@ public final class PermissionListContent implements SuspendFunction3 {
                         // group's rows.
                         PermissionListContent rows = new PermissionListContent(groupItems, preferences, activity, context, state, compact, grantStates, pending, (byte) 1);
 
-                        Actions.HorizontalDivider(0L, 0.0F, 0.0F,
+                        SettingsItemsKt.CardSurface(0L, 0.0F, 0.0F,
                                ComposeUtils.composableLambda(-619715205, rows, composer), composer, 0xC00, 7);
                         // Leaves 16 below each group and a final 8 after the last one.
                         TextReader.spacer(composer, SizeModifiers.height(modifier, 16.0F));
@@ -130,7 +130,7 @@ public final class PermissionListContent implements SuspendFunction3 {
                     for (Object obj : items) {
                         int nextIndex = index + 1;
                         if (index < 0) {
-                            IndexChecks.throwIndexOverflow();
+                            CollectionUtils.throwIndexOverflow();
                             throw null;
                         }
                         PermissionItem item = (PermissionItem) obj;
@@ -168,7 +168,7 @@ public final class PermissionListContent implements SuspendFunction3 {
                         AllPassModifier modifier = AllPassModifier.INSTANCE;
                         ComposeModifier rowModifier = SizeModifiers.heightIn(
                                SizeModifiers.fillFraction(modifier, 1.0F), 72.0F, 0.0F, 2);
-                        StateHolder3 pending = this.pending;
+                        rc3 pending = this.pending;
                         // Every row is disabled while pending is true. A granted row stays
                         // clickable only if it has a settingsAction.
                         boolean enabled = !(Boolean) pending.getValue() && (!isGranted || settingsAction != null);
@@ -178,7 +178,7 @@ public final class PermissionListContent implements SuspendFunction3 {
                         // Uses | rather than || so every comparison runs on each pass and the
                         // composer's stored values stay in step.
                         boolean inputsChanged = itemChanged | composer.h(context) | composer.g(shouldOpenSettings) | composer.f(permission) | composer.h(preferences);
-                        LayoutHolder state = this.state;
+                        cp2 state = this.state;
                         boolean anyChanged = inputsChanged | composer.h(state);
 
                         Object onClick = composer.Q();
@@ -225,7 +225,7 @@ public final class PermissionListContent implements SuspendFunction3 {
 
                         // The text column has end padding of 12 in compact mode and 8 otherwise,
                         // which separates it from the status chip.
-                        ComposeModifier textModifier = CommonUtils.paddingFromEdgesOptional(new ManagedListExtensionProvider(1.0F, true),
+                        ComposeModifier textModifier = CommonUtils.paddingFromEdgesWithDefaults(new WeightModifier(1.0F, true),
                                 0.0F, 0.0F, compact ? 12.0F : 8.0F, 0.0F, 0xB);
 
                         ah0 columnPolicy = MeasurePolicyFactory.columnMeasurePolicy(BaseHandler2.TOP, MarqueeRenderer.ALIGN_START, composer, 0);
@@ -248,7 +248,7 @@ public final class PermissionListContent implements SuspendFunction3 {
                         String title = PointUtils.stringResource(item.titleRes, composer);
                         long titleSize = OpenCvLoader.sp(16);
                         long titleLineHeight = OpenCvLoader.sp(19);
-                        Transform titleWeight = Transform.EMPHASIS;
+                        FontWeight titleWeight = Transform.EMPHASIS;
 
                         o05.b(title, null, ModifierChain.color(0xFF333333L),
                                 null, titleSize, titleWeight, null, 0L, null,
@@ -307,7 +307,7 @@ public final class PermissionListContent implements SuspendFunction3 {
 
                         // The status chip is a rounded 12 surface on the chosen background, with
                         // its label drawn in the matching text color.
-                        xt4.a(SizeModifiers.widthIn(modifier, 120.0F, 1), CornerShape.rounded(12.0F), statusBackground, 0L, 0.0F, 0.0F, null,
+                        xt4.a(SizeModifiers.widthIn(modifier, 120.0F, 1), CornerShapes.rounded(12.0F), statusBackground, 0L, 0.0F, 0.0F, null,
                                 ComposeUtils.composableLambda(-257873480, new TitleText(statusLabel, statusColor), composer), composer, 0xC00006, 120);
 
                         composer.q(true);

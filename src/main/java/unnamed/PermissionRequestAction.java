@@ -5,14 +5,14 @@ import android.content.SharedPreferences;
 
 public final class PermissionRequestAction implements nr1 {
     public final String permission;
-    public final RequestInfo request;
+    public final PermissionItem request;
     public final cp2 launcher;
     public final rc3 granted;
     public final SharedPreferences prefs;
     public final Context context;
     public final boolean fallbackToSettings;
 
-    public PermissionRequestAction(RequestInfo request, boolean fallbackToSettings, String permission, SharedPreferences prefs, cp2 launcher, Context context, rc3 granted) {
+    public PermissionRequestAction(PermissionItem request, boolean fallbackToSettings, String permission, SharedPreferences prefs, cp2 launcher, Context context, rc3 granted) {
         this.request = request;
         this.fallbackToSettings = fallbackToSettings;
         this.permission = permission;
@@ -25,7 +25,7 @@ public final class PermissionRequestAction implements nr1 {
     @Override
     public final Object invoke() {
         // A non-null target opens that settings screen and skips the runtime request.
-        String settingsAction = this.request.target;
+        String settingsAction = this.request.settingsAction;
         Context context2 = this.context;
         if (settingsAction != null) {
             AnimationRunner.openSettingsScreen(context2, settingsAction);
@@ -54,9 +54,9 @@ public final class PermissionRequestAction implements nr1 {
             // granted becomes true here, before any answer from the system dialog.
             this.granted.setValue(Boolean.TRUE);
 
-            p5 resultLauncher = this.launcher.v.a;
+            ResultLauncher resultLauncher = (ResultLauncher) this.launcher.v.launcher;
             if (resultLauncher != null) {
-                resultLauncher.W(strArr);
+                resultLauncher.launch(strArr);
             } else {
                 // Without a launcher, prefs and granted are still updated and only an error is
                 // reported.

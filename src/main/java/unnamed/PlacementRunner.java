@@ -37,7 +37,7 @@ public final class PlacementRunner implements ValueCallback {
 
     @Override
     public final Object invoke(Object obj) {
-        PlaceScope placeScope = (PlaceScope) obj;
+        oq3 placeScope = (oq3) obj;
         // This offset is added to every item's position. It is zero when no offsets array is
         // given.
         int measuredWidth = this.baseOffsets != null ? this.baseOffsets[this.baseIndex] : 0;
@@ -61,7 +61,7 @@ public final class PlacementRunner implements ValueCallback {
             int position = alignment.align(this.layoutMode, crossAxisSize, this.density, item, this.flags) + measuredWidth;
             // targetIndices is read relative to startIndex. The item at startIndex uses
             // targetIndices[0], so the array needs at least endIndex - startIndex entries.
-            PlaceScope.place(placeScope, item, this.targetIndices[index - start], position);
+            oq3.place(placeScope, item, this.targetIndices[index - start], position);
         }
         return Unit.INSTANCE;
     }

@@ -25,7 +25,7 @@ public final class RoundRect {
     }
 
     static {
-        ByteUtils.f(0.0f, 0.0f, 0.0f, 0.0f, 0L);
+        new RoundRect(0.0f, 0.0f, 0.0f, 0.0f, 0L, 0L, 0L, 0L);
     }
 
     @Override

@@ -10,10 +10,10 @@ public final class ScannerComposable implements SuspendFunction2 {
     public final String subtitle;
     public final boolean enabled;
     public final Action onClick;
-    public final ComposeModifier modifier;
+    public final f83 modifier;
     public final int changed;
 
-    public ScannerComposable(String title, String subtitle, boolean enabled, Action onClick, ComposeModifier modifier, int changed) {
+    public ScannerComposable(String title, String subtitle, boolean enabled, Action onClick, f83 modifier, int changed) {
         this.title = title;
         this.subtitle = subtitle;
         this.enabled = enabled;
@@ -24,7 +24,7 @@ public final class ScannerComposable implements SuspendFunction2 {
 
     @Override
     public final Object invoke(final Object obj, Object obj2) {
-        final Composer applier = (Composer) obj;
+        final ot1 applier = (ot1) obj;
         // Setting the low bit before updating the flags follows the Compose convention for
         // re-invoking a composable from its restart lambda.
         int flags = BitUtils.updateChangedFlags(this.changed | 1);

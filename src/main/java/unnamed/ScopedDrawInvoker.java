@@ -7,13 +7,13 @@ import kotlin.Unit;
  */
 public final class ScopedDrawInvoker implements SuspendFunction2 {
     public final ComposeModifier brush;
-    public final OutlineShape clip;
+    public final ShapeData clip;
     public final long colorValue;
     public final float height;
-    public final MarqueeRenderer renderer;
+    public final BottomSheetDefaults renderer;
     public final float width;
 
-    public ScopedDrawInvoker(MarqueeRenderer renderer, ComposeModifier brush, float width, float height, OutlineShape clip, long colorValue, int flags) {
+    public ScopedDrawInvoker(BottomSheetDefaults renderer, ComposeModifier brush, float width, float height, ShapeData clip, long colorValue, int flags) {
         this.renderer = renderer;
         this.brush = brush;
         this.width = width;

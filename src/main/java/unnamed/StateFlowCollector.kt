@@ -16,7 +16,7 @@ class StateFlowCollector(
             // Assumes every event carries at least one change; an empty list throws.
             val point: RoutePoint = event.changes[0]
             if (point.kind == 2) {
-                val type: Byte = event.type
+                val type: Byte = event.type.toByte()
                 if (type == 4.toByte()) {
                     // begin is launched in scope and not awaited; finish runs inline.
                     scope.launch {

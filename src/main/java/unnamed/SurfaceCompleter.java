@@ -10,7 +10,7 @@ public final class SurfaceCompleter implements CompletionCallback {
     }
 
     @Override
-    public final Object attachCompleter(CompleterHandle completerHandle) {
+    public final Object onFutureResult(CompleterHandle completerHandle) {
         // Kind 0 stores the handle in surface.d and every other kind in surface.f. Both writes
         // hold the surface.a lock. The returned string is only a label naming the surface.
         switch (this.kind) {

@@ -13,7 +13,7 @@ public final class TextLayoutElement extends ModifierNodeElement {
 
     public final String text;
 
-    public final FontFamily fontFamily;
+    public final so1 fontFamily;
 
     public final boolean softWrap;
 
@@ -24,7 +24,7 @@ public final class TextLayoutElement extends ModifierNodeElement {
     public TextLayoutElement(
             final String text,
             final Snapshot style,
-            final FontFamily fontFamily,
+            final so1 fontFamily,
             final int overflow,
             final boolean softWrap,
             final int maxLines,
@@ -128,7 +128,7 @@ public final class TextLayoutElement extends ModifierNodeElement {
             final TextLayoutCache cache = textLayoutNode.layoutCache();
             final String nodeText = textLayoutNode.text;
             final Snapshot nodeStyle = textLayoutNode.style;
-            final FontFamily nodeFontFamily = textLayoutNode.fontFamily;
+            final so1 nodeFontFamily = textLayoutNode.fontFamily;
             final int nodeOverflow = textLayoutNode.overflow;
             final boolean nodeSoftWrap = textLayoutNode.softWrap;
             final int nodeMaxLines = textLayoutNode.maxLines;
@@ -146,7 +146,7 @@ public final class TextLayoutElement extends ModifierNodeElement {
             cache.layoutResult = null;
             cache.lastHeight = -1;
             cache.lastWidth = -1;
-            cache.padding = Constraints.create(0, 0, 0, 0);
+            cache.padding = lm0.a(0, 0, 0, 0);
             cache.lastOffset = 0L;
             cache.valid = false;
         }

@@ -3,11 +3,11 @@ package unnamed;
 public final class TextStyleUpdater implements ValueCallback
 {
 	public final boolean useCurrent;
-	public final MarqueeStyle current;
+	public final BadgeStyle current;
 	public final float fallbackA;
 	public final float fallbackB;
 
-	public TextStyleUpdater(boolean useCurrent, MarqueeStyle current, float fallbackA, float fallbackB)
+	public TextStyleUpdater(boolean useCurrent, BadgeStyle current, float fallbackA, float fallbackB)
 	{
 		this.useCurrent = useCurrent;
 		this.current = current;
@@ -18,18 +18,18 @@ public final class TextStyleUpdater implements ValueCallback
 	@Override
 	public final Object invoke(Object obj)
 	{
-		MarqueeStyle style = (MarqueeStyle)obj;
+		BadgeStyle style = (BadgeStyle)obj;
 		// A null style throws here before any copy is made.
 		style.getClass();
 		// Both branches pass the same arguments except the two colors, taken from current when
 		// useCurrent is set and otherwise from the fallbacks.
 		if(useCurrent)
 		{
-			MarqueeStyle currentStyle = current;
-			return MarqueeStyle.copyWith(style, 0.0F, 0.0F, 0.0F, currentStyle.primary, currentStyle.secondary, null, 0.0F, 0.0F, 0, 0, null, 0, 0.0F, 0.0F, 0.0F, 524263);
+			BadgeStyle currentStyle = current;
+			return style.withRange(currentStyle.rangeStart, currentStyle.rangeEnd);
 		} else
 		{
-			return MarqueeStyle.copyWith(style, 0.0F, 0.0F, 0.0F, fallbackA, fallbackB, null, 0.0F, 0.0F, 0, 0, null, 0, 0.0F, 0.0F, 0.0F, 524263);
+			return style.withRange(fallbackA, fallbackB);
 		}
 	}
 }

@@ -7,6 +7,11 @@ package unnamed;
  */
 public class ToggleSourceHelper {
 
+    /** Compose foundation's clickable(enabled, onClickLabel, role, onClick) as ClickableModifiers.clickable. */
+    public static f83 clickable(ComposeModifier modifier, boolean enabled, String onClickLabel, Object role, Object onClick, int defaults) {
+        return ClickableModifiers.clickable(modifier, enabled, onClickLabel, role, onClick, defaults);
+    }
+
     /** The system AudioManager (the media library's Util.getAudioManager). */
     public static android.media.AudioManager getAudioManager(android.content.Context context) {
         return (android.media.AudioManager) context.getApplicationContext().getSystemService(android.content.Context.AUDIO_SERVICE);

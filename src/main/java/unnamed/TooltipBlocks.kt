@@ -58,3 +58,15 @@ fun mutateBlock(
 ): suspend CoroutineScope.() -> Any? = {
     SettingsSyncCoroutine().invokeSuspendMutation(this, priority, mutex as AtomicSlot<ActiveMutation>, block)
 }
+
+/**
+ * TooltipState.show() (the hover-enter call): shows the tooltip at Default priority, under the
+ * controller's mutex, for the tooltip duration.
+ */
+suspend fun LoadingController.begin() {
+    val priority = MutationPriority.Default
+    kotlinx.coroutines.coroutineScope(mutateBlock(priority, source, ObserveBlock(this, ShowBlock(this, null, 2), priority, null)))
+}
+
+/** TooltipState.dismiss() (the hover-exit call): asks for the hidden state. */
+fun LoadingController.finish() = reset()

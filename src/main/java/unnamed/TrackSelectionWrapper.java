@@ -18,7 +18,7 @@ public final class TrackSelectionWrapper implements FormatSelection {
     }
 
     @Override
-    public FrameData getFormat(int index) {
+    public TrackFormat getFormat(int index) {
         int groupIndex = delegate.getIndexInGroup(index);
         // The delegate's index must lie within formats, or the array access throws.
         return trackGroup.formats[groupIndex];
@@ -35,7 +35,7 @@ public final class TrackSelectionWrapper implements FormatSelection {
     }
 
     @Override
-    public FrameData getSelectedFormat() {
+    public TrackFormat getSelectedFormat() {
         int groupIndex = delegate.getSelectedIndex();
         // Same bound applies: the selected index must be a valid position in formats.
         return trackGroup.formats[groupIndex];

@@ -2302,4 +2302,10 @@ public abstract class UiHelpers {
         a.addOval(b1, Path.Direction.CCW);
         DrawScopes.drawPath(r, de1, color, 0.0F, null, 60);
     }
+    /** Compose geometry's Float.toStringAsFixed(1): one decimal, rounded half up; NaN and infinities by name. */
+    public static String Z(float value) {
+        if (Float.isNaN(value)) return "NaN";
+        if (Float.isInfinite(value)) return value < 0f ? "-Infinity" : "Infinity";
+        return java.math.BigDecimal.valueOf(value).setScale(1, java.math.RoundingMode.HALF_UP).toString();
+    }
 }

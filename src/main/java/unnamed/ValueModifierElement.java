@@ -1,9 +1,11 @@
 package unnamed;
 
-final class ValueModifierElement extends ModifierNodeElement {
-    public final Transformer value;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
-    public ValueModifierElement(Transformer transformer) {
+final class ValueModifierElement extends ModifierNodeElement {
+    public final MutableSharedFlow value;
+
+    public ValueModifierElement(MutableSharedFlow transformer) {
         this.value = transformer;
     }
 
@@ -32,8 +34,8 @@ final class ValueModifierElement extends ModifierNodeElement {
     @Override
     public final void updateNode(Node node) {
         PendingFlushFragment pendingFlushFragment = (PendingFlushFragment) node;
-        Transformer transformer = pendingFlushFragment.sink;
-        Transformer transformer2 = this.value;
+        MutableSharedFlow transformer = pendingFlushFragment.sink;
+        MutableSharedFlow transformer2 = this.value;
         // flushPending runs while the old sink is still set; swapping the two lines would change
         // which sink it sees.
         if (!ObjectUtils.areEqual(transformer, transformer2)) {

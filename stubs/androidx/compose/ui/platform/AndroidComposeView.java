@@ -79,4 +79,13 @@ public class AndroidComposeView extends FrameLayout {
         }
         return focusOwner;
     }
+
+    /**
+     * textInputSession(session) under the obfuscated callers' name I: a suspend call (the last
+     * argument is the caller's continuation) that runs the session block after cancelling this
+     * view's previous session (unnamed.TextInputSessions).
+     */
+    public final Object I(Object session, kotlin.coroutines.Continuation<Object> continuation) {
+        return unnamed.TextInputSessions.run(this, session, continuation);
+    }
 }

@@ -1,0 +1,55 @@
+// Stand-in for Compose UI's DelegatingNode and the node helpers Kotlin callers import from
+// androidx.compose.ui.node (part of the Compose stand-in). This DelegatingNode is the stand-in's
+// unnamed.DelegatingNode (a Modifier.Node handing work to delegates) with what a Kotlin node
+// subclass uses: shouldAutoInvalidate, the node's coroutine scope (made on first use, cancelled
+// when the node detaches) and delegate(node). requireDensity reads the density of the layout node
+// the node is attached to.
+package androidx.compose.ui.node
+
+import androidx.compose.ui.unit.Density
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+
+abstract class DelegatingNode : unnamed.DelegatingNode() {
+    /** Whether a change of a state the node read invalidates it by itself. */
+    open val shouldAutoInvalidate: Boolean get() = true
+
+    private var scope: CoroutineScope? = null
+
+    /** A scope of the node's lifetime, on the main thread. */
+    val coroutineScope: CoroutineScope
+        get() = scope ?: CoroutineScope(Dispatchers.Main.immediate + Job()).also { scope = it }
+
+    /** Adds [node] after the delegates already added; it is attached at once when this node is. */
+    fun <T : unnamed.Node> delegate(node: T): T {
+        val first = delegate
+        if (first == null) {
+            delegate = node
+        } else {
+            var last: unnamed.Node = first
+            while (last.child != null) last = last.child
+            last.child = node
+        }
+        if (isAttached && !node.isAttached) {
+            node.layoutNode = layoutNode
+            node.isAttached = true
+            node.onAttach()
+        }
+        return node
+    }
+
+    override fun onDetach() {
+        scope?.cancel()
+        scope = null
+    }
+}
+
+/** The density of the layout node [this] node is attached to. */
+fun unnamed.Node.requireDensity(): Density {
+    val density = layoutNode?.density ?: error("Cannot obtain node coordinator. Is the Modifier.Node attached?")
+    return density as? Density ?: LayoutDensity(density)
+}
+
+private class LayoutDensity(density: unnamed.nz0) : Density, unnamed.nz0 by density

@@ -1,0 +1,39 @@
+// Stands in for Compose foundation's ScrollingLogic orientation helpers (part of the Compose
+// stand-in): a scrollable's axis (the x or y of a packed Offset: x in the high 32 bits, y in the
+// low), its reverse direction, and scrollBy handing the axis delta to the ScrollScope. Also the
+// PointerEvent / PointerInputChange members SuspendRunner names (points = changes, execute = consume).
+package unnamed
+
+class AxisLogic(
+    @JvmField val vertical: Boolean,
+    @JvmField val reverseDirection: Boolean,
+    private val scroll: FloatAnimation,
+) {
+    /** Offset.toFloat(): the component along the axis. */
+    fun axisValue(offset: Long): Float =
+        Float.fromBits((if (vertical) offset and 0xffffffffL else offset ushr 32).toInt())
+
+    /** Offset.reverseIfNeeded(): both components negated when the direction is reversed. */
+    fun adjust(offset: Long): Long = if (reverseDirection) offset xor NEGATE_BOTH else offset
+
+    /** Scrolls by the axis part of offset; gives back what was consumed, as an Offset on the axis. */
+    fun scrollBy(offset: Long): Long {
+        val consumed = scroll.consume(axisValue(adjust(offset)))
+        return adjust(pack(consumed))
+    }
+
+    private fun pack(value: Float): Long {
+        val bits = value.toRawBits().toLong() and 0xffffffffL
+        return if (vertical) bits else bits shl 32
+    }
+
+    private companion object {
+        const val NEGATE_BOTH = -0x7fffffff80000000L
+    }
+}
+
+/** PointerEvent.changes under the name SuspendRunner reads. */
+val PointerEvent.points: List<PointerInputChange> get() = changes
+
+/** PointerInputChange.consume() under the name SuspendRunner calls. */
+fun PointerInputChange.execute() = consume()
