@@ -21,4 +21,17 @@ public final class Actions {
                 ShapeSpec.RECTANGLE);
         composer.emitLeaf(0x0d17, LayoutKind.SPACER, line);
     }
+
+    /**
+     * HorizontalDivider(modifier, thickness, color): bit 1 of defaults leaves the modifier at its
+     * default, bit 2 the thickness (THICKNESS), bit 4 the color (DIVIDER_COLOR).
+     */
+    public static void divider(Object modifier, float thickness, long color, Composer composer, int changed, int defaults) {
+        ComposeModifier base = (defaults & 1) != 0 || !(modifier instanceof ComposeModifier) ? AllPassModifier.INSTANCE : (ComposeModifier) modifier;
+        float height = (defaults & 2) != 0 ? THICKNESS : thickness;
+        long lineColor = (defaults & 4) != 0 ? DIVIDER_COLOR : color;
+        ComposeModifier line = Boxing.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(base, 1.0f), height), lineColor,
+                ShapeSpec.RECTANGLE);
+        composer.emitLeaf(0x0d17, LayoutKind.SPACER, line);
+    }
 }

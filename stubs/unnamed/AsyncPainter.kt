@@ -78,6 +78,11 @@ class AsyncPainter(loader: PainterLoader, @JvmField val contentScale: ContentSca
     @JvmField val state = MutableStateFlow<Any?>(null)
 
     fun toPainter(drawable: Drawable): DrawablePainter = DrawablePainter(drawable)
+
+    /** Coil's updateState: a new load state (SuccessState, ErrorState, ...) becomes the painter's state. */
+    fun updateState(newState: Any?) {
+        state.value = newState
+    }
 }
 
 /** The painter as a request's target and size source: its measured draw size, when known. */

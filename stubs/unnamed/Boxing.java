@@ -49,6 +49,11 @@ public final class Boxing implements ResultContract {
         return contract.parseResult(resultCode, data);
     }
 
+    /** The contract's parseResult(resultCode, data) with the arguments the other way round (ActivityResult's data, code). */
+    public Object unbox(Object data, int resultCode) {
+        return parseResult(resultCode, (Intent) data);
+    }
+
     public static f83 materialize(Composer composer, ComposeModifier modifier) {
         return ModifierMaterializer.materialize(composer, modifier);
     }

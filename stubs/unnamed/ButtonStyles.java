@@ -5,6 +5,9 @@ package unnamed;
  * colors$default, where bits 1 to 8 of defaults leave a color unspecified (0).
  */
 public final class ButtonStyles {
+    /** ButtonDefaults.shape: a filled button's fully rounded corners (CircleShape). */
+    public static final ShapeSpec defaultShape = q84.a;
+
     private ButtonStyles() {
     }
 

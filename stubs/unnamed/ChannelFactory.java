@@ -133,4 +133,14 @@ public final class ChannelFactory {
     public static java.util.Map asMutableMap(Object map) {
         return kotlin.jvm.internal.TypeIntrinsics.asMutableMap(map);
     }
+
+    /**
+     * BundleCompat.getParcelable(bundle, key, ActivityResult.class) as ActivityResultRegistry reads a
+     * saved result: the ActivityResult kept under key, or null.
+     */
+    public static Object restoreFromBundle(String key, android.os.Bundle bundle) {
+        bundle.setClassLoader(ActivityResult.class.getClassLoader());
+        Object value = bundle.getParcelable(key);
+        return value instanceof ActivityResult ? value : null;
+    }
 }

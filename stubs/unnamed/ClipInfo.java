@@ -9,6 +9,12 @@ package unnamed;
 public interface ClipInfo {
     long getDurationNanos();
 
+    /** The converter between the animated values and their animation vectors (typeConverter). */
+    FlowState.Converter getConverter();
+
+    /** The value the animation ends at (targetValue). */
+    Object getTargetValue();
+
     Object getValueFromNanos(long playTimeNanos);
 
     Object getVelocityVectorFromNanos(long playTimeNanos);

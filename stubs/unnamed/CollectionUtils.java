@@ -337,4 +337,9 @@ public final class CollectionUtils {
     public static List F(Object element) {
         return Collections.singletonList(element);
     }
+
+    /** Material 3's HorizontalDivider(modifier, thickness, color) under the name these callers use: Actions.divider. */
+    public static void divider(Object modifier, float thickness, long color, Composer composer, int changed, int defaults) {
+        Actions.divider(modifier, thickness, color, composer, changed, defaults);
+    }
 }

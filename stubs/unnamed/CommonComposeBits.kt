@@ -173,6 +173,9 @@ open class MotionVector(@JvmField val values: FloatArray) {
 
     fun newVector(): MotionVector = MotionVector(FloatArray(values.size))
 
+    /** A vector with the same values (AnimationVector.copy). */
+    fun copy(): MotionVector = MotionVector(values.copyOf())
+
     override fun equals(other: Any?): Boolean = other is MotionVector && other.values.contentEquals(values)
 
     override fun hashCode(): Int = values.contentHashCode()

@@ -14,6 +14,8 @@ public final class ComposeRuntimeHolder {
     public static final ComposeRuntimeHolder INSTANCE = h;
     /** The companion as PermissionListContent reads it. */
     public static final ComposeRuntimeHolder COMPANION = h;
+    /** The companion as MineSettingsContent reads it. */
+    public static final ComposeRuntimeHolder companion = h;
 
     private ComposeRuntimeHolder() {
     }

@@ -118,4 +118,13 @@ public final class ComposeUtils {
     public static void Row(int changed, Object content, Composer composer, boolean edgeToEdge) {
         composer.emitContainer(0x1a7e, LayoutKind.BOX, new ModifierParts.Size(Float.NaN, Float.NaN, true, true), content);
     }
+
+    /**
+     * Modifier.drawWithContent(onDraw): the chain followed by a draw element holding onDraw (run
+     * in a ContentDrawScope, where it calls drawContent). The stand-in's views do not draw through
+     * the chain, so the element is kept, as ModifierParts.Kept.
+     */
+    public static f83 modify(ComposeModifier modifier, kotlin.jvm.functions.Function1 onDraw) {
+        return ModifierParts.chain(modifier, new ModifierParts.Kept("drawWithContent", null, onDraw));
+    }
 }

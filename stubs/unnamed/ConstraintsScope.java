@@ -5,7 +5,7 @@ package unnamed;
  * the scope BoxWithConstraints' content receives, holding the measure scope (for its density) and
  * the constraints the box was measured with.
  */
-public final class ConstraintsScope {
+public final class ConstraintsScope implements BoxWithConstraintsScope {
     public final SubcomposeScope scope;
     public final long constraints;
 
@@ -14,7 +14,14 @@ public final class ConstraintsScope {
         this.constraints = constraints;
     }
 
+    /** The measure scope, whose density maxWidth is given in. */
+    @Override
+    public nz0 density() {
+        return scope;
+    }
+
     /** The constraints (a packed km0 value). */
+    @Override
     public long getConstraints() {
         return constraints;
     }

@@ -19,6 +19,7 @@ public final class ContextUtils {
     public static void post(Runnable task) {
         MAIN.post(task);
     }
+
     /**
      * Compose foundation's Float.coerceToTarget (the lazy list's animated scroll to an item): the
      * value limited to target in target's direction; a zero target gives 0.
@@ -28,5 +29,19 @@ public final class ContextUtils {
             return 0.0f;
         }
         return target > 0.0f ? Math.min(value, target) : Math.max(value, target);
+    }
+
+    /**
+     * Compose foundation's snap fling step (AnimationScope.consumeDelta in SnapFlingBehavior's
+     * decay and target animations): scrolls by delta through the ScrollScope, reports what was
+     * used to onAnimationStep, and stops the animation when the scroll fell more than half a pixel
+     * short (the list reached its end).
+     */
+    public static void applyDelta(FlowState scope, FloatAnimation scrollScope, ValueCallback onAnimationStep, float delta) {
+        float consumed = scrollScope.consume(delta);
+        onAnimationStep.invoke(consumed);
+        if (Math.abs(delta - consumed) > 0.5f) {
+            scope.cancel();
+        }
     }
 }

@@ -33,4 +33,12 @@ public class CoroutineLauncher extends Coroutines {
     }
     return CoroutineScopes2.getLocal(null, local);
   }
+
+  /**
+   * kotlinx's threadContextElements(context): what an undispatched hop into context installs
+   * around its block (the count of its thread context elements, the one element, or none).
+   */
+  public static Object threadContextElements(kotlin.coroutines.CoroutineContext context) {
+    return kotlinx.coroutines.internal.ThreadContextKt.threadContextElements(context);
+  }
 }

@@ -22,6 +22,11 @@ public abstract class CoroutineScopeRef {
         return k();
     }
 
+    /** The current state under the name a8.kt's collector reads. */
+    public Object current() {
+        return k();
+    }
+
     public void register(Object transition) {
         this.transition = transition;
     }

@@ -142,6 +142,9 @@ class CoroutineScopeHolder @JvmOverloads constructor(
     @JvmField val connection = ClosableScope(file, Dispatchers.IO)
     private val cache = MutableStateFlow<DataResult?>(null)
 
+    /** The in-memory cache of the last read or written data (what a write emits its new data to). */
+    val sink: MutableStateFlow<DataResult?> get() = cache
+
     /** The inter-process coordinator (the version counter and the lock). */
     fun source(): CounterHolder = coordinator
 
@@ -171,9 +174,8 @@ class CoroutineScopeHolder @JvmOverloads constructor(
             val currentValue = if (cached != null && cached.version == coordinator.getCount()) cached.value as Preferences else connection.readData()
             val updated = transform(currentValue)
             if (updated != currentValue) {
-                connection.writeData(updated)
-                val version = coordinator.counter.value.incrementAndGet()
-                cache.value = DataResult(updated, updated.hashCode(), version)
+                // writeData: takes the next version, writes the file and caches the new data with it.
+                CounterIncrementLambda(i44(), this, connection, updated, true).invoke()
             }
             updated
         }

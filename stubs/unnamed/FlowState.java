@@ -24,6 +24,8 @@ public final class FlowState {
     public final Converter converter;
     public Object velocity;
     public boolean isRunning = true;
+    /** The value the animation runs to (null where the caller gave none). */
+    public Object targetValue;
     /** Frame times in nanoseconds: when the animation started, its last frame, when it finished (Long.MIN_VALUE until then). */
     public long startTimeNanos;
     public long lastFrameTimeNanos;
@@ -35,6 +37,18 @@ public final class FlowState {
         this.converter = converter;
         this.velocity = velocity;
         this.onCancel = onCancel;
+    }
+
+    /**
+     * The scope of an animation's first frame: its value and velocity vector at the start, the
+     * value it runs to, and the frame times (in nanoseconds) of its start and of its last frame.
+     */
+    public FlowState(Object initialValue, Converter converter, Object initialVelocity, long lastFrameTimeNanos,
+            Object targetValue, long startTimeNanos, Action onCancel) {
+        this(initialValue, converter, initialVelocity, onCancel);
+        this.targetValue = targetValue;
+        this.lastFrameTimeNanos = lastFrameTimeNanos;
+        this.startTimeNanos = startTimeNanos;
     }
 
     /** Ends the animation; the runner stops asking for frames. */

@@ -77,4 +77,9 @@ public final class IllegalStateFactory {
         composer.updateRememberedValue(Integer.valueOf(hash));
         Updater.set(setter, composer, Integer.valueOf(value));
     }
+
+    /** p(keyHash, composer, setter, composer) under the name MainTabContent calls it. */
+    public static void setKeyHash(int keyHash, Composer composer, Object setter, Composer sameComposer) {
+        p(keyHash, composer, setter, sameComposer);
+    }
 }

@@ -90,6 +90,11 @@ public final class ModifierChain {
         node.maxLines = maxLines;
     }
 
+    /** kotlin.math.roundToLong (a runtime member callers read under this name): NaN throws. */
+    public static long roundToLong(double value) {
+        return kotlin.math.MathKt.roundToLong(value);
+    }
+
     /** kotlin.math.roundToInt (a runtime member callers read under this name): NaN throws. */
     public static int roundToInt(float value) {
         return kotlin.math.MathKt.roundToInt(value);

@@ -7,7 +7,7 @@ package unnamed;
  * slots are the bytes of every long but the last, less the final byte: with m longs there are
  * 8 * (m - 1) - 1 slots. Open addressing with linear probing.
  */
-public class ObjectSet {
+public class ObjectSet<E> {
     private static final long EMPTY = 0x80L;
     private static final long DELETED = 0xFEL;
 

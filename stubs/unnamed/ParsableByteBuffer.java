@@ -1,14 +1,16 @@
 package unnamed;
 
 /**
- * Stand-in for the media library's ParsableByteArray as a leaf box holds it: the box payload and
- * a read position over it. Only the type is used so far (SizedNode keeps it).
+ * Stand-in for the media library's ParsableByteArray as a leaf box and the TS elementary-stream
+ * readers hold it: the ParsedBytes stand-in (bytes, read position, limit) under this name, which
+ * can be made empty and later reset onto another array.
  */
-public final class ParsableByteBuffer {
-    public final byte[] data;
-    public int position;
+public final class ParsableByteBuffer extends ParsedBytes {
+    public ParsableByteBuffer() {
+        super(new byte[0]);
+    }
 
     public ParsableByteBuffer(byte[] data) {
-        this.data = data;
+        super(data);
     }
 }

@@ -15,6 +15,13 @@ public class ParsedBytes {
         return limit - position;
     }
 
+    /** Reads data from now on, up to limit, from position 0. */
+    public void reset(byte[] data, int limit) {
+        this.data = data;
+        this.limit = limit;
+        this.position = 0;
+    }
+
     public void readBytes(byte[] target, int offset, int length) {
         System.arraycopy(data, position, target, offset, length);
         position += length;

@@ -1,30 +1,52 @@
 package unnamed;
 
+import java.util.Collections;
+import java.util.List;
+
 /* Stand-in for the media library's Format: an immutable track description built from a TrackFormatBuilder. */
 public final class TrackFormat {
+    public final String id;
     public final int flags;
     public final long subsampleOffsetUs;
     public final String containerMimeType;
     public final String sampleMimeType;
+    public final int width;
+    public final int height;
+    public final float pixelWidthHeightRatio;
+    public final List<byte[]> initializationData;
+    public final Object drmInitData;
 
     public TrackFormat(TrackFormatBuilder builder) {
+        this.id = builder.id;
         this.flags = builder.flags;
         this.subsampleOffsetUs = builder.subsampleOffsetUs;
         this.containerMimeType = builder.containerMimeType;
         this.sampleMimeType = builder.sampleMimeType;
+        this.width = builder.width;
+        this.height = builder.height;
+        this.pixelWidthHeightRatio = builder.pixelWidthHeightRatio;
+        this.initializationData = builder.initializationData == null
+                ? Collections.<byte[]>emptyList() : builder.initializationData;
+        this.drmInitData = builder.drmInitData;
     }
 
     public TrackFormatBuilder buildUpon() {
         TrackFormatBuilder builder = new TrackFormatBuilder();
+        builder.id = this.id;
         builder.flags = this.flags;
         builder.subsampleOffsetUs = this.subsampleOffsetUs;
         builder.containerMimeType = this.containerMimeType;
         builder.sampleMimeType = this.sampleMimeType;
+        builder.width = this.width;
+        builder.height = this.height;
+        builder.pixelWidthHeightRatio = this.pixelWidthHeightRatio;
+        builder.initializationData = this.initializationData;
+        builder.drmInitData = this.drmInitData;
         return builder;
     }
 
     @Override
     public String toString() {
-        return "Format(" + containerMimeType + ", " + sampleMimeType + ", flags=" + flags + ")";
+        return "Format(" + id + ", " + containerMimeType + ", " + sampleMimeType + ", " + width + "x" + height + ", flags=" + flags + ")";
     }
 }

@@ -11,8 +11,12 @@ public class TrackIdSource {
         this.increment = increment;
     }
 
+    /* The id a track's format carries (the track id as text); null before generateNewId. */
+    public String formatId;
+
     public void generateNewId() {
         trackId = trackId == Integer.MIN_VALUE ? firstId : trackId + increment;
+        formatId = String.valueOf(trackId);
     }
 
     public void checkInitialized() {

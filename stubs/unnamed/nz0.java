@@ -40,4 +40,9 @@ public interface nz0 extends ContentProvider {
     default long N(float px) {
         return q(px / a());
     }
+
+    /** Density.toDp(Int): px pixels in dp. */
+    default float toDp(int px) {
+        return px / a();
+    }
 }

@@ -30,4 +30,14 @@ public final class z55 {
     public boolean isRunning() {
         return !ObjectUtils.areEqual(a.k(), d.getValue());
     }
+
+    /** The transition state under the name a8.kt's collector reads (its current() = k()). */
+    public CoroutineScopeRef getHolder() {
+        return a;
+    }
+
+    /** The target state under the name a8.kt's collector reads. */
+    public MutableFlag getState() {
+        return d;
+    }
 }

@@ -1,31 +1,33 @@
 package unnamed
 
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableStateOf
 import kotlin.math.abs
 
 internal class AnchoredOffsetController(
-    initialValue: AnchorValue,
-    private val mapper: FloatProvider,
+    initialValue: Any?,
+    private val mapper: (Float) -> Float,
     private val threshold: () -> Float,
     private val scrollSpec: FloatSpec,
     private val canSnap: (Any?) -> Boolean
 ) {
-    private val mutex = SlotHolder()
+    private val mutex = AtomicSlot<ActiveMutation>()
     private val dragState = ConnectionContext(this)
-    private val currentValue = mutableFlagOf<Any?>(initialValue)
+    private val currentValue = mutableStateOf<Any?>(initialValue)
     /**
      * An in-flight target takes priority over the settled value while a scroll is running.
      */
-    private val resolvedValue = derivedFlagOf { targetValue.value ?: currentValue.value }
-    private val closestValue = derivedFlagOf { currentValue.value }
-    private val offset = SizeCallback(initialValue = Float.NaN)
+    private val resolvedValue = derivedStateOf { targetValue.value ?: currentValue.value }
+    private val closestValue = derivedStateOf { currentValue.value }
+    val offset = mutableStateOf(Float.NaN)
     private val intHolder = IntHolder(0)
     private val snapshotRecord = SnapshotRecord(currentSnapshot().id)
-    private val velocity = SizeCallback(initialValue = 0.0f)
-    private val targetValue = mutableFlagOf<Any?>(null)
-    private val anchors = mutableFlagOf(EvenlySpacedList(emptyMap()))
+    private val velocity = mutableStateOf(0.0f)
+    private val targetValue = mutableStateOf<Any?>(null)
+    private val anchors = mutableStateOf(AnchorMap(emptyMap()))
     private val anchorListener = OffsetControllerScope(this)
 
-    val anchorsSnapshot: EvenlySpacedList
+    val anchorsSnapshot: AnchorMap
         get() = anchors.value
 
     val offsetSnapshot: Float
@@ -37,7 +39,7 @@ internal class AnchoredOffsetController(
         }
 
     suspend fun settleAnimation(
-        priority: LockPriority,
+        priority: MutationPriority,
         callback: ActionCollector
     ): Unit {
         try {
@@ -59,7 +61,7 @@ internal class AnchoredOffsetController(
 
     suspend fun scrollToKey(
         nextKey: Any,
-        priority: LockPriority,
+        priority: MutationPriority,
         callback: FirmwareListener
     ) {
         // A key with no anchor is adopted at once, without taking the mutex or running the

@@ -10,14 +10,14 @@ public final class AnimationInvoker implements ValueCallback
 {
   public final ObjectRef holder;
   public final Object source;
-  public final AnimationStateHolder stateHolder;
-  public final Chunk stateSpec;
-  public final ii animationSpec;
+  public final ClipInfo stateHolder;
+  public final MotionVector stateSpec;
+  public final AnimationState animationSpec;
   public final float threshold;
   public final ValueCallback onEnd;
 
-  public AnimationInvoker(ObjectRef holder, Object source, AnimationStateHolder stateHolder, Chunk stateSpec,
-                          ii animationSpec, float threshold, ValueCallback onEnd)
+  public AnimationInvoker(ObjectRef holder, Object source, ClipInfo stateHolder, MotionVector stateSpec,
+                          AnimationState animationSpec, float threshold, ValueCallback onEnd)
   {
     this.holder = holder;
     this.source = source;
@@ -32,18 +32,18 @@ public final class AnimationInvoker implements ValueCallback
   public Object invoke(Object value)
   {
     long frameTime = ((Long) value).longValue();
-    AnimationStateHolder state = this.stateHolder;
-    ValueConverter converter = state.getConverter();
-    Object startValue = state.getStartValue();
-    ii spec = this.animationSpec;
+    ClipInfo state = this.stateHolder;
+    FlowState.Converter converter = state.getConverter();
+    Object startValue = state.getTargetValue();
+    AnimationState spec = this.animationSpec;
     EndCallback endCallback = new EndCallback(spec, (byte) 2);
     // Start time and current time are both set to frameTime, so each call begins a new frame at
     // that moment.
-    AnimationFrame frame = new AnimationFrame(this.source, converter, this.stateSpec, frameTime, startValue,
+    FlowState frame = new FlowState(this.source, converter, this.stateSpec, frameTime, startValue,
                                               frameTime, endCallback);
-    AnimationFrames.advance(frame, frameTime, this.threshold, state, spec, this.onEnd);
+    AnimationRunner.runAnimation(frame, frameTime, this.threshold, state, spec, this.onEnd);
     // The holder always references the latest frame built here, replacing any previous one.
-    this.holder.W = frame;
+    this.holder.element = frame;
     return ha5.a;
   }
 }

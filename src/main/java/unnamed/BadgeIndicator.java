@@ -1,10 +1,11 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 public final class BadgeIndicator {
     public static final BadgeIndicator INSTANCE = new BadgeIndicator();
-    public static final IndicatorShape defaultShape = ShapeConstants.DEFAULT;
+    public static final ShapeSpec defaultShape = q84.a;
     public static final float DefaultWidth = 80.0f;
     public static final float DefaultHeight = 80.0f;
     public static final float DefaultStrokeWidth = 3.0f;
@@ -24,7 +25,7 @@ public final class BadgeIndicator {
                 composer.skipToGroupEnd();
                 defaultsDirty = dirty & ~0x7fc00;
             } else {
-                MetricsLocal key = MetricsKey.local;
+                LocalDefinition key = MetricsKey.localMetrics;
                 containerColor = ((Metrics) composer.consume(key)).indicatorColor;
                 trackColor = ((Metrics) composer.consume(key)).trackColor;
                 defaultsDirty = dirty & ~0x7fc00;
@@ -45,7 +46,7 @@ public final class BadgeIndicator {
         }
     }
 
-    public final void drawProgress(ComponentHolder target, boolean visible, ComposeModifier modifier, float height, IndicatorShape shape, long backgroundColor, float strokeWidth, ContentLambda content, ComposerImpl composer, int changed) {
+    public final void drawProgress(ComponentHolder target, boolean visible, ComposeModifier modifier, float height, ShapeSpec shape, long backgroundColor, float strokeWidth, ComposableLambda content, ComposerImpl composer, int changed) {
         composer.startRestartGroup(-1341144489);
         int dirty;
         // A zero slot in changed means the caller has no information; only then is the parameter
@@ -81,12 +82,12 @@ public final class BadgeIndicator {
         if ((0x6000000 & changed) == 0) {
             dirty |= composer.changed(this) ? 67108864 : 33554432;
         }
-        IndicatorShape resolvedShape;
+        ShapeSpec resolvedShape;
         // The body may be skipped only when bit 0 is clear and every compared slot reports
         // unchanged.
         if (composer.shouldExecute(dirty & 1, (0x2492493 & dirty) != 38347922)) {
             composer.startDefaults();
-            IndicatorShape defaultedShape;
+            ShapeSpec defaultedShape;
             int defaultsDirty;
             // On a restart with valid defaults, the passed shape is kept; otherwise shape becomes
             // defaultShape and stroke width 3, replacing the arguments.
@@ -106,7 +107,7 @@ public final class BadgeIndicator {
             EmptyMarker empty = ComposerConstants.EMPTY;
             // Created once for this position and reused on every later pass.
             if (remembered == empty) {
-                remembered = new ProgressState((byte) 16);
+                remembered = new DrawContentClip();
                 composer.updateRememberedValue(remembered);
             }
             ComposeModifier withState = ComposeUtils.modify(sized, (Function1) remembered);
@@ -125,13 +126,13 @@ public final class BadgeIndicator {
                 composer.updateRememberedValue(step);
             }
             ComposeModifier styled = Boxing.background(LayoutModifiers.layout(withState, (Function3) step), backgroundColor, resolvedShape);
-            BoxAlignment alignment = MarqueeRenderer.ANCHOR_CENTER;
+            BiasAlignment alignment = MarqueeRenderer.ANCHOR_CENTER;
             int contentChanged = defaultsDirty >> 12 & 0x1c00 | 0x30;
             LayoutPolicy policy = AlignmentFactory.boxPolicy(alignment, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
             ComposeModifier materialized = Boxing.materialize(composer, styled);
-            NodeDefaults.INSTANCE.getClass();
+            ComposeRuntimeHolder.INSTANCE.getClass();
             // emit the node that hosts the centered content
             composer.startReusableNode();
             // A node is created only while inserting; otherwise the existing one is reused.
@@ -142,14 +143,14 @@ public final class BadgeIndicator {
             }
             NodeUpdater.set(MarqueeRenderer.setMeasurePolicy, composer, policy);
             NodeUpdater.set(MarqueeRenderer.setLocalMap, composer, localMap);
-            KeyHashSetter setKeyHash = MarqueeRenderer.setKeyHash;
+            NodeSetter setKeyHash = MarqueeRenderer.setKeyHash;
             // The key hash is written on insertion or when it differs from the remembered value.
             if (composer.inserting || !ObjectUtils.areEqual(composer.rememberedValue(), hashCode)) {
-                CompositionHelpers.applyKeyHash(hashCode, composer, hashCode, setKeyHash);
+                CompositeKeys.applyKeyHash(hashCode, composer, setKeyHash, composer);
             }
             NodeUpdater.set(MarqueeRenderer.setModifier, composer, materialized);
             Integer contentFlags = contentChanged >> 6 & 0x70 | 6;
-            content.invoke(BoxContentScope.INSTANCE, composer, contentFlags);
+            content.invoke(BoxScopeHolder.INSTANCE, composer, contentFlags);
             // Closes the node opened by startReusableNode; the two must stay paired.
             composer.end(true);
         } else {

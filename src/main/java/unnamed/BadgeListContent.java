@@ -2,6 +2,11 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.ranges.IntProgressionIterator;
+import kotlin.collections.EmptyIterator;
+import kotlin.collections.SlidingWindowKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.internal.ProgressionUtilKt;
+import kotlin.ranges.RangesKt;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -10,7 +15,7 @@ import java.util.RandomAccess;
 
 public final class BadgeListContent implements Lambda3 {
     public final ArrayList badgeNames;
-    public final ContentProvider density;
+    public final nz0 density;
     public final Snapshot textStyle;
     public final TextMeasurer fontFamilyResolver;
     public final ArrayList secondaryNames;
@@ -19,7 +24,7 @@ public final class BadgeListContent implements Lambda3 {
     public final List badges;
     public final ValueCallback onBadgeClick;
 
-    public BadgeListContent(ArrayList badgeNames, ContentProvider density, Snapshot textStyle, TextMeasurer fontFamilyResolver, ArrayList secondaryNames, Snapshot secondaryStyle, Locale locale, List badges, ValueCallback onBadgeClick) {
+    public BadgeListContent(ArrayList badgeNames, nz0 density, Snapshot textStyle, TextMeasurer fontFamilyResolver, ArrayList secondaryNames, Snapshot secondaryStyle, Locale locale, List badges, ValueCallback onBadgeClick) {
         this.badgeNames = badgeNames;
         this.density = density;
         this.textStyle = textStyle;
@@ -57,7 +62,7 @@ public final class BadgeListContent implements Lambda3 {
             float available = scope.getMaxWidth() / 2.0F - 114.0F;
             // Clamped to at least 1 dp, so a width of 200 (giving -14) still yields a positive
             // text width.
-            float maxTextWidth = ((Dp) UiHelpers.maxOf(new Dp(available), new Dp(1.0F))).value;
+            float maxTextWidth = ((Dp) ComparisonsKt.maxOf(new Dp(available), new Dp(1.0F))).value;
             boolean changed = composer.changed(badgeNames) | composer.changed(maxTextWidth)
                     | composer.changed(density) | composer.changed(textStyle) | composer.changed(fontFamilyResolver);
             Object fontSize = composer.rememberedValue();
@@ -68,13 +73,13 @@ public final class BadgeListContent implements Lambda3 {
                 int maxWidthPx = density.roundToPx(maxTextWidth);
                 // Steps are doubled sizes so the search moves in half-sp steps: 40 gives 20.0, 39
                 // gives 19.5, and so on down to 20, which gives 10.0.
-                int last = CommonUtils.progressionLastElement(40, 20, -1);
+                int last = ProgressionUtilKt.getProgressionLastElement(40, 20, -1);
                 IntProgressionIterator sizes = new IntProgressionIterator(40, last, -1);
                 Object fitting;
                 // Largest doubled font size, from 40 down to 20, at which every name fits the width
                 nextSize:
                 while (true) {
-                    if (!sizes.hasNext) {
+                    if (!sizes.hasNext()) {
                         fitting = null;
                         break;
                     }
@@ -148,7 +153,7 @@ public final class BadgeListContent implements Lambda3 {
                 // Overflow is how far the widest text exceeds the text width, clamped to 0–28 dp.
                 // For example, 50 dp of text against 36 dp gives 14.
                 float extra = density.toDp(Math.max(maxNameWidth, maxSecondaryWidth)) - maxTextWidth;
-                overflowValue = (Dp) UiHelpers.coerceIn(new Dp(extra), new Dp(0.0F), new Dp(28.0F));
+                overflowValue = (Dp) RangesKt.coerceIn(new Dp(extra), new Dp(0.0F), new Dp(28.0F));
                 composer.updateRememberedValue(overflowValue);
             }
             Dp overflow = (Dp) overflowValue;
@@ -159,7 +164,7 @@ public final class BadgeListContent implements Lambda3 {
             float textStart = 26.0F - (overflow.compareTo(limit) > 0 ? limit : overflow).value;
             // The remainder shrinks the icon: 72 - (14 - 8) = 66. At the 28 dp cap this gives 52,
             // so text start plus icon always give back exactly the overflow.
-            float iconWidth = 72.0F - ((Dp) UiHelpers.maxOf(new Dp(overflowDp - 8.0F), new Dp(0.0F))).value;
+            float iconWidth = 72.0F - ((Dp) ComparisonsKt.maxOf(new Dp(overflowDp - 8.0F), new Dp(0.0F))).value;
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             Modifier columnModifier = LayoutModifiers.fillMaxSize(modifier);
             ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(top, alignStart, composer, 0);
@@ -212,7 +217,7 @@ public final class BadgeListContent implements Lambda3 {
                 if (!iterator.hasNext()) {
                     windows = EmptyIterator.INSTANCE;
                 } else {
-                    windows = Sequences.iterator(new ChunkingBlock(iterator, null));
+                    windows = SlidingWindowKt.windowedIterator(iterator, 2, 2, true, false);
                 }
                 while (windows.hasNext()) {
                     rows.add((List) windows.next());

@@ -245,7 +245,7 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                         composer.startGroup(-1209417384);
                     }
                     composer.endGroup(false);
-                    ModifierChain.textField(str, callback, SizeModifiers.fillMaxWidth(AllPassModifier.INSTANCE, 1.0f), false, TextStyleSpec.copy((TextStyleSpec) composer.consume(TextLabel.localTextStyle), ColorConstants.contentColor, StyleDefaults.sp(14), null, null, 0L, null, 0L, null, 16777212), null, null, true, 0, 0, null, null, null, null, null, composer, 100663680, 0, 65240);
+                    ModifierChain.textField(str, callback, SizeModifiers.fillMaxWidth(AllPassModifier.INSTANCE, 1.0f), false, Snapshot.copy((Snapshot) composer.consume(Snapshot.LOCAL), ColorConstants.contentColor, StyleDefaults.sp(14), null, null, 0L, null, 0L, null, 16777212), null, null, true, 0, 0, null, null, null, null, null, composer, 100663680, 0, 65240);
                     // Closes the inner box; the row stays open until after the clear control.
                     composer.endGroup(true);
                     // The clear control exists only for a non-empty query. Compact layouts get an
@@ -340,7 +340,7 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                     ComposeHelpers.updateKeyHash(rowKeyHash, composer, LayoutConstants.setKeyHash, composer);
                     Updater.set(LayoutConstants.setModifier, composer, rowResolved);
                     TextLabel.text(PointUtils.stringResource(R.string.product_media_section_scroll_mode, composer), new WeightModifier(1.0f, true), 0L, null, StyleDefaults.sp(14), FontWeights.medium, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262060);
-                    Painter loadPainter = PainterResources.loadPainter(R.drawable.media_ic_marquee_expand, 0, composer);
+                    ResourcePainter loadPainter = PainterResources.loadPainter(R.drawable.media_ic_marquee_expand, 0, composer);
                     // expanded and style are read once, so the header, the options and the
                     // selection marks use the same values for the whole pass.
                     boolean expanded = mediaItem.expanded;

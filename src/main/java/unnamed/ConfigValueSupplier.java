@@ -10,7 +10,7 @@ import java.util.concurrent.Executors;
  * Builds one value per kind code 0 to 5, and any other code throws IllegalStateException. Each
  * call creates a fresh value, such as a new executor or a new random string.
  */
-public final class ConfigValueSupplier implements ValueSupplier {
+public final class ConfigValueSupplier implements com.google.common.base.Supplier {
   public final byte kind;
 
   public ConfigValueSupplier(byte kind) {

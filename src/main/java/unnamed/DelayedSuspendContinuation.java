@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 public final class DelayedSuspendContinuation extends ContinuationFrame {
-    public RoutePoint scope;
+    public PointerInputChange scope;
     public ValueRef store;
     public DragResult state;
     public Object result;

@@ -16,8 +16,17 @@ public final class DeviceInfo {
     public final String id;
     public final String modelCode;
     public final String firmwareVersion;
+    public final String key;
+    public final String model;
+    /** The id of the link operation the device was read on (SyncInformation.operation); null when unknown. */
+    public final Long connectionId;
 
     public DeviceInfo(String address, String projectNo, String version, String serialNumber) {
+        this(address, projectNo, version, serialNumber, null);
+    }
+
+    /** Equality leaves connectionId out: the same badge read on two links is one device. */
+    public DeviceInfo(String address, String projectNo, String version, String serialNumber, Long connectionId) {
         address.getClass();
         projectNo.getClass();
         version.getClass();
@@ -28,6 +37,9 @@ public final class DeviceInfo {
         this.id = address;
         this.modelCode = projectNo;
         this.firmwareVersion = version;
+        this.key = address;
+        this.model = projectNo;
+        this.connectionId = connectionId;
     }
 
     @Override

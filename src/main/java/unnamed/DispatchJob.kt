@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableSharedFlow
+
 class DispatchJob(
     val kind: Byte,
-    val input: ValueBox,
-    val processor: Transformer,
+    val input: PressEvent,
+    val processor: MutableSharedFlow<Any?>,
 ) {
 
     var started: Boolean = false
@@ -12,6 +14,6 @@ class DispatchJob(
         // Runs once; kind 0 wraps input first.
         if (started) return
         started = true
-        processor.transform(if (kind == 0.toByte()) InputWrapper(input) else input)
+        processor.emit(if (kind == 0.toByte()) ReleaseEvent(input) else input)
     }
 }

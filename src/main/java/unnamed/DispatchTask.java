@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.io.TextStreamsKt;
 import android.content.BroadcastReceiver;
 import android.os.Handler;
 import android.view.TextureView;
@@ -15,6 +18,7 @@ import java.io.OutputStream;
 import java.net.URL;
 import java.net.URLConnection;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -77,7 +81,7 @@ public final class DispatchTask implements Action {
                     StateHolder3 seekRequest = (StateHolder3) this.first;
                     CompletionSink duration = (CompletionSink) this.second;
                     CompletionSink position = (CompletionSink) this.third;
-                    UrlState playerState = (StateHolder3) this.fourth;
+                    StateHolder3 playerState = (StateHolder3) this.fourth;
                     Float progress = (Float) seekRequest.getValue();
                     if (progress != null) {
                         // Progress is a fraction of the duration, truncated to long. For example,
@@ -100,10 +104,10 @@ public final class DispatchTask implements Action {
                     break;
                 }
                 case 3: {
-                    UrlState visibleState = (StateHolder3) this.first;
-                    UrlState textureState = (StateHolder3) this.second;
+                    StateHolder3 visibleState = (StateHolder3) this.first;
+                    StateHolder3 textureState = (StateHolder3) this.second;
                     SizeCallback size = (SizeCallback) this.third;
-                    UrlState styleState = (StateHolder3) this.fourth;
+                    StateHolder3 styleState = (StateHolder3) this.fourth;
                     Object frame;
                     // The frame is null when not visible or when no TextureView exists yet. A null
                     // visibility value would throw on unboxing.
@@ -211,7 +215,7 @@ public final class DispatchTask implements Action {
                     List items = (List) this.first;
                     ValueAction onSelect = (ValueAction) this.second;
                     Action onMissing = (Action) this.third;
-                    UrlState selectedKey = (StateHolder3) this.fourth;
+                    StateHolder3 selectedKey = (StateHolder3) this.fourth;
                     // onSelect gets the selected key when any item key matches it. Otherwise,
                     // including for an empty list or a null key, onMissing runs exactly once.
                     if (!items.isEmpty()) {
@@ -235,7 +239,7 @@ public final class DispatchTask implements Action {
                     break;
                 }
                 case 10: {
-                    UrlState enabledState = (StateHolder3) this.first;
+                    StateHolder3 enabledState = (StateHolder3) this.first;
                     StateHolder3 firstFlag = (StateHolder3) this.second;
                     StateHolder3 secondFlag = (StateHolder3) this.third;
                     StateHolder3 itemsState = (StateHolder3) this.fourth;
@@ -268,7 +272,7 @@ public final class DispatchTask implements Action {
                     String model = deviceInfo != null ? deviceInfo.model : null;
                     body.put("deviceModel", model != null ? model : "");
                     String json = body.toString();
-                    Charset charset = TextCharsets.UTF_8;
+                    Charset charset = StandardCharsets.UTF_8;
                     // The body is encoded once so that fixed-length streaming uses the byte count,
                     // not the character count; a non-ASCII character takes several UTF-8 bytes.
                     byte[] payload = json.getBytes(charset);
@@ -312,7 +316,7 @@ public final class DispatchTask implements Action {
                         BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, charset), 8192);
 
                         try {
-                            responseText = TextReader.readText(reader);
+                            responseText = TextStreamsKt.readText(reader);
                         } catch (Throwable readError) {
                             CloseHelper.closeFinally(reader, readError);
                             throw readError;
@@ -326,7 +330,7 @@ public final class DispatchTask implements Action {
                     // and leads to reportFailure and a null result; a non-JSON body throws
                     // JSONException.
                     if (new JSONObject(responseText).optInt("code", -1) == 0) {
-                        return UnitResult.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                     ErrorReporter2.reportFailure("Check failed.");
                     return null;
@@ -349,9 +353,9 @@ public final class DispatchTask implements Action {
                     // When expanded and a partially-expanded anchor exists, two jobs are launched
                     // and onHidden is not attached. Every other state launches the hiding task and
                     // runs onHidden when it completes.
-                    if ((SheetStateValue) holder.sheetState.currentValue.getValue() == SheetStateValue.Expanded) {
+                    if ((SheetValue) holder.sheetState.currentValue.getValue() == SheetValue.Expanded) {
                         AnchorMap anchors = holder.sheetState.anchors();
-                        SheetStateValue partial = SheetStateValue.PartiallyExpanded;
+                        SheetValue partial = SheetValue.PartiallyExpanded;
                         if (anchors.positions.containsKey(partial)) {
                             CoroutineScopes2.launchJob(scope, null, null, new MediaBlock(animator, null, (byte) 20), 3);
                             CoroutineScopes2.launchJob(scope, null, null, new SuspendCallTask(holder, null, (byte) 0), 3);
@@ -362,7 +366,7 @@ public final class DispatchTask implements Action {
                     break;
                 }
                 default: {
-                    UrlState pageState = (StateHolder3) this.first;
+                    StateHolder3 pageState = (StateHolder3) this.first;
                     Action openBoundDevice = (Action) this.second;
                     Action openFinder = (Action) this.third;
                     ValueAction navigate = (ValueAction) this.fourth;
@@ -379,7 +383,7 @@ public final class DispatchTask implements Action {
                 }
             }
 
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -2,24 +2,24 @@ package unnamed;
 
 import android.os.Looper;
 
-public final class DrmSessionProvider implements o81 {
+public final class DrmSessionProvider implements DrmSessionManager {
     @Override
-    public final CloseTask a(l81 localParams, aq1 localFormat) {
-        if (localFormat.t == null) {
+    public final CloseTask a(DrmEventDispatcher localParams, TrackFormat localFormat) {
+        if (localFormat.drmInitData == null) {
             return null;
         }
-        ab5 localError = new ab5();
-        j81 localException = new j81(6001, localError);
+        UnsupportedDrmException localError = new UnsupportedDrmException();
+        DrmSessionException localException = new DrmSessionException(6001, localError);
         return new CloseTask(localException, (byte) 18);
     }
 
     @Override
-    public final void c(Looper looper, it3 playerInfo) {
+    public final void c(Looper looper, PlayerId playerInfo) {
     }
 
     @Override
-    public final int d(aq1 format) {
-        if (format.t != null) {
+    public final int d(TrackFormat format) {
+        if (format.drmInitData != null) {
             return 1;
         }
         return 0;

@@ -8,8 +8,8 @@ import java.util.Set;
 /**
  * Supports exactly one range, p91.d, and reports no dynamic range profiles.
  */
-public final class DynamicRangeSupport implements t91 {
-    public static final ys0 INSTANCE = new ys0(new DynamicRangeSupport(), (byte) 13);
+public final class DynamicRangeSupport implements DynamicRangesImpl {
+    public static final DynamicRangesCompat INSTANCE = new DynamicRangesCompat(new DynamicRangeSupport());
 
     @Override
     public final DynamicRangeProfiles a() {
@@ -17,15 +17,15 @@ public final class DynamicRangeSupport implements t91 {
     }
 
     @Override
-    public final Set c(p91 range) {
-        boolean supported = p91.d.equals(range);
+    public final Set c(DynamicRange range) {
+        boolean supported = DynamicRange.SDR.equals(range);
         // Any other range is reported through eu1.r; the same singleton set is returned either
         // way.
         eu1.r("DynamicRange is not supported: " + range, supported);
         return supportedRanges;
     }
 
-    public static final Set supportedRanges = Collections.singleton(p91.d);
+    public static final Set supportedRanges = Collections.singleton(DynamicRange.SDR);
 
     @Override
     public final Set b() {

@@ -1,15 +1,15 @@
 package unnamed;
 
 final class ElementKey extends k83 {
-    public final NodeTarget target;
+    public final ValueCallback target;
 
-    public ElementKey(NodeTarget target) {
+    public ElementKey(ValueCallback target) {
         this.target = target;
     }
 
     @Override
     public final Node e() {
-        return new ElementNode(this.target);
+        return new GloballyPositionedNode(this.target);
     }
 
     /**
@@ -26,7 +26,7 @@ final class ElementKey extends k83 {
 
     @Override
     public final void h(Node node) {
-        ElementNode elementNode = (ElementNode) node;
+        GloballyPositionedNode elementNode = (GloballyPositionedNode) node;
         elementNode.target = this.target;
     }
 

@@ -70,7 +70,7 @@ public final class EntryContent implements SuspendFunction2 {
                 rememberedValue = new PlatformProbe((byte) 23);
                 composer.updateRememberedValue(rememberedValue);
             }
-            StateHolder3 menuState = (StateHolder3) OpenCvLoader.rememberValue(objArr2, (Action) rememberedValue, composer, 48);
+            StateHolder3 menuState = (StateHolder3) Saveables.rememberSaveable(objArr2, (Action) rememberedValue, composer, 48);
             AllPassModifier allPassModifier = AllPassModifier.INSTANCE;
             boolean z = this.highlighted;
 

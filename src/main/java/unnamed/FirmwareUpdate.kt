@@ -234,6 +234,16 @@ class FirmwareUpdate(
         /** Below this charge (and not charging) the phone is too low to run an update. */
         private const val MIN_BATTERY_PERCENT = 20
 
+        /**
+         * Whether the badge an update was for is still the one bound (not unbound or replaced by
+         * another); VersionCheckCoroutine polls for its new version only while it is.
+         */
+        @JvmStatic
+        fun isFirmwareTargetCurrent(client: SyncController, request: DeviceInfo): Boolean {
+            val bound = client.connection.address ?: return false
+            return SyncController.normalize(bound) == SyncController.normalize(request.address)
+        }
+
         private fun secureUrl(value: String): URL {
             val url = URL(value)
             if (!url.protocol.equals("https", ignoreCase = true) || url.host.isNullOrBlank() || url.userInfo != null) {

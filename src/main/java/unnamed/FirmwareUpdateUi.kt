@@ -15,8 +15,9 @@ object TargetUtils {
     val hexDigits: CharArray = "0123456789abcdef".toCharArray()
 
     /**
-     * The firmware-check view of the badge at address, while the repository's device link has
-     * read its model and software version; null for another address or before that.
+     * The firmware-check view of the badge at address (with the link operation it was read on),
+     * while the repository's device link has read its model and software version; null for
+     * another address or before that.
      */
     @JvmStatic
     fun findDevice(repository: AppRepository, address: String): DeviceInfo? {
@@ -25,9 +26,12 @@ object TargetUtils {
         if (!infoAddress.equals(address, ignoreCase = true)) return null
         val model = info.model ?: return null
         val version = info.softwareVersion ?: return null
-        return DeviceInfo(infoAddress, model, version, info.serialNumber)
+        return DeviceInfo(infoAddress, model, version, info.serialNumber, info.operation)
     }
 }
+
+/** TargetUtils.findDevice on the repository (AppRepository, the one SyncController) for key, the badge's address. */
+fun SyncController.findDevice(key: String): DeviceInfo? = TargetUtils.findDevice(this as AppRepository, key)
 
 /**
  * The firmware row's effect: while no update runs for this device, a silent check stores the

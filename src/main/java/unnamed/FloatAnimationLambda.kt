@@ -18,7 +18,7 @@ internal class FloatAnimationLambda(
         val animationState2 = AnimationState2()
 
         // Start from the current offset, or from 0 when it is not set yet.
-        val startValue = if (target.offset.floatValue.isNaN()) 0f else target.offset.floatValue
+        val startValue = if (target.offset.value.isNaN()) 0f else target.offset.value
         animationState2.value = startValue
 
         // The cast throws if the spec state holds anything other than an AnimationSpecHolder.

@@ -38,7 +38,7 @@ public final class ItemListContent2 implements ValueCallback {
 
     @Override
     public final Object invoke(Object obj) {
-        ListScope listScope = (ListScope) obj;
+        LazyListBuilder listScope = (LazyListBuilder) obj;
         BadgeTimer badgeTimer = new BadgeTimer((byte) 8);
         List list = this.items;
         // The count is taken once. Changes to the list later do not alter how many entries this

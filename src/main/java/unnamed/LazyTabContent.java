@@ -53,7 +53,7 @@ public final class LazyTabContent implements FirmwareListener {
             TabItem tabItem = (TabItem) this.items.get(intValue);
             composer.startReplaceGroup(-1808652476);
             // Radius 16 when the tab is neither selected nor compact, otherwise 18.
-            RoundedShape shape = ShapeFactory.rounded(!this.isSelected && !this.isCompact ? 16.0f : 18.0f);
+            p84 shape = q84.a(!this.isSelected && !this.isCompact ? 16.0f : 18.0f);
             long j = !this.isSelected && !this.isCompact ? DefaultEasing.defaultColor : DefaultEasing.emphasisColor;
             ComposeModifier modifier = SizeModifiers.fillWidth(AllPassModifier.EMPTY, 1.0f);
             boolean changed = composer.changed(this.state) | composer.changed(tabItem);

@@ -7,6 +7,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlinx.coroutines.Job;
+
 /**
  * One observer with two behaviours selected by kind. Kind 0 handles a keyed registration; any
  * other kind tracks the resumed state.
@@ -37,7 +39,7 @@ public final class LifecycleCallbackAdapter implements EventObserver {
                 // On start the listener is registered. Then a pending value and a value saved in
                 // the bundle are each delivered once.
                 if (LifecycleEvent.ON_START == event) {
-                    Registration request = new Registration(serializer, arg);
+                    CallbackAndContract request = new CallbackAndContract(serializer, arg);
 
                     Bundle bundle = cacheStore.savedState;
 
@@ -52,11 +54,11 @@ public final class LifecycleCallbackAdapter implements EventObserver {
                         serializer.deliver(pending);
                     }
 
-                    PendingValue save = (PendingValue)ChannelFactory.restoreFromBundle(s, bundle);
+                    ActivityResult save = (ActivityResult)ChannelFactory.restoreFromBundle(s, bundle);
                     if(save != null) {
                         bundle.remove(s);
-                        int index = save.index;
-                        serializer.deliver(arg.unbox(save.value, index));
+                        int index = save.resultCode;
+                        serializer.deliver(arg.unbox(save.data, index));
                     }
                 } else if (LifecycleEvent.ON_STOP == event) {
                     cacheStore.registrations.remove(s);
@@ -75,15 +77,15 @@ public final class LifecycleCallbackAdapter implements EventObserver {
                 mut.setValue(resumed);
                 // Leaving the resumed state cancels the stored task, if there is one.
                 if (!(Boolean) mut.getValue()) {
-                    SuspendTask oldTask = (SuspendTask)ref2.get();
+                    Job oldTask = (Job)ref2.get();
                     if (oldTask != null) {
                         oldTask.cancel(null);
                     }
                 }
                 // campro counts resume events, rising by one for each ON_RESUME.
                 if (event == LifecycleEvent.ON_RESUME) {
-                    long current = campro.getCount();
-                    campro.setCount(current + 1);
+                    long current = campro.getLongValue();
+                    campro.update(current + 1);
                 }
         }
     }

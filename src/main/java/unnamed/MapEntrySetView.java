@@ -10,7 +10,7 @@ public final class MapEntrySetView extends AbstractSizedCollection implements Im
     public final OrderedLinksMap map;
 
     static {
-        MarqueeRenderer marker = MarqueeRenderer.VARIANT_19;
+        ComposeNodeKeys marker = ComposeNodeKeys.VARIANT_19;
         // The shared empty view uses the same marker as both key and value over the empty map.
         EMPTY = new MapEntrySetView(marker, marker, OrderedLinksMap.EMPTY);
     }

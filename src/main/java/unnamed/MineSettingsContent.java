@@ -164,7 +164,7 @@ public final class MineSettingsContent implements SuspendFunction2 {
                 ComposeModifier modifier = ModifierChain.applyScope(AllPassModifier.INSTANCE, scope, true);
                 // Edge insets in order start, top, end, bottom: 24, 32, 24, 110.
                 modifier = CommonUtils.paddingFromEdges(modifier, 24.0F, 32.0F, 24.0F, 110.0F);
-                ComposeRefHolder wireframe = RememberHelper.measurePolicy(BaseHandler2.topArrangement, MarqueeRenderer.startAlignment, composer, 0);
+                ColumnMeasurePolicy wireframe = ColumnLayouts.measurePolicy(BaseHandler2.topArrangement, MarqueeRenderer.startAlignment, composer, 0);
                 int stagerState = Long.hashCode(composer.T);
                 CompositionContext debounceWindow = composer.l();
                 ComposeModifier materialized = Boxing.materializeModifier(composer, modifier);
@@ -220,9 +220,9 @@ public final class MineSettingsContent implements SuspendFunction2 {
 
                 // The divider is inset 56 from the start and sits between the history and feedback
                 // rows.
-                ComposeModifier divider = CommonUtils.paddingFromEdgesOptional(AllPassModifier.INSTANCE, 56.0F, 0.0F, 0.0F, 0.0F, 14);
+                ComposeModifier divider = PaddingModifiers.paddingEachDefault(AllPassModifier.INSTANCE, 56.0F, 0.0F, 0.0F, 0.0F, 14);
 
-                CollectionUtils.divider(divider, 0.0F, ModifierChain.color(4294309365L), composer, 390, 2);
+                Actions.divider(divider, 0.0F, ModifierChain.color(4294309365L), composer, 390, 2);
 
                 boolean showFeedbackItem = this.showIcons;
                 if (showFeedbackItem) noIcon = "ic_mine_feedback.png";

@@ -11,10 +11,10 @@ public final class Mpeg2VideoReader implements ProgressListener2 {
     public final he4 secondary;
     public final boolean[] startCodePrefix;
     public final kd3 userDataReader;
-    public final ho3 userDataBuffer;
+    public final ParsableByteBuffer userDataBuffer;
     public final CaptureBuffer headerBuffer;
     public String formatId;
-    public s45 trackOutput;
+    public TrackOutput trackOutput;
     public long frameDurationUs;
     public long totalBytes;
     public long pendingTimestampUs;
@@ -34,7 +34,7 @@ public final class Mpeg2VideoReader implements ProgressListener2 {
         this.headerBuffer = captureBuffer;
         if (sideInput != null) {
             this.userDataReader = new kd3(178);
-            this.userDataBuffer = new ho3();
+            this.userDataBuffer = new ParsableByteBuffer();
         } else {
             this.userDataReader = null;
             this.userDataBuffer = null;
@@ -44,15 +44,15 @@ public final class Mpeg2VideoReader implements ProgressListener2 {
     }
 
     @Override // unnamed.ProgressListener2
-    public final void onFrame(ho3 data) {
+    public final void onFrame(ParsableByteBuffer data) {
         this.trackOutput.getClass();
-        int position = data.b;
-        int limit = data.c;
-        byte[] bytes = data.a;
-        this.totalBytes += data.a();
-        this.trackOutput.e(data.a(), data);
+        int position = data.position;
+        int limit = data.limit;
+        byte[] bytes = data.data;
+        this.totalBytes += data.bytesLeft();
+        this.trackOutput.writeData(data.bytesLeft(), data);
         while (true) {
-            int startCodeOffset = BaseHandler2.F(bytes, position, limit, this.startCodePrefix);
+            int startCodeOffset = NalUnitUtil.findNalUnit(bytes, position, limit, this.startCodePrefix);
             if (startCodeOffset == limit) {
                 CaptureBuffer captureBuffer = this.headerBuffer;
                 kd3 userDataReader = this.userDataReader;
@@ -68,7 +68,7 @@ public final class Mpeg2VideoReader implements ProgressListener2 {
             CaptureBuffer captureBuffer2 = this.headerBuffer;
             kd3 userDataReader2 = this.userDataReader;
             int nextPosition = startCodeOffset + 3;
-            byte[] currentBytes = data.a;
+            byte[] currentBytes = data.data;
             int startCodeValue = currentBytes[nextPosition] & 255;
             int lengthBeforeStartCode = startCodeOffset - position;
             if (!this.headerParsed) {
@@ -80,7 +80,7 @@ public final class Mpeg2VideoReader implements ProgressListener2 {
                     captureBuffer2.sensorOrientation -= bytesAlreadyPassed;
                     if (captureBuffer2.facing == 0 && startCodeValue == 181) {
                         captureBuffer2.facing = captureBuffer2.sensorOrientation;
-                        captureBuffer2.appendBytes(CaptureBuffer.NAL_START_CODE, 0, 3);
+                        captureBuffer2.appendBytes(CaptureBuffer.NAL, 0, 3);
                     } else {
                         captureBuffer2.capturing = false;
                         String id = this.formatId;
@@ -104,15 +104,15 @@ public final class Mpeg2VideoReader implements ProgressListener2 {
                         } else {
                             pixelRatio = (height * 4) / (float) (width * 3);
                         }
-                        zp1 formatBuilder = new zp1();
-                        formatBuilder.a = id;
-                        formatBuilder.n = i53.l(this.language);
-                        formatBuilder.o = i53.l("video/mpeg2");
-                        formatBuilder.v = width;
-                        formatBuilder.w = height;
-                        formatBuilder.D = pixelRatio;
-                        formatBuilder.r = Collections.singletonList(header);
-                        aq1 format = new aq1(formatBuilder);
+                        TrackFormatBuilder formatBuilder = new TrackFormatBuilder();
+                        formatBuilder.id = id;
+                        formatBuilder.containerMimeType = i53.l(this.language);
+                        formatBuilder.sampleMimeType = i53.l("video/mpeg2");
+                        formatBuilder.width = width;
+                        formatBuilder.height = height;
+                        formatBuilder.pixelWidthHeightRatio = pixelRatio;
+                        formatBuilder.initializationData = Collections.singletonList(header);
+                        TrackFormat format = new TrackFormat(formatBuilder);
                         int frameRateIndex = (header[7] & 15) - 1;
                         long frameDuration = 0;
                         if (frameRateIndex >= 0) {
@@ -129,7 +129,7 @@ public final class Mpeg2VideoReader implements ProgressListener2 {
                             }
                         }
                         Pair create = Pair.create(format, Long.valueOf(frameDuration));
-                        this.trackOutput.g((aq1) create.first);
+                        this.trackOutput.setFormat((TrackFormat) create.first);
                         this.frameDurationUs = ((Long) create.second).longValue();
                         this.headerParsed = true;
                     }
@@ -137,7 +137,7 @@ public final class Mpeg2VideoReader implements ProgressListener2 {
                     if (startCodeValue == 179) {
                         captureBuffer2.capturing = true;
                     }
-                    captureBuffer2.appendBytes(CaptureBuffer.NAL_START_CODE, 0, 3);
+                    captureBuffer2.appendBytes(CaptureBuffer.NAL, 0, 3);
                 }
             }
             if (userDataReader2 != null) {
@@ -146,13 +146,13 @@ public final class Mpeg2VideoReader implements ProgressListener2 {
                     userDataReader2.a(bytes, position, startCodeOffset);
                 }
                 if (userDataReader2.b(userDataOverrun)) {
-                    int unescapedLength = BaseHandler2.p0(userDataReader2.d, userDataReader2.e);
+                    int unescapedLength = NalUnitUtil.unescapeStream(userDataReader2.d, userDataReader2.e);
                     String unusedName = zb5.a;
-                    ho3 userData = this.userDataBuffer;
-                    userData.K(userDataReader2.d, unescapedLength);
+                    ParsableByteBuffer userData = this.userDataBuffer;
+                    userData.reset(userDataReader2.d, unescapedLength);
                     this.secondary.a(this.currentTimestampUs, userData);
                 }
-                if (startCodeValue == 178 && data.a[startCodeOffset + 2] == 1) {
+                if (startCodeValue == 178 && data.data[startCodeOffset + 2] == 1) {
                     userDataReader2.d(startCodeValue);
                 }
             }
@@ -161,7 +161,7 @@ public final class Mpeg2VideoReader implements ProgressListener2 {
                 if (this.lastWasPicture && this.headerParsed) {
                     long timestampUs = this.currentTimestampUs;
                     if (timestampUs != -9223372036854775807L) {
-                        this.trackOutput.a(timestampUs, this.groupStart ? 1 : 0, (int) (this.totalBytes - this.lastFrameStart) - bytesWrittenPastPosition, bytesWrittenPastPosition, null);
+                        this.trackOutput.writeMetadata(timestampUs, this.groupStart ? 1 : 0, (int) (this.totalBytes - this.lastFrameStart) - bytesWrittenPastPosition, bytesWrittenPastPosition, null);
                     }
                 }
                 if (!this.firstFrameSeen || this.lastWasPicture) {
@@ -185,7 +185,7 @@ public final class Mpeg2VideoReader implements ProgressListener2 {
 
     @Override // unnamed.ProgressListener2
     public final void onComplete() {
-        BaseHandler2.u(this.startCodePrefix);
+        NalUnitUtil.clearPrefixFlags(this.startCodePrefix);
         CaptureBuffer captureBuffer = this.headerBuffer;
         captureBuffer.capturing = false;
         captureBuffer.sensorOrientation = 0;
@@ -205,7 +205,7 @@ public final class Mpeg2VideoReader implements ProgressListener2 {
         this.trackOutput.getClass();
         long timestampUs = this.currentTimestampUs;
         if (timestampUs != -9223372036854775807L) {
-            this.trackOutput.a(timestampUs, this.groupStart ? 1 : 0, (int) (this.totalBytes - this.lastFrameStart), 0, null);
+            this.trackOutput.writeMetadata(timestampUs, this.groupStart ? 1 : 0, (int) (this.totalBytes - this.lastFrameStart), 0, null);
         }
     }
 
@@ -215,12 +215,12 @@ public final class Mpeg2VideoReader implements ProgressListener2 {
     }
 
     @Override // unnamed.ProgressListener2
-    public final void onResult(yg1 createTrackOutput, x65 trackIdGenerator) {
-        trackIdGenerator.a();
-        trackIdGenerator.b();
-        this.formatId = trackIdGenerator.e;
-        trackIdGenerator.b();
-        this.trackOutput = createTrackOutput.t(trackIdGenerator.d, 2);
+    public final void onResult(ExtractorOutput createTrackOutput, TrackIdSource trackIdGenerator) {
+        trackIdGenerator.generateNewId();
+        trackIdGenerator.checkInitialized();
+        this.formatId = trackIdGenerator.formatId;
+        trackIdGenerator.checkInitialized();
+        this.trackOutput = createTrackOutput.createNode(trackIdGenerator.trackId, 2);
         he4 userDataInput = this.secondary;
         if (userDataInput != null) {
             userDataInput.b(createTrackOutput, trackIdGenerator);

@@ -40,7 +40,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Behaviour depends on kind. Each method casts primary and secondary to the types its matching
  * constructor stores, so a method meant for another kind fails at the cast or on a null field.
  */
-public final class MultiHolder implements PruneTarget, ReleaseTarget, ValueSupplier, EglSupport, CancelTarget, ItemSource, EquivalencePolicy, SpanApplier {
+public final class MultiHolder implements PruneTarget, ReleaseTarget, NullableSupplier, EglSupport, CancelTarget, ItemSource, EquivalencePolicy, SpanApplier {
     public final byte kind;
     public Object primary;
     public Object secondary;

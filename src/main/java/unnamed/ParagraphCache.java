@@ -8,11 +8,11 @@ public final class ParagraphCache {
         public final Snapshot textStyle;
         public final boolean softWrap;
         public final ContentProvider density;
-        public final FontResolver fontResolver;
+        public final so1 fontResolver;
         public LayoutDirection constraints;
-        public ComponentsBuilder paragraph;
+        public MultiParagraphIntrinsics paragraph;
 
-        public ParagraphCache(Tint context, Snapshot textStyle, boolean softWrap, ContentProvider density, FontResolver fontResolver) {
+        public ParagraphCache(Tint context, Snapshot textStyle, boolean softWrap, ContentProvider density, so1 fontResolver) {
             this.context = context;
             this.textStyle = textStyle;
             this.softWrap = softWrap;
@@ -26,11 +26,11 @@ public final class ParagraphCache {
          * value passed.
          */
         public final void update(LayoutDirection constraints) {
-            ComponentsBuilder componentsBuilder = this.paragraph;
+            MultiParagraphIntrinsics componentsBuilder = this.paragraph;
             if (componentsBuilder == null || constraints != this.constraints || componentsBuilder.isStale()) {
                 this.constraints = constraints;
                 Snapshot resolvedStyle = DefaultDispatchers.resolveDefaults(textStyle, constraints);
-                componentsBuilder = new ComponentsBuilder(context, resolvedStyle, EmptyList.INSTANCE, density, fontResolver, softWrap);
+                componentsBuilder = new MultiParagraphIntrinsics(context, resolvedStyle, EmptyList.INSTANCE, density, fontResolver, softWrap);
             }
             paragraph = componentsBuilder;
         }

@@ -87,7 +87,7 @@ public final class PointerEventTracker {
 	}
 
 
-	public final wq3 convertPointerEvent(MotionEvent motionEvent, AndroidComposeView androidComposeView) {
+	public final PointerInputEvent convertPointerEvent(MotionEvent motionEvent, AndroidComposeView androidComposeView) {
 		int actionMasked = motionEvent.getActionMasked();
 		// CANCEL (3) and OUTSIDE (4) drop all tracking and produce no event.
 		if (actionMasked == 3 || actionMasked == 4) {
@@ -198,14 +198,14 @@ public final class PointerEventTracker {
 
 		motionEvent.getEventTime();
 
-		return new wq3(arrayList, motionEvent, (byte) 1);
+		return new PointerInputEvent(arrayList, motionEvent);
 	}
 
 	/**
 	 * Builds one pointer's data, where down marks it as pressed. A pointer id not yet seen gets a
 	 * fresh id here.
 	 */
-	public final eu3 createPointerInputEventData(AndroidComposeView androidComposeView, MotionEvent motionEvent, PackedPosition packedPosition, int index, boolean down) {
+	public final PointerInputEventData createPointerInputEventData(AndroidComposeView androidComposeView, MotionEvent motionEvent, PackedPosition packedPosition, int index, boolean down) {
 		long composeId;
 		float scrollFactor;
 		long to;
@@ -333,7 +333,7 @@ public final class PointerEventTracker {
 
 		boolean pointerAnalogButtons = this.stylusPointers.get(motionEvent.getPointerId(index), false);
 
-		return new eu3(
+		return new PointerInputEventData(
 				uptimeToNanos, motionEvent.getEventTime(), pcFromPx, to, down, pressure, pointerType2, pointerAnalogButtons,
 				history, scroll, scrollFactor,
 				pan, from);

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
 import android.graphics.Bitmap
 import android.graphics.Matrix
 import java.io.Closeable
@@ -25,7 +26,7 @@ class PreviewCoroutine private constructor(
     constructor(loader: AssetCacheLoader, fileName: String, large: Boolean, completion: zn0?) :
         this(2, false, large, null, loader, fileName, completion)
 
-    constructor(holder: rc3, option: Boolean, transformer: Transformer?, completion: zn0?) :
+    constructor(holder: rc3, option: Boolean, transformer: MutableSharedFlow<Any?>?, completion: zn0?) :
         this(5, false, option, null, holder, transformer, completion)
 
     constructor(target: Any?, option: Boolean, owner: xu, handler: Any?, completion: zn0?, variant: Byte) :
@@ -50,7 +51,7 @@ class PreviewCoroutine private constructor(
             }
             3 -> return PreviewCoroutine(option, src as CachedPreviewLoader, item as File, ext as File, completion)
             4 -> return PreviewCoroutine(src as CacheProvider, item as MediaTransaction, ext as ByteArray, option, completion)
-            else -> return PreviewCoroutine(item as rc3, option, ext as Transformer?, completion)
+            else -> return PreviewCoroutine(item as rc3, option, ext as MutableSharedFlow<Any?>?, completion)
         }
     }
 
@@ -195,15 +196,15 @@ class PreviewCoroutine private constructor(
                     sh.value = null
                 } else {
                     ko1.a0(result)
-                    val boxOne3 = sh.value as ValueBox?
+                    val boxOne3 = sh.value as PressEvent?
                     if (boxOne3 != null) {
-                        val job = this.ext as Transformer?
-                        val data = if (option) ValueBoxOne(boxOne3) else ValueBoxTwo(boxOne3)
+                        val job = this.ext as MutableSharedFlow<Any?>?
+                        val data = if (option) ReleaseEvent(boxOne3) else CancelEvent(boxOne3)
                         // With no transformer, the value is cleared without being transformed.
                         if (job != null) {
                             src = sh
                             started = true
-                            if (job.transform(data, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                            if (suspendCall(this) { job.emit(data) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                         }
                         sh.value = null
                     }

@@ -9,8 +9,8 @@ public final class ResumableCoroutine extends ao0 {
     public float progress;
     public DataSink sink;
     public DownloadState source;
-    public RoutePoint transform;
-    public CoroutineScope2 collector;
+    public PointerInputChange transform;
+    public AwaitPointerEventScope collector;
     public SwitchLambda owner;
     public int label;
     public Object result;

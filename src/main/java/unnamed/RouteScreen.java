@@ -82,7 +82,7 @@ public final class RouteScreen implements SuspendFunction3 {
                     composer.startGroup(759720286);
                     DeviceUiState deviceUiState = (DeviceUiState) this.languageState.getValue();
                     boolean configChanged = composer.changed(this.configState);
-                    UrlState urlState = this.configState;
+                    StateHolder3 urlState = this.configState;
                     Action homeAction = this.homeAction;
                     boolean homeActionChanged = configChanged | composer.changed(homeAction);
                     Action homeDetailAction = this.homeDetailAction;

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.launch
+
 class ScopedCollector(
     val first: Any,
     val second: Any,
@@ -22,8 +24,8 @@ class ScopedCollector(
                 val runner = third as SuspendingTaskRunner
                 val collector = fourth as ValueCollector
                 // UNDISPATCHED runs the runner on the caller's thread until its first suspension.
-                holder.value = CoroutineLauncher.launch(
-                    second as TaskScope,
+                holder.value = (second as TaskScope).launch(
+                    kotlin.coroutines.EmptyCoroutineContext,
                     start = StartMode.UNDISPATCHED
                 ) {
                     runner.run(value, collector)
@@ -55,11 +57,11 @@ class ScopedCollector(
                 // A cancelled activation decrements like a deactivation, keeping each counter
                 // balanced.
                 when (interaction) {
-                    is ActivateEvent -> intRef3.count++
-                    is DeactivateEvent -> intRef3.count--
-                    is ActivationCancel -> intRef3.count--
-                    is HoverEnter -> intRef2.count++
-                    is HoverExit -> intRef2.count--
+                    is PressEvent -> intRef3.count++
+                    is ReleaseEvent -> intRef3.count--
+                    is CancelEvent -> intRef3.count--
+                    is PendingFlushFragment.Enter -> intRef2.count++
+                    is PendingFlushFragment.Exit -> intRef2.count--
                     is FocusEnter -> intRef.count++
                     is FocusExit -> intRef.count--
                 }
@@ -83,7 +85,7 @@ class ScopedCollector(
                     update = true
                 }
                 if (update) {
-                    NodeUtils.refresh(interactionSourceNode)
+                    StateCollector.notifyChanged(interactionSourceNode)
                 }
             }
         }

@@ -83,7 +83,7 @@ public final class SettingsItemContent implements SuspendFunction2
                     final boolean isLarge = this.isLarge;
                     final boolean invalid = windowChanged | composer.changedBoolean(isLarge);
                     Object effect = composer.rememberedValue();
-                    if (invalid || effect == ComposerSentinel.EMPTY) {
+                    if (invalid || effect == EmptyMarker.INSTANCE) {
                         effect = new WindowSetupAction(window, isLarge, (byte)0);
                         composer.updateRememberedValue(effect);
                     }
@@ -95,12 +95,12 @@ public final class SettingsItemContent implements SuspendFunction2
                     final boolean isCompact = this.isCompact;
                     final ComposeModifier padded = CommonUtils.paddingSymmetric(fillMaxWidth, horizontalPadding, isLarge ? 24.0f : isCompact ? 16.0f : 8.0f);
                     final boolean isSelected = this.isSelected;
-                    final CornerShape shape = CornerShapes.rounded(isSelected ? 30.0f : 28.0f);
+                    final ShapeSpec shape = CornerShapes.rounded(isSelected ? 30.0f : 28.0f);
                     final long surfaceColor = DefaultEasing.surfaceColor;
                     final boolean isEnabled = this.isEnabled;
                     // Elevation is 0 when compact, or when both enabled and selected. Otherwise it
                     // is 12.
-                    Surfaces.surface(padded, shape, surfaceColor, 0L, 0.0f, isCompact || isEnabled && isSelected ? 0.0f : elevation, null,
+                    Surface.draw(padded, shape, surfaceColor, 0L, 0.0f, isCompact || isEnabled && isSelected ? 0.0f : elevation, null,
                             ComposeUtils.composableLambda(-718196242, new SettingsItemContent(isLarge, this.isChecked, isCompact, this.item, isEnabled, isSelected, this.onClick, this.iconTint, this.onLongClick), composer), composer,
                             12583296, 88);
                 }
@@ -115,17 +115,17 @@ public final class SettingsItemContent implements SuspendFunction2
                 if (composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
                     // Top padding is 32 when large, 28 when compact and 24 otherwise. Bottom
                     // padding is 28 when compact and 24 otherwise. Both sides are 24.
-                    final ComposeModifier scrolled = ComposeFunctions.verticalScroll(base, ComposeFunctions.rememberScrollState(composer), true);
+                    final ComposeModifier scrolled = ModifierChain.verticalScroll(base, ModifierChain.rememberScrollState(composer), true);
                     final boolean isLarge = this.isLarge;
                     final boolean isCompact = this.isCompact;
-                    final ComposeModifier padded = CommonUtils.padding(scrolled, 24.0f, isLarge ? 32.0f : isCompact ? 28.0f : 24.0f, 24.0f, isCompact ? 28.0f : 24.0f);
+                    final ComposeModifier padded = PaddingModifiers.padding(scrolled, 24.0f, isLarge ? 32.0f : isCompact ? 28.0f : 24.0f, 24.0f, isCompact ? 28.0f : 24.0f);
                     final boolean isSelected = this.isSelected;
                     final HorizontalAlignment alignment = isSelected ? LayoutConstants.primaryAlignment : LayoutConstants.secondaryAlignment;
-                    final ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(ComposeHelpers.topArrangement, alignment, composer, 0);
+                    final ColumnMeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(BaseHandler2.topArrangement, alignment, composer, 0);
                     final int keyHash = Long.hashCode(composer.compoundKeyHash);
                     final CompositionContext localMap = composer.currentLocalMap();
                     final ComposeModifier columnModifier = Modifiers.materialize(composer, padded);
-                    NodeFactory.companion.getClass();
+                    ComposeLayoutNode.companion.getClass();
                     // Starts the column node, creating it on first insert and reusing it
                     // afterwards. It is closed by the second endGroup(true) at the end.
                     composer.startNode();
@@ -149,7 +149,7 @@ public final class SettingsItemContent implements SuspendFunction2
                     Updater.set(modifierSetter, composer, columnModifier);
                     final SettingsItem item = this.item;
                     final String title = StringResources.get(item.titleRes, composer);
-                    final long titleColor = ComposeFunctions.color(4280229663L);
+                    final long titleColor = ModifierChain.color(4280229663L);
                     long titleSize;
                     int lineHeightSp;
                     // Selected titles are 20sp with a 23sp line height. Others are 18sp with 21sp.
@@ -192,8 +192,8 @@ public final class SettingsItemContent implements SuspendFunction2
                         Spacers.spacer(composer, SizeModifiers.height(base, 16.0f));
                         final String description = StringResources.get(descriptionId, composer);
                         // The description gets 8 of horizontal padding only when enabled.
-                        final ComposeModifier descriptionModifier = CommonUtils.paddingSymmetricDefaults(base, isEnabled ? 8.0f : 0.0f, 0.0f, 2);
-                        final long descriptionColor = isEnabled ? DefaultEasing.contentColor : ComposeFunctions.color(4284900966L);
+                        final ComposeModifier descriptionModifier = PaddingModifiers.paddingWithDefaults(base, isEnabled ? 8.0f : 0.0f, 0.0f, 2);
+                        final long descriptionColor = isEnabled ? DefaultEasing.contentColor : ModifierChain.color(4284900966L);
                         long descriptionSize;
                         long descriptionLineHeight;
                         int textAlign;
@@ -217,7 +217,7 @@ public final class SettingsItemContent implements SuspendFunction2
                     // selected, and 32 otherwise.
                     Spacers.spacer(composer, SizeModifiers.height(base, isEnabled && !isLarge ? 40.0f : !isLarge && !isSelected ? 24.0f : 32.0f));
                     final ComposeModifier rowModifier = SizeModifiers.fillMaxWidth(base, 1.0f);
-                    final RowPolicy rowPolicy = RowLayouts.measurePolicy(new SpacedArrangement(12.0f, true, new ErrorReporter2((byte)9)), LayoutConstants.rowAlignment, composer, 6);
+                    final MeasurePolicyState rowPolicy = RowLayout.measurePolicy(new SwitchConfig(12.0f, true, new ErrorReporter((byte)9)), MarqueeRenderer.BIAS_START, composer, 6);
                     final int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                     final CompositionContext rowLocalMap = composer.currentLocalMap();
                     final ComposeModifier materializedRow = Modifiers.materialize(composer, rowModifier);
@@ -230,15 +230,15 @@ public final class SettingsItemContent implements SuspendFunction2
                     }
                     Updater.set(measurePolicySetter, composer, rowPolicy);
                     Updater.set(localMapSetter, composer, rowLocalMap);
-                    UpdaterHelpers.setKeyHash(rowKeyHash, composer, keyHashSetter, composer);
+                    ComposeHelpers.updateKeyHash(rowKeyHash, composer, keyHashSetter, composer);
                     Updater.set(modifierSetter, composer, materializedRow);
                     // Both buttons share this modifier and shape. Weight 1 each splits the row
                     // evenly. Minimum height is 54 when selected and 50 otherwise.
                     final ComposeModifier buttonModifier = SizeModifiers.heightIn(new WeightModifier(1.0f, true), isSelected ? 54.0f : 50.0f, 0.0f, 2);
-                    final CornerShape buttonShape = CornerShapes.rounded(isSelected ? 16.0f : 25.0f);
+                    final ShapeSpec buttonShape = CornerShapes.rounded(isSelected ? 16.0f : 25.0f);
                     final boolean isChecked = this.isChecked;
-                    long containerColor = ComposeFunctions.color(isEnabled && isChecked ? 4294177779L : 4294111986L);
-                    final ButtonShape defaultShape = ButtonStyles.defaultShape;
+                    long containerColor = ModifierChain.color(isEnabled && isChecked ? 4294177779L : 4294111986L);
+                    final ShapeSpec defaultShape = ButtonStyles.defaultShape;
                     // The first button uses the highlight color only when checked and not enabled.
                     final long firstContainerColor = isChecked && !isEnabled ? DefaultEasing.highlightColor : containerColor;
                     final long iconTint = this.iconTint;
@@ -256,7 +256,7 @@ public final class SettingsItemContent implements SuspendFunction2
                     // Selected takes priority over highlighted. With neither, the second button
                     // keeps the first button's computed container color.
                     if (isSelected) {
-                        containerColor = ComposeFunctions.color(4282220543L);
+                        containerColor = ModifierChain.color(4282220543L);
                     }
                     else if (highlighted != 0) {
                         containerColor = iconTint;

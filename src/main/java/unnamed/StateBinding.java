@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import android.animation.ObjectAnimator;
@@ -27,7 +28,7 @@ import java.util.Set;
  * Kind 0 feeds AsyncImagePainter states to the painter. Any other kind renders LocalCameraUiState
  * into a CameraControlsView.
  */
-public final class StateBinding implements ValueCollector, DelegatingFunction {
+public final class StateBinding implements FlowCollector, DelegatingFunction {
     public final byte kind;
     public final Object target;
 
@@ -43,7 +44,7 @@ public final class StateBinding implements ValueCollector, DelegatingFunction {
         Object target = this.target;
         switch (kind) {
             case 0:
-                return new AdaptedReference(2, (AsyncImagePainter) target, AsyncImagePainter.class, "updateState", "updateState(Lcoil/compose/AsyncImagePainter$State;)V", 4);
+                return new AdaptedReference(2, (AsyncPainter) target, AsyncPainter.class, "updateState", "updateState(Lcoil/compose/AsyncImagePainter$State;)V", 4);
             default:
                 return new AdaptedReference(2, (CameraControlsView) target, CameraControlsView.class, "render", "render(Lcom/oblarel/badge/camera/LocalCameraUiState;)V", 4);
         }
@@ -56,14 +57,14 @@ public final class StateBinding implements ValueCollector, DelegatingFunction {
         Object target = this.target;
         switch (kind) {
             case 0:
-                AsyncImagePainterState state = (AsyncImagePainterState) obj;
-                AsyncImagePainter painter = (AsyncImagePainter) target;
+                Object state = obj;
+                AsyncPainter painter = (AsyncPainter) target;
                 painter.updateState(state);
                 return unit;
             default:
-                LocalCameraUiState uiState = (LocalCameraUiState) obj;
+                CameraUiState uiState = (CameraUiState) obj;
                 CameraControlsView view = (CameraControlsView) target;
-                Typeface typeface = CameraControlsView.TYPEFACE_MEDIUM;
+                Typeface typeface = CameraControlsView.MEDIUM_TYPEFACE;
                 View modeTabs = view.modeTabs;
                 View pauseButton = view.pauseButton;
                 View startRecordButton = view.startRecordButton;
@@ -78,7 +79,7 @@ public final class StateBinding implements ValueCollector, DelegatingFunction {
                 // The previous state is read before it is replaced, so sections below can skip
                 // unchanged inputs. On the first render previous is null and everything is
                 // applied.
-                LocalCameraUiState previous = view.state;
+                CameraUiState previous = view.state;
                 view.state = uiState;
                 String mode = uiState.mode;
                 PhotoSendState captureState = uiState.photoState;
@@ -192,7 +193,7 @@ public final class StateBinding implements ValueCollector, DelegatingFunction {
                     TextView value = (TextView) entry.getValue();
                     // The highlight follows the nearest preset, not an exact ratio match.
                     view.setTabState(value, ObjectUtils.areEqual(key, selectedPreset), uiState.canInteract(), 18, -855638017);
-                    value.setTypeface(ObjectUtils.areEqual(key, selectedPreset) ? Typeface.DEFAULT_BOLD : CameraControlsView.TYPEFACE_MEDIUM);
+                    value.setTypeface(ObjectUtils.areEqual(key, selectedPreset) ? Typeface.DEFAULT_BOLD : CameraControlsView.MEDIUM_TYPEFACE);
                 }
                 modeTabs.setVisibility(uiState.isRecording() ? 8 : 0);
                 for (Map.Entry entry2 : (Set<Map.Entry>) view.modeTabViews.entrySet()) {
@@ -209,7 +210,7 @@ public final class StateBinding implements ValueCollector, DelegatingFunction {
                     modeTabsParams.topMargin = modeTabsMargin;
                     modeTabs.setLayoutParams(modeTabsParams);
                 }
-                View captureControls = view.captureControls;
+                View captureControls = view.bottomBar;
                 // The controls lose their top margin only while recording with no zoom row shown.
                 int controlsMargin = !hasZoomChoices && uiState.isRecording() ? 0 : view.dp(16);
                 LinearLayout.LayoutParams controlsParams = (LinearLayout.LayoutParams) captureControls.getLayoutParams();
@@ -228,10 +229,10 @@ public final class StateBinding implements ValueCollector, DelegatingFunction {
                 // VIDEO mode. Neither shows while recording.
                 takePhotoButton.setVisibility(!uiState.isRecording() && !mode.equals("VIDEO") ? 0 : 8);
                 startRecordButton.setVisibility(!uiState.isRecording() && mode.equals("VIDEO") ? 0 : 8);
-                view.recordingControls.setVisibility(uiState.isRecording() ? 0 : 8);
+                view.toggleRow.setVisibility(uiState.isRecording() ? 0 : 8);
                 takePhotoButton.setEnabled(uiState.canInteract());
                 startRecordButton.setEnabled(uiState.canInteract());
-                view.stopButton.setEnabled(uiState.isRecording() && !busy);
+                view.stopRecordButton.setEnabled(uiState.isRecording() && !busy);
                 pauseButton.setEnabled(uiState.isRecording() && !busy);
                 boolean paused = recordingState == RecordingState.PAUSED;
                 pauseButton.setContentDescription(view.getContext().getString(paused ? R.string.camera_resume : R.string.camera_pause));

@@ -4,16 +4,16 @@ public final class StateMachineContinuation extends ContinuationFrame {
     public byte B$0;
     public boolean Z$0;
     public boolean Z$1;
-    public LoopState L$0;
-    public LoopItem L$1;
+    public Session L$0;
+    public Action L$1;
     public byte[] L$2;
     public int I$0;
     public int I$1;
     public int label;
     public Object result;
-    public final SessionController this$0;
+    public final CameraControl this$0;
 
-    public StateMachineContinuation(SessionController app, ContinuationFrame $completion) {
+    public StateMachineContinuation(CameraControl app, ContinuationFrame $completion) {
         super($completion);
         this.this$0 = app;
     }

@@ -30,7 +30,7 @@ class SuspendTransform(
             }
 
             1 -> (source as ValueResolver).resolve(
-                SuspendStep(DragResult(), collector, block as Function2<Any?, Any?, Any?>, 2)
+                SuspendStep(BooleanRef(), collector, block as Function2<Any?, Any?, Any?>, 2)
             )
 
             2 -> {

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobNode;
+import kotlinx.coroutines.JobSupport;
 import sun.misc.Unsafe;
 
 public class TerminalNode extends Disposable {
@@ -12,25 +14,25 @@ public class TerminalNode extends Disposable {
         Unsafe unsafe = sm.a;
         long offset = Disposable.W;
         // The state is read with volatile semantics at offset Disposable.W.
-        ce0 state = (ce0) unsafe.getObjectVolatile(this, offset);
-        w92 handle;
-        if (state instanceof de0) {
-            handle = (de0) state;
+        Object state = unsafe.getObjectVolatile(this, offset);
+        JobNode handle;
+        if (state instanceof JobNode) {
+            handle = (JobNode) state;
         } else {
             handle = null;
         }
-        // Without a de0 handle there is no parent chain, so the node is not terminal.
+        // Without a JobNode handle there is no parent chain, so the node is not terminal.
         if (handle != null) {
-            w92 next;
+            JobNode next;
             // Walk up the chain of parents until one reports itself as terminal.
-            for (Disposable node = handle.l(); !node.H(); node = next.l()) {
-                ce0 nodeState = (ce0) sm.a.getObjectVolatile(node, offset);
-                if (nodeState instanceof de0) {
-                    next = (de0) nodeState;
+            for (JobSupport node = handle.getJob(); !node.getHandlesException$kotlinx_coroutines_core(); node = next.getJob()) {
+                Object nodeState = sm.a.getObjectVolatile(node, offset);
+                if (nodeState instanceof JobNode) {
+                    next = (JobNode) nodeState;
                 } else {
                     next = null;
                 }
-                // A parent whose state is not de0 ends the chain before any terminal node, so the
+                // A parent whose state is not a JobNode ends the chain before any terminal node, so the
                 // result is false.
                 if (next == null) {
                     this.terminal = false;

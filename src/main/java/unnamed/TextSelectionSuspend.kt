@@ -44,7 +44,7 @@ suspend fun TextSelectionSuspend(
         // leaves the lock held.
         signal.lock()
         try {
-            request.result.setValue(candidateCursor)
+            request.state.setValue(candidateCursor)
         } finally {
             signal.unlock(null)
         }

@@ -16,10 +16,10 @@ public final class TransitionState {
     public final CompletionSink playTime;
     public final CompletionSink startTime;
     public final MutableFlag isSeeking;
-    public final TransitionList animations;
-    public final TransitionList children;
+    public final RequestQueue animations;
+    public final RequestQueue children;
     public final MutableFlag isActive;
-    public final LazyValue lazyDuration;
+    public final ObservableState lazyDuration;
 
     public TransitionState(CoroutineScopeRef target, TransitionState parent, String label) {
         this.target = target;
@@ -34,8 +34,8 @@ public final class TransitionState {
         this.startTime = new CompletionSink(Long.MIN_VALUE);
         Boolean bool = Boolean.FALSE;
         this.isSeeking = FloatMath.mutableStateOf(bool);
-        this.animations = new TransitionList();
-        this.children = new TransitionList();
+        this.animations = new RequestQueue();
+        this.children = new RequestQueue();
         this.isActive = FloatMath.mutableStateOf(bool);
         this.lazyDuration = StateFactory.derivedStateOf(new DerivedLambda(this, (byte) 2));
         // Registers with the target only after every field is set.
@@ -372,7 +372,7 @@ public final class TransitionState {
                     rememberedValue = StateFactory.derivedStateOf(new DerivedLambda(this, (byte) 1));
                     composer.updateRememberedValue(rememberedValue);
                 }
-                if (((Boolean) ((UrlState) rememberedValue).getValue()).booleanValue()) {
+                if (((Boolean) ((ObservableState) rememberedValue).getValue()).booleanValue()) {
                     composer.startReplaceableGroup(466470356);
                     Object rememberedValue2 = composer.rememberedValue();
                     // The coroutine scope is made once per slot and kept even when z is true.
@@ -387,7 +387,7 @@ public final class TransitionState {
                         rememberedValue3 = new StateListener(coroutineScope, this, (byte) 24);
                         composer.updateRememberedValue(rememberedValue3);
                     }
-                    BaseHandler2.effect(coroutineScope, this, (ValueCallback) rememberedValue3, composer);
+                    BaseHandler2.e(coroutineScope, this, (ValueCallback) rememberedValue3, composer);
                     composer.endGroup(false);
                 } else {
                     composer.startReplaceableGroup(467712929);

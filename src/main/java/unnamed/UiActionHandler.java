@@ -49,7 +49,7 @@ public final class UiActionHandler implements ValueCallback {
             case 2:
                 PopupLayout popup = (PopupLayout) this.receiver;
                 PopupPlacement positionProvider = (PopupPlacement) this.argument;
-                EffectScope effectScope = (EffectScope) p0;
+                CollectorHolder effectScope = (CollectorHolder) p0;
                 popup.setPositionProvider(positionProvider);
                 popup.s();
                 return new EmptyResult((byte) 0);
@@ -81,7 +81,7 @@ public final class UiActionHandler implements ValueCallback {
             case 5:
                 EventBinding binding = (EventBinding) this.receiver;
                 Registration registration = (Registration) this.argument;
-                EffectScope disposableEffectScope = (EffectScope) p0;
+                CollectorHolder disposableEffectScope = (CollectorHolder) p0;
                 HandlerList handlers = binding.handlers;
                 // When a handler list exists, the handler is added to it directly. Otherwise a
                 // listener entry is linked and registered on the owner's handlers.
@@ -197,7 +197,7 @@ public final class UiActionHandler implements ValueCallback {
             case 16:
                 ListenerHub hub = (ListenerHub) this.receiver;
                 HubListener listener = (HubListener) this.argument;
-                EffectScope effectScope3 = (EffectScope) p0;
+                CollectorHolder effectScope3 = (CollectorHolder) p0;
                 hub.listeners.add(listener);
                 hub.active.setValue(Boolean.TRUE);
                 return new BatchSettingsSession(hub, listener, (byte) 2);
@@ -235,7 +235,7 @@ public final class UiActionHandler implements ValueCallback {
                 return itemProvider.measureItem(lineIndex, measurer2.childConstraints(0, lineSpan), 0, lineSpan, itemProvider.placeholder);
             case 19:
                 StateRegistry stateRegistry = (StateRegistry) this.receiver;
-                EffectScope effectScope4 = (EffectScope) p0;
+                CollectorHolder effectScope4 = (CollectorHolder) p0;
                 stateRegistry.keys.add(this.argument);
                 return new BatchSettingsSession(stateRegistry, this.argument, (byte) 3);
             case 20:

@@ -4,9 +4,9 @@ package unnamed;
 public final class ValueSupplier implements nr1 {
 
     public final byte kind;
-    public final UrlState state;
+    public final StateHolder3 state;
 
-    public ValueSupplier(UrlState state, byte kind) {
+    public ValueSupplier(StateHolder3 state, byte kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -14,7 +14,7 @@ public final class ValueSupplier implements nr1 {
     @Override
     public final Object invoke() {
         byte kind = this.kind;
-        UrlState state = this.state;
+        StateHolder3 state = this.state;
         switch (kind) {
             case 0:
                 // Kind 0 needs a Number in the state and unboxes it; another type throws
@@ -24,8 +24,8 @@ public final class ValueSupplier implements nr1 {
                 {
                     // Any non-zero kind returns the PackedPosition object itself; another value
                     // type throws ClassCastException.
-                    PackedPosition value = (PackedPosition) state.getValue();
-                    long packed = value.packedValue;
+                    Angle value = (Angle) state.getValue();
+                    long packed = value.raw;
                     return value;
                 }
         }

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -11,19 +12,19 @@ class SuspendStep(
     val job: Any?,
     val flow: Any?,
     val caseId: Byte,
-) : FlowCollector {
+) : FlowCollector<Any?> {
 
     /**
      * Always selects the fallback branch, which hands each value to the wrapped collector with the
      * thread context elements captured from source.
      */
     constructor(
-        flow: FlowCollector,
+        flow: FlowCollector<Any?>,
         source: CoroutineContextHolder,
     ) : this(
         source = source,
         job = CoroutineLauncher.threadContextElements(source),
-        flow = TaskSuspendLambda(flow, null, 18),
+        flow = flow::emit,
         caseId = 4
     )
 
@@ -38,7 +39,7 @@ class SuspendStep(
         when (caseId.toInt()) {
             0 -> {
                 val previous = ref as ObjectRef<Any?>
-                val running = previous.element as SuspendTask?
+                val running = previous.element as Job?
                 if (running != null) {
                     // Waits for the previous job to finish after cancelling it, so at most one
                     // block launched here runs at a time and the new one never overlaps the old.
@@ -54,8 +55,8 @@ class SuspendStep(
 
             1 -> {
                 val booleanValue = value as Boolean
-                val owner = scope as StateOwner
-                (ref as DelegatingState<Any?>).value = if (booleanValue) {
+                val owner = scope as z55
+                (ref as DelegatingState).value = if (booleanValue) {
                     ((task as StateHolder3).value as (Any?, Any?) -> Any?)
                         .invoke(owner.holder.current(), owner.state.value) as Boolean
                 } else {
@@ -68,22 +69,22 @@ class SuspendStep(
                 // ref and source are the same object, so once a value fails the predicate, every
                 // later value passes straight through unchecked.
                 if ((ref as BooleanRef).element) {
-                    (scope as FlowCollector).emit(value)
+                    (scope as FlowCollector<Any?>).emit(value)
                     return
                 }
                 val predicate = task as suspend (Any?) -> Any?
                 if (!(predicate(value) as Boolean)) {
                     (source as BooleanRef).element = true
-                    (job as FlowCollector).emit(value)
+                    (job as FlowCollector<Any?>).emit(value)
                 }
             }
 
             3 -> {
                 value as Boolean
-                val owner = ref as StateOwner
-                val current = Entry(owner.state.value as Dispatcher2)
+                val owner = ref as z55
+                val current = uh(owner.state.value as dj4)
                 val frames = scope as FrameFlow
-                for (entry in ArrayUtils.toList(frames.items) as List<Entry>) {
+                for (entry in ArrayUtils.toList(frames.keys) as List<uh>) {
                     if (entry != current) {
                         frames.remove(entry)
                     }
@@ -108,7 +109,7 @@ class SuspendStep(
                                 if ((slots and 0xffL) < 128L) {
                                     val index = (group shl 3) + slot
                                     val key = map.keys[index]
-                                    if ((key as Entry?) != current) {
+                                    if ((key as uh?) != current) {
                                         map.size--
                                         val meta = map.metadata
                                         val capacity = map.capacity
@@ -138,7 +139,7 @@ class SuspendStep(
             }
 
             else -> {
-                CoroutineLauncher.withContextUndispatched(ref as CoroutineContextHolder, value, scope, task as TaskSuspendLambda)
+                withContextUndispatched(ref as CoroutineContextHolder, value, scope, task as suspend (Any?) -> Any?)
             }
         }
     }

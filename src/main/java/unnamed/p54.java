@@ -2,18 +2,22 @@ package unnamed;
 
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.JobKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Y stays null until q() first builds the context, or holds Z when cancelled before that.
  */
 public final class p54 implements CoroutineScope, n54 {
     // marks a scope that was cancelled before its context was created
-    public static final kb0 Z = new kb0((byte) 0);
-    public volatile wo0 Y;
-    public final wo0 W;
+    public static final CoroutineContext Z = new CancelledCoroutineContext();
+    public volatile CoroutineContext Y;
+    public final CoroutineContext W;
     public final p54 X;
 
-    public p54(wo0 parentContext) {
+    public p54(CoroutineContext parentContext) {
         W = parentContext;
         X = this;
     }
@@ -29,11 +33,11 @@ public final class p54 implements CoroutineScope, n54 {
      */
     public final void b() {
         synchronized (X) {
-            wo0 context = Y;
+            CoroutineContext context = Y;
             if (context == null) {
                 Y = Z;
             } else {
-                qv1.v(context, new yp1((byte) 0));
+                JobKt.cancel(context, new ForgottenCoroutineScopeException());
             }
         }
     }
@@ -47,32 +51,32 @@ public final class p54 implements CoroutineScope, n54 {
     public final void e() {}
 
     @Override
-    public final wo0 q() {
-        wo0 context = Y;
+    public final CoroutineContext getCoroutineContext() {
+        CoroutineContext context = Y;
         if (context == null || context == Z) {
             uk0 element = (uk0) W.get(uk0.X);
-            wo0 extra;
+            CoroutineContext extra;
             if (element != null) {
                 extra = new o54(element, this);
             } else {
-                extra = ec1.W;
+                extra = EmptyCoroutineContext.INSTANCE;
             }
             // Y is re-read under the lock, so only one thread installs the context and a racing
             // cancel is not lost.
             synchronized (X) {
                 context = Y;
                 if (context == null) {
-                    wo0 parent = W;
+                    CoroutineContext parent = W;
                     Job job = (Job) parent.get(Job.Key);
-                    context = parent.plus(new v92(job)).plus(ec1.W).plus(extra);
+                    context = parent.plus(JobKt.Job(job)).plus(EmptyCoroutineContext.INSTANCE).plus(extra);
                 } else if (context == Z) {
-                    wo0 parent = W;
+                    CoroutineContext parent = W;
                     Job job = (Job) parent.get(Job.Key);
-                    ba2 childJob = new v92(job);
+                    CompletableJob childJob = JobKt.Job(job);
                     // Created already cancelled, so a scope closed early reports cancelled from
                     // the start.
-                    childJob.w(new yp1((byte) 0));
-                    context = parent.plus(childJob).plus(ec1.W).plus(extra);
+                    childJob.cancel(new ForgottenCoroutineScopeException());
+                    context = parent.plus(childJob).plus(EmptyCoroutineContext.INSTANCE).plus(extra);
                 }
                 Y = context;
             }

@@ -3,7 +3,7 @@
 // unnamed.DelegatingNode (a Modifier.Node handing work to delegates) with what a Kotlin node
 // subclass uses: shouldAutoInvalidate, the node's coroutine scope (made on first use, cancelled
 // when the node detaches) and delegate(node). requireDensity reads the density of the layout node
-// the node is attached to.
+// the node is attached to, currentValueOf the composition locals there.
 package androidx.compose.ui.node
 
 import androidx.compose.ui.unit.Density
@@ -53,3 +53,10 @@ fun unnamed.Node.requireDensity(): Density {
 }
 
 private class LayoutDensity(density: unnamed.nz0) : Density, unnamed.nz0 by density
+
+/**
+ * CompositionLocalConsumerModifierNode.currentValueOf: the value [local] is given where the node's
+ * layout node sits, else its default.
+ */
+fun unnamed.Node.currentValueOf(local: unnamed.CompositionLocal): Any? =
+    unnamed.CoroutineLauncher.currentValueOf(layoutNode?.compositionLocalMap, local)

@@ -88,4 +88,25 @@ public class AndroidComposeView extends FrameLayout {
     public final Object I(Object session, kotlin.coroutines.Continuation<Object> continuation) {
         return unnamed.TextInputSessions.run(this, session, continuation);
     }
+
+    /**
+     * Compose UI's screenToLocal: a position on the screen (packed Offset, x high and y low float
+     * bits) as a position inside this view.
+     */
+    public final long F(long positionOnScreen) {
+        int[] location = new int[2];
+        getLocationOnScreen(location);
+        float x = Float.intBitsToFloat((int) (positionOnScreen >> 32)) - location[0];
+        float y = Float.intBitsToFloat((int) positionOnScreen) - location[1];
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+    }
+
+    /** Compose UI's localToScreen: a position inside this view (packed Offset) on the screen. */
+    public final long p(long localPosition) {
+        int[] location = new int[2];
+        getLocationOnScreen(location);
+        float x = Float.intBitsToFloat((int) (localPosition >> 32)) + location[0];
+        float y = Float.intBitsToFloat((int) localPosition) + location[1];
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+    }
 }

@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.widget.ImageView;
+
+/**
+ * Stand-in for Compose UI's ContentScale values under the name these callers use (part of the
+ * Compose stand-in), as ImageView scale types like ContentScaleDefaults: fillBounds is
+ * ContentScale.FillBounds, the image stretched to the bounds on both axes.
+ */
+public final class ImageScales {
+    public static final ImageView.ScaleType fillBounds = ImageView.ScaleType.FIT_XY;
+
+    private ImageScales() {
+    }
+}

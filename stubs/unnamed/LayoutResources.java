@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose foundation's Arrangement constants under the name these callers use (part
+ * of the Compose stand-in): columnTop is Arrangement.Top, rowStart Arrangement.Start and
+ * rowSpaceBetween Arrangement.SpaceBetween.
+ */
+public final class LayoutResources {
+    public static final VerticalArrangement columnTop = Arrangements.top;
+    public static final HorizontalArrangement rowStart = Arrangements.start;
+    public static final HorizontalArrangement rowSpaceBetween = new HorizontalArrangement("SpaceBetween");
+
+    private LayoutResources() {
+    }
+}
