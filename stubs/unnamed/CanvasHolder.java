@@ -14,6 +14,8 @@ public final class CanvasHolder {
     public final ObservableState secondaryRange = new ObservableState(new DrawConstants(0L));
     public final PaintValue highlightPaint = new PaintValue();
     public long highlightColor = ColorValue.UNSPECIFIED;
+    /** Whether the field has focus (a Boolean), set by the field as focus comes and goes. */
+    public final ObservableState focused = new ObservableState(Boolean.FALSE);
 
     public DragMetrics layoutResult() {
         return layoutResult;

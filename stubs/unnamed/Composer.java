@@ -244,6 +244,10 @@ public class Composer {
                         ? PopupAlignment.Rtl : PopupAlignment.Ltr;
             case "LocalImageLoader":
                 return SingletonImageLoader.get(context);
+            case "LocalViewConfiguration":
+                return new PlatformViewConfiguration(context);
+            case "LocalHapticFeedback":
+                return new SettingsStore(host);
             default:
                 return null;
         }

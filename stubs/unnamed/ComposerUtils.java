@@ -8,6 +8,7 @@ public final class ComposerUtils {
     public static final jb0 a = EmptyMarker.INSTANCE;
     public static final jb0 EMPTY = EmptyMarker.INSTANCE;
     public static final jb0 empty = EmptyMarker.INSTANCE;
+    public static final jb0 Empty = EmptyMarker.INSTANCE;
 
     private ComposerUtils() {
     }

@@ -34,6 +34,11 @@ public class CoroutineLauncher extends Coroutines {
     return CoroutineScopes2.getLocal(null, local);
   }
 
+  /** currentValueOf under the name the text-input session uses (CompositionLocalMap.get(local)). */
+  public static Object lookup(CompositionContext context, CompositionLocal local) {
+    return currentValueOf(context, local);
+  }
+
   /**
    * kotlinx's threadContextElements(context): what an undispatched hop into context installs
    * around its block (the count of its thread context elements, the one element, or none).

@@ -9,6 +9,9 @@ public class CoroutineScopes2 extends Coroutines {
   protected CoroutineScopes2() {
   }
 
+  /** The text context menu's process-text launcher (Compose foundation). */
+  public static final ActionLauncher launcher = new ActionLauncher();
+
   /** CompositionLocalMap.currentValueOf: the provided value, else the local's default. */
   public static Object getLocal(CompositionLocalMap map, CompositionLocal local) {
     if (map != null && map.containsKey(local)) {

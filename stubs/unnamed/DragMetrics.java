@@ -21,4 +21,22 @@ public final class DragMetrics {
         y = Math.max(0f, Math.min(y, height));
         return (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xFFFFFFFFL;
     }
+
+    /**
+     * translateInnerToDecorationCoordinates: the stand-in lays the text at the field's origin, so
+     * inner and decoration coordinates are the same.
+     */
+    public long translate(long offset) {
+        return offset;
+    }
+
+    /** getOffsetForPosition: the character offset nearest to a position (packed floats, x high). */
+    public int offsetForPosition(long position, boolean coerceInVisibleBounds) {
+        long inner = coerceInVisibleBounds ? toInnerCoordinates(position) : position;
+        float x = Float.intBitsToFloat((int) (inner >> 32));
+        float y = Float.intBitsToFloat((int) inner);
+        android.text.Layout text = layout.paragraphs.layout;
+        int line = text.getLineForVertical((int) y);
+        return text.getOffsetForHorizontal(line, x);
+    }
 }

@@ -40,6 +40,17 @@ public final class FloatSink {
         }
     }
 
+    /** add under the name a Kotlin caller uses (VelocityTracker1D.addDataPoint). */
+    public void addPoint(float value, long time) {
+        add(value, time);
+    }
+
+    /** calculateVelocity(maximumVelocity): the velocity kept within -max..max. */
+    public float computeVelocity(float maximumVelocity) {
+        float velocity = calculateVelocity();
+        return velocity == 0f || Float.isNaN(velocity) ? 0f : Math.max(-maximumVelocity, Math.min(maximumVelocity, velocity));
+    }
+
     public void resetTracking() {
         java.util.Arrays.fill(buffer, null);
         size = 0;

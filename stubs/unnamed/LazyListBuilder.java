@@ -37,6 +37,43 @@ public final class LazyListBuilder {
         }
     }
 
+    /**
+     * The key lambda of items(list, key, contentType, itemContent): the key the key function gives
+     * the list's item at the index.
+     */
+    public static final class ItemKey implements ValueCallback {
+        public final Object key;
+        public final List<?> items;
+
+        public ItemKey(Object key, List<?> items) {
+            this.key = key;
+            this.items = items;
+        }
+
+        @Override
+        public Object invoke(Object index) {
+            return ComposeCalls.call(key, items.get(((Number) index).intValue()));
+        }
+    }
+
+    /**
+     * The content type lambda of items(list, ...) with the default contentType { null }: the item at
+     * the index (it must exist) has no content type.
+     */
+    public static final class NoContentType implements ValueCallback {
+        public final List<?> items;
+
+        public NoContentType(List<?> items) {
+            this.items = items;
+        }
+
+        @Override
+        public Object invoke(Object index) {
+            items.get(((Number) index).intValue());
+            return null;
+        }
+    }
+
     /** Composes the items in a column with the given modifier. */
     void emit(Composer composer, ComposeModifier modifier) {
         composer.emitContainer(0x1a2, LayoutKind.COLUMN, modifier, new Object() {

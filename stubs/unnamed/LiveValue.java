@@ -12,6 +12,7 @@ import java.util.List;
 public class LiveValue {
     private Object value;
     private boolean hasValue;
+    private int version = -1;
     private final List<TransitionObserver> observers = new ArrayList<>();
 
     public synchronized Object getValue() {
@@ -27,6 +28,7 @@ public class LiveValue {
         synchronized (this) {
             value = newValue;
             hasValue = true;
+            version++;
             toTell = new ArrayList<>(observers);
         }
         for (TransitionObserver entry : toTell) {
@@ -68,6 +70,33 @@ public class LiveValue {
         if (last) {
             onInactive();
         }
+    }
+
+    /* How many values have been set, less one: -1 before the first (LiveData's version). */
+    public synchronized int version() {
+        return version;
+    }
+
+    /*
+     * removeObserver(observer) of an observer added through an ObserverEntry: the entry leaves the
+     * list and its owner, and goes inactive.
+     */
+    public void removeObserver(ValueConsumer observer) {
+        ObserverEntry found = null;
+        synchronized (this) {
+            for (TransitionObserver entry : observers) {
+                if (entry instanceof ObserverEntry && ((ObserverEntry) entry).observer == observer) {
+                    found = (ObserverEntry) entry;
+                    break;
+                }
+            }
+        }
+        if (found == null) {
+            return;
+        }
+        removeObserver((TransitionObserver) found);
+        found.unregister();
+        found.activeStateChanged(false);
     }
 
     /* The number of observers now (LiveData's active count: observeForever observers are always active). */

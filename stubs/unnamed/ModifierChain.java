@@ -44,6 +44,11 @@ public final class ModifierChain {
         return color(argb);
     }
 
+    /** Color(argb) under the name a divider's caller uses. */
+    public static long solidColor(long argb) {
+        return color(argb);
+    }
+
     /** rememberScrollState(): a scroll position remembered at this place of the composition. */
     public static ScrollState rememberScrollState(Composer composer) {
         return ScrollState.remember(composer);

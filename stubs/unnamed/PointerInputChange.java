@@ -16,6 +16,8 @@ public final class PointerInputChange {
     /** The PointerType of the pointer (see above). */
     public final int kind;
     private boolean consumed;
+    /** The batched samples between the previous event and this one (Compose's historical); none unless the event source gives them. */
+    public java.util.List<HistoricalPointerChange> historical = java.util.Collections.emptyList();
 
     /** A touch pointer's change. */
     public PointerInputChange(long id, long uptimeMillis, long position, boolean pressed, long previousPosition, boolean previousPressed) {

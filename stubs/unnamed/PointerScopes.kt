@@ -14,6 +14,9 @@ enum class PointerEventPass { Initial, Main, Final }
 interface AwaitPointerEventScope {
     suspend fun awaitEvent(pass: PointerEventPass): PointerEvent
 
+    /** The event last handed out by awaitEvent (Compose's currentEvent). */
+    val currentEvent: PointerEvent
+
     /** The gesture timeouts and touch slop of the layout node (Compose's viewConfiguration). */
     fun config(): ShapeValue
 
@@ -51,4 +54,10 @@ suspend fun AwaitPointerEventScope.awaitFirstDown(
         event = awaitEvent(pass)
     } while (!event.changes.all { it.pressed && !it.previousPressed && (!requireUnconsumed || !it.isConsumed) })
     return event.changes[0]
+}
+
+/** Compose's PointerEvent.isPrecisionPointer under its obfuscated name: every pointer is a mouse (PointerType 2). */
+object ve4 {
+    @JvmStatic
+    fun a(event: PointerEvent): Boolean = event.changes.all { it.kind == 2 }
 }

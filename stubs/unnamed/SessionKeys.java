@@ -14,8 +14,10 @@ public final class SessionKeys {
     public static final LocalKey LOCAL_CONTEXT = AndroidLocals.CONTEXT;
     /** LocalUriHandler (a ViewStateHolder, AndroidUriHandler); no default. */
     public static final LocalKey URI_HANDLER = new LocalKey(null);
-    /** LocalViewConfiguration (a ShapeValue); the stand-in composer does not provide it. */
+    /** LocalViewConfiguration (a ShapeValue; the composer answers a PlatformViewConfiguration). */
     public static final LocalKey VIEW_CONFIGURATION = CompositionLocal.platform("LocalViewConfiguration");
+    /** LocalHapticFeedback (a SettingsStore playing feedback on the host view). */
+    public static final LocalKey HAPTIC_FEEDBACK = CompositionLocal.platform("LocalHapticFeedback");
 
     private SessionKeys() {
     }

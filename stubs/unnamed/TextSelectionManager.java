@@ -19,6 +19,37 @@ public class TextSelectionManager {
     /** The clipboard copy and cut go to; null when the field has none. */
     public PlatformClipboard clipboard;
     private OffsetValue dragPosition;
+    /** Where a handle drag began (packed offset, decoration coordinates) and how far it has moved. */
+    public long dragStart;
+    public long dragOffset;
+    /** The selection range last reported through onValueChange during a drag. */
+    public DrawConstants previousRange;
+    /** Plays haptic feedback when a drag moves the selection; null when the field has none. */
+    public SettingsStore haptics;
+
+    public void setDraggingHandle(HandleType handle) {
+        draggingHandle.setValue(handle);
+    }
+
+    /**
+     * getHandlePosition: where the start (or end) handle of the selection sits, in the field's
+     * coordinates: the offset's horizontal position on its line and that line's bottom;
+     * Offset.Unspecified while the field has no layout.
+     */
+    public OffsetValue anchorPosition(boolean isStart) {
+        CanvasHolder state = fieldState;
+        DragMetrics metrics = state == null ? null : state.layoutResult();
+        if (metrics == null) {
+            return new OffsetValue(Angle.UNSPECIFIED);
+        }
+        long selection = getFieldValue().selection;
+        int offset = offsetMapping.map(isStart ? DrawConstants.start(selection) : DrawConstants.end(selection));
+        android.text.Layout layout = metrics.layout.paragraphs.layout;
+        offset = Math.max(0, Math.min(offset, layout.getText().length()));
+        float x = layout.getPrimaryHorizontal(offset);
+        float y = layout.getLineBottom(layout.getLineForOffset(offset));
+        return new OffsetValue((long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+    }
 
     /** Where the drag is now, in the field's coordinates; null when nothing is dragged. */
     public OffsetValue getDragPosition() {

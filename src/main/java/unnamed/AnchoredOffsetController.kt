@@ -8,7 +8,7 @@ internal class AnchoredOffsetController(
     initialValue: Any?,
     private val mapper: (Float) -> Float,
     private val threshold: () -> Float,
-    private val scrollSpec: FloatSpec,
+    val scrollSpec: FloatSpec,
     private val canSnap: (Any?) -> Boolean
 ) {
     private val mutex = AtomicSlot<ActiveMutation>()

@@ -155,7 +155,7 @@ public final class CueTimeline implements CueTimelineSource {
         long j2 = cueEntry.startTime;
         // A cue must have a real start time. -9223372036854775807 (Long.MIN_VALUE + 1) is the
         // "unset" marker and is rejected here.
-        OpenCvLoader.check(j2 != -9223372036854775807L);
+        OpenCvLoader.checkArgument(j2 != -9223372036854775807L);
         // The result is true only if the new cue covers j (the end is exclusive) and no existing
         // cue that starts later has already started by j. Such a later cue would be the one
         // getCuesAtTime(j) returns.
@@ -205,15 +205,15 @@ public final class CueTimeline implements CueTimelineSource {
     public final ImmutableList getCuesAtTime(long j) {
         int iFindCueIndex = findCueIndex(j);
         // No cue has started yet, or the latest started cue has already ended (its end time is
-        // exclusive). Either way a54.a0 is returned instead of cue content.
+        // exclusive). Either way an empty list is returned instead of cue content.
         if (iFindCueIndex == 0) {
-            tm1 listInit = d42.X;
-            return a54.a0;
+            ImmutableList listInit = ImmutableList.of();
+            return listInit;
         }
         CueEntry cueEntry = (CueEntry) this.entries.get(iFindCueIndex - 1);
         if (cueEntry.endTime != -9223372036854775807L && j >= cueEntry.endTime) {
-            tm1 listInit = d42.X;
-            return a54.a0;
+            ImmutableList listInit = ImmutableList.of();
+            return listInit;
         }
         return cueEntry.content;
     }

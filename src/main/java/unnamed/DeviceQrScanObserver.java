@@ -6,12 +6,12 @@ import com.oblarel.badge.ui.device.DeviceQrScanActivity;
  * Ties an observer entry to the activity's lifecycle. It counts as active from STARTED onward and
  * is detached once the activity is destroyed.
  */
-public final class DeviceQrScanObserver extends ObserverEntry implements LifecycleStateObserver {
+public final class DeviceQrScanObserver extends ObserverEntry implements EventObserver {
     public final DeviceQrScanActivity activity;
-    public final ObservableValue owner;
+    public final LiveValue owner;
 
     public DeviceQrScanObserver(
-            final ObservableValue owner,
+            final LiveValue owner,
             final DeviceQrScanActivity activity,
             final TaggedCallback callback) {
         super(owner, callback);
@@ -21,7 +21,7 @@ public final class DeviceQrScanObserver extends ObserverEntry implements Lifecyc
 
     @Override
     public final void unregister() {
-        this.activity.lifecycleTracker.removeObserver(this);
+        LifecycleOwners.of(this.activity).getLifecycle().removeObserver(this);
     }
 
     @Override
@@ -32,13 +32,13 @@ public final class DeviceQrScanObserver extends ObserverEntry implements Lifecyc
     @Override
     public final boolean isStarted() {
         // True for STARTED and every lifecycle state ordered after it.
-        return this.activity.lifecycleTracker.state.compareTo(LifecycleState.STARTED) >= 0;
+        return LifecycleOwners.of(this.activity).getLifecycle().getCurrentState().compareTo(LifecycleState.STARTED) >= 0;
     }
 
     @Override
-    public final void onStateChanged(final LifecycleSource source, final LifecycleEvent event) {
-        final LifecycleTracker lifecycle = this.activity.lifecycleTracker;
-        LifecycleState state = lifecycle.state;
+    public final void onStateChanged(final LifecycleOwner source, final LifecycleEvent event) {
+        final Lifecycle lifecycle = LifecycleOwners.of(this.activity).getLifecycle();
+        LifecycleState state = lifecycle.getCurrentState();
         if (state == LifecycleState.DESTROYED) {
             // A destroyed activity only detaches the observer. activeStateChanged is not called.
             this.owner.removeObserver(super.observer);
@@ -49,7 +49,7 @@ public final class DeviceQrScanObserver extends ObserverEntry implements Lifecyc
         while (previous != state) {
             this.activeStateChanged(this.isStarted());
             previous = state;
-            final LifecycleState nextState = lifecycle.state;
+            final LifecycleState nextState = lifecycle.getCurrentState();
             state = nextState;
         }
     }

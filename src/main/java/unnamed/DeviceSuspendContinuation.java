@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 public final class DeviceSuspendContinuation extends ContinuationImpl {
-    public CoroutineScope2 owner;
+    public AwaitPointerEventScope owner;
     public FlowSource flow;
     public Object result;
     public int label;

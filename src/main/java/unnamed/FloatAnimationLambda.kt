@@ -6,7 +6,7 @@ internal class FloatAnimationLambda(
 ) {
 
     suspend operator fun invoke(
-        animationState: AnimationState,
+        animationState: ActionState,
         floatProvider: FloatProvider,
         pendingValue: Any?,
     ) {
@@ -21,10 +21,10 @@ internal class FloatAnimationLambda(
         val startValue = if (target.offset.value.isNaN()) 0f else target.offset.value
         animationState2.value = startValue
 
-        // The cast throws if the spec state holds anything other than an AnimationSpecHolder.
-        val spec = (target.specState.value as AnimationSpecHolder).spec
+        // The state's snap animation spec.
+        val spec = target.scrollSpec
 
         val callback = AnimationFrameCallback(animationState, animationState2, 0)
-        AnimationRunner.animate(startValue, endValue, velocity, spec, callback)
+        animate(startValue, endValue, velocity, spec, callback)
     }
 }

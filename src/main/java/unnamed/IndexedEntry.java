@@ -1,15 +1,17 @@
 package unnamed;
 
+import androidx.media3.common.Tracks;
+
 public final class IndexedEntry
 {
-	public final Entry entry;
+	public final Tracks.Group entry;
 	public final int index;
 	public final String label;
 	
-	public IndexedEntry(EntryList list, int entryIndex, int index, String label)
+	public IndexedEntry(Tracks list, int entryIndex, int index, String label)
 	{
 		// entryIndex picks the entry, and index is kept separately.
-		this.entry = (Entry) list.entries.get(entryIndex);
+		this.entry = list.getGroups().get(entryIndex);
 		this.index = index;
 		this.label = label;
 	}

@@ -44,8 +44,8 @@ public final class ItemListContent2 implements ValueCallback {
         // The count is taken once. Changes to the list later do not alter how many entries this
         // call declares.
         int size = list.size();
-        PairLambda keys = new PairLambda(badgeTimer, list, (byte) 12);
-        ListLambda types = new ListLambda(list, (byte) 6);
+        LazyListBuilder.ItemKey keys = new LazyListBuilder.ItemKey(badgeTimer, list);
+        LazyListBuilder.NoContentType types = new LazyListBuilder.NoContentType(list);
         ItemRowContent row = new ItemRowContent(list, this.selected, this.showHeaders, this.stateA, this.stateB, this.scope, this.stateC, this.listener, this.app, this.context);
         // Keys and types come from separate lambdas, and each row is rendered by the composable
         // block around the row content.

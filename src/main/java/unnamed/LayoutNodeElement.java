@@ -1,18 +1,20 @@
 package unnamed;
 
-final class LayoutNodeElement extends ModifierNodeElement {
-    public final NodeFactory factory;
-    public final Transformer key;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
-    public LayoutNodeElement(Transformer key, NodeFactory factory) {
+final class LayoutNodeElement extends ModifierNodeElement {
+    public final ModifierConfig factory;
+    public final MutableSharedFlow key;
+
+    public LayoutNodeElement(MutableSharedFlow key, ModifierConfig factory) {
         this.key = key;
         this.factory = factory;
     }
 
     @Override
     public final Node create() {
-        LayoutState state = this.factory.build(this.key);
-        LayoutNode node = new LayoutNode();
+        Node state = this.factory.build(this.key);
+        IndicationModifierNode node = new IndicationModifierNode();
         node.state = state;
         node.attach(state);
         return node;
@@ -20,8 +22,8 @@ final class LayoutNodeElement extends ModifierNodeElement {
 
     @Override
     public final void update(Node node) {
-        LayoutNode layoutNode = (LayoutNode) node;
-        LayoutState nextState = this.factory.build(this.key);
+        IndicationModifierNode layoutNode = (IndicationModifierNode) node;
+        Node nextState = this.factory.build(this.key);
         // The old state is detached before the new one is attached, so the node is never attached
         // to two states at once.
         layoutNode.detach(layoutNode.state);

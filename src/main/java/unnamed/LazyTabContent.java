@@ -55,7 +55,7 @@ public final class LazyTabContent implements FirmwareListener {
             // Radius 16 when the tab is neither selected nor compact, otherwise 18.
             p84 shape = q84.a(!this.isSelected && !this.isCompact ? 16.0f : 18.0f);
             long j = !this.isSelected && !this.isCompact ? DefaultEasing.defaultColor : DefaultEasing.emphasisColor;
-            ComposeModifier modifier = SizeModifiers.fillWidth(AllPassModifier.EMPTY, 1.0f);
+            ComposeModifier modifier = SizeModifiers.fillWidth(AllPassModifier.INSTANCE, 1.0f);
             boolean changed = composer.changed(this.state) | composer.changed(tabItem);
             Object remembered = composer.rememberedValue();
             // The click action is rebuilt only when the state or the item changes.
@@ -63,7 +63,7 @@ public final class LazyTabContent implements FirmwareListener {
                 remembered = new TabClickAction(this.state, tabItem, (byte) 0);
                 composer.updateRememberedValue(remembered);
             }
-            SurfaceCards.card((Function0) remembered, modifier, this.isScrollable, shape, j, 0L, 0.0f, null, null,
+            xt4.b((Function0) remembered, modifier, this.isScrollable, shape, j, 0L, 0.0f, null, null,
                     ComposeUtils.composableLambda(-1272855236, new TabItemContent(this.showDivider, this.isSelected, this.isCompact, this.colors, tabItem, this.enabled, this.options, this.tabState, this.isScrollable, this.state), composer),
                     composer, 48, 992);
             composer.endReplaceGroup(false);

@@ -143,7 +143,7 @@ public final class MainTabContent implements SuspendFunction2 {
                 str = "home";
             }
             ValueCallback tabCallback = (ValueCallback) remembered3;
-            UiHelpers.TabContent(list, listModifier, null, this.onListAction, null, null, null, null, valueCallback, suspendFunction2, tabCallback, composer, 48, 1012);
+            UiHelpers.ShowNavBackstack(list, listModifier, null, this.onListAction, null, null, null, null, valueCallback, suspendFunction2, tabCallback, composer, 48, 1012);
             // The header overlay appears only on these two tabs.
             Set tabs = ArrayHelpers.setOf(new String[]{str, "mine"});
             String str2 = this.currentTab;

@@ -34,7 +34,7 @@ public final class MineSettingsContent implements SuspendFunction2 {
     /**
      * A ValueCallback for kinds 0 and 1, and an Action for kind 2.
      */
-    public final CallbackBase action;
+    public final kotlin.Function action;
 
     public final boolean belongsTo;
 
@@ -95,7 +95,7 @@ public final class MineSettingsContent implements SuspendFunction2 {
     public final Object invoke(Object any1, Object any2) {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        CallbackBase feedbackAction = this.action;
+        kotlin.Function feedbackAction = this.action;
         Object initialUsername = this.initialUsername;
         Object owner = this.owner;
         // Each case casts the shared fields to the types its own constructor stored.
@@ -135,7 +135,7 @@ public final class MineSettingsContent implements SuspendFunction2 {
                     long resolvedColor = color;
                     // The resolved colour is both provided as the content style and passed into
                     // EntryContent, so the two stay in step.
-                    ViewKey.provide(MetricsKey.contentStyle(resolvedColor, 0L, -2), null, null, ComposeUtils.composableLambda(2033306518, new EntryContent(device, useLogged, this.showIcons, initialKicks, this.onSettingsClick, resolvedColor, this.onLanguageClick, this.onGuideClick, chickenFarmKicks, this.onHistoryClick), composer), composer, 3072);
+                    ViewKey.provide(MetricsKey.create(resolvedColor, 0L, -2), null, null, ComposeUtils.composableLambda(2033306518, new EntryContent(device, useLogged, this.showIcons, initialKicks, this.onSettingsClick, resolvedColor, this.onLanguageClick, this.onGuideClick, chickenFarmKicks, this.onHistoryClick), composer), composer, 3072);
                 } else composer.Y();
 
                 return unit;

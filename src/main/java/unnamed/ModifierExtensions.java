@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableSharedFlow;
+
 public abstract class ModifierExtensions {
    public static final ModifierSpec defaultSpec;
 
@@ -11,7 +13,7 @@ public abstract class ModifierExtensions {
    /**
     * A null config returns modifier unchanged; otherwise the layout element is appended after it.
     */
-   public static final ComposeModifier wrapWith(ComposeModifier modifier, Transformer transformer, ModifierConfig config) {
+   public static final ComposeModifier wrapWith(ComposeModifier modifier, MutableSharedFlow transformer, ModifierConfig config) {
       if (config == null) {
          return modifier;
       }

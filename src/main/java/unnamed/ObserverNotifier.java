@@ -4,7 +4,7 @@ import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ObserverNotifier implements ChangeListener {
+public final class ObserverNotifier implements ValueCallback {
     public final byte kind;
     public final MutableValue owner;
     public final ArrayList primaryObservers;
@@ -18,40 +18,41 @@ public final class ObserverNotifier implements ChangeListener {
     }
 
     /**
-     * Kind 0 treats the observers as SnapshotObserver; any other kind as SnapshotReader. Both
-     * lists must hold the matching type.
+     * The placement block of a lazy layout: kind 0 places LazyListMeasuredItems, any other kind
+     * LazyGridMeasuredItems. Both lists must hold the matching type.
      */
     @Override
     public final Object invoke(Object snapshot) {
         switch (kind) {
             case 0:
-                SnapshotScope snap = (SnapshotScope)snapshot;
-                // active is true only while observers run, primary list first and then secondary.
-                // The owner is read after it is reset.
-                snap.active = true;
+                oq3 snap = (oq3)snapshot;
+                // placing (motion frame of reference) is true only while the items are placed,
+                // primary list first and then secondary. The owner state is read after it is reset,
+                // so a change of it places the items again.
+                snap.placing = true;
                 int i = 0;
                 for (int size = primaryObservers.size(); i < size; ++i) {
-                    ((SnapshotObserver)primaryObservers.get(i)).onSnapshot(snap);
+                    ((LazyListMeasuredItem)primaryObservers.get(i)).place(snap);
                 }
                 int j = 0;
                 for (int osize = secondaryObservers.size(); j < osize; ++j) {
-                    ((SnapshotObserver)secondaryObservers.get(j)).onSnapshot(snap);
+                    ((LazyListMeasuredItem)secondaryObservers.get(j)).place(snap);
                 }
-                snap.active = false;
+                snap.placing = false;
                 owner.getValue();
                 return Unit.INSTANCE;
             default:
-                SnapshotScope snap2 = (SnapshotScope)snapshot;
-                snap2.active = true;
+                oq3 snap2 = (oq3)snapshot;
+                snap2.placing = true;
                 int i2 = 0;
                 for (int size2 = primaryObservers.size(); i2 < size2; ++i2) {
-                    ((SnapshotReader)primaryObservers.get(i2)).onSnapshot(snap2);
+                    ((LazyGridMeasuredItem)primaryObservers.get(i2)).place(snap2);
                 }
                 int j2 = 0;
                 for (int osize2 = secondaryObservers.size(); j2 < osize2; ++j2) {
-                    ((SnapshotReader)secondaryObservers.get(j2)).onSnapshot(snap2);
+                    ((LazyGridMeasuredItem)secondaryObservers.get(j2)).place(snap2);
                 }
-                snap2.active = false;
+                snap2.placing = false;
                 owner.getValue();
                 return Unit.INSTANCE;
         }

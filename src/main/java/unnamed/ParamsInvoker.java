@@ -7,34 +7,33 @@ import java.util.Map;
  */
 public final class ParamsInvoker implements ds1 {
   public final ComposeModifier density;
-  public final ti layoutInfo;
+  public final StyledText layoutInfo;
   public final ValueCallback content;
   public final boolean enabled;
   public final Map values;
   public final k15 snapshot;
-  public final boolean clipToBounds;
+  public final int clipToBounds;
   public final boolean opaque;
   public final int maxLines;
-  public final boolean singleLine;
-  public final qo1 textStyle;
+  public final int singleLine;
+  public final so1 textStyle;
   public final ValueCallback onClick;
   public final int changed;
   public final int changed1;
 
-  public ParamsInvoker(ComposeModifier density, ti layoutInfo, ValueCallback content, boolean enabled,
+  public ParamsInvoker(ComposeModifier density, StyledText layoutInfo, ValueCallback content, boolean enabled,
                         Map values, k15 snapshot, int clipToBounds, boolean opaque, int maxLines, int singleLine,
-                        qo1 textStyle, ValueCallback onClick, int changed, int changed1) {
+                        so1 textStyle, ValueCallback onClick, int changed, int changed1) {
     this.density = density;
     this.layoutInfo = layoutInfo;
     this.content = content;
     this.enabled = enabled;
     this.values = values;
     this.snapshot = snapshot;
-    // Any nonzero int flag becomes true; invoke turns it back into 1 or 0.
-    this.clipToBounds = (clipToBounds != 0);
+    this.clipToBounds = clipToBounds;
     this.opaque = opaque;
     this.maxLines = maxLines;
-    this.singleLine = (singleLine != 0);
+    this.singleLine = singleLine;
     this.textStyle = textStyle;
     this.onClick = onClick;
     this.changed = changed;
@@ -49,8 +48,8 @@ public final class ParamsInvoker implements ds1 {
     // on without it.
     int changedLow = BitUtils.normalize(changed | 1);
     int changedHigh = BitUtils.normalize(changed1);
-    CoroutineScopes2.launch(density, layoutInfo, content, enabled, values, snapshot,
-        clipToBounds ? 1 : 0, opaque, maxLines, singleLine ? 1 : 0, textStyle, onClick, currentComposer,
+    BasicTexts.layoutWithLinksAndInlineContent(density, layoutInfo, content, enabled, values, snapshot,
+        clipToBounds, opaque, maxLines, singleLine, textStyle, onClick, currentComposer,
         changedLow, changedHigh);
     return ha5.a;
   }

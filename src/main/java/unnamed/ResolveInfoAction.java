@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.pm.ResolveInfo;
 
-public final class ResolveInfoAction implements ValueHandler {
+public final class ResolveInfoAction implements ValueCallback {
    public final Context context;
    public final ResolveInfo info;
    public final boolean flag;

@@ -36,7 +36,7 @@ class RouteSyncTask(
             // samples.
             merged = merged.merge(pending)
         }
-        acquireUninterruptibly {
+        runSuspending {
             mapper.scrollBy(merged.peakValue)
         }
         val velocity = FloatPairs.pack(

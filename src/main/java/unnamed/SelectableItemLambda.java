@@ -101,7 +101,7 @@ public final class SelectableItemLambda implements FirmwareListener {
         }
 
         AppStoreScreen.AppItemRow(item, isInstalled, isSelected, isPending, isCollapsed, (Action) action, composerImpl, 0);
-        CollectionUtils.HorizontalDivider(CommonUtils.paddingSymmetricOptional(AllPassModifier.INSTANCE, 16, 0, 2), (float) 0.5f, ModifierChain.solidColor(0xFFF5F5F5L), composerImpl, 0x1B6, 0);
+        Actions.divider(Paddings.paddingSymmetric(AllPassModifier.INSTANCE, 16, 0, 2), (float) 0.5f, ModifierChain.solidColor(0xFFF5F5F5L), composerImpl, 0x1B6, 0);
         composerImpl.q(false);
 
         return ha5.a;

@@ -3,11 +3,11 @@ package unnamed
 import kotlinx.coroutines.delay
 
 class StreamSessionCleanup(
-    val session: StreamSession,
+    val session: CombinedClickNode,
     val operation: Byte
 ) {
     suspend fun run() {
-        (session[LocalsReader.timeout] as ShapeValue).millis().let { delayMillis ->
+        (session[SessionKeys.VIEW_CONFIGURATION] as ShapeValue).longPressTimeoutMillis.let { delayMillis ->
             delay(delayMillis)
         }
 
@@ -19,7 +19,7 @@ class StreamSessionCleanup(
         }
 
         if (session.hasStore) {
-            (session[LocalsReader.store] as SettingsStore).update(0)
+            (session[SessionKeys.HAPTIC_FEEDBACK] as SettingsStore).update(0)
         }
 
         // Operation 0 clears the main session slot, and 1 clears the alternate slot.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.coroutineScope
  */
 abstract class SuspendRunner(
     val settings: AxisLogic,
-    val scope: suspend CoroutineScope.() -> Unit,
+    val scope: RunnerOptions,
     var listener: ContentProvider
 ) {
 

@@ -21,7 +21,7 @@ class SuspendTransform(
             0 -> {
                 val scope = CollectorScope(collector, currentCoroutineContext())
                 try {
-                    (block as ToggleCoroutine).invoke(scope)
+                    (block as suspend (Any?) -> Any?).invoke(scope)
                 } finally {
                     // Released in finally, so interception is undone even when block throws.
                     scope.releaseIntercepted()

@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.AndroidComposeView
 val sessionGuard = SessionGuard(DefaultValueFactory(28), 1)
 
 
-    suspend fun establishTextInputSession(info: NodeInfo, task: CoroutineTask) {
+    suspend fun establishTextInputSession(info: NodeInfo, task: BinaryFunction) {
 
         // An unattached node only reports the failure and starts nothing.
         if (!info.node.isAttached) {
@@ -33,7 +33,7 @@ val sessionGuard = SessionGuard(DefaultValueFactory(28), 1)
     }
 
 
-    suspend fun startInputSession(view: AndroidComposeView, task:CoroutineTask) {
+    suspend fun startInputSession(view: AndroidComposeView, task:BinaryFunction) {
         view.I(task)
         Logger2.unreachable()
     }

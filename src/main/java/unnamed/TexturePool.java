@@ -2,6 +2,8 @@ package unnamed;
 
 import android.opengl.GLES20;
 
+import com.google.common.collect.Iterables;
+
 import java.util.ArrayDeque;
 import java.util.Iterator;
 
@@ -23,7 +25,7 @@ public final class TexturePool {
         this.inUseTextures = new ArrayDeque(capacity);
     }
 
-    public final void allocateTextures(lu1 device, int width, int height) throws vu1 {
+    public final void allocateTextures(GlObjectsProvider device, int width, int height) throws GlException {
         ArrayDeque arrayDeque = this.freeTextures;
         // Allocation requires an empty pool; ensureTextures calls releaseAll first when it
         // reallocates.
@@ -56,22 +58,22 @@ public final class TexturePool {
                 GLES20.glTexImage2D(0x0DE1, 0, 0x1908, width, height, 0, 0x1908, 0x1401, null);
                 ResourceGuard.checkGlError();
             }
-            arrayDeque.add(device.l(textureId, width, height));
+            arrayDeque.add(device.createBuffersForTexture(textureId, width, height));
         }
     }
 
     /**
-     * Reallocates only when the pool is empty, or when first.c and first.d differ from width and
+     * Reallocates only when the pool is empty, or when first.width and first.height differ from width and
      * height.
      */
-    public final void ensureTextures(lu1 device, int width, int height) throws vu1 {
-        j92 iterator = (j92) this.allTextures();
+    public final void ensureTextures(GlObjectsProvider device, int width, int height) throws GlException {
+        Iterator iterator = this.allTextures();
         if (!iterator.hasNext()) {
             this.allocateTextures(device, width, height);
         } else {
-            j92 firstIterator = (j92) this.allTextures();
-            tu1 first = (tu1) firstIterator.next();
-            if (first.c != width || first.d != height) {
+            Iterator firstIterator = this.allTextures();
+            GlTextureInfo first = (GlTextureInfo) firstIterator.next();
+            if (first.width != width || first.height != height) {
                 this.releaseAll();
                 this.allocateTextures(device, width, height);
             }
@@ -83,7 +85,7 @@ public final class TexturePool {
      * textures.
      */
     public final int availableCount() {
-        j92 iterator = (j92) this.allTextures();
+        Iterator iterator = this.allTextures();
         if (!iterator.hasNext()) {
             return this.capacity;
         }
@@ -100,17 +102,17 @@ public final class TexturePool {
         for (int i = 0; i < 2; i++) {
             iterables[i].getClass();
         }
-        return new um1(iterables).iterator();
+        return Iterables.concat(iterables).iterator();
     }
 
     /**
      * Moves the oldest free texture to the in-use queue; in this class only releaseAll empties
      * that queue.
      */
-    public final tu1 useTexture() {
+    public final GlTextureInfo useTexture() {
         ArrayDeque arrayDeque = this.freeTextures;
         if (!arrayDeque.isEmpty()) {
-            tu1 texture = (tu1) arrayDeque.remove();
+            GlTextureInfo texture = (GlTextureInfo) arrayDeque.remove();
             this.inUseTextures.add(texture);
             return texture;
         }
@@ -120,14 +122,14 @@ public final class TexturePool {
     }
 
     /**
-     * Calls a() on every texture, then clears both queues; an exception from a() leaves both
+     * Calls release() on every texture, then clears both queues; an exception from release() leaves both
      * queues as they were.
      */
-    public final void releaseAll() throws vu1 {
-        j92 iterator = (j92) this.allTextures();
+    public final void releaseAll() throws GlException {
+        Iterator iterator = this.allTextures();
         while (iterator.hasNext()) {
-            tu1 texture = (tu1) iterator.next();
-            texture.a();
+            GlTextureInfo texture = (GlTextureInfo) iterator.next();
+            texture.release();
         }
         this.freeTextures.clear();
         this.inUseTextures.clear();

@@ -1,10 +1,11 @@
 package unnamed;
 
 /**
- * accepts tests a transition, and apply acts on it with a caller-supplied flag.
+ * AppCompat's MenuPresenter.Callback: onMenuItemSelected is told of a submenu being opened (true if
+ * handled), onCloseMenu of a menu closing (flag: all menus are closing).
  */
 public interface TransitionFilter {
-    boolean accepts(Transition transition);
+    boolean onMenuItemSelected(MenuBuilder transition);
 
-    void apply(Transition transition, boolean flag);
+    void onCloseMenu(MenuBuilder transition, boolean flag);
 }
