@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Holds every argument needed to call SheetHost.show (ModalBottomSheet) again with the composer it is
+ * Holds every argument needed to call ContentFactory.createContent again with the composer it is
  * invoked with.
  */
 public final class ContentLambda2 implements Function2 {
@@ -53,7 +53,7 @@ public final class ContentLambda2 implements Function2 {
         int c = flags | 1;
         int updatedFlags = ContextDisplayInfo.toUnsignedInt(c);
         int updatedWidth = ContextDisplayInfo.toUnsignedInt(width);
-        SheetHost.show(contentState, layoutParams, theme, alpha, enabled, shape, startTime, endTime, duration, background, content, arrangement, foreground, composer, updatedFlags, updatedWidth, height);
+        ContentFactory.createContent(contentState, layoutParams, theme, alpha, enabled, shape, startTime, endTime, duration, background, content, arrangement, foreground, composer, updatedFlags, updatedWidth, height);
         // Always returns Unit.INSTANCE, whatever createContent produced.
         return Unit.INSTANCE;
     }
