@@ -15,4 +15,12 @@ public class ActionHolder {
             current.invoke();
         }
     }
+
+    /** Runs the current action, if any (a click on the view it is attached to). */
+    public void perform() {
+        Action current = action;
+        if (current != null) {
+            current.invoke();
+        }
+    }
 }

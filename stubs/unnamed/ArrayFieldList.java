@@ -10,7 +10,7 @@ import java.util.Arrays;
 public final class ArrayFieldList extends AbstractList implements FieldList {
     public static final ArrayFieldList EMPTY = new ArrayFieldList(new Object[0], 0, false);
 
-    private Object[] array;
+    public Object[] array;
     public int size;
     public boolean mutable;
 

@@ -160,4 +160,14 @@ public final class ArrayUtils {
         }
         throw new IndexOutOfBoundsException("Position index " + index + " must be in range [0.." + size + "].");
     }
+
+    /** Iterable.toList() (kotlin CollectionsKt) under the obfuscated name StateRunner uses: cg0.D0. */
+    public static List D0(Iterable iterable) {
+        return cg0.D0(iterable);
+    }
+
+    /** List.lastOrNull() (kotlin CollectionsKt) under the obfuscated name BadgeContent uses: cg0.o0. */
+    public static Object o0(List list) {
+        return cg0.o0(list);
+    }
 }

@@ -2,13 +2,26 @@
 // stand-in): a scrollable's axis (the x or y of a packed Offset: x in the high 32 bits, y in the
 // low), its reverse direction, and scrollBy handing the axis delta to the ScrollScope. Also the
 // PointerEvent / PointerInputChange members SuspendRunner names (points = changes, execute = consume).
+// scroll(priority, block) is ScrollingLogic.scroll: the block runs as the scrollable's only
+// mutation (its MutatorMutex, an AtomicSlot), so a newer scroll of the same or higher priority
+// cancels it. RunnerScrollBlock is the mouse-wheel logic's userScroll block over it.
 package unnamed
+
+import kotlinx.coroutines.CoroutineScope
 
 class AxisLogic(
     @JvmField val vertical: Boolean,
     @JvmField val reverseDirection: Boolean,
     private val scroll: FloatAnimation,
 ) {
+    /** The scrollable's mutator mutex: the running scroll mutation. */
+    private val scrollMutex = AtomicSlot<ActiveMutation>()
+
+    /** ScrollingLogic.scroll: runs [block] (in its own coroutine scope) as the one scroll mutation at [priority]. */
+    suspend fun scroll(priority: MutationPriority, block: suspend CoroutineScope.() -> Unit) {
+        scrollMutex.mutate(priority) { kotlinx.coroutines.coroutineScope(block) }
+    }
+
     /** Offset.toFloat(): the component along the axis. */
     fun axisValue(offset: Long): Float =
         Float.fromBits((if (vertical) offset and 0xffffffffL else offset ushr 32).toInt())
@@ -37,3 +50,16 @@ val PointerEvent.points: List<PointerInputChange> get() = changes
 
 /** PointerInputChange.consume() under the name SuspendRunner calls. */
 fun PointerInputChange.execute() = consume()
+
+/**
+ * The mouse-wheel scrolling logic's userScroll block: [block] scrolls through [logic] at
+ * UserInput priority, so a drag or fling of a higher priority may cancel it.
+ */
+class RunnerScrollBlock(
+    private val logic: AxisLogic,
+    private val block: suspend CoroutineScope.() -> Unit,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        logic.scroll(MutationPriority.UserInput, block)
+    }
+}

@@ -15,4 +15,10 @@ public interface BoxWithConstraintsScope {
         int px = km0.maxWidth(getConstraints());
         return px == Integer.MAX_VALUE ? Float.POSITIVE_INFINITY : px / density().a();
     }
+
+    /** maxHeight in dp (Float.POSITIVE_INFINITY when unbounded). */
+    default float getMaxHeight() {
+        int px = km0.g(getConstraints());
+        return px == Integer.MAX_VALUE ? Float.POSITIVE_INFINITY : px / density().a();
+    }
 }

@@ -7,6 +7,9 @@ import java.util.Arrays;
  * value in an UnknownFieldSet).
  */
 public final class ByteString {
+    /** ByteString.EMPTY. */
+    public static final ByteString EMPTY = new ByteString(new byte[0]);
+
     private final byte[] bytes;
 
     public ByteString(byte[] bytes) {

@@ -16,6 +16,15 @@ public final class CanvasHolder {
     public long highlightColor = ColorValue.UNSPECIFIED;
     /** Whether the field has focus (a Boolean), set by the field as focus comes and goes. */
     public final ObservableState focused = new ObservableState(Boolean.FALSE);
+    /**
+     * The field's text input session while it is focused and writable, null otherwise (set by
+     * ComposeUtils.update/clear, CoreTextField's startInputSession/endInputSession).
+     */
+    public InputSession inputSession;
+    /** What the open session was started with: the value, IME options and offset mapping. */
+    public EditValue sessionValue;
+    public KeyboardOptions sessionImeOptions;
+    public OffsetMapper sessionOffsetMapping;
 
     public DragMetrics layoutResult() {
         return layoutResult;

@@ -35,6 +35,12 @@ public final class ColorConstants {
     public static final long plainBackground = containerColor;
     public static final long defaultContainer = f;
     public static final long cardBackground = f;
+    /**
+     * The colour LayeredContent hands topAppBarColors beside the bar's container colour, in a slot
+     * its mask leaves to the theme (AppBars.barColors does not read it); the code gives no value:
+     * white, as the cards.
+     */
+    public static final long BACKGROUND = f;
     public static final long badgeColor = ModifierChain.color(0xFFE53935L);
 
     public static final long switchThumb = f;

@@ -36,4 +36,9 @@ public class ColorUtils {
             return null;
         }
     }
+
+    /** Guava's MoreExecutors.listeningDecorator(executor), as the media library wraps its executors. */
+    public static CloseableExecutorService wrapExecutor(java.util.concurrent.ExecutorService executor) {
+        return new CloseableExecutorService(executor);
+    }
 }

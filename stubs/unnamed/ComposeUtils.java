@@ -91,6 +91,11 @@ public final class ComposeUtils {
         return composableLambda(key, block, composer);
     }
 
+    /** composableLambda under the name EntryContent calls it. */
+    public static aj0 lambda(int key, Object block, Composer composer) {
+        return composableLambda(key, block, composer);
+    }
+
     /** RectangleShape under the names these callers read. */
     public static final ShapeSpec rectangleShape = ShapeSpec.RECTANGLE;
     public static final ShapeSpec rectangle = ShapeSpec.RECTANGLE;
@@ -127,4 +132,29 @@ public final class ComposeUtils {
     public static f83 modify(ComposeModifier modifier, kotlin.jvm.functions.Function1 onDraw) {
         return ModifierParts.chain(modifier, new ModifierParts.Kept("drawWithContent", null, onDraw));
     }
+
+    /**
+     * startInputSession (CoreTextField, when the field is writable and focused): opens a text input
+     * session of textInputService for the field's state with its value, IME options and offset
+     * mapping, ending the one it had. The stand-in's field edits through its EditText, so the
+     * session records what input the field takes.
+     */
+    public static void update(Action textInputService, CanvasHolder state, EditValue value, KeyboardOptions imeOptions, OffsetMapper offsetMapping) {
+        clear(state);
+        state.inputSession = new InputSession(textInputService);
+        state.sessionValue = value;
+        state.sessionImeOptions = imeOptions;
+        state.sessionOffsetMapping = offsetMapping;
+    }
+
+    /** endInputSession: ends the field's text input session, if it has one. */
+    public static void clear(CanvasHolder state) {
+        state.inputSession = null;
+        state.sessionValue = null;
+        state.sessionImeOptions = null;
+        state.sessionOffsetMapping = null;
+    }
+
+    /** RectangleShape, the default shape of Modifier.background, under the name ContentRenderer reads. */
+    public static final ShapeSpec defaultShape = ShapeSpec.RECTANGLE;
 }

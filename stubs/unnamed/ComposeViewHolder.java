@@ -76,4 +76,12 @@ public class ComposeViewHolder {
             this.expandedCheck = confirmValueChange;
         }
     }
+
+    /**
+     * Whether the sheet has a rest at value (its anchored state's anchors.hasAnchorFor): Hidden and
+     * Expanded always, PartiallyExpanded unless that rest is skipped.
+     */
+    public boolean hasAnchor(SheetValue value) {
+        return value != SheetValue.PartiallyExpanded || !skipPartiallyExpanded;
+    }
 }

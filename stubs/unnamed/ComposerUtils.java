@@ -12,4 +12,9 @@ public final class ComposerUtils {
 
     private ComposerUtils() {
     }
+
+    /** Spacer(modifier) under the name BadgeCardContent uses. */
+    public static void spacer(Composer composer, ComposeModifier modifier) {
+        Spacers.spacer(composer, modifier);
+    }
 }

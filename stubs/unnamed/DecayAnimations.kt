@@ -40,6 +40,9 @@ class DecayAnimationState(@JvmField var value: Float, @JvmField var velocity: Fl
 
     /** The velocity the animation has now: what is left of a fling when it is stopped. */
     fun currentValue(): Any = velocity
+
+    /** The velocity, under the name the decompiled SnapFlingBehavior reads it. */
+    fun a(): Any = velocity
 }
 
 object AnimationFactory {

@@ -99,4 +99,9 @@ public class DefaultDispatchers {
     long letterSpacing = style.letterSpacing != 0L ? style.letterSpacing : ComposeRenderer.packSp(0.0f);
     return new k15(color, fontSize, fontWeight, style.fontFamily, letterSpacing, 0, 0L, 0);
   }
+
+  /** The muxer's metadata check: only the timestamp entries a recorder writes are kept. */
+  public static boolean isValid(TimestampMetadata metadata) {
+    return metadata instanceof ThumbnailTimestamp || metadata instanceof KeyFrameTimestamp;
+  }
 }

@@ -61,6 +61,11 @@ public final class DefaultEasing {
     public static final long backgroundColor = ModifierChain.color(0xFF000000L);
     public static final long contentColor = ModifierChain.color(0xFFFFFFFFL);
     public static final long surfaceColor = ModifierChain.color(0xFF444444L);
+    /**
+     * The Color companion constant SettingsItemContent's first dialog button takes as its container
+     * when checked but not enabled, under white text: the code gives no value, so Color.Black.
+     */
+    public static final long highlightColor = backgroundColor;
 
     /** Color.copy(alpha = alpha). */
     public static long withAlpha(float alpha, long color) {
@@ -73,4 +78,9 @@ public final class DefaultEasing {
     public static long create(float alpha, long color) {
         return withAlpha(alpha, color);
     }
+
+    /** The accent colour under the name ContentRenderer reads (ColorConstants.ACCENT). */
+    public static final long ACCENT = ColorConstants.ACCENT;
+    /** The plain background layer colour under the name ContentRenderer reads (ColorConstants.plainBackground). */
+    public static final long BACKGROUND = ColorConstants.plainBackground;
 }

@@ -91,6 +91,30 @@ public final class DrawScopes {
         canvas.drawRect(left, top, left + Float.intBitsToFloat((int) (size >> 32)), top + Float.intBitsToFloat((int) size), paint(color, 1f, style));
     }
 
+    /**
+     * drawRect$default(color, topLeft, size, alpha, style, ..., defaults): defaults' bits mark the
+     * arguments left at their defaults (2: topLeft, the origin; 4: size, the scope's size minus
+     * topLeft; 8: alpha, 1; 16: style, fill). Colour filter and blend mode are not applied.
+     */
+    public static void drawRect(DrawingScope scope, long color, long topLeft, long size, float alpha, Object style, int defaults) {
+        long origin = (defaults & 2) != 0 ? 0L : topLeft;
+        if ((defaults & 4) != 0) {
+            long full = size(scope);
+            float width = Float.intBitsToFloat((int) (full >> 32)) - Float.intBitsToFloat((int) (origin >> 32));
+            float height = Float.intBitsToFloat((int) full) - Float.intBitsToFloat((int) origin);
+            size = ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xFFFFFFFFL);
+        }
+        float a = (defaults & 8) != 0 ? 1f : alpha;
+        Object st = (defaults & 16) != 0 ? null : style;
+        Canvas canvas = canvasOf(scope);
+        if (canvas == null) {
+            return;
+        }
+        float left = Float.intBitsToFloat((int) (origin >> 32));
+        float top = Float.intBitsToFloat((int) origin);
+        canvas.drawRect(left, top, left + Float.intBitsToFloat((int) (size >> 32)), top + Float.intBitsToFloat((int) size), paint(color, a, st));
+    }
+
     /** rotate(degrees, pivot) { block }: what block draws is turned by degrees around pivot. */
     public static void rotate(DrawingScope scope, float degrees, long pivot, Runnable block) {
         Canvas canvas = canvasOf(scope);

@@ -85,4 +85,9 @@ public final class ExceptionUtils {
     private static <T extends Throwable> void sneakyThrow(Throwable error) throws T {
         throw (T) error;
     }
+
+    /** Modifier.clip(shape) (Compose UI), under the name BadgeCardContent uses. */
+    public static f83 clip(ComposeModifier modifier, Object shape) {
+        return ClipModifiers.clip(modifier, shape);
+    }
 }

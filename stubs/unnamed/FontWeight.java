@@ -13,6 +13,8 @@ public final class FontWeight implements Comparable<FontWeight> {
     /** The same constants under the names CompatUtils' typeface code uses. */
     public static final FontWeight NORMAL = Normal;
     public static final FontWeight BOLD = Bold;
+    /** The weight of a dialog's title (SettingsItemContent): Medium, as the app's other 18-20sp titles. */
+    public static final FontWeight titleWeight = Medium;
 
     public final int weight;
 

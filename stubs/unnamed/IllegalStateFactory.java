@@ -8,6 +8,14 @@ public final class IllegalStateFactory {
     private IllegalStateFactory() {
     }
 
+    /** The ordinal of an enum that R8 turned into an int (ordinal + 1, 0 for null): i - 1. */
+    public static int z(int i) {
+        if (i == 0) {
+            throw null;
+        }
+        return i - 1;
+    }
+
     public static StringBuilder startBuilder(String a, Object b, String c, Object d, String e) {
         return new StringBuilder(a).append(b).append(c).append(d).append(e);
     }
@@ -80,6 +88,16 @@ public final class IllegalStateFactory {
 
     /** p(keyHash, composer, setter, composer) under the name MainTabContent calls it. */
     public static void setKeyHash(int keyHash, Composer composer, Object setter, Composer sameComposer) {
+        p(keyHash, composer, setter, sameComposer);
+    }
+
+    /** Updater.set(SetCompositeKeyHash) with its key-hash step, under the name BadgeCardContent uses. */
+    public static void updateCompositeKeyHash(int keyHash, Composer composer, Object setter, Composer sameComposer) {
+        p(keyHash, composer, setter, sameComposer);
+    }
+
+    /** The same under the name BadgeCardContent2 uses. */
+    public static void setCompositeKey(int keyHash, Composer composer, Object setter, Composer sameComposer) {
         p(keyHash, composer, setter, sameComposer);
     }
 }

@@ -12,4 +12,9 @@ public final class ImageScales {
 
     private ImageScales() {
     }
+
+    /** ContentScale.Crop: the image scaled to cover the bounds, centred, the overflow cut. */
+    public static final ImageView.ScaleType crop = ImageView.ScaleType.CENTER_CROP;
+    /** ContentScale.Fit: the image scaled to fit inside the bounds, centred. */
+    public static final ImageView.ScaleType fit = ImageView.ScaleType.FIT_CENTER;
 }

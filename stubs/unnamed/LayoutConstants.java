@@ -22,6 +22,13 @@ public final class LayoutConstants {
     /** Alignment.Start. */
     public static final HorizontalAlignment alignStart = new HorizontalAlignment(-1f);
     public static final HorizontalAlignment START = alignStart;
+    /**
+     * The column alignments SettingsItemContent picks by its selected flag: Alignment.Start when
+     * selected and Alignment.CenterHorizontally otherwise, as its texts are aligned (TextAlign.Start
+     * and TextAlign.Center).
+     */
+    public static final HorizontalAlignment primaryAlignment = alignStart;
+    public static final HorizontalAlignment secondaryAlignment = MarqueeRenderer.centerHorizontally;
     /** Alignment.TopStart. */
     public static final BiasAlignment alignTopStart = new BiasAlignment(-1f, -1f);
     public static final BiasAlignment TOP_START = alignTopStart;

@@ -33,4 +33,9 @@ public class LazyValue implements kotlin.Lazy<Object> {
   public String toString() {
     return delegate.toString();
   }
+
+  /** Guava's Supplier.get() on a memoized supplier: the value, made on the first call. */
+  public Object get() {
+    return getValue();
+  }
 }

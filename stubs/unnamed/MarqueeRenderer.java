@@ -79,4 +79,20 @@ public final class MarqueeRenderer {
             return "MarqueeRenderer.VARIANT_14";
         }
     };
+
+    /** The marker a JSON access path (AccessPath) holds for a level whose debug info is disabled; printed as "[<debug info disabled>]". */
+    public static final Object VARIANT_28 = new Object() {
+        @Override
+        public String toString() {
+            return "MarqueeRenderer.VARIANT_28";
+        }
+    };
+
+    /** The JSON access path's tombstone (JsonPath.Tombstone): a popped map-key level, printed as nothing. */
+    public static final Object VARIANT_29 = new Object() {
+        @Override
+        public String toString() {
+            return "MarqueeRenderer.VARIANT_29";
+        }
+    };
 }

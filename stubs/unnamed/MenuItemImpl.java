@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
 import android.view.View;
 
 /**
@@ -10,10 +12,38 @@ public class MenuItemImpl {
     public final MenuBuilder mMenu;
     public View mActionView;
     public boolean mIsActionViewExpanded;
+    public boolean mEnabled = true;
+    public CharSequence mTitle;
+    /** The lower-case key that performs this item from the keyboard, or 0 for none. */
+    public char mShortcutAlphabeticChar;
+    /** What performing this item runs, if set; else mIntent is started. */
+    public Runnable mItemCallback;
+    public Intent mIntent;
 
     public MenuItemImpl(MenuBuilder menu, View actionView) {
         this.mMenu = menu;
         this.mActionView = actionView;
+    }
+
+    public boolean isEnabled() {
+        return this.mEnabled;
+    }
+
+    /** Performs the item: its callback, else its intent. True when one of them ran. */
+    public boolean invoke() {
+        if (this.mItemCallback != null) {
+            this.mItemCallback.run();
+            return true;
+        }
+        if (this.mIntent != null) {
+            try {
+                this.mMenu.mContext.startActivity(this.mIntent);
+                return true;
+            } catch (ActivityNotFoundException e) {
+                return false;
+            }
+        }
+        return false;
     }
 
     public View getActionView() {

@@ -36,8 +36,26 @@ public abstract class Node {
     public void onAttach() {
     }
 
-    /** onDetach: the node left its layout node; the base node has nothing to stop. */
+    private kotlinx.coroutines.CoroutineScope scope;
+
+    /**
+     * Modifier.Node.coroutineScope: a scope of the node's lifetime on the main thread, made on
+     * first use; the base onDetach cancels it (a subclass overriding onDetach calls super to).
+     */
+    public final kotlinx.coroutines.CoroutineScope getCoroutineScope() {
+        if (scope == null) {
+            scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(
+                    kotlinx.coroutines.Dispatchers.getMain().getImmediate().plus(kotlinx.coroutines.JobKt.Job(null)));
+        }
+        return scope;
+    }
+
+    /** onDetach: the node left its layout node; its coroutine scope, if one was made, is cancelled. */
     public void onDetach() {
+        if (scope != null) {
+            kotlinx.coroutines.CoroutineScopeKt.cancel(scope, null);
+            scope = null;
+        }
     }
 
     /** onReset: called when the node's layout node is reused for new content; the base node keeps nothing to reset. */

@@ -21,4 +21,9 @@ public final class NodeUpdater {
     public static void reconcile(Composer composer) {
         Updater.applyKeyHash(composer);
     }
+
+    /** The key-hash step between SetCompositeKeyHash and SetModifier, under the name RouteScreen uses. */
+    public static void commitKeyHash(Composer composer) {
+        Updater.applyKeyHash(composer);
+    }
 }

@@ -117,4 +117,19 @@ public final class OpenCvLoader {
         }
         return (CachedResourceAdapter) remembered;
     }
+
+    /** Guava's Suppliers.memoize(supplier): the supplier's value, made once on the first get. */
+    public static LazyValue lazyOf(com.google.common.base.Supplier<?> supplier) {
+        return new LazyValue((kotlin.jvm.functions.Function0<Object>) supplier::get);
+    }
+
+    /** Guava's Ints.tryParse(value): the decimal integer, or null when the text is none. */
+    public static Integer parseVendorLevel(String value) {
+        return com.google.common.primitives.Ints.tryParse(value);
+    }
+
+    /** value.sp (a Compose text unit), under the name ContentRenderer uses: jt1.P. */
+    public static long textSize(int value) {
+        return jt1.P(value);
+    }
 }

@@ -7,7 +7,7 @@ import java.util.Objects;
  * class of its value and an optional token. Two options are equal when their ids, value classes
  * and tokens are.
  */
-public final class Option {
+public final class Option extends ConfigOption {
     private final String id;
     private final Class<?> valueClass;
     private final Object token;
@@ -18,14 +18,17 @@ public final class Option {
         this.token = token;
     }
 
+    @Override
     public String getId() {
         return id;
     }
 
+    @Override
     public Class<?> getValueClass() {
         return valueClass;
     }
 
+    @Override
     public Object getToken() {
         return token;
     }

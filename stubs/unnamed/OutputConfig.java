@@ -14,6 +14,8 @@ import java.util.Map;
  */
 public class OutputConfig {
     /** Key of the target output size (a Size). */
+    /* The mirror mode of the output (-1 unspecified, 0 off, 1 on, 2 on for the front camera only). */
+    public static final Option MODE_OPTION = new Option("camerax.core.imageOutput.mirrorMode", Integer.class, null);
     public static final String SIZE_OPTION = "camerax.core.imageOutput.targetResolution";
 
     private final Map<Object, Object> options = new HashMap<>();

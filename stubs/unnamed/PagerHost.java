@@ -95,4 +95,56 @@ public final class PagerHost {
         scrollOffset = 0.0f;
         pager.setPage(clampIndex(index));
     }
+
+    // What PagerState.requestScrollToPage reads and does (the pager fling's settle, FloatSettler).
+
+    /** isScrollInProgress: test() tells whether a scroll (PagerSettle.kt's scroll) runs on the pager. */
+    public final ScrollTracker guard = new ScrollTracker();
+    /** The pager's layout scope owner (what its coroutines run in), once the pager has been shown. */
+    public final ObservableState scopeHost = new ObservableState(null);
+
+    /** currentPageOffsetFraction: how far the pages are scrolled from the current page, in pages. */
+    public float offset() {
+        int size = o();
+        return size == 0 ? 0.0f : scrollOffset / size;
+    }
+
+    /** currentPage. */
+    public int currentIndex() {
+        return getCurrent();
+    }
+
+    /** requestPositionAndForgetLastKnownKey: the page (kept in range) becomes current, scrolled by the fraction. */
+    public void updatePosition(int page, float offsetFraction, boolean forceRemeasure) {
+        pager.setPage(clampIndex(page));
+        scrollOffset = offsetFraction * o();
+    }
+
+    /** stopScroll: cancels the scrolls running on the pager. */
+    public void stopScroll() {
+        guard.cancelAll();
+    }
+
+    /** The scrolls running on a pager (their jobs). */
+    public static final class ScrollTracker {
+        private final java.util.Set<kotlinx.coroutines.Job> running = java.util.concurrent.ConcurrentHashMap.newKeySet();
+
+        public boolean test() {
+            return !running.isEmpty();
+        }
+
+        public void begin(kotlinx.coroutines.Job job) {
+            running.add(job);
+        }
+
+        public void end(kotlinx.coroutines.Job job) {
+            running.remove(job);
+        }
+
+        public void cancelAll() {
+            for (kotlinx.coroutines.Job job : running) {
+                job.cancel(null);
+            }
+        }
+    }
 }

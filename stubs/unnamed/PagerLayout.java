@@ -12,6 +12,11 @@ public final class PagerLayout {
 
     public static void pager(PagerHost state, int page, Object content, Composer composer, int changed, int defaults) {
         int shown = state.clampIndex(page);
+        // The layout's coroutine scope, which requestScrollToPage launches its stopScroll in.
+        if (state.scopeHost.getValue() == null) {
+            kotlinx.coroutines.CoroutineScope scope = rs0.A(composer);
+            state.scopeHost.setValue((ScopeOwner) scope::getCoroutineContext);
+        }
         composer.startMovableGroup(-1796339316, shown);
         ComposeCalls.call(content, shown, composer, 0);
         composer.endGroup(false);

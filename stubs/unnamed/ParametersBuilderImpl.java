@@ -22,6 +22,21 @@ public class ParametersBuilderImpl extends TrackParameters {
     /** renderer index -> Map of its overrides */
     public final SparseArray overridesByRenderer;
     public final SparseBooleanArray rendererDisabled;
+    /*
+     * The audio preferences an audio track is scored against (media3's defaults): wanted languages
+     * and mime types in order, wanted role flags, bitrate and channel-count limits, whether
+     * non-seamless adaptation is allowed, whether tracks beyond the limits may still be chosen,
+     * the offload preferences and whether the lowest bitrate is forced.
+     */
+    public a54 preferredAudioLanguages = new a54();
+    public a54 preferredAudioMimeTypes = new a54();
+    public int preferredAudioRoleFlags;
+    public int maxAudioBitrate = Integer.MAX_VALUE;
+    public int maxAudioChannelCount = Integer.MAX_VALUE;
+    public boolean allowAudioNonSeamlessAdaptiveness = true;
+    public boolean exceedAudioConstraintsIfNecessary = true;
+    public Object audioOffloadPreferences = "AUDIO_OFFLOAD_MODE_DISABLED";
+    public boolean forceLowestBitrate;
 
     public ParametersBuilderImpl(SelectionParameters parameters) {
         super(parameters);

@@ -13,4 +13,12 @@ public final class ParsableByteBuffer extends ParsedBytes {
     public ParsableByteBuffer(byte[] data) {
         super(data);
     }
+
+    /** Moves the read position count bytes on. */
+    public void skipBytes(int count) {
+        if (count < 0 || count > bytesLeft()) {
+            throw new IllegalArgumentException("cannot skip " + count + " of " + bytesLeft() + " bytes");
+        }
+        position += count;
+    }
 }

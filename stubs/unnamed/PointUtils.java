@@ -87,4 +87,9 @@ public final class PointUtils {
         }
         return Angle.subtract(change.position, change.previousPosition);
     }
+
+    /** OkHttp's String.toMediaType(): the parsed media type; IllegalArgumentException when malformed. */
+    public static ParsedMediaType parseMediaType(String value) {
+        return ParsedMediaType.parse(value);
+    }
 }

@@ -47,4 +47,10 @@ public final class ProgressDrawing {
             canvas.drawLine(start, y, end, y, paint);
         }
     }
+
+    /** CircularProgressIndicator (indeterminate) under the name MediaContent calls it: ProgressIndicators.circular. */
+    public static void ProgressIndicator(ComposeModifier modifier, long color, float strokeWidth, long trackColor, int strokeCap,
+            float gapSize, Composer composer, int changed, int defaults) {
+        ProgressIndicators.circular(modifier, color, strokeWidth, trackColor, strokeCap, gapSize, composer, changed, defaults);
+    }
 }

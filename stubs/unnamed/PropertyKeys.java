@@ -17,4 +17,9 @@ public final class PropertyKeys {
      */
     public static final PropertyKey PRIMARY = new PropertyKey("Heading", false, new KeyMerger(0));
     public static final PropertyKey SECONDARY = new PropertyKey("InvisibleToUser", false, new KeyMerger(0));
+
+    /** SemanticsActions.Dismiss, Expand and Collapse (a bottom sheet's actions; values are AccessibilityActions). */
+    public static final PropertyKey dismiss = new PropertyKey("Dismiss", true, new KeyMerger(0));
+    public static final PropertyKey expand = new PropertyKey("Expand", true, new KeyMerger(0));
+    public static final PropertyKey collapse = new PropertyKey("Collapse", true, new KeyMerger(0));
 }

@@ -9,4 +9,7 @@ public final class RememberSentinel {
 
     private RememberSentinel() {
     }
+
+    /** Composer.Empty under the name BadgeCardContent uses. */
+    public static final jb0 EMPTY = EmptyMarker.INSTANCE;
 }

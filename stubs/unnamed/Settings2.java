@@ -23,6 +23,8 @@ public final class Settings2 {
     public final ShadowValue shadow;
     public final TextForeground foreground;
     public DrawStyleValue drawStyle;
+    /** platformStyle (PlatformSpanStyle): the stand-in's span styles carry none. */
+    public final Object platformStyle = null;
 
     public Settings2(long color, long fontSize, Object fontWeight, Object fontStyle, Object fontSynthesis, Object fontFamily,
             String fontFeatureSettings, long letterSpacing, Object baselineShift, Object textGeometricTransform, Object localeList,

@@ -126,4 +126,27 @@ public final class SizeModifiers {
     public static f83 q(ComposeModifier modifier) {
         return ModifierParts.chain(modifier, null);
     }
+
+    /** Modifier.fillMaxSize(fraction) under the name RouteScreen uses. */
+    public static f83 fillMax(ComposeModifier modifier, float fraction) {
+        return fillMaxSize(modifier, fraction);
+    }
+
+    /** Modifier.size(width, height) under the name BadgeCardContent uses. */
+    public static f83 fixedSize(ComposeModifier modifier, float width, float height) {
+        return size(modifier, width, height);
+    }
+
+    /** widthIn$default with only the maximum given (defaults bit 1), under the name BadgeCardContent uses. */
+    public static f83 maxWidth(ComposeModifier modifier, float max, int defaults) {
+        return widthIn(modifier, max, defaults);
+    }
+
+    /**
+     * Modifier.defaultMinSize(minWidth, minHeight): the smallest size the content takes. The stand-in
+     * does not measure, so the bounds are kept on the chain as sizeIn keeps its own.
+     */
+    public static f83 minSize(ComposeModifier modifier, float minWidth, float minHeight) {
+        return then(modifier, new ModifierParts.Kept("defaultMinSize", null, new float[] {minWidth, minHeight}));
+    }
 }

@@ -28,6 +28,13 @@ public class Snapshot {
     public final Object drawStyle;
     /** toSpanStyle(): the character-level part of this style. */
     public final Settings2 spanStyle;
+    /**
+     * toParagraphStyle(): the stand-in's styles keep no paragraph attributes (copy takes line
+     * height and alignment but does not keep them), so each has the unset ParagraphStyle.
+     */
+    public final un3 paragraphStyle = new un3(0, 0, 0L, null, null, null, 0, 0, null);
+    /** platformStyle (PlatformTextStyle): the stand-in's styles carry none. */
+    public final Object platformStyle = null;
 
     Snapshot(long color, long fontSize, Object fontWeight, Object fontFamily, long letterSpacing, Object drawStyle) {
         this.color = color;

@@ -1,5 +1,5 @@
-// Names Kotlin callers give to the stand-in's snapshot states (part of the Compose stand-in):
-// LongState is the Compose runtime's MutableLongState, the stand-in's CompletionSink.
+// Compose runtime's MutableState under the name decompiled Kotlin callers use (part of the Compose
+// stand-in; the state itself is MutableValue, which ObservableState implements).
 package unnamed
 
-typealias LongState = CompletionSink
+typealias MutableStateHolder = MutableValue

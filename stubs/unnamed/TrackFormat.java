@@ -15,6 +15,17 @@ public final class TrackFormat {
     public final float pixelWidthHeightRatio;
     public final List<byte[]> initializationData;
     public final Object drmInitData;
+    public final String codecs;
+    public final float frameRate;
+    public final int rotationDegrees;
+    public final ColorInfo colorInfo;
+    public final int bitDepth;
+    public final int maxInputSize;
+    public final String language;
+    public final int roleFlags;
+    public final int sampleRate;
+    public final int channelCount;
+    public final int bitrate;
 
     public TrackFormat(TrackFormatBuilder builder) {
         this.id = builder.id;
@@ -28,6 +39,17 @@ public final class TrackFormat {
         this.initializationData = builder.initializationData == null
                 ? Collections.<byte[]>emptyList() : builder.initializationData;
         this.drmInitData = builder.drmInitData;
+        this.codecs = builder.codecs;
+        this.frameRate = builder.frameRate;
+        this.rotationDegrees = builder.rotationDegrees;
+        this.colorInfo = builder.colorInfo;
+        this.bitDepth = builder.bitDepth;
+        this.maxInputSize = builder.maxInputSize;
+        this.language = builder.language;
+        this.roleFlags = builder.roleFlags;
+        this.sampleRate = builder.sampleRate;
+        this.channelCount = builder.channelCount;
+        this.bitrate = builder.bitrate;
     }
 
     public TrackFormatBuilder buildUpon() {
@@ -42,6 +64,17 @@ public final class TrackFormat {
         builder.pixelWidthHeightRatio = this.pixelWidthHeightRatio;
         builder.initializationData = this.initializationData;
         builder.drmInitData = this.drmInitData;
+        builder.codecs = this.codecs;
+        builder.frameRate = this.frameRate;
+        builder.rotationDegrees = this.rotationDegrees;
+        builder.colorInfo = this.colorInfo;
+        builder.bitDepth = this.bitDepth;
+        builder.maxInputSize = this.maxInputSize;
+        builder.language = this.language;
+        builder.roleFlags = this.roleFlags;
+        builder.sampleRate = this.sampleRate;
+        builder.channelCount = this.channelCount;
+        builder.bitrate = this.bitrate;
         return builder;
     }
 

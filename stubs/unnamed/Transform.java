@@ -15,6 +15,14 @@ public final class Transform {
      */
     public static final FontWeight EMPHASIS = FontWeight.Medium;
 
+    /**
+     * The three weights Presets holds: Material's typeface tokens (bold, medium and regular, in
+     * their declaration order), the only three-weight constant holder the app's Material theme has.
+     */
+    public static final FontWeight FIRST = FontWeight.Bold;
+    public static final FontWeight SECOND = FontWeight.Medium;
+    public static final FontWeight THIRD = FontWeight.Normal;
+
     private Transform() {
     }
 }

@@ -23,4 +23,12 @@ public final class cy {
         return new SpringSpecValue((mask & 1) != 0 ? 1.0f : dampingRatio, (mask & 2) != 0 ? 1500.0f : stiffness,
                 (mask & 4) != 0 ? null : visibilityThreshold);
     }
+
+    /** NoOnReport: the fling progress callback that reports nowhere (SnapFlingBehavior.performFling's default). */
+    public static final kotlin.jvm.functions.Function1<Float, kotlin.Unit> A = remaining -> kotlin.Unit.INSTANCE;
+
+    /** Modifier.clip(shape) under the obfuscated name MediaComposablesKt uses: ClipModifiers.clip. */
+    public static f83 e(ComposeModifier modifier, Object shape) {
+        return ClipModifiers.clip(modifier, shape);
+    }
 }

@@ -13,4 +13,9 @@ public final class g20 {
         builder.append(second);
         return builder.toString();
     }
+
+    /** Updater.set(SetCompositeKeyHash) with its key-hash step, under the obfuscated name MediaComposablesKt uses. */
+    public static void p(int keyHash, Composer composer, Object setter, Composer sameComposer) {
+        IllegalStateFactory.p(keyHash, composer, setter, sameComposer);
+    }
 }

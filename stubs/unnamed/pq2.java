@@ -19,4 +19,14 @@ public final class pq2 {
         }
         return Math.round(value);
     }
+
+    /** rememberScrollState() under the obfuscated name MediaComposablesKt uses. */
+    public static ScrollState A(Composer composer) {
+        return ModifierChain.rememberScrollState(composer);
+    }
+
+    /** Modifier.verticalScroll(state, enabled) under the obfuscated name MediaComposablesKt uses. */
+    public static f83 H(ComposeModifier modifier, ScrollState state, boolean enabled) {
+        return ModifierChain.verticalScroll(modifier, state, enabled);
+    }
 }

@@ -29,4 +29,9 @@ public final class rs0 {
     public static kotlinx.coroutines.CoroutineScope A(Composer composer) {
         return ComposeEffects.mainScope();
     }
+
+    /** AnimationState(initialValue, initialVelocity) of a Float, with its defaults mask (the frame times and isRunning keep their defaults). */
+    public static DecayAnimationState a(float initialValue, float initialVelocity, int defaults) {
+        return new DecayAnimationState(initialValue, initialVelocity);
+    }
 }

@@ -31,4 +31,9 @@ public final class uj4 {
     public static f83 l(ComposeModifier modifier, float minWidth, float minHeight, float maxWidth, int defaults) {
         return ModifierParts.chain(modifier, null);
     }
+
+    /** Modifier.heightIn$default(min, max, defaults) under the obfuscated name MediaComposablesKt uses. */
+    public static f83 g(ComposeModifier modifier, float min, float max, int defaults) {
+        return SizeModifiers.heightIn(modifier, min, max, defaults);
+    }
 }

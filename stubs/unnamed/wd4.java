@@ -4,12 +4,20 @@ package unnamed;
  * Stand-in for Compose animation's SeekableTransitionState (part of the Compose stand-in): a
  * current and a target state, both observable, and how far (0..1) a seek has moved from the one
  * to the other. There is no animation: animateTo and snapTo settle on their target at once;
- * seekTo records the fraction and settles when it reaches 1.
+ * seekTo records the fraction and settles when it reaches 1. The seek internals (job,
+ * pendingAnimations, lastFrameTime, reset, setTarget, finishUpdate; the suspend ones in
+ * SeekableTransitions.kt) drive the Transition (TransitionState) registered over this state.
  */
 public final class wd4 extends CoroutineScopeRef {
     public final MutableFlag currentState;
     public final MutableFlag targetState;
     private float fraction;
+    /** currentAnimation: the seek animation running toward the target, null when none runs. */
+    public PlayParams job;
+    /** initialValueAnimations: interrupted seeks whose values still animate to the new start. */
+    public final java.util.List<PlayParams> pendingAnimations = new java.util.ArrayList<>();
+    /** lastSeekedTimeNanos: the frame time of the last initial-value step, MIN_VALUE when none. */
+    public long lastFrameTime = Long.MIN_VALUE;
 
     public wd4(Object initialState) {
         this.currentState = new ObservableState(initialState);
@@ -57,5 +65,72 @@ public final class wd4 extends CoroutineScopeRef {
         currentState.setValue(target);
         fraction = 0f;
         state.setValue(Boolean.FALSE);
+    }
+
+    /** The Transition made over this state (TransitionState registers itself), else null. */
+    public TransitionState transitionState() {
+        return transition instanceof TransitionState ? (TransitionState) transition : null;
+    }
+
+    /** fraction setter: how far (0..1) the transition is seeked toward the target. */
+    public void setTarget(float fraction) {
+        this.fraction = Math.max(0f, Math.min(1f, fraction));
+    }
+
+    /**
+     * moveAnimationToInitialState: the running seek (or, with none, a seek left part way) becomes
+     * an initial-value animation of the Transition, so the values continue from where they were.
+     */
+    public void reset() {
+        TransitionState transition = transitionState();
+        if (transition == null) {
+            return;
+        }
+        PlayParams animation = job;
+        long total = transition.calculateDuration();
+        if (animation == null && total > 0L && fraction != 1f
+                && !ObjectUtils.areEqual(currentState.getValue(), targetState.getValue())) {
+            animation = new PlayParams(total, fraction);
+        }
+        if (animation != null) {
+            animation.durationNanos = total;
+            pendingAnimations.add(animation);
+            transition.start(animation);
+        }
+        job = null;
+    }
+
+    /** seekToFraction: puts the Transition's animations at fraction of its total duration. */
+    public void finishUpdate() {
+        TransitionState transition = transitionState();
+        if (transition == null) {
+            return;
+        }
+        transition.updatePlayTime(Math.round((double) fraction * transition.calculateDuration()));
+    }
+
+    /**
+     * One frame of the initial-value animations: each moves on by the time since the last frame;
+     * those that reach their end are dropped once the Transition has taken their values.
+     */
+    public void stepInitialAnimations(long frameTimeNanos) {
+        TransitionState transition = transitionState();
+        long delta = lastFrameTime == Long.MIN_VALUE ? 0L : frameTimeNanos - lastFrameTime;
+        lastFrameTime = frameTimeNanos;
+        for (PlayParams animation : pendingAnimations) {
+            float step = animation.durationNanos <= 0L ? 1f : (float) delta / animation.durationNanos;
+            animation.progressFraction = Math.min(1f, animation.progressFraction + step);
+            animation.done = true;
+        }
+        if (transition != null) {
+            transition.advance();
+        }
+        java.util.Iterator<PlayParams> it = pendingAnimations.iterator();
+        while (it.hasNext()) {
+            PlayParams animation = it.next();
+            if (animation.done || animation.progressFraction >= 1f) {
+                it.remove();
+            }
+        }
     }
 }

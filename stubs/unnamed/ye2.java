@@ -5,5 +5,5 @@ package unnamed;
  * of the Compose stand-in): ColumnScope (the scope the stand-in's columns give their content) is
  * one.
  */
-public interface ye2 {
+public interface ye2 extends HostBase {
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.StructureKind;
+
 public final class AccessPath {
     public Object[] values;
     public int depth;
@@ -26,9 +29,9 @@ public final class AccessPath {
         int count = this.depth + 1;
         while (i < count) {
             Object element = this.values[i];
-            if (element instanceof kg4) {
-                kg4 descriptor = (kg4) element;
-                boolean isList = ObjectUtils.i(descriptor.d(), or4.d);
+            if (element instanceof SerialDescriptor) {
+                SerialDescriptor descriptor = (SerialDescriptor) element;
+                boolean isList = ObjectUtils.i(descriptor.getKind(), StructureKind.LIST.INSTANCE);
                 int[] positions = this.positions;
                 if (isList) {
                     // A list level prints "[n]" only once its position is set, e.g. "$[3]".
@@ -42,7 +45,7 @@ public final class AccessPath {
                     // A class level prints ".name" only for a non-negative field index.
                     if (index >= 0) {
                         sb.append(".");
-                        sb.append(descriptor.f(index));
+                        sb.append(descriptor.getElementName(index));
                     }
                 }
             } else if (element == MarqueeRenderer.VARIANT_28) {

@@ -1,8 +1,8 @@
 package unnamed
 
 class ActionCollector(
-    private val connection: ConnectionContext,
-    private val task: CoroutineTask
+    private val connection: OffsetDraggableState,
+    private val task: suspend (DragScope) -> Unit
 ) {
 
     /**

@@ -175,8 +175,8 @@ public final class ActionLambda implements ValueCallback {
                     long position = change.a;
                     ((FloatSink) multiHolder.xSink).add(Float.intBitsToFloat((int) (position >> 32)), time);
                     ((FloatSink) multiHolder.ySink).add(Float.intBitsToFloat((int) (position & 4294967295L)), time);
-                    p93 merged = ((p93) objectRef.W).a(change);
-                    objectRef.W = merged;
+                    p93 merged = ((p93) objectRef.element).a(change);
+                    objectRef.element = merged;
                     animationState.value = velocityTracker.j(velocityTracker.f(merged.a));
                     dragResult.value = !np1.A(animationState.value - floatValue);
                     handled = true;

@@ -78,7 +78,7 @@ public final class ActionMenuItemAdapter extends PopupForwarder {
     public final boolean onForwardingStopped() {
         switch (this.type) {
             case 1: {
-                ActionPresenter presenter = ((OverflowMenuButton) this.view).presenter;
+                OverflowPresenter presenter = ((OverflowMenuButton) this.view).presenter;
                 // An open request is still pending, so the popup is kept
                 if (presenter.pendingOpen != null) {
                     return false;

@@ -39,19 +39,9 @@ public final class ActivityResult implements Parcelable {
         }
     }
 
-    public static final Creator<ActivityResult> CREATOR = new Creator<ActivityResult>() {
-        @Override
-        public ActivityResult createFromParcel(Parcel in) {
-            int code = in.readInt();
-            Intent intent = in.readInt() == 0 ? null : Intent.CREATOR.createFromParcel(in);
-            return new ActivityResult(code, intent);
-        }
-
-        @Override
-        public ActivityResult[] newArray(int size) {
-            return new ActivityResult[size];
-        }
-    };
+    /** ParcelableFactory's kind 0 reads it back. */
+    @SuppressWarnings("unchecked")
+    public static final Creator<ActivityResult> CREATOR = new ParcelableFactory((byte) 0);
 
     @Override
     public String toString() {

@@ -12,7 +12,7 @@ internal class AnchoredOffsetController(
     private val canSnap: (Any?) -> Boolean
 ) {
     private val mutex = AtomicSlot<ActiveMutation>()
-    private val dragState = ConnectionContext(this)
+    private val dragState = OffsetDraggableState(this)
     private val currentValue = mutableStateOf<Any?>(initialValue)
     /**
      * An in-flight target takes priority over the settled value while a scroll is running.
@@ -20,9 +20,9 @@ internal class AnchoredOffsetController(
     private val resolvedValue = derivedStateOf { targetValue.value ?: currentValue.value }
     private val closestValue = derivedStateOf { currentValue.value }
     val offset = mutableStateOf(Float.NaN)
-    private val intHolder = IntHolder(0)
+    private val intHolder = IntValueHolder(0)
     private val snapshotRecord = SnapshotRecord(currentSnapshot().id)
-    private val velocity = mutableStateOf(0.0f)
+    internal val velocity = mutableStateOf(0.0f)
     private val targetValue = mutableStateOf<Any?>(null)
     private val anchors = mutableStateOf(AnchorMap(emptyMap()))
     private val anchorListener = OffsetControllerScope(this)

@@ -6,8 +6,8 @@ import kotlinx.coroutines.launch
 class AnimatedValueUpdater(
     private val from: Any?,
     private val to: Any?,
-    private val animState: ValueHolder2,
-    private val animatable: TransitionDriver,
+    private val animState: wd4,
+    private val animatable: TransitionState,
     private val targetValue: Float,
 ) {
     suspend fun run(scope: CoroutineScope) {
@@ -28,7 +28,7 @@ class AnimatedValueUpdater(
         }
         animState.setTarget(targetValue)
         if (animState.pendingAnimations.isNotEmpty()) {
-            scope.launch(block = MediaBlock(animState, null, 23))
+            scope.launch { animState.animateInitialState() }
         } else {
             animState.lastFrameTime = Long.MIN_VALUE
         }

@@ -35,27 +35,26 @@ public final class AppLaunchFunction implements ValueCallback {
         // ClientSession.
         switch (b) {
             case 0:
-                pf4 defaultSemantics = (pf4) obj;
-                Action onScrollForward = (Action) suspendFunctionBase;
+                PropertyScope defaultSemantics = (PropertyScope) obj;
+                nr1 onScrollForward = (nr1) suspendFunctionBase;
                 CoroutineScope coroutineScope = (CoroutineScope) obj2;
                 String onScrollUpLabel = (String) obj3;
                 String onScrollDownLabel = (String) serializable;
-                oi4 sheetState = (oi4) obj4;
-                i8 anchoredDraggableState = sheetState.d;
+                ComposeViewHolder sheetState = (ComposeViewHolder) obj4;
+                ComposeViewHolder.AnchorState anchoredDraggableState = sheetState.stateHolder;
                 // When disabled, no actions are added at all.
                 if (z) {
                     ClampingSupplier scrollForward = new ClampingSupplier(onScrollForward, (byte) 1);
-                    hb2[] properties = nf4.a;
-                    defaultSemantics.a(cf4.v, new q2(str, scrollForward));
-                    pi4 currentValue = (pi4) anchoredDraggableState.g.getValue();
-                    pi4 partiallyExpanded = pi4.PartiallyExpanded;
+                    defaultSemantics.set(PropertyKeys.dismiss, new NamedDelegate(str, scrollForward));
+                    SheetValue currentValue = (SheetValue) anchoredDraggableState.state.getValue();
+                    SheetValue partiallyExpanded = SheetValue.PartiallyExpanded;
                     // A partially expanded sheet offers only the action labelled onScrollUpLabel.
                     if (currentValue == partiallyExpanded) {
                         ScopedStateAction jb1 = new ScopedStateAction(sheetState, coroutineScope, sheetState, (byte) 19);
-                        defaultSemantics.a(cf4.t, new q2(onScrollUpLabel, jb1));
-                    } else if (anchoredDraggableState.d().a.containsKey(partiallyExpanded)) {
+                        defaultSemantics.set(PropertyKeys.expand, new NamedDelegate(onScrollUpLabel, jb1));
+                    } else if (sheetState.hasAnchor(partiallyExpanded)) {
                         ScopedAction scopedAction = new ScopedAction(sheetState, coroutineScope, (byte) 19);
-                        defaultSemantics.a(cf4.u, new q2(onScrollDownLabel, scopedAction));
+                        defaultSemantics.set(PropertyKeys.collapse, new NamedDelegate(onScrollDownLabel, scopedAction));
                     }
                 }
                 return ha5.a;
@@ -77,7 +76,7 @@ public final class AppLaunchFunction implements ValueCallback {
         }
     }
 
-    public AppLaunchFunction(boolean z, oi4 sheetState, String str, String str2, String str3, Action action, CoroutineScope coroutineScope) {
+    public AppLaunchFunction(boolean z, ComposeViewHolder sheetState, String str, String str2, String str3, nr1 action, CoroutineScope coroutineScope) {
         this.variant = (byte) 0;
         this.enabled = z;
         this.receiver = sheetState;

@@ -33,25 +33,25 @@ public final class AudioFormatCandidate extends sx0 implements Comparable {
     public final byte selectionEligibility;
     public final boolean allowAnyMimeType;
 
-    public AudioFormatCandidate(int rendererIndex, o45 trackGroup, int trackIndex, ParametersBuilderImpl params, int formatSupport, boolean allowAdaptiveSelections, ShaderHolder overrideFrameRateLimitOverride, int trackSelectionOverrideDisabledFlags) {
+    public AudioFormatCandidate(int rendererIndex, o45 trackGroup, int trackIndex, ParametersBuilderImpl params, int formatSupport, boolean allowAdaptiveSelections, FormatSupportCheck overrideFrameRateLimitOverride, int trackSelectionOverrideDisabledFlags) {
         super(rendererIndex, trackGroup, trackIndex);
         this.selectionParams = params;
-        boolean z = params.B;
-        a54 languageMatches = params.p;
-        a54 localeList = params.l;
+        boolean z = params.allowAudioNonSeamlessAdaptiveness;
+        a54 languageMatches = params.preferredAudioMimeTypes;
+        a54 localeList = params.preferredAudioLanguages;
         byte b = 0;
         // Selects which support bits qualify for eligibility 2: mask 24 when params.B is set, 16
         // otherwise.
         int ffs = z ? 24 : 16;
         boolean allowMatchesDefaultLanguage = false;
         this.allowAnyMimeType = false;
-        this.normalizedLabel = ux0.h(format.d);
+        this.normalizedLabel = ux0.h(format.language);
         this.formatSupported = yu.l(formatSupport, false);
         int localeMatchScore = 0;
         // MAX_VALUE means no match, so an unmatched track sorts after any matched index.
         int localeMatchIndex = Integer.MAX_VALUE;
         // The first matching language wins; later list entries are not scored.
-        for (int i = 0; i < localeList.Z; i++) {
+        for (int i = 0; i < localeList.size(); i++) {
             int score = ux0.g(format, (String) localeList.get(i), false);
             if (score > 0) {
                 localeMatchScore = score;
@@ -61,13 +61,13 @@ public final class AudioFormatCandidate extends sx0 implements Comparable {
         }
         this.languageIndex = localeMatchIndex;
         this.languageScore = localeMatchScore;
-        int selectionFlags = format.f;
+        int selectionFlags = format.flags;
         // the condition can never hold, so this is always 0
         this.flagScore = (selectionFlags != 0 && selectionFlags == 0) ? Integer.MAX_VALUE : 0;
-        this.labelScore = ux0.f(format, params.m);
+        this.labelScore = ux0.f(format, params.preferredAudioRoleFlags);
         this.hasDefaultFlag = (selectionFlags == 0 || (selectionFlags & 1) != 0) ? true : allowMatchesDefaultLanguage;
-        this.isForcedTrack = (format.e & 1) != 0;
-        String str = format.p;
+        this.isForcedTrack = (format.roleFlags & 1) != 0;
+        String str = format.sampleMimeType;
         // A null mime type is mapped to "" because switching on a null String throws
         // NullPointerException.
         switch (str != null ? str : "") {
@@ -79,12 +79,12 @@ public final class AudioFormatCandidate extends sx0 implements Comparable {
                 break;
         }
         this.isImmersive = allowMatchesDefaultLanguage;
-        this.sampleRate = format.J;
-        this.channelCount = format.L;
-        int formatBitrate = format.k;
+        this.sampleRate = format.channelCount;
+        this.channelCount = format.sampleRate;
+        int formatBitrate = format.bitrate;
         this.bitrate = formatBitrate;
         // A bitrate or sample rate of -1 means unknown and passes its limit.
-        this.isWithinLimits = (formatBitrate == -1 || formatBitrate <= params.o) && (this.sampleRate == -1 || this.sampleRate <= params.n) && overrideFrameRateLimitOverride.apply(format);
+        this.isWithinLimits = (formatBitrate == -1 || formatBitrate <= params.maxAudioBitrate) && (this.sampleRate == -1 || this.sampleRate <= params.maxAudioChannelCount) && overrideFrameRateLimitOverride.apply(format);
         // A limit of -1 keeps trailing empty tags. Each tag is normalized before matching.
         String[] systemLanguageTags = Resources.getSystem().getConfiguration().getLocales().toLanguageTags().split(",", -1);
         for (int i = 0; i < systemLanguageTags.length; i++) {
@@ -103,8 +103,8 @@ public final class AudioFormatCandidate extends sx0 implements Comparable {
         this.localeIndex = systemLanguageIndex;
         this.localeScore = systemLanguageScore;
         int mimeTypeMatchIndex = Integer.MAX_VALUE;
-        for (int i = 0; i < languageMatches.Z; i++) {
-            String mimeType = format.p;
+        for (int i = 0; i < languageMatches.size(); i++) {
+            String mimeType = format.sampleMimeType;
             if (mimeType != null && mimeType.equals(languageMatches.get(i))) {
                 mimeTypeMatchIndex = i;
                 break;
@@ -118,9 +118,9 @@ public final class AudioFormatCandidate extends sx0 implements Comparable {
         ParametersBuilderImpl params2 = this.selectionParams;
         // Eligibility stays 0 unless support passes params.D and the track is within limits or
         // params.A allows exceeding them. Eligibility 2 additionally needs every stricter check.
-        if (yu.l(formatSupport, params2.D) && (z2 || params2.A)) {
-            params2.q.getClass();
-            if (yu.l(formatSupport, false) && z2 && this.format.k != -1 && !params2.v && (params2.E || !allowAdaptiveSelections) && (formatSupport & ffs) != 0) {
+        if (yu.l(formatSupport, params2.exceedRendererCapabilities) && (z2 || params2.exceedAudioConstraintsIfNecessary)) {
+            params2.audioOffloadPreferences.getClass();
+            if (yu.l(formatSupport, false) && z2 && this.format.bitrate != -1 && !params2.forceLowestBitrate && (params2.allowMultipleAdaptiveSelections || !allowAdaptiveSelections) && (formatSupport & ffs) != 0) {
                 b = 2;
             } else {
                 b = 1;
@@ -142,20 +142,20 @@ public final class AudioFormatCandidate extends sx0 implements Comparable {
     @Override
     public final boolean b(sx0 sx0Var) {
         AudioFormatCandidate audioFormatCandidate = (AudioFormatCandidate) sx0Var;
-        aq1 otherFormat = audioFormatCandidate.format;
+        TrackFormat otherFormat = audioFormatCandidate.format;
         this.selectionParams.getClass();
-        aq1 ownFormat = this.format;
-        int ownSampleRate = ownFormat.J;
+        TrackFormat ownFormat = this.format;
+        int ownSampleRate = ownFormat.channelCount;
         // A sample rate or channel count of -1 never matches, even against another -1.
-        if (ownSampleRate != -1 && ownSampleRate == otherFormat.J) {
+        if (ownSampleRate != -1 && ownSampleRate == otherFormat.channelCount) {
             if (!this.allowAnyMimeType) {
-                String mimeType = ownFormat.p;
-                if (mimeType == null || !TextUtils.equals(mimeType, otherFormat.p)) {
+                String mimeType = ownFormat.sampleMimeType;
+                if (mimeType == null || !TextUtils.equals(mimeType, otherFormat.sampleMimeType)) {
                     return false;
                 }
             }
-            int ownChannelCount = ownFormat.L;
-            if (ownChannelCount != -1 && ownChannelCount == otherFormat.L && this.isAudioDescription == audioFormatCandidate.isAudioDescription && this.isHearingImpaired == audioFormatCandidate.isHearingImpaired) {
+            int ownChannelCount = ownFormat.sampleRate;
+            if (ownChannelCount != -1 && ownChannelCount == otherFormat.sampleRate && this.isAudioDescription == audioFormatCandidate.isAudioDescription && this.isHearingImpaired == audioFormatCandidate.isHearingImpaired) {
                 return true;
             }
         }

@@ -42,10 +42,10 @@ public final class BadgeCardContent implements SuspendFunction3 {
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        ComposeScope BoxWithConstraints = (ComposeScope) scopeArg;
+        BoxWithConstraintsScope BoxWithConstraints = (BoxWithConstraintsScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changedFlags = (Integer) changedArg;
-        VerticalBias contentAlignment = MarqueeRenderer.centerVertically;
+        VerticalAlignment contentAlignment = MarqueeRenderer.centerVertically;
         // Throws NullPointerException if the scope argument is null.
         BoxWithConstraints.getClass();
         // The body is emitted only when shouldSkip returns true. The second argument is false only
@@ -58,12 +58,12 @@ public final class BadgeCardContent implements SuspendFunction3 {
             // The column fills the screen, takes the isTecno-dependent background and scrolls
             // vertically with a remembered scroll state.
             ComposeModifier columnModifier = ObjectUtils.wrap(ModifierChain.verticalScroll(HomeComposables.deviceBackground(fillMaxSize, z, composer, 6), ModifierChain.rememberScrollState(composer), true));
-            HorizontalBias alignment = MarqueeRenderer.centerHorizontally;
+            HorizontalAlignment alignment = MarqueeRenderer.centerHorizontally;
             ColumnMeasurePolicy measurePolicyBadgeCardContent = BaseHandler2.measure(Arrangements.columnArrangement, alignment, composer, 48);
             int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionContext compositionContext = composer.currentCompositionLocalMap();
             ComposeModifier columnMaterialized = Boxing.materialize(composer, columnModifier);
-            UiNodeDefaults.COMPANION.getClass();
+            ComposeLayoutNode.companion.getClass();
             NoopCallback factory = LayoutNodeRef.CONSTRUCTOR;
             // A node is created while inserting and reused otherwise. Every node opened this way
             // must be closed by endGroup(true), or the groups that follow nest under the wrong
@@ -74,14 +74,14 @@ public final class BadgeCardContent implements SuspendFunction3 {
             } else {
                 composer.useNode();
             }
-            ComposableSwitchLambda setMeasurePolicy = MarqueeRenderer.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = MarqueeRenderer.setMeasurePolicy;
             DefaultDispatchers.set(setMeasurePolicy, composer, measurePolicyBadgeCardContent);
-            ComposableSwitchLambda setLocalMap = MarqueeRenderer.setCompositionLocalMap;
+            NodeSetter setLocalMap = MarqueeRenderer.setCompositionLocalMap;
             DefaultDispatchers.set(setLocalMap, composer, compositionContext);
-            ComposableSwitchLambda setKeyHash = MarqueeRenderer.setCompositeKeyHash;
+            NodeSetter setKeyHash = MarqueeRenderer.setCompositeKeyHash;
             DefaultDispatchers.set(setKeyHash, composer, Integer.valueOf(columnKeyHash));
             DefaultDispatchers.commitNode(composer);
-            ComposableSwitchLambda setModifier = MarqueeRenderer.setModifier;
+            NodeSetter setModifier = MarqueeRenderer.setModifier;
             DefaultDispatchers.set(setModifier, composer, columnMaterialized);
             boolean isCompact = this.isCompact;
             if (isCompact) {
@@ -118,7 +118,7 @@ public final class BadgeCardContent implements SuspendFunction3 {
             ComposerUtils.spacer(composer, SizeModifiers.height(modifierBadgeCardContent, 9.0f));
             ComposeModifier badgeBoxModifier = SizeModifiers.fillMaxWidth(modifierBadgeCardContent, 1.0f);
             BiasAlignment badgeAlignment = MarqueeRenderer.badgeAlignment;
-            Alignment outerBoxPolicy = AlignmentFactory.boxMeasurePolicy(badgeAlignment, false);
+            BoxMeasurePolicy outerBoxPolicy = AlignmentFactory.boxMeasurePolicy(badgeAlignment, false);
             int outerBoxKeyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionContext outerBoxContext = composer.currentCompositionLocalMap();
             ComposeModifier outerBoxMaterialized = Boxing.materialize(composer, badgeBoxModifier);
@@ -138,7 +138,7 @@ public final class BadgeCardContent implements SuspendFunction3 {
             // Only the lit border uses this size.
             float borderSize = 262.0f;
             ComposeModifier borderBoxModifier = SizeModifiers.size(modifierBadgeCardContent, 262.0f);
-            Alignment innerBoxPolicy = AlignmentFactory.boxMeasurePolicy(badgeAlignment, false);
+            BoxMeasurePolicy innerBoxPolicy = AlignmentFactory.boxMeasurePolicy(badgeAlignment, false);
             int innerBoxKeyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionContext innerBoxContext = composer.currentCompositionLocalMap();
             ComposeModifier innerBoxMaterialized = Boxing.materialize(composer, borderBoxModifier);
@@ -163,7 +163,7 @@ public final class BadgeCardContent implements SuspendFunction3 {
             composer.endGroup(true);
             ComposerUtils.spacer(composer, SizeModifiers.height(modifierBadgeCardContent, 8.0f));
             ComposeModifier deviceRowSize = SizeModifiers.minSize(modifierBadgeCardContent, 100.0f, 48.0f);
-            Shape shape = CornerShapes.DEFAULT;
+            ShapeSpec shape = CornerShapes.DEFAULT;
             // The row is at least 100 by 48, clipped to the default shape, and calls onDeviceClick
             // when tapped.
             ComposeModifier deviceRowModifier = ToggleSourceHelper.clickable(ExceptionUtils.clip(deviceRowSize, shape), false, null, null, this.onDeviceClick, 15);
@@ -217,7 +217,7 @@ public final class BadgeCardContent implements SuspendFunction3 {
                 composer.endGroup(false);
             }
             ComposerUtils.spacer(composer, SizeModifiers.width(modifierBadgeCardContent, 4.0f));
-            IconKt.Icon(AnimationRunner.painterResource(R.drawable.ui_ic_arrow_right, 0, composer), null, SizeModifiers.fixedSize(modifierBadgeCardContent, 12.0f, 24.0f), titleColor, composer, 3512, 0);
+            Icons.icon(AnimationRunner.painterResource(R.drawable.ui_ic_arrow_right, 0, composer), null, SizeModifiers.fixedSize(modifierBadgeCardContent, 12.0f, 24.0f), titleColor, composer, 3512, 0);
             composer.endGroup(true);
             ComposerUtils.spacer(composer, SizeModifiers.height(modifierBadgeCardContent, 18.0f));
             // The overlay warning shows only when isTecno is false and the device has no badge.
@@ -228,7 +228,7 @@ public final class BadgeCardContent implements SuspendFunction3 {
             } else {
                 composer.startReplaceGroup(-815402615);
                 ComposeModifier warningModifier = PaddingModifiers.padding(ToggleSourceHelper.clickable(Boxing.background(ExceptionUtils.clip(SizeModifiers.fillMaxWidth(PaddingModifiers.paddingWithDefaults(modifierBadgeCardContent, 24.0f, 0.0f, 2), 1.0f), CornerShapes.rounded(8.0f)), ModifierChain.color(4294962158L), ComposeUtils.rectangle), false, null, null, this.onOverlayWarningClick, 15), 12.0f, 8.0f);
-                Alignment warningBoxPolicy = AlignmentFactory.boxMeasurePolicy(MarqueeRenderer.warningAlignment, false);
+                BoxMeasurePolicy warningBoxPolicy = AlignmentFactory.boxMeasurePolicy(MarqueeRenderer.warningAlignment, false);
                 int warningKeyHash = Long.hashCode(composer.compositeKeyHash);
                 CompositionContext warningContext = composer.currentCompositionLocalMap();
                 ComposeModifier warningMaterialized = Boxing.materialize(composer, warningModifier);

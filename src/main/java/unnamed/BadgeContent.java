@@ -47,7 +47,7 @@ public final class BadgeContent implements SuspendFunction3 {
             MutableFlag image = loadManager.j;
             // Progress counts only when the pair's first element equals this task's id; another
             // task's progress shows as 0.
-            int value = ((Number) ((Pair2) image.getValue()).W).longValue() == taskId ? ((Number) ((Pair2) image.getValue()).X).intValue() : 0;
+            int value = ((Number) ((Pair2) image.getValue()).first).longValue() == taskId ? ((Number) ((Pair2) image.getValue()).second).intValue() : 0;
             MediaRouteId entry = this.badgeSpec;
             // The icon is passed only for TEXT entries whose b is null; every other entry gets
             // null.

@@ -39,7 +39,7 @@ public final class BadgeLambda implements ds1 {
                     // Only TECNO and IDIXEE pass true to DeviceBadgeHost.show. The inner content
                     // is a kind-1 BadgeLambda carrying the same values.
                     boolean z = deviceKind == DeviceKind.TECNO || deviceKind == DeviceKind.IDIXEE;
-                    DeviceBadgeHost.show(48, ComposeUtils.composableLambda(-1468354266, new BadgeLambda(this.isDark, deviceKind, this.content), composer), composer, z);
+                    ComposeUtils.Row(48, ComposeUtils.composableLambda(-1468354266, new BadgeLambda(this.isDark, deviceKind, this.content), composer), composer, z);
                 } else {
                     composer.Y();
                 }

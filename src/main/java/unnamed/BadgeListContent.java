@@ -17,14 +17,14 @@ public final class BadgeListContent implements Lambda3 {
     public final ArrayList badgeNames;
     public final nz0 density;
     public final Snapshot textStyle;
-    public final TextMeasurer fontFamilyResolver;
+    public final TextLayoutMeasurer fontFamilyResolver;
     public final ArrayList secondaryNames;
     public final Snapshot secondaryStyle;
     public final Locale locale;
     public final List badges;
     public final ValueCallback onBadgeClick;
 
-    public BadgeListContent(ArrayList badgeNames, nz0 density, Snapshot textStyle, TextMeasurer fontFamilyResolver, ArrayList secondaryNames, Snapshot secondaryStyle, Locale locale, List badges, ValueCallback onBadgeClick) {
+    public BadgeListContent(ArrayList badgeNames, nz0 density, Snapshot textStyle, TextLayoutMeasurer fontFamilyResolver, ArrayList secondaryNames, Snapshot secondaryStyle, Locale locale, List badges, ValueCallback onBadgeClick) {
         this.badgeNames = badgeNames;
         this.density = density;
         this.textStyle = textStyle;
@@ -96,7 +96,7 @@ public final class BadgeListContent implements Lambda3 {
                         index++;
                         // The width is the high 32 bits of the measured size. A single name wider
                         // than the limit rejects this size and tries the next smaller one.
-                        if ((int) (TextMeasurer.measure(fontFamilyResolver, (String) name,
+                        if ((int) (TextLayoutMeasurer.measure(fontFamilyResolver, (String) name,
                                 Snapshot.copy(textStyle, 0L, ComposeHelpers.packTextUnit(doubledSize / 2.0F, 4294967296L), null, null, 0L, null, 0L, null,
                                 16777213), 0L, 1012).size >> 32) > maxWidthPx) {
                             continue nextSize;
@@ -274,7 +274,7 @@ public final class BadgeListContent implements Lambda3 {
                     DefaultDispatchers.set(setModifier, composer, boxMaterialized);
                     // Emitted first in the box, so the background image lies under the content
                     // row.
-                    ComposeHelpers.asyncImage("file:///android_asset/ui/bg_fuc1.webp", null, ImageOptions.INSTANCE.modifier(), ImageScales.fillBounds, composer, 1572918, 4024);
+                    ComposeHelpers.asyncImage("file:///android_asset/ui/bg_fuc1.webp", null, BoxScopeHolder.INSTANCE.matchParentSize(modifier), ImageScales.fillBounds, composer, 1572918, 4024);
                     Modifier contentModifier = Paddings.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 8.0F, 1);
                     RowMeasurePolicy contentPolicy = Rows.rowMeasurePolicy(start, UiDefaults.alignCenterVertically, composer, 48);
                     int contentKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -307,16 +307,16 @@ public final class BadgeListContent implements Lambda3 {
                     DefaultDispatchers.set(setCompositionLocals, composer, textLocals);
                     CompositeKeys.applyKeyHash(textKeyHash, composer, setCompositeKeyHash, composer);
                     DefaultDispatchers.set(setModifier, composer, textMaterialized);
-                    String title = CommonUtils.stringResource(badge.titleRes, composer);
+                    String title = StringResources.stringResource(badge.titleRes, composer);
                     // Line height is the font size plus 2, in the same unit.
                     long lineHeight = ComposeHelpers.packTextUnit(TextUnits.value(fontSizeUnit) + 2.0F, 4294967296L);
-                    Texts.text(title, null, Colors.textColor, null, fontSizeUnit, null, null, 0L, null, lineHeight, 0, false, 0, 0, textStyle, composer, 384, 0, 129002);
-                    Texts.text(CommonUtils.stringResource(badge.descriptionRes, composer), null, BadgeComponents.secondaryTextColor, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, secondaryStyle, composer, 384,
+                    Texts.text(title, null, ColorConstants.defaultText, null, fontSizeUnit, null, null, 0L, null, lineHeight, 0, false, 0, 0, textStyle, composer, 384, 0, 129002);
+                    Texts.text(StringResources.stringResource(badge.descriptionRes, composer), null, BadgeComponents.secondaryTextColor, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, secondaryStyle, composer, 384,
                             0, 131066);
                     // Closes the text column; the next two ends close the content row and then the
                     // card box.
                     composer.end(true);
-                    Icons.icon(UiHelpers.painterResource(badge.iconRes, 0, composer), null, SizeModifiers.width(Paddings.padding(modifier, 4.0F, 0.0F, 12.0F, 0.0F, 10), iconWidth), Colors.iconTint, composer, 3128,
+                    Icons.icon(PainterResources.painterResource(badge.iconRes, 0, composer), null, SizeModifiers.width(Paddings.padding(modifier, 4.0F, 0.0F, 12.0F, 0.0F, 10), iconWidth), ColorValue.UNSPECIFIED, composer, 3128,
                             0);
                     composer.end(true);
                     composer.end(true);

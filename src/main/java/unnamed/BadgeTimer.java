@@ -5,6 +5,8 @@ import java.util.Locale;
 /**
  * Small lambdas told apart by kind (one class for several call sites):
  * - 7: a payload byte as two lower-case hex digits (MessageHandler's log of a frame);
+ * - 8: the key of a gallery entry (ItemListContent2's items): the saved media's resource id, so an
+ *   entry keeps its remembered values when the list changes around it;
  * - 17: the content key of the navigation display's scene transition: a scene (dj4) is keyed by
  *   its kind and key (uh), so the same scene made again keeps its content;
  * - 18: the navigation display's default transition spec: the new scene fades in while the old
@@ -38,6 +40,8 @@ public final class BadgeTimer implements ValueCallback, Action {
         switch (kind) {
             case 7:
                 return String.format(Locale.ROOT, "%02x", ((Number) value).intValue() & 0xff);
+            case 8:
+                return ((SavedMedia) value).resourceId;
             case 17:
                 return new uh((dj4) value);
             case 18:

@@ -4,7 +4,7 @@ package unnamed;
  * Has no behaviour of its own; everything comes from AbstractWrapper.
  */
 public final class BaseWrapper extends AbstractWrapper {
-    public BaseWrapper(WrappedSource delegate) {
+    public BaseWrapper(au1 delegate) {
         super(delegate);
     }
 }

@@ -5,13 +5,13 @@ import android.graphics.BitmapFactory;
 
 public final class BitmapDecoderConfig {
     public static final LazyValue defaultFactory = OpenCvLoader.lazyOf(new ConfigValueSupplier((byte) 1));
-    public final ConnectionContext context;
+    public final ContextSupplier context;
     public final CloseableExecutorService loader;
     public final BitmapFactory.Options options;
     public final int sampleSize;
 
-    public BitmapDecoderConfig(PaintHolder paintHolder) {
-        this.context = new ConnectionContext((Context) paintHolder.context, (byte) 24);
+    public BitmapDecoderConfig(BitmapLoaderBuilder paintHolder) {
+        this.context = new ContextSupplier((Context) paintHolder.context, (byte) 24);
         CloseableExecutorService executor = (CloseableExecutorService) paintHolder.loader;
         // When the holder supplies no executor, the shared lazily created default is used.
         if (executor == null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.media.MediaCodec.BufferInfo;
+
 import java.nio.ByteBuffer;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -9,10 +11,10 @@ import java.util.LinkedHashSet;
  * written before the sink closes.
  */
 public final class BufferedRecorder implements RecorderSink {
-    public final FrameWriter sink;
+    public final MuxerSink sink;
     public final LinkedHashSet<TimestampMetadata> pendingFrames;
 
-    public BufferedRecorder(FrameWriter sink) {
+    public BufferedRecorder(MuxerSink sink) {
         this.sink = sink;
         this.pendingFrames = new LinkedHashSet<>();
     }
@@ -27,7 +29,7 @@ public final class BufferedRecorder implements RecorderSink {
         // The LinkedHashSet has already dropped duplicate metadata and keeps arrival order for
         // this final write.
         Iterator frames = pendingFrames.iterator();
-        FrameWriter sink = this.sink;
+        MuxerSink sink = this.sink;
         while (frames.hasNext()) {
             TimestampMetadata next = (TimestampMetadata) frames.next();
             sink.writeMetadata(next);
@@ -43,8 +45,8 @@ public final class BufferedRecorder implements RecorderSink {
     }
 
     @Override
-    public int writeFrame(FrameData format) {
-        FrameWriter sink = this.sink;
+    public int writeFrame(SampleFormat format) {
+        MuxerSink sink = this.sink;
         int trackIndex = sink.writeFrame(format);
         // Key frames write their timestamp at once instead of buffering it.
         if (FrameUtils.isKeyFrame(format.flags)) {

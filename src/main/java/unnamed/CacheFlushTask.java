@@ -39,7 +39,7 @@ public final class CacheFlushTask extends NamedTask {
                 }
                 return -1L;
             case 1:
-                FrameAwaiter frameAwaiter = this.owner2.frameAwaiter;
+                PushObserver frameAwaiter = this.owner2.pushObserver;
                 int i3 = this.count;
                 frameAwaiter.getClass();
                 if (i3 == 0) {

@@ -16,10 +16,10 @@ import kotlinx.coroutines.withContext
 
 class CachedPreviewLoader(
     app: BadgeApp,
-    private val repository: AssetCacheLoader,
+    val repository: AssetCacheLoader,
     val isAllowed: () -> Boolean,
 ) {
-    private val context: Context = app.applicationContext
+    val context: Context = app.applicationContext
     private val cache = ImageLoader.Builder(context).build()
     private val mutex = Mutex()
     private val fileMutex = Mutex()

@@ -11,6 +11,7 @@ public interface CameraConfigKeys extends BaseConfig {
             "camerax.core.camera.isPostviewSupported", Boolean.class, null);
     Option isCaptureProcessProgressSupportedKey = new Option(
             "camerax.core.camera.isCaptureProcessProgressSupported", Boolean.class, null);
+    Option SENSOR_ROTATION = new Option("camerax.core.imageInput.inputFormat", Integer.class, null);
 
     /**
      * Returns quietly only when no session processor option is set; any non-null value reaches

@@ -9,12 +9,12 @@ public final class CaptureConfigHolder {
     static {
         // Built once during class initialisation and shared through defaultConfig. The same
         // Integer 0 serves as both orientation and capture mode.
-        final CaptureMode captureMode = CaptureMode.STILL_CAPTURE;
+        final CaptureType captureMode = CaptureType.IMAGE_CAPTURE;
         final ImageQuality quality = ImageQuality.DEFAULT;
         final Integer zero = 0;
         final CameraSize size = CameraSize.EMPTY;
         final DataBundle selection = new DataBundle(quality, size, null);
-        final ConfigBuilder builder = new ConfigBuilder((byte) 4);
+        final UseCaseConfigBuilder builder = new UseCaseConfigBuilder((byte) 4);
         final ConfigOption priorityOption = UseCaseOptions.OPTION_PRIORITY;
         final Integer priority = 4;
         final MutableOptions options = builder.options;

@@ -25,7 +25,7 @@ public final class ClickRouter implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ActionItem actionItem = null;
+        MenuItemImpl actionItem = null;
         Message message = null;
         int canRemove = 1;
         switch (this.kind) {

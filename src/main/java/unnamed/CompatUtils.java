@@ -221,7 +221,7 @@ public class CompatUtils implements Eligibility, ResultHandler, NodeCheck, TextM
       }
 
       // Only the bytes written so far are copied out.
-      return buffer.toByteArray(buffer.position);
+      return buffer.toByteArray(buffer.size);
    }
 
    /**

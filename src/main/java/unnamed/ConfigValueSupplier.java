@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Build;
+import android.os.SystemProperties;
 import android.util.Base64;
 
 import java.util.Objects;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConfigWrapper implements CameraInfoProvider, ConfigSource, CameraInfoSource {
+public final class ConfigWrapper implements CameraInfoProvider, ConfigSource, UseCaseConfig {
    public final CameraInfoImpl cameraInfo;
 
    public ConfigWrapper(CameraInfoImpl cameraInfo) {

@@ -4,6 +4,8 @@ import java.io.IOException;
 import java.net.Socket;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Kind 0 writes a frame, kind 1 cleans the connection pool, and other kinds run a Task. Only the
  * pool cleanup returns a delay other than -1.
@@ -14,9 +16,9 @@ extends NamedTask {
     public final Object owner3;
 
     public ConnectionCleanupTask(String name, Object owner, byte by) {
+        super(name, true);
         this.kind = by;
         this.owner3 = owner;
-        super(name, true);
     }
 
     @Override
@@ -26,15 +28,15 @@ extends NamedTask {
         long delay = -1L;
         switch (kind) {
             case 0: {
-                ConnectionHandler handler = (ConnectionHandler) this.owner3;
+                TaskDeque handler = (TaskDeque) this.owner3;
                 handler.getClass();
                 try {
                     if (false) {
                         throw (IOException) null;
                     }
-                    handler.frameWriter.write(2, 0, false);
+                    handler.writer.writePair(2, 0, false);
                 } catch (IOException e) {
-                    handler.close(2, 2, e);
+                    handler.fail(2, 2, e);
                 }
                 return -1L;
             }
@@ -103,21 +105,21 @@ extends NamedTask {
                     // When the last connection is removed, the pool's listener is told that the
                     // pool is empty.
                     if (((ConcurrentLinkedQueue) pool.d).isEmpty()) {
-                        ((Listener) pool.b).onEmpty();
+                        ((nw4) pool.b).cancelAll();
                     }
                 }
                 return delay;
             }
             default: {
-                ((Task) this.owner3).invoke();
+                ((Function0) this.owner3).invoke();
                 return -1L;
             }
         }
     }
 
     public ConnectionCleanupTask(ua1 pool, String name) {
+        super(name, true);
         this.kind = 1;
         this.owner3 = pool;
-        super(name, true);
     }
 }

@@ -25,7 +25,7 @@ public final class ContentRenderer implements DelayedCollector {
             case 0:
                 final fr2 measureScope = (fr2) o;
                 final zq2 measurable = (zq2) o2;
-                final ArrayEquals arrayEquals = (ArrayEquals) o3;
+                final km0 arrayEquals = (km0) o3;
                 // Twice this value is added to the horizontal constraints, and the reported width
                 // is then cut by the same amount. The width the parent sees and the placeable's
                 // own width therefore differ by r0 on each side. Example: with r0 at 25 the offset
@@ -35,18 +35,18 @@ public final class ContentRenderer implements DelayedCollector {
                 final int height = placeable.X;
                 // ItemPlacer gets r0 with flag 1 here and flag 0 in the vertical mirror below. The
                 // flag must stay paired with the axis that was offset.
-                return measureScope.L(placeable.W - (r0 << 1), height, Placement.INSTANCE, new ItemPlacer(placeable, r0, (byte) 1));
+                return measureScope.L(placeable.W - (r0 << 1), height, kotlin.collections.MapsKt.emptyMap(), new ItemPlacer(placeable, r0, (byte) 1));
             case 1:
                 final fr2 measureScope2 = (fr2) o;
                 final zq2 measurable2 = (zq2) o2;
-                final ArrayEquals arrayEquals2 = (ArrayEquals) o3;
+                final km0 arrayEquals2 = (km0) o3;
                 final int r2 = measureScope2.r0(10.0f);
                 // Mirror of case 0 on the vertical axis: the height constraints are offset by
                 // twice r2 and the reported height drops by the same amount. The width passes
                 // through unchanged.
                 final pq3 placeable2 = measurable2.y(ConstraintsFactory.offset(arrayEquals2.value, 0, r2 << 1));
                 final int n2 = placeable2.X - (r2 << 1);
-                return measureScope2.L(placeable2.W, n2, Placement.INSTANCE, new ItemPlacer(placeable2, r2, (byte) 0));
+                return measureScope2.L(placeable2.W, n2, kotlin.collections.MapsKt.emptyMap(), new ItemPlacer(placeable2, r2, (byte) 0));
             case 2:
                 final SuspendFunction2 content = (SuspendFunction2) o;
                 final ot1 composer = (ot1) o2;
@@ -69,17 +69,17 @@ public final class ContentRenderer implements DelayedCollector {
                 }
                 return ha5.a;
             case 3:
-                final Targeted targeted = (Targeted) o;
+                final ColorValue targeted = (ColorValue) o;
                 final ot1 composer2 = (ot1) o2;
                 int n4 = (Integer) o3;
                 if ((n4 & 0x6) == 0x0) {
                     n4 |= composer2.f(targeted) ? 4 : 2;
                 }
                 if (composer2.V(n4 & 0x1, (n4 & 0x13) != 0x12)) {
-                    // Divider row: padded via symmetricPadding with ThemeValues.dividerPadding,
+                    // Divider row: padded vertically (paddingDefault) by ThemeValues.dividerPadding,
                     // stretched to full width, ThemeValues.dividerHeight tall, and filled with
                     // targeted.color in the default shape.
-                    AlignmentFactory.box(Boxing.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(CommonUtils.symmetricPadding(AllPassModifier.INSTANCE, 0.0f, ThemeValues.dividerPadding, 1), 1.0f), ThemeValues.dividerHeight), targeted.color, ComposeUtils.defaultShape), composer2, 0);
+                    AlignmentFactory.box(Boxing.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(PaddingModifiers.paddingDefault(AllPassModifier.INSTANCE, 0.0f, ThemeValues.dividerPadding, 1), 1.0f), ThemeValues.dividerHeight), targeted.value, ComposeUtils.defaultShape), composer2, 0);
                 }
                 else {
                     composer2.Y();
@@ -106,7 +106,7 @@ public final class ContentRenderer implements DelayedCollector {
                 if (composer4.V(n6 & 0x1, (n6 & 0x11) != 0x10)) {
                     // Emission order is icon, spacer, label. The 8-wide spacer separates the icon
                     // from the label only because it is emitted between them.
-                    IconImage.show(AnimationRunner.painter(R.drawable.device_ic_scan_qrcode, 0, composer4), null, SizeModifiers.size(AllPassModifier.INSTANCE, 20.0f), 0L, composer4, 440, 8);
+                    Icons.icon(PainterResources.painterResource(R.drawable.device_ic_scan_qrcode, 0, composer4), null, SizeModifiers.size(AllPassModifier.INSTANCE, 20.0f), 0L, composer4, 440, 8);
                     TextReader.spacer(composer4, SizeModifiers.width(AllPassModifier.INSTANCE, 8.0f));
                     o05.b(PointUtils.getString(R.string.device_scan_qr, composer4), null, 0L, null, OpenCvLoader.textSize(16), FontWeightValues.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 1597440, 0, 262062);
                 }
@@ -154,7 +154,7 @@ public final class ContentRenderer implements DelayedCollector {
                 // Cases 9, 10 and 12 check o against HostBase rather than Host, so they accept a
                 // different receiver type than the branches around them.
                 if (composer8.V(n10 & 0x1, (n10 & 0x11) != 0x10)) {
-                    o05.b(PointUtils.getString(R.string.device_found, composer8), CommonUtils.padding(AllPassModifier.INSTANCE, 4.0f, 8.0f, 0.0f, 10.0f, 4), ModifierChain.color(4284900966L), null, OpenCvLoader.textSize(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 24960, 0, 262120);
+                    o05.b(PointUtils.getString(R.string.device_found, composer8), PaddingModifiers.paddingEachDefault(AllPassModifier.INSTANCE, 4.0f, 8.0f, 0.0f, 10.0f, 4), ModifierChain.color(4284900966L), null, OpenCvLoader.textSize(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 24960, 0, 262120);
                 }
                 else {
                     composer8.Y();
@@ -190,7 +190,7 @@ public final class ContentRenderer implements DelayedCollector {
                     // Text style is taken from the value resolved through
                     // LocalValueResolver.valueProvider rather than from explicit size or weight
                     // arguments.
-                    o05.b(PointUtils.getString(R.string.home_device, composer11), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((d95) composer11.j(LocalValueResolver.valueProvider)).e, composer11, 0, 0, 131070);
+                    o05.b(PointUtils.getString(R.string.home_device, composer11), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer11.j(LocalValueResolver.valueProvider)).headlineMedium, composer11, 0, 0, 131070);
                 }
                 else {
                     composer11.Y();
@@ -208,7 +208,7 @@ public final class ContentRenderer implements DelayedCollector {
                 }
                 return ha5.a;
             case 14:
-                final ImageSize imageSize = (ImageSize) o;
+                final BoxWithConstraintsScope imageSize = (BoxWithConstraintsScope) o;
                 final ot1 composer13 = (ot1) o2;
                 int n15 = (Integer) o3;
                 // A null imageSize throws here, before any flags are filled in.
@@ -220,7 +220,7 @@ public final class ContentRenderer implements DelayedCollector {
                     // CROP when width is at most three quarters of height, FIT otherwise. Example:
                     // 720 by 1280 compares 720 with 960, giving CROP; 1080 by 1200 compares 1080
                     // with 900, giving FIT.
-                    OpenCvLoader.loadImage("file:///android_asset/ui/bg_splash.png", null, SizeModifiers.fillMaxSize(AllPassModifier.INSTANCE, 1.0f), ZoomSpec.compare(imageSize.width(), imageSize.height() * 0.75f) <= 0 ? ContentScaleOption.CROP : ContentScaleOption.FIT, composer13, 438, 4024);
+                    ComposeHelpers.asyncImage("file:///android_asset/ui/bg_splash.png", null, SizeModifiers.fillMaxSize(AllPassModifier.INSTANCE, 1.0f), ZoomSpec.compare(imageSize.getMaxWidth(), imageSize.getMaxHeight() * 0.75f) <= 0 ? ImageScales.crop : ImageScales.fit, composer13, 438, 4024);
                 }
                 else {
                     composer13.Y();
@@ -326,7 +326,7 @@ public final class ContentRenderer implements DelayedCollector {
                 ((Host) o).getClass();
                 if (composer22.V(n24 & 0x1, (n24 & 0x11) != 0x10)) {
                     // Same glyph as case 24, but with default colour and size. Case 24 sets
-                    // MediaComposablesKt.iconColor and size 24.
+                    // MediaColors.iconColor and size 24.
                     o05.b("×", null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer22, 6, 0, 262142);
                 }
                 else {
@@ -338,7 +338,7 @@ public final class ContentRenderer implements DelayedCollector {
                 final int n25 = (Integer) o3;
                 ((Host) o).getClass();
                 if (composer23.V(n25 & 0x1, (n25 & 0x11) != 0x10)) {
-                    o05.b("×", null, MediaComposablesKt.iconColor, null, OpenCvLoader.textSize(24), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer23, 24966, 0, 262122);
+                    o05.b("×", null, MediaColors.iconColor, null, OpenCvLoader.textSize(24), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer23, 24966, 0, 262122);
                 }
                 else {
                     composer23.Y();
@@ -384,9 +384,9 @@ public final class ContentRenderer implements DelayedCollector {
                 // Here o must be an el4 rather than a Host.
                 if (composer27.V(n29 & 0x1, (n29 & 0x11) != 0x10)) {
                     // Size 20 box filled with DefaultEasing.ACCENT and outlined 2.0 wide in
-                    // MediaComposablesKt.borderColor. Both layers take ColorConstants.INSTANCE as
+                    // MediaColors.borderColor. Both layers take ColorConstants.INSTANCE as
                     // their shape.
-                    AlignmentFactory.box(BorderModifiers.border(Boxing.background(SizeModifiers.size(AllPassModifier.INSTANCE, 20.0f), DefaultEasing.ACCENT, ColorConstants.INSTANCE), 2.0f, MediaComposablesKt.borderColor(composer27), ColorConstants.INSTANCE), composer27, 0);
+                    AlignmentFactory.box(BorderModifiers.border(Boxing.background(SizeModifiers.size(AllPassModifier.INSTANCE, 20.0f), DefaultEasing.ACCENT, ColorConstants.INSTANCE), 2.0f, MediaColors.borderColor(composer27), ColorConstants.INSTANCE), composer27, 0);
                 }
                 else {
                     composer27.Y();

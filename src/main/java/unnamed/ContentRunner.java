@@ -7,13 +7,13 @@ public final class ContentRunner implements ds1 {
     public final Object content;
     public final boolean showBorder;
     public final Action onClick;
-    public final ContentBuilder modifier;
+    public final kotlin.Function modifier;
     public final int flags;
 
     /**
      * kind chooses the renderer. The types of content and modifier must match the chosen kind.
      */
-    public ContentRunner(Object obj, boolean z, Action action, ContentBuilder contentBuilder, int i, byte b) {
+    public ContentRunner(Object obj, boolean z, Action action, kotlin.Function contentBuilder, int i, byte b) {
         this.kind = b;
         this.content = obj;
         this.showBorder = z;

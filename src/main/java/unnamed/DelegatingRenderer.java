@@ -12,7 +12,7 @@ public abstract class DelegatingRenderer implements RendererControl {
     }
 
     @Override
-    public final void setOptions(OptionsBundle options) {
+    public final void setOptions(ConfigInfo options) {
         this.delegate.setOptions(options);
     }
 
@@ -47,7 +47,7 @@ public abstract class DelegatingRenderer implements RendererControl {
     }
 
     @Override
-    public final OptionsBundle getOptions() {
+    public final ConfigInfo getOptions() {
         return this.delegate.getOptions();
     }
 
@@ -57,7 +57,7 @@ public abstract class DelegatingRenderer implements RendererControl {
     }
 
     @Override
-    public PendingResult startAction(ActionRequest request) {
+    public PendingResult startAction(mn1 request) {
         return this.delegate.startAction(request);
     }
 }

@@ -144,7 +144,7 @@ public final class DeviceActionTask implements BytesProvider {
                             remaining = Collections.singletonMap(entry.getKey(), entry.getValue());
                         }
                     } else {
-                        remaining = EmptyMap.INSTANCE;
+                        remaining = kotlin.collections.MapsKt.emptyMap();
                     }
                     imageLoadState.itemsById = remaining;
                 }

@@ -122,7 +122,7 @@ public final class EntryContent implements SuspendFunction2 {
                     rememberedValue3 = new PresenceHandler(boton, (byte) 0);
                     composer.updateRememberedValue(rememberedValue3);
                 }
-                CoroutineScopes2.launchSheet((Action) rememberedValue3, ComposeUtils.lambda(951216160, new ProgressListener(boton, (byte) 0), composer), null, ComposeUtils.lambda(-1917355298, new ProgressListener(boton, (byte) 1), composer), null, CommonUtils.DEFAULT_ALIGNMENT, null, 0L, 0L, 0L, 0L, null, composer, 1575984, 16308);
+                CoroutineScopes2.a((Action) rememberedValue3, ComposeUtils.lambda(951216160, new ProgressListener(boton, (byte) 0), composer), null, ComposeUtils.lambda(-1917355298, new ProgressListener(boton, (byte) 1), composer), null, CommonUtils.DEFAULT_ALIGNMENT, null, 0L, 0L, 0L, 0L, null, (ot1) composer, 1575984, 16308);
                 composer.endReplaceableGroup(false);
             } else {
                 composer.startReplaceableGroup(-1980146260);

@@ -26,7 +26,7 @@ public final class EntryIndex {
 
     public long lastCommitted;
 
-    public EventCallback callback;
+    public EntryListener callback;
 
     {
         state = v25.a;
@@ -190,7 +190,7 @@ public final class EntryIndex {
                 if (!endMarker.committed) {
                     endMarker.committed = true;
                     event.timeline.g(event.key.uid, this.endMarkers);
-                    this.endMarkers.lookupGroup(event.key.adGroupIndex);
+                    this.endMarkers.getAdGroupTimeUs(event.key.adGroupIndex);
 
                     String tag = StringConstants.VALUE;
                     this.callback.getClass();

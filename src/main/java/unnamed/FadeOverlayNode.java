@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableSharedFlow;
+
 /**
  * Draws the content, then a translucent box that reflects the pressed, hovered and focused flags.
  */
@@ -7,28 +9,28 @@ public final class FadeOverlayNode extends Node implements StateCallback {
    public boolean isActive;
    public boolean isHovered;
    public boolean isFocused;
-   public final InteractionStream state;
+   public final MutableSharedFlow state;
 
-   public FadeOverlayNode(InteractionStream state) {
+   public FadeOverlayNode(MutableSharedFlow state) {
       this.state = state;
    }
 
    @Override
-   public final void startAnimation() {
-      CoroutineScopes2.launchDefault(this.getCoroutineScope(), null, null, new MediaBlock(this, null, (byte) 7), 3);
+   public final void onAttach() {
+      CoroutineScopes2.launchDefault(this.getCoroutineScope(), null, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, cont) -> this.state.collect(new ScopedCollector(new CountHolder(), new CountHolder(), new CountHolder(), this, (byte) 2), (kotlin.coroutines.Continuation) cont), 3);
    }
 
    @Override
-   public final void draw(PaintScope context) {
+   public final void onState(DrawContentScope context) {
       // Content is drawn first so the overlay lies on top of it.
       context.drawContent();
-      DrawTarget target = context.scope;
+      CanvasDrawer target = ((DrawingContext) context).canvasDrawer;
       // A pressed state draws a stronger overlay than hover or focus
       if (this.isActive) {
          // The box starts at offset 0 and covers the full size.
-         DrawTarget.drawBoxWithDefaults(context, DefaultEasing.create(0.3F, DefaultEasing.CURVE), 0L, target.getSize(), 0.0F, null, 122);
+         DrawScopes.drawRect((DrawingScope) context, DefaultEasing.create(0.3F, DefaultEasing.CURVE), 0L, target.getSize(), 0.0F, null, 122);
       } else if (this.isHovered || this.isFocused) {
-         DrawTarget.drawBoxWithDefaults(context, DefaultEasing.create(0.1F, DefaultEasing.CURVE), 0L, target.getSize(), 0.0F, null, 122);
+         DrawScopes.drawRect((DrawingScope) context, DefaultEasing.create(0.1F, DefaultEasing.CURVE), 0L, target.getSize(), 0.0F, null, 122);
       }
 
    }

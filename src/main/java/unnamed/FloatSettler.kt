@@ -5,10 +5,10 @@ import kotlinx.coroutines.launch
 
 class FloatSettler(
     private val spring: SpringFloatAnimation,
-    private val state: ActionTarget
+    private val state: PagerHost
 ) : SettleTarget {
     override suspend fun settleValue(animation: FloatAnimation, f: Float): Float {
-        val newValue = spring.animateValue(animation, f, SwitchFunction2(this, animation, 27))
+        val newValue = spring.animate(animation, f) { SwitchFunction2(SwipeState(state), animation, 27).invoke(it) }
         // An offset that is nonzero but below 0.001 is treated as settled and snapped to the
         // current index.
         if (state.offset() != 0.0f && abs(state.offset()) < 0.001) {

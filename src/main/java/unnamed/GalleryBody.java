@@ -5,7 +5,6 @@ import android.content.Context;
 import com.idixee.badge.R;
 import com.oblarel.badge.BadgeApp;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
@@ -13,11 +12,11 @@ import kotlin.Unit;
 
 /**
  * The gallery's body (MediaGallery.MediaListContent's scaffold content): the loader's status line
- * (when it reports one), then the listed items one under the other (two to a row on a tablet), each
- * its preview with a mark when selected. A click toggles the item's selection in selection mode,
- * else opens it (content, with the item's id and whether it is a video: MediaGallery.videoExtensions
- * holds its format). With nothing listed it says so; while a delete runs a spinner shows and clicks
- * do nothing.
+ * (when it reports one), then the listed items in a lazy list (ItemListContent2, each entry an
+ * ItemRowContent keyed by the item's id): its preview with a mark when selected. A click toggles
+ * the item's selection in selection mode, else opens it (content, with the item's id and whether it
+ * is a video). With nothing listed it says so; while a delete runs a spinner shows and clicks do
+ * nothing.
  */
 public final class GalleryBody implements SuspendFunction3 {
     public final List items;
@@ -53,7 +52,6 @@ public final class GalleryBody implements SuspendFunction3 {
         PaddingValues padding = paddingArg instanceof PaddingValues ? (PaddingValues) paddingArg : new PaddingValues(0f);
         boolean busy = Boolean.TRUE.equals(isProcessing.getValue());
         Object statusText = status.getValue();
-        l24 images = SingletonImageLoader.get(context);
         TwoArgCallback column = (c, ch) -> {
             Composer inner = (Composer) c;
             if (statusText instanceof String) {
@@ -72,51 +70,14 @@ public final class GalleryBody implements SuspendFunction3 {
                 inner.endReplaceGroup(false);
             } else {
                 inner.startReplaceGroup(0x6b04);
-                int perRow = isTablet ? 2 : 1;
-                for (int start = 0; start < items.size(); start += perRow) {
-                    List row = items.subList(start, Math.min(items.size(), start + perRow));
-                    inner.startMovableGroup(0x6b05, ((SavedMedia) row.get(0)).resourceId);
-                    TwoArgCallback rowContent = (rc, rch) -> {
-                        for (Object element : row) {
-                            item((SavedMedia) element, images, busy, (Composer) rc);
-                        }
-                        return Unit.INSTANCE;
-                    };
-                    inner.emitContainer(0x6b06, LayoutKind.ROW, EmptyModifier.INSTANCE, rowContent);
-                    inner.endGroup(false);
-                }
+                ds1 open = content instanceof ds1 ? (ds1) content : content::invoke;
+                LazyListBuilder.lazyColumn(EmptyModifier.INSTANCE, new ItemListContent2(items, allSelected, isTablet, isSelectionMode,
+                        selectedIds, open, isProcessing, loader, app, context), inner);
                 inner.endReplaceGroup(false);
             }
             return Unit.INSTANCE;
         };
         Columns.column(PaddingModifiers.padding(SizeModifiers.fraction(EmptyModifier.INSTANCE, 1.0F), padding), column, composer);
         return Unit.INSTANCE;
-    }
-
-    private void item(SavedMedia media, l24 images, boolean busy, Composer composer) {
-        String id = media.resourceId;
-        boolean selected = allSelected.contains(id);
-        boolean video = MediaGallery.videoExtensions.contains(media.format);
-        Action onClick = () -> {
-            if (Boolean.TRUE.equals(isSelectionMode.getValue())) {
-                List next = new ArrayList((List) selectedIds.getValue());
-                if (!next.remove(id)) {
-                    next.add(id);
-                }
-                selectedIds.setValue(next);
-            } else {
-                content.invoke(id, video);
-            }
-            return Unit.INSTANCE;
-        };
-        composer.startMovableGroup(0x6b07, id);
-        ComposeModifier modifier = ClickableModifiers.clickable(PaddingModifiers.padding(EmptyModifier.INSTANCE, 4.0F), !busy, null, null, onClick, 0);
-        MediaPreviewsKt.MediaPreview(loader, id, modifier, images, true, null, composer, 0, 32);
-        if (Boolean.TRUE.equals(isSelectionMode.getValue())) {
-            composer.startReplaceGroup(0x6b08);
-            HomeScreen.text(selected ? "\u2713" : "\u25cb", composer);
-            composer.endReplaceGroup(false);
-        }
-        composer.endGroup(false);
     }
 }

@@ -10,7 +10,7 @@ import java.util.Collections;
 public final class H265Reader implements ProgressListener2 {
     public final SectionContext context;
     public String formatId;
-    public ByteSource output;
+    public TrackOutput output;
     public SliceState sliceState;
     public boolean hasOutputFormat;
 
@@ -52,11 +52,11 @@ public final class H265Reader implements ProgressListener2 {
             // a start code gives that code's absolute offset. For example, 100 + 50 = 150, and a
             // code 20 bytes before the limit starts at 130.
             this.totalBytes += (long) buffer.bytesLeft();
-            this.output.append(buffer.bytesLeft(), buffer);
+            this.output.writeData(buffer.bytesLeft(), buffer);
             int startCodeOffset;
             int startCodeLength;
             for (; position < limit; position = startCodeOffset + startCodeLength) {
-                startCodeOffset = BaseHandler2.findNalStart(data, position, limit, this.prefixState);
+                startCodeOffset = NalUnitUtil.findNalUnit(data, position, limit, this.prefixState);
                 if (startCodeOffset == limit) {
                     appendData(data, position, limit);
                     return;
@@ -123,12 +123,12 @@ public final class H265Reader implements ProgressListener2 {
                 System.arraycopy(this.vps.data, 0, codecConfig, 0, vpsLength);
                 System.arraycopy(this.sps.data, 0, codecConfig, vpsLength, this.sps.length);
                 System.arraycopy(this.pps.data, 0, codecConfig, vpsLength + this.sps.length, this.pps.length);
-                HevcConfig hevcConfig = BaseHandler2.parseHevcConfig(this.sps.data, 3, this.sps.length, null);
+                HevcConfig hevcConfig = NalUnitUtil.parseHevcConfig(this.sps.data, 3, this.sps.length, null);
                 ProfileInfo profileInfo = hevcConfig.profile;
                 String codecString = profileInfo != null
                         ? CodecStrings.buildCodecString(profileInfo.profileSpace, profileInfo.tierFlag, profileInfo.profileIdc, profileInfo.compatFlags, profileInfo.constraintFlags, profileInfo.levelIdc)
                         : null;
-                FormatBuilder builder = new FormatBuilder();
+                TrackFormatBuilder builder = new TrackFormatBuilder();
                 builder.id = id;
                 builder.containerMimeType = MimeTypes.fromString("video/mp2t");
                 builder.sampleMimeType = MimeTypes.fromString("video/hevc");
@@ -145,11 +145,11 @@ public final class H265Reader implements ProgressListener2 {
                 int chromaDepth = hevcConfig.cropWidthOffset + 8;
                 builder.colorInfo = new ColorInfo(colorStandard, colorRange, colorTransfer, null, bitDepth, chromaDepth);
                 builder.bitDepth = hevcConfig.maxInputSize;
-                builder.pixelRatio = hevcConfig.pixelRatio;
+                builder.pixelWidthHeightRatio = hevcConfig.pixelRatio;
                 builder.maxInputSize = hevcConfig.maxSubLayersMinus1 + 1;
-                builder.initData = Collections.singletonList(codecConfig);
-                Format format = new Format(builder);
-                this.output.format(format);
+                builder.initializationData = Collections.singletonList(codecConfig);
+                TrackFormat format = new TrackFormat(builder);
+                this.output.setFormat(format);
                 int maxPerFrame = format.maxInputSize;
                 // Throws if the built format has no max input size.
                 OpenCvLoader.checkState(maxPerFrame != -1);
@@ -161,14 +161,14 @@ public final class H265Reader implements ProgressListener2 {
 
         // Prefix and suffix SEI are handled identically and use the same timestamp.
         if (this.prefixSei.endNal(overrunLength)) {
-            int payloadSize = BaseHandler2.findEndOfPayload(this.prefixSei.data, this.prefixSei.length);
+            int payloadSize = NalUnitUtil.unescapeStream(this.prefixSei.data, this.prefixSei.length);
             ParsableByteBuffer seiBuffer = this.sampleBuffer;
             seiBuffer.reset(this.prefixSei.data, payloadSize);
             seiBuffer.skipBytes(5);
             sampleSink.appendSample(timeUs, seiBuffer);
         }
         if (this.suffixSei.endNal(overrunLength)) {
-            int payloadSize = BaseHandler2.findEndOfPayload(this.suffixSei.data, this.suffixSei.length);
+            int payloadSize = NalUnitUtil.unescapeStream(this.suffixSei.data, this.suffixSei.length);
             ParsableByteBuffer seiBuffer = this.sampleBuffer;
             seiBuffer.reset(this.suffixSei.data, payloadSize);
             seiBuffer.skipBytes(5);
@@ -180,7 +180,7 @@ public final class H265Reader implements ProgressListener2 {
     public final void onComplete() {
         this.totalBytes = 0L;
         this.pendingTimeUs = -9223372036854775807L;
-        BaseHandler2.resetPrefixState(this.prefixState);
+        NalUnitUtil.clearPrefixFlags(this.prefixState);
         this.vps.reset();
         this.sps.reset();
         this.pps.reset();
@@ -214,12 +214,12 @@ public final class H265Reader implements ProgressListener2 {
     }
 
     @Override
-    public final void onResult(ExtractorOutput extractorOutput, TrackIdGenerator trackIdGenerator) {
-        trackIdGenerator.startTrack();
+    public final void onResult(ExtractorOutput extractorOutput, TrackIdSource trackIdGenerator) {
         trackIdGenerator.generateNewId();
+        trackIdGenerator.checkInitialized();
         this.formatId = trackIdGenerator.formatId;
-        trackIdGenerator.generateNewId();
-        ByteSource byteSource = extractorOutput.track(trackIdGenerator.trackId, 2);
+        trackIdGenerator.checkInitialized();
+        TrackOutput byteSource = extractorOutput.createNode(trackIdGenerator.trackId, 2);
         // onFrame and onDetached require this output.
         this.output = byteSource;
         this.sliceState = new SliceState(byteSource);

@@ -9,7 +9,7 @@ import java.lang.reflect.InvocationTargetException;
  * One class serves several callback interfaces. kind picks the body, and each method handles only
  * the kinds it lists.
  */
-public final class Helpers implements ListenerEvent, FloatCurve, ValueMapper, ListenerFlushEvent, ExtractorSource {
+public final class Helpers implements ListenerSetEvent, FloatCurve, ValueMapper, ListenerFlushEvent, ExtractorsFactory {
     public final byte kind;
 
     public Helpers(byte kind) {
@@ -19,7 +19,7 @@ public final class Helpers implements ListenerEvent, FloatCurve, ValueMapper, Li
     /**
      * Always kind 7.
      */
-    public Helpers(EventOrigin origin, int i) {
+    public Helpers(EventContext origin, int i) {
         this.kind = (byte) 7;
     }
 
@@ -97,6 +97,15 @@ public final class Helpers implements ListenerEvent, FloatCurve, ValueMapper, Li
 
     public static void fail() {
         throw new ProcessingAbort();
+    }
+
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** Kotlin's Intrinsics.areEqual: null-safe equals. */
+    public static boolean areEqual(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
     }
 
     public static void throwViewError(Object requiredId, Object containerId) {

@@ -124,11 +124,11 @@ public final class ImageContent implements FirmwareListener {
                             if (!idx.equals(fallbackId) || (value = (String) state.getValue()) == null) {
                                 value = idx;
                             }
-                            StyledEntry entry = (StyledEntry) loadState.entries.get(idx);
+                            MediaItem entry = (MediaItem) loadState.entries.get(idx);
                             BadgeStyle style;
                             // A missing entry or style falls back to a new default BadgeStyle.
                             if (entry == null || (style = entry.style) == null) {
-                                style = new BadgeStyle(null, 524287);
+                                style = new BadgeStyle();
                             }
                             SavedMedia saved = (SavedMedia) slotMap.get(idx);
                             UiHelpers.ShowPlayableItem(loader, idx, value, style, MediaUiUtils.isGifImport(slotMap, idx, saved != null ? saved.metadata : null), name, fw,

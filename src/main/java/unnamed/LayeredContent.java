@@ -37,14 +37,14 @@ public final class LayeredContent implements SuspendFunction2 {
         // The low bit of flags, and whether the low two bits equal 2, are passed to shouldExecute.
         // When it returns false, the whole group is skipped and no sections are built.
         if (composer2.shouldExecute(flagBits & 1, (flagBits & 3) != 2)) {
-            ContentHost topBar = ComposableLambdas.composableLambda(1987671782, new MineActionContent(this.keys, this.onSelect, (byte) 0), composer2);
+            ContentHost topBar = ComposableLambdas.composableLambda(1987671782, new MineActionContent(this.keys, (rc3) this.onSelect, (byte) 0), composer2);
             ContentHost body = ComposableLambdas.composableLambda(1979672808, new BodySection(this.selection, this.onSelect, this.scrollState, this.layout, this.progress), composer2);
             ContentHost bottomBar = ComposableLambdas.composableLambda(1765344657, new FooterSection(this.keys, this.entries, this.scrollState, this.selection, this.onSelect, this.progress), composer2);
             long startValue = 0;
             // The container color is computed on each run from colorValue and the background
             // constant.
-            long containerColor = ColorUtils.lerp(this.colorValue, startValue, ColorConstants.BACKGROUND, composer2, 22);
-            ScaffoldLayout.layout(topBar, null, body, bottomBar, 0.0F, null, containerColor, composer2, 3462, 178);
+            AppBars.BarColors containerColor = AppBars.barColors(this.colorValue, startValue, ColorConstants.BACKGROUND, composer2, 22);
+            AppBars.topBar(topBar, null, body, bottomBar, 0.0F, null, containerColor, composer2, 3462, 178);
         } else {
             composer2.skipCurrentGroup();
         }

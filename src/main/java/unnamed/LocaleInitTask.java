@@ -44,7 +44,7 @@ public final class LocaleInitTask implements Runnable {
                      if (store == null) {
                         continue;
                      }
-                     Context storeContext = ((ContextHolder) store).context;
+                     Context storeContext = ((LocaleDelegate) store).context;
                      if (storeContext == null) {
                         continue;
                      }
@@ -65,7 +65,7 @@ public final class LocaleInitTask implements Runnable {
                // When the system holds no app locales, the persisted tags are pushed to the locale
                // service.
                if (appLocales.impl.locales.isEmpty()) {
-                  String persistedLocales = ToggleSourceHelper.persistedLocaleTags(context);
+                  String persistedLocales = AppLocalesStorage.readLocales(context);
                   Object localeManager = context.getSystemService("locale");
                   if (localeManager != null) {
                      LocaleListApi.setLocaleList(localeManager, LocaleList.forLanguageTags(persistedLocales));
@@ -91,7 +91,7 @@ public final class LocaleInitTask implements Runnable {
          return;
       }
       default:
-         ChannelFactory.install(context, new SyncExecutor((byte) 1), ChannelFactory.DEFAULT_CALLBACK, false);
+         ProfileInstaller.writeProfile(context, new SyncExecutor((byte) 1), ProfileInstaller.LOG_DIAGNOSTICS, false);
       }
    }
 }

@@ -143,7 +143,7 @@ public final class MainTabContent implements SuspendFunction2 {
                 str = "home";
             }
             ValueCallback tabCallback = (ValueCallback) remembered3;
-            UiHelpers.ShowNavBackstack(list, listModifier, null, this.onListAction, null, null, null, null, valueCallback, suspendFunction2, tabCallback, composer, 48, 1012);
+            UiHelpers.ShowNavBackstack(list, listModifier, null, this.onListAction, null, null, null, null, valueCallback, suspendFunction2, tabCallback, (ot1) composer, 48, 1012);
             // The header overlay appears only on these two tabs.
             Set tabs = ArrayHelpers.setOf(new String[]{str, "mine"});
             String str2 = this.currentTab;
@@ -226,7 +226,7 @@ public final class MainTabContent implements SuspendFunction2 {
                         remembered7 = new ContentLambda(str3, this.onFirmwareAction, deviceInfo, firmwareResult, stateHolder33);
                         composer.updateRememberedValue(remembered7);
                     }
-                    CommonUtils.FirmwareStatusCard(firmwareResult, this.connected, dismissAction, (Action) remembered7, true, composer, 24576, 0);
+                    CommonUtils.FirmwareStatusCard(firmwareResult, this.connected, dismissAction, (Action) remembered7, true, (UiComposer) composer, 24576, 0);
                     composer.end(false);
                 }
                 composer.end(false);

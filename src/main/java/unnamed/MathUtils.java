@@ -29,4 +29,9 @@ public final class MathUtils {
         }
         return stops;
     }
+
+    /** value held within min..max (media3 Util.constrainValue / kotlin coerceIn for longs). */
+    public static long clamp(long value, long min, long max) {
+        return Math.max(min, Math.min(value, max));
+    }
 }

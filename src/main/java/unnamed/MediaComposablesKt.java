@@ -614,15 +614,15 @@ public abstract class MediaComposablesKt {
             ht1.J(x3.w0, composer, materialized);
             composer.e0(1113673711);
             // Each option pairs "display after upload" with its label resource.
-            mn3[] options = new mn3[2];
+            Pair2[] options = new Pair2[2];
             Integer uploadOnlyLabel = R.string.product_media_btn_upload_only;
-            options[0] = new mn3(Boolean.FALSE, uploadOnlyLabel);
+            options[0] = new Pair2(Boolean.FALSE, uploadOnlyLabel);
             Integer uploadAndDisplayLabel = R.string.product_media_btn_upload_and_display;
-            options[1] = new mn3(Boolean.TRUE, uploadAndDisplayLabel);
-            for (mn3 option : (List<mn3>) ap2.G(options)) {
-                boolean display = (Boolean) option.W;
-                int labelRes = ((Number) option.X).intValue();
-                f83 buttonModifier = uj4.g(new qd2(1.0F, true), 48.0F, 0.0F, 2);
+            options[1] = new Pair2(Boolean.TRUE, uploadAndDisplayLabel);
+            for (Pair2 option : (List<Pair2>) kotlin.collections.CollectionsKt.listOf(options)) {
+                boolean display = (Boolean) option.first;
+                int labelRes = ((Number) option.second).intValue();
+                f83 buttonModifier = uj4.g(new LayoutWeight(1.0F, true), 48.0F, 0.0F, 2);
                 p84 shape = q84.a;
                 PaddingValues buttonPadding = compact && !large ? new PaddingValues(8.0F, 6.0F, 8.0F, 6.0F) : p00.a;
                 // Each button's click handler is kept per display value and rebuilt only when

@@ -11,14 +11,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class MediaEventHandler(
-    private val session: BleSessionCallback?,
-    private val event: SyncEventCallback,
-    private val uploadState: ProbeScreenState,
+    private val session: Any?,
+    private val event: MediaTaskStatus,
+    private val uploadState: ImageLoadState,
     private val callback: (Boolean) -> Unit,
     private val app: BadgeApp,
     private val closeOnTransfer: Boolean,
     private val keys: MutableList<String>,
-    private val stack: MutableList<MediaPage>,
+    private val stack: MutableList<MediaRouteId>,
     private val handledEventId: MutableLongState,
 ) {
 
@@ -31,36 +31,36 @@ class MediaEventHandler(
         if (session != null) {
             return
         }
-        val status = event.status
-        val logInfo = event.action
-        val project = event.id
-        val target = event.target
+        val status = event.stage
+        val logInfo = event.operation
+        val project = event.operationId
+        val target = event.resultId
         // The id is recorded before any branch runs, so a repeat of the same completed event is
         // ignored even if a branch returns early.
         if (status == "complete" && project != handledEventId.longValue) {
             handledEventId.longValue = project
             if (logInfo == "save_edits") {
-                val pendingEntries = uploadState.pendingEntries
+                val pendingEntries = uploadState.entries
                 // Only keys that resolve to an entry and also have a pending item are merged. All
                 // staged entries are cleared afterwards either way.
-                for (key in uploadState.entries.keys) {
-                    val mediaEntry = uploadState.resolveEntry(key) ?: continue
-                    val mediaItem = pendingEntries[key] ?: continue
+                for (key in uploadState.pendingEntries.keys) {
+                    val mediaEntry = uploadState.resolveEntry(key as String) ?: continue
+                    val mediaItem = pendingEntries[key] as MediaItem? ?: continue
                     pendingEntries[key] = mediaItem.copy(mediaEntry)
                 }
                 uploadState.clearEntries()
             } else if (logInfo == "transfer" && target != null) {
-                if (event.dismiss) {
+                if (event.showAfterUpload) {
                     callback.invoke(true)
-                } else if (uploadState.kind == MediaKind.TEXT) {
+                } else if (uploadState.sourceType == MediaKind.TEXT) {
                     Toast.makeText(app, R.string.media_complete, Toast.LENGTH_SHORT).show()
                     callback.invoke(false)
                 } else if (closeOnTransfer) {
                     callback.invoke(false)
                 } else if (stack.size > 1) {
-                    if (uploadState.kind.isActive()) {
-                        uploadState.queue.clear()
-                        uploadState.pendingEntries.clear()
+                    if (uploadState.sourceType.isActive()) {
+                        uploadState.requestQueue.clear()
+                        uploadState.entries.clear()
                         uploadState.clearEntries()
                     }
                     stack.removeAt(stack.size - 1)
@@ -74,11 +74,11 @@ class MediaEventHandler(
                 if (stack.last().business != null && logInfo == "processing") {
                     return
                 }
-                MediaUiUtils.replaceOrAddMedia(stack, target)
+                MediaRoutes.replaceOrAddMedia(stack, target)
             }
         } else {
             var media = R.string.media_failed
-            val kind = uploadState.kind
+            val kind = uploadState.sourceType
             // Picks the transfer failure message. display_failed takes priority, active kinds get
             // the upload message, and MOOD keeps the generic one.
             if ((kind == MediaKind.MOOD || kind.isActive()) && logInfo == "transfer" && project != handledEventId.longValue && arrayListOf(
@@ -89,7 +89,7 @@ class MediaEventHandler(
                 handledEventId.longValue = project
                 if (status == "display_failed") {
                     media = R.string.media_display_failed
-                } else if (uploadState.kind.isActive()) {
+                } else if (uploadState.sourceType.isActive()) {
                     media = R.string.media_upload_failed
                 }
                 Toast.makeText(app, media, Toast.LENGTH_SHORT).show()
@@ -110,8 +110,8 @@ class MediaEventHandler(
                 }
                 // Falls back to the first key only when the top page's selection is no longer
                 // among the keys.
-                if (!keys.contains(stack.last().selectedKey.value)) {
-                    MediaUiUtils.replaceOrAddMedia(stack, firstKey)
+                if (!keys.contains(stack.last().resourceId)) {
+                    MediaRoutes.replaceOrAddMedia(stack, firstKey)
                 }
             }
         }
@@ -130,9 +130,9 @@ class MediaEventHandler(
         // The fields are cleared only after a successful send. Loading is reset on every exit,
         // including cancellation.
         val message = try {
-            val submission = FeedbackSubmission(title, content, contact, info)
+            val submission = FeedbackSender(title, content, contact, info)
             withContext(Dispatchers.IO) {
-                submission.send()
+                check(submission.send())
             }
             titleState.value = ""
             bodyState.value = ""

@@ -15,10 +15,10 @@ class MediaImportJob(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // A missing task record throws IllegalStateException.
-        val record = checkNotNull(loader.repository.store.find(taskId))
-        val root = JSONObject(record.metadata)
-        loader.repository.openSource(taskId).use { resource ->
-            val file = resource.file
+        val record = checkNotNull(loader.repository.repository.getMetadata(taskId))
+        val root = JSONObject(record.editJson)
+        loader.repository.openMedia(taskId).use { resource ->
+            val file = resource.stream
 
             // A still image is treated as motion when it is a GIF or a JPEG/HEIC that carries an embedded clip
             val isMotion = if (mediaType == MediaKind.IMAGE) {
@@ -35,20 +35,20 @@ class MediaImportJob(
             root.put("importKind", if (isMotion) "MOTION" else mediaType.name)
             // importKind is persisted before any thumbnail work, so it stays stored even if a
             // later step throws.
-            loader.repository.update(
+            loader.repository.runSaveCoroutine(
                 taskId,
-                record.copy(kinds = listOf(mediaType.category), metadata = root.toString())
+                record.copy(categories = listOf(mediaType.category.id), editJson = root.toString())
             )
 
             val isVideo = mediaType == MediaKind.VIDEO || isMotion
             var durationMs = 0L
-            loader.repository.store.createWorkDir("media-tasks").use { directory ->
+            loader.repository.repository.createTaskDirectory("media-tasks").use { directory ->
                 val thumb: Bitmap = if (isVideo) {
                     // JPEG/HEIC motion photos have their embedded clip written out to motion.mp4
                     // first, while a GIF is passed to the video path as it is.
                     val videoFile = if (isMotion && file.extension != "gif") {
-                        val motionFile = File(directory.dir, "motion.mp4")
-                        FrameWriter.write(PendingFrame(file, motionFile, 1.toByte()))
+                        val motionFile = File(directory.directory, "motion.mp4")
+                        MotionPhotoExtractor.instance.extractVideo(file, motionFile)
                         motionFile
                     } else {
                         file
@@ -56,13 +56,13 @@ class MediaImportJob(
                     // AVI files skip transcoding and MediaMetadataRetriever, and take their
                     // duration and single 512 frame from extractFrames instead.
                     if (!videoFile.extension.equals("avi", ignoreCase = true)) {
-                        val playable = loader.transcode(videoFile, File(directory.dir, "playable.mp4"), false)
+                        val playable = loader.transcode(videoFile, File(directory.directory, "playable.mp4"), false)
                         val retriever = MediaMetadataRetriever()
                         try {
                             retriever.setDataSource(playable.path)
                             durationMs = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
                                 ?.toLongOrNull() ?: 0L
-                            requireNotNull(CompatUtils.extractFrame(retriever, 0L, 512))
+                            requireNotNull(CompatUtils.getScaledFrame(retriever, 0L, 512, MediaMetadataRetriever.OPTION_CLOSEST))
                         } finally {
                             retriever.release()
                         }
@@ -72,12 +72,12 @@ class MediaImportJob(
                         frames.first()
                     }
                 } else {
-                    val decoded = CompatUtils.decodeScaledBitmap(file, 512)
+                    val decoded = CompatUtils.decodeSampledBitmap(file, 512)
                     try {
                         // Unreadable orientation metadata falls back to 0 instead of failing the
                         // import.
-                        val orientation = runCatching { ImageMetadata(file).orientation() }.getOrDefault(0f)
-                        BitmapEditor.render(loader.context, decoded, EditSettings(), orientation)
+                        val orientation = runCatching { java.io.FileInputStream(file).use { ExifReader(it).getRotationDegrees() }.toFloat() }.getOrDefault(0f)
+                        ComposeNodeKeys.buildMarqueeBackgroundBitmap(loader.context, decoded, BadgeStyle(), orientation)
                     } finally {
                         decoded.recycle()
                     }
@@ -87,7 +87,7 @@ class MediaImportJob(
                     // Cancellation is checked after the bitmap exists, so the finally block still
                     // recycles it when the job is cancelled.
                     scope.ensureActive()
-                    val out = File(directory.dir, "thumbnail.jpg")
+                    val out = File(directory.directory, "thumbnail.jpg")
                     FileOutputStream(out).use { stream ->
                         check(thumb.compress(Bitmap.CompressFormat.JPEG, 100, stream))
                         // The bytes are forced to the storage device before the file is passed to
@@ -95,10 +95,10 @@ class MediaImportJob(
                         stream.fd.sync()
                     }
                     val name = out.name
-                    val thumbnailRef = loader.repository.saveFile(
+                    val thumbnailRef = loader.repository.importFile(
                         out,
-                        MediaRecord(record.id, "import", listOf(mediaType.category), name, role = "thumbnail")
-                    )
+                        MediaMetadata(taskId, "import", listOf(mediaType.category.id), name, role = "thumbnail")
+                    ).resourceId
 
                     if (isVideo) {
                         val endTime = durationMs
@@ -111,13 +111,13 @@ class MediaImportJob(
                             root.put("endTime", seconds)
                         }
                     }
-                    loader.repository.update(
+                    loader.repository.runSaveCoroutine(
                         taskId,
                         record.copy(
-                            kinds = listOf(mediaType.category),
-                            metadata = root.toString(),
-                            thumbnail = thumbnailRef,
-                            durationMs = durationMs
+                            categories = listOf(mediaType.category.id),
+                            editJson = root.toString(),
+                            thumbnailId = thumbnailRef,
+                            durationMillis = durationMs
                         )
                     )
                 } finally {

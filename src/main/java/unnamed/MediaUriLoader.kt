@@ -9,7 +9,7 @@ import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.withContext
 
 class MediaUriLoader(
-    private val repository: MediaRepository,
+    private val repository: AssetCacheLoader,
     private val key: String,
     private val preferHeic: Boolean,
     private val convertedState: MutableState<ConvertedImage?>
@@ -24,17 +24,17 @@ class MediaUriLoader(
         try {
             var uri: String? = null
 
-            val cachedEntry = repository.catalog.media[key]
+            val cachedEntry = repository.config.items[key]
             if (cachedEntry != null) {
                 val currentFormat = cachedEntry.format
                 // Only these formats are shown directly; HEIC also counts when preferHeic is set.
                 val formatSuitable = (currentFormat in listOf("jpg", "jpeg", "png", "webp") ||
                         (preferHeic && currentFormat == "heic"))
 
-                var entryToUse: MediaEntry? = if (formatSuitable) cachedEntry else null
+                var entryToUse: ResourceItem? = if (formatSuitable) cachedEntry else null
 
                 val thumbnailId = cachedEntry.thumbnailId
-                val fallbackThumb: MediaEntry? = if (thumbnailId != null) repository.catalog.media[thumbnailId] else null
+                val fallbackThumb: ResourceItem? = if (thumbnailId != null) repository.config.items[thumbnailId] else null
 
                 // With HEIC allowed the thumbnail is only a fallback; otherwise it always wins
                 if (if (preferHeic) entryToUse == null else fallbackThumb != null) {
@@ -65,9 +65,9 @@ class MediaUriLoader(
             // neither exists.
             if (uri == null) {
                 val result = repository.fetchSource(key)
-                val entry = ((result as? ResolvedResource)?.source as? EntryResource)?.entry
-                val fallbackEntry = entry?.thumbnailId?.let { repository.catalog.media[it] }
-                    ?: repository.catalog.snapshot(null).settings.defaultMediaId?.let { repository.catalog.media[it] }
+                val entry = ((result as? ResolvedResource)?.source as? ResourceItem)
+                val fallbackEntry = entry?.thumbnailId?.let { repository.config.items[it] }
+                    ?: repository.config.defaultMediaId?.let { repository.config.items[it] }
                 uri = if (fallbackEntry != null) "file:///android_asset/media/" + fallbackEntry.file else null
             }
 
@@ -80,8 +80,8 @@ class MediaUriLoader(
             throw e
         } catch (e: Exception) {
             convertedState.value = null
-            val defaultId = repository.catalog.snapshot(null).settings.defaultMediaId
-            val defaultEntry = if (defaultId != null) repository.catalog.media[defaultId] else null
+            val defaultId = repository.config.defaultMediaId
+            val defaultEntry = if (defaultId != null) repository.config.items[defaultId] else null
             uriState.value = if (defaultEntry != null) "file:///android_asset/media/" + defaultEntry.file else null
         } finally {
             // NonCancellable lets this suspend in an already cancelled coroutine, so the temp file

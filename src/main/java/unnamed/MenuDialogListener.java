@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 import android.view.View;
@@ -11,7 +12,7 @@ import android.view.Window;
  */
 public final class MenuDialogListener implements DialogInterface.OnKeyListener, DialogInterface.OnClickListener, DialogInterface.OnDismissListener, TransitionFilter {
    public MenuBuilder menuBuilder;
-   public DialogHolder dialog;
+   public AlertDialog dialog;
    public MenuHolder menu;
 
    /**
@@ -89,7 +90,7 @@ public final class MenuDialogListener implements DialogInterface.OnKeyListener, 
    @Override
    public final void onCloseMenu(MenuBuilder builder, boolean allMenusAreClosing) {
       if (allMenusAreClosing || builder == this.menuBuilder) {
-         DialogHolder holder = this.dialog;
+         AlertDialog holder = this.dialog;
          if (holder != null) {
             holder.dismiss();
          }

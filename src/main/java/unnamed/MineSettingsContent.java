@@ -14,7 +14,7 @@ public final class MineSettingsContent implements SuspendFunction2 {
     public final byte kind;
 
     /**
-     * Its type depends on kind: a DeviceBindingState for 0 and 1, a ContentScope for 2. invoke
+     * Its type depends on kind: a DeviceBindingState for 0 and 1, a ScrollState (its column's scroll position) for 2. invoke
      * casts it to match.
      */
     public final Object owner;
@@ -151,7 +151,7 @@ public final class MineSettingsContent implements SuspendFunction2 {
                 return unit;
             }
             default: {
-                ContentScope scope = (ContentScope) owner;
+                ScrollState scope = (ScrollState) owner;
                 String chickenFarmKicks = (String) initialUsername;
                 Action feedbackAction2 = (Action) feedbackAction;
                 Composer composer = (Composer) any1;
@@ -161,7 +161,7 @@ public final class MineSettingsContent implements SuspendFunction2 {
                     return unit;
                 }
 
-                ComposeModifier modifier = ModifierChain.applyScope(AllPassModifier.INSTANCE, scope, true);
+                ComposeModifier modifier = ModifierChain.verticalScroll(AllPassModifier.INSTANCE, scope, true);
                 // Edge insets in order start, top, end, bottom: 24, 32, 24, 110.
                 modifier = CommonUtils.paddingFromEdges(modifier, 24.0F, 32.0F, 24.0F, 110.0F);
                 ColumnMeasurePolicy wireframe = ColumnLayouts.measurePolicy(BaseHandler2.topArrangement, MarqueeRenderer.startAlignment, composer, 0);
@@ -238,7 +238,7 @@ public final class MineSettingsContent implements SuspendFunction2 {
 
     /* Column of settings, language, guide, history and feedback rows. */
     public MineSettingsContent(
-            ContentScope scope,
+            ScrollState scope,
             Action onSettingsClick,
             boolean belongsTo,
             boolean showIcons,

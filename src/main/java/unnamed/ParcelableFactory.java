@@ -30,7 +30,7 @@ public final class ParcelableFactory implements Parcelable.Creator {
                 // The result code comes first, then a presence int. Zero means no Intent follows
                 // and the result holds null.
                 Intent intent = parcel.readInt() != 0 ? Intent.CREATOR.createFromParcel(parcel) : null;
-                return new IntentResult(intent, resultCode);
+                return new ActivityResult(resultCode, intent);
             }
             case 1: {
                 CheckedSavedState checkedSavedState = new CheckedSavedState(parcel);
@@ -88,7 +88,7 @@ public final class ParcelableFactory implements Parcelable.Creator {
                 return new IntentSenderRequest(sender, intent, firstInt, secondInt);
             }
             case 12: {
-                FlagState flagState = new FlagState();
+                AnchorSavedState flagState = new AnchorSavedState();
                 flagState.seq = parcel.readInt();
                 flagState.flag = parcel.readInt();
                 // Booleans are written as ints, and only 1 reads as true.
@@ -167,7 +167,7 @@ public final class ParcelableFactory implements Parcelable.Creator {
     public final Object[] newArray(int i) {
         switch (this.type) {
             case 0:
-                return new IntentResult[i];
+                return new ActivityResult[i];
             case 1:
                 return new CheckedSavedState[i];
             case 2:
@@ -191,7 +191,7 @@ public final class ParcelableFactory implements Parcelable.Creator {
             case 11:
                 return new IntentSenderRequest[i];
             case 12:
-                return new FlagState[i];
+                return new AnchorSavedState[i];
             case 13:
                 return new StringMapState[i];
             case 14:

@@ -51,7 +51,7 @@ public final class ProgressReporter implements SuspendFunction2 {
 
         // Fraction of the whole transfer, from bytes finished in earlier parts plus this
         // callback's count. Example: 300 completed and 200 sent of 1000 gives 0.5.
-        float percentage = (float) (this.progress.completedBytes + bytesSent) / (float) this.totalBytes;
+        float percentage = (float) (this.progress.item + bytesSent) / (float) this.totalBytes;
         DeviceBehavior v2 = this.request.behavior;
         // behavior must be set before any progress arrives; otherwise this throws.
         if (v2 == null) {
@@ -82,15 +82,15 @@ public final class ProgressReporter implements SuspendFunction2 {
                 }
             } else {
                 // Scaled by 99, so a complete transfer reports 99, not 100.
-                this.percent.updateAndGet(new ProgressUpdater((int) (percentage * 99.0f), (byte) 2));
+                this.percent.updateAndGet(new RaiseProgressOperator((int) (percentage * 99.0f)));
             }
         } else if (this.throttle.isActive()) {
             // Truncated toward zero, e.g. 0.457 gives 45.
             int roundedPercentage = (int) (100.0f * percentage);
             // Report only on a new whole percent or the final call; the stored value never
             // decreases.
-            if (isFinal || roundedPercentage > this.progressState.value) {
-                this.progressState.value = Math.max(this.progressState.value, roundedPercentage);
+            if (isFinal || roundedPercentage > this.progressState.element) {
+                this.progressState.element = Math.max(this.progressState.element, roundedPercentage);
                 this.listener.invoke(Float.valueOf(percentage));
             }
         }

@@ -2,6 +2,7 @@ package unnamed
 
 import java.util.concurrent.CancellationException
 import org.json.JSONObject
+import kotlinx.coroutines.withContext
 
 // Loads a resource's metadata and builds its marquee settings unless they are already present.
 class ResourceLoadLambda(
@@ -22,23 +23,23 @@ class ResourceLoadLambda(
         if (registry != null) return
         val id = token ?: return
         try {
-            val record = withContextOf<MediaMetadata?>(Dispatchers2.io, ConnectivityMonitor(holder, id, null, 1))
+            val record = withContext(Dispatchers2.io) { holder.repository.getMetadata(id) }
             imageId.value = record
-            val gate = JSONObject(record?.metadataJson ?: "{}")
-            uriString.value = withContextOf<String?>(Dispatchers2.io, StoryInsightConsent(gate.optString("sourceResourceId"), id, holder, null))
-            if (data.items[id] == null) {
+            val gate = JSONObject(record?.editJson ?: "{}")
+            uriString.value = withContext(Dispatchers2.io) { gate.optString("sourceResourceId").takeIf { it.isNotEmpty() && holder.repository.getContentInfo(it)?.isAvailable() == true } ?: id }
+            if (data.entries[id] == null) {
                 // Metadata that fails to parse falls back to the default style.
-                var asset = runCatching { JsonTransformCodec.parse(record?.metadataJson ?: "{}") }.getOrDefault(BadgeStyle())
+                var asset = runCatching { JsonTransformCodec.parse(record?.editJson ?: "{}") }.getOrDefault(BadgeStyle())
                 // A processed record that points to itself and has no rendered edits starts from
                 // the default style.
-                if (record?.status == "processed" && uriString.value == id && !gate.has("renderedEdits")) {
+                if (record?.source == "processed" && uriString.value == id && !gate.has("renderedEdits")) {
                     asset = BadgeStyle()
                 }
-                val cached = holder.state.cache[id]
+                val cached = holder.config.items[id]
                 // A cached entry decides the extension even when the picker has one too.
-                val ext = if (cached != null) cached.extension else picker[id]?.extension
+                val ext = if (cached != null) cached.format else picker[id]?.format
                 if (ext == "txt") {
-                    val fallback = withContextOf<String?>(Dispatchers2.io, DefaultFontManager(holder, id, null, 1))
+                    val fallback = withContext(Dispatchers2.io) { holder.openMedia(id).use { it.stream.readText() } }
                     // Stored marquee text wins over the fetched fallback.
                     asset = asset.copy(text = gate.optString("marqueeText", fallback))
                 }
@@ -55,18 +56,18 @@ class ResourceLoadLambda(
                 )
             }
             if (cacheMeta == MediaKind.VIDEO && record != null) {
-                val ms = record.durationMs
+                val ms = record.durationMillis
                 if (ms > 0L) {
                     // For example, 2500 ms becomes 2.5 seconds.
                     val totalDuration = ms / 1000f
-                    if (data.isVisible() && data.items.containsKey(id)) data.pendingEntries[id] = totalDuration
+                    if (data.isVisible() && data.entries.containsKey(id)) data.pendingEntries[id] = totalDuration
                 }
             }
             assetLoadState.value = PollRequest.Ready
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            bundle?.cancel(null)
+            bundle?.cancel()
             assetLoadState.value = PollRequest.Failed
             errorMessage.value = e.message
         }

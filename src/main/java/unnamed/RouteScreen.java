@@ -171,8 +171,8 @@ public final class RouteScreen implements SuspendFunction3 {
                     // The header is emitted as the first child of the column, before the box node
                     // is opened.
                     HeaderKt.Header(this.onBack, null, false, null, null, null, ContentModifiers.HEADER_CONTENT, composer, 805306368, 510);
-                    TextSizeConfig textSizeConfig = new TextSizeConfig(1.0f, true);
-                    MeasurePolicy boxPolicy = BoxLayouts.measurePolicy(LayoutConstants.TOP_START, false);
+                    LayoutWeight textSizeConfig = new LayoutWeight(1.0f, true);
+                    MeasurePolicy boxPolicy = AlignmentFactory.boxMeasurePolicy(LayoutConstants.TOP_START, false);
                     int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap boxLocals = composer.currentLocals();
                     // The box modifier is built from TextSizeConfig(1.0f, true) rather than from
@@ -186,7 +186,7 @@ public final class RouteScreen implements SuspendFunction3 {
                     }
                     NodeUpdater.set(setMeasurePolicy, composer, boxPolicy);
                     NodeUpdater.set(setLocals, composer, boxLocals);
-                    NodeHelpers.setKeyHash(boxKeyHash, composer, setKeyHash, composer);
+                    IllegalStateFactory.setKeyHash(boxKeyHash, composer, setKeyHash, composer);
                     NodeUpdater.set(setModifier, composer, boxModifier);
                     ToggleSourceHelper.DevicePage((DevicePageState) this.configState.getValue(), this.onAuthClick, composer, 8);
                     // These close the box node, then the column node, then the route group, in the
@@ -219,7 +219,7 @@ public final class RouteScreen implements SuspendFunction3 {
                 case "feedback":
                     composer.startGroup(759821795);
                     int feedbackFlags = BadgeApp.NO_FLAGS;
-                    UiHelpers.ShowFeedbackButton(this.badgeApp, this.versionName, this.onBack, composer, 8);
+                    UiHelpers.ShowFeedbackButton(this.badgeApp, this.versionName, this.onBack, (ot1) composer, 8);
                     composer.endGroup(false);
                     return Unit.INSTANCE;
                 case "morePlay":
@@ -312,7 +312,7 @@ public final class RouteScreen implements SuspendFunction3 {
                             rememberedGuide = new MarqueeListener(guideNavigate, (byte) 8);
                             composer.updateRememberedValue(rememberedGuide);
                         }
-                        MineGuideUtils.showOperationGuide(this.onBack, (ValueCallback) rememberedGuide, composer, 0);
+                        MineGuideUtils.showOperationGuide(this.onBack, (ValueCallback) rememberedGuide, (UiComposer) composer, 0);
                         composer.endGroup(false);
                     } else {
                         if (this.isTablet) {

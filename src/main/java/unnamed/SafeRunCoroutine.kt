@@ -75,7 +75,7 @@ class SafeRunCoroutine(
                 val recovered = ref.W
                 // The hash is 0 when the recovered value is null, matching the rule at the normal
                 // path.
-                return RunResult(recovered?.hashCode() ?: 0, counter.W, recovered)
+                return DataResult(recovered, recovered?.hashCode() ?: 0, counter.W)
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
@@ -84,17 +84,17 @@ class SafeRunCoroutine(
                 0 -> {
                     if (direct) {
                         state = 1
-                        value = gp.J(ToggleRequest(holder, null, 1), this)
+                        value = suspendCall(this) { holder.connection.readData() }
                         if (value === COROUTINE_SUSPENDED) return value
                     } else {
                         val runner = holder.runner()
-                        val task = FlowState(holder, block, null)
+                        val task = LockedRead(holder, block, null)
                         state = 3
                         value = runner.execute(task, this)
                         if (value === COROUTINE_SUSPENDED) return value
                         // The non-direct path delegates the whole run to the runner, which returns
                         // the final RunResult.
-                        return value as RunResult
+                        return value as DataResult
                     }
                 }
                 1 -> ko1.a0(value)
@@ -102,11 +102,11 @@ class SafeRunCoroutine(
                     hash = savedHash
                     val fetched = savedValue
                     ko1.a0(value)
-                    return RunResult(hash, (value as Number).toInt(), fetched)
+                    return DataResult(fetched, hash, (value as Number).toInt())
                 }
                 3 -> {
                     ko1.a0(value)
-                    return value as RunResult
+                    return value as DataResult
                 }
             }
             // A null value hashes to 0.
@@ -118,7 +118,7 @@ class SafeRunCoroutine(
             state = 2
             val count = block.invoke(direct, this)
             if (count === COROUTINE_SUSPENDED) return count
-            return RunResult(hash, (count as Number).toInt(), value)
+            return DataResult(value, hash, (count as Number).toInt())
         } catch (e: RetryException) {
             // The RetryException is recorded with an empty k44 and state 4 before it propagates,
             // so a later resume enters recovery.

@@ -34,16 +34,16 @@ class ScopedCollector(
             1 -> {
                 val selected = value as Boolean
                 val pointerInputState = third as PointerInputState
-                val layoutSnapshot = first as LayoutSnapshot
+                val layoutSnapshot = first as CanvasHolder
                 // Selection bounds are updated only when selected and the snapshot is valid;
                 // otherwise they are cleared.
-                if (selected && layoutSnapshot.isValid()) {
+                if (selected && layoutSnapshot.focused.value == true) {
                     ComposeUtils.update(
                         second as Action,
                         layoutSnapshot,
-                        pointerInputState.offset(),
-                        fourth as SelectionBounds,
-                        pointerInputState.mode
+                        pointerInputState.value(),
+                        fourth as KeyboardOptions,
+                        pointerInputState.offsetMapping
                     )
                 } else {
                     ComposeUtils.clear(layoutSnapshot)

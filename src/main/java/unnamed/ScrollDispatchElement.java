@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ScrollDispatchElement extends ScrollElement {
+public final class ScrollDispatchElement extends Operation {
     public static final ScrollDispatchElement DEFAULT = new ScrollDispatchElement(0, 0, 3);
 
     public ScrollDispatchElement(int i, int i1, int i2) {
@@ -8,7 +8,7 @@ public final class ScrollDispatchElement extends ScrollElement {
     }
 
     @Override
-    public final void dispatch(ScrollScope scope, ListChangeListener measure, ScrollDispatcher nextDecor, ScrollSource update, ScrollConfig origin) {
+    public final void dispatch(Object scope, ListChangeListener measure, SlotEditor nextDecor, SlotLifecycleTracker update, Object origin) {
         nextDecor.schedule(nextDecor.target, new ComposeLambda2(update, nextDecor, (byte) 10));
     }
 }

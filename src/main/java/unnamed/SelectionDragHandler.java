@@ -8,7 +8,7 @@ public final class SelectionDragHandler implements JobCallback {
 
     public DrawConstants lastRange;
 
-    public final PointerInputState state;
+    public final TextSelectionManager state;
 
     public boolean isCursorDrag;
 
@@ -18,7 +18,7 @@ public final class SelectionDragHandler implements JobCallback {
      * isCursorDrag starts true and dragCallback starts as SAME_LINE, which are the same values
      * reset restores.
      */
-    public SelectionDragHandler(PointerInputState state) {
+    public SelectionDragHandler(TextSelectionManager state) {
         this.state = state;
         this.isCursorDrag = true;
         this.dragCallback = EffectUtils.SAME_LINE;
@@ -27,7 +27,7 @@ public final class SelectionDragHandler implements JobCallback {
     @Override
     public final void onData(long position, ErrorReporter callback) {
         ErrorReporter errorReporter = callback;
-        PointerInputState pointerInputState = this.state;
+        TextSelectionManager pointerInputState = this.state;
         // A new drag begins only when input is active and no handle is being dragged; otherwise
         // this call changes nothing.
         if (pointerInputState.isActive() && ((SelectionHandleType) pointerInputState.handleTypeState.getValue()) == null) {
@@ -67,7 +67,7 @@ public final class SelectionDragHandler implements JobCallback {
                     if (pathBounds2 != null) {
                         int i2 = pathBounds2.offsetFor(position, true);
                         int i3 = pointerInputState.textMeasurer.lineOf(i2);
-                        PositionValue c1 = PointerInputState.withRange(
+                        PositionValue c1 = TextSelectionManager.withRange(
                                 pointerInputState.currentSelection().text,
                                 RangeFactory.range(i3, i3)
                         );
@@ -109,7 +109,7 @@ public final class SelectionDragHandler implements JobCallback {
 
     @Override
     public final void onSeek(long delta) {
-        PointerInputState pointerInputState = this.state;
+        TextSelectionManager pointerInputState = this.state;
         // Nothing happens while input is inactive or the text is empty, and those deltas are not
         // accumulated.
         if (!pointerInputState.isActive()
@@ -208,7 +208,7 @@ public final class SelectionDragHandler implements JobCallback {
     }
 
     public final void reset() {
-        PointerInputState pointerInputState = this.state;
+        TextSelectionManager pointerInputState = this.state;
         pointerInputState.setHandleType(null);
         pointerInputState.setDragAngle(null);
         this.dragCallback = EffectUtils.SAME_LINE;

@@ -48,7 +48,7 @@ public final class SelectionHandler implements ValueCallback {
             default:
                 CanvasHolder canvasHolder = (CanvasHolder) this.owner;
                 FocusRequesterState focusRequesterState = (FocusRequesterState) this.context;
-                PointerInputState pointerInputState = (PointerInputState) this.holder;
+                TextSelectionManager pointerInputState = (TextSelectionManager) this.holder;
                 qh3 textMeasurer = (qh3) this.callback;
                 Angle angle = (Angle) value;
                 // Unfocused releases the focus requester state; focused cancels any pending job

@@ -8,13 +8,13 @@ import java.io.File;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class SendVideoCoverAdapter extends ComposeFunction implements SuspendFunction3 {
-    public final Session3 session;
+    public final BadgeFileExporter session;
 
     public final File file;
 
-    public final EncoderSettings connection;
+    public final MediaTransaction connection;
 
-    public final FrameSourceConfig onProgress;
+    public final StateUpdateAction onProgress;
 
     public final FieldValue sessionRef;
 
@@ -24,20 +24,20 @@ public final class SendVideoCoverAdapter extends ComposeFunction implements Susp
 
     public final ProgressHolder progressRef;
 
-    public final FrameSourceConfig callback;
+    public final StateUpdateAction callback;
 
     public final AtomicInteger pendingCount;
 
     public SendVideoCoverAdapter(
-            final Session3 funcReceiver,
+            final BadgeFileExporter funcReceiver,
             final File file,
-            final EncoderSettings encoderSettings,
-            final FrameSourceConfig adapterFunction,
+            final MediaTransaction encoderSettings,
+            final StateUpdateAction adapterFunction,
             final FieldValue cameraId,
             final FieldValue tempDir,
             final CoroutineScope scope,
             final ProgressHolder callback,
-            final FrameSourceConfig adapterFunction1,
+            final StateUpdateAction adapterFunction1,
             final AtomicInteger pendingCount
     )
     {
@@ -67,7 +67,7 @@ public final class SendVideoCoverAdapter extends ComposeFunction implements Susp
         final Continuation continuation = (Continuation) p3;
         // The ten captured values go first, in the order of the signature above, followed by the
         // three call arguments. Reordering them would pass values into the wrong parameters.
-        final Object object = ProgressUpdater.prepareUpload(
+        final Object object = MediaUploader.prepareUpload(
                 this.session,
                 this.file,
                 this.connection,

@@ -13,6 +13,7 @@ import java.net.Socket;
 public final class SocketConnection {
     /** The keep-alive frame: one zero byte, which the badge ignores. */
     private static final byte[] KEEP_ALIVE = {0};
+    public static final ConnectionLog LOG = new ConnectionLog("SocketConnection");
 
     private final Socket socket;
     public boolean open;
@@ -22,6 +23,8 @@ public final class SocketConnection {
     public long idleMillis;
     public ByteSink sink;
     private long lastWriteAt;
+    /** The sessions open on this connection, by key. */
+    public final java.util.Map<String, SocketSession> sessions = new java.util.LinkedHashMap<>();
 
     public SocketConnection(Socket socket) throws IOException {
         this.socket = socket;
@@ -57,5 +60,12 @@ public final class SocketConnection {
         } catch (IOException ignored) {
             // Closing a broken socket has nothing left to release.
         }
+    }
+
+    /** Drops a session from this connection (its last handle closed after it was marked closing). */
+    public synchronized void releaseSession(SocketSession session) {
+        session.refCount = 0;
+        sessions.remove(session.key, session);
+        android.util.Log.d(LOG.tag, "released session " + session.key);
     }
 }

@@ -1,9 +1,9 @@
 package unnamed
 
 class SpringFloatAnimation(
-    private val spec: u31,
-    private val context: xs0,
-    private val provider: jo4
+    val spec: u31,
+    val context: xs0,
+    val provider: jo4
 ) : il1 {
 
     private val defaultValue: c41 = nc4.b
@@ -16,7 +16,7 @@ class SpringFloatAnimation(
      * Runs the animation in [defaultValue] and reports a progress of zero once it is done.
      */
     suspend fun runAnimation(scope: wc4, velocity: Float, onProgress: (Float) -> Unit): ei {
-        val result = zi3.L(defaultValue, vl4(this, velocity, onProgress, scope, null)) as ei
+        val result = kotlinx.coroutines.withContext(defaultValue, vl4(this, velocity, onProgress, scope, null)) as ei
         // Reported after zi3.L returns, so zero is the last progress value listeners see.
         onProgress(0.0f)
         return result
@@ -49,10 +49,10 @@ class SpringFloatAnimation(
         val source = context
 
         // Pick the animation by comparing the projected value for the velocity with the offset
-        val animation = if (Math.abs((zp(source.a).E(ji(0.0f), ji(velocity)) as ji).a) >= Math.abs(offset)) {
-            ys0(source, 0)
+        val animation = if (Math.abs((VectorizedDecay(source.a).E(FloatHolder(0.0f), FloatHolder(velocity)) as FloatHolder).value) >= Math.abs(offset)) {
+            DecayApproach(source)
         } else {
-            bf4(provider, 13)
+            TargetApproach(provider)
         }
 
         val result = animation.b(scope, offset, velocity, listener) as ei

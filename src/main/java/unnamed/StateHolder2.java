@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class StateHolder2 {
-    public final RenderState state;
+    public final LayoutInput state;
 
-    public StateHolder2(RenderState state) {
+    public StateHolder2(LayoutInput state) {
         this.state = state;
     }
 
@@ -11,62 +11,60 @@ public final class StateHolder2 {
     public final boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof StateHolder2)) return false;
-        RenderState a = state;
-        RenderState b = ((StateHolder2) other).state;
-        // tint, marker and title may be null here, but hashCode dereferences them and also depth
-        // and visible, so those must be non-null before hashing.
-        return ObjectUtils.safeEquals(a.tint, b.tint)
-                && a.snapshot.matches(b.snapshot)
-                && ObjectUtils.safeEquals(a.marker, b.marker)
-                && a.index == b.index
-                && a.enabled == b.enabled
-                && a.weight == b.weight
-                && ObjectUtils.safeEquals(a.title, b.title)
-                && a.depth == b.depth
-                && a.visible == b.visible
-                && ArrayEquals.valuesEqual(a.seed, b.seed);
+        LayoutInput a = state;
+        LayoutInput b = ((StateHolder2) other).state;
+        // text, placeholders and density may be null here, but hashCode dereferences them and also
+        // layoutDirection and fontFamilyResolver, so those must be non-null before hashing.
+        return ObjectUtils.safeEquals(a.text, b.text)
+                && a.style.sameLayout(b.style)
+                && ObjectUtils.safeEquals(a.placeholders, b.placeholders)
+                && a.maxLines == b.maxLines
+                && a.softWrap == b.softWrap
+                && a.overflow == b.overflow
+                && ObjectUtils.safeEquals(a.density, b.density)
+                && a.layoutDirection == b.layoutDirection
+                && a.fontFamilyResolver == b.fontFamilyResolver
+                && a.constraints == b.constraints;
     }
 
     @Override
     public final int hashCode() {
-        RenderState state2 = state;
-        int tintHash = state2.tint.hashCode() * 31;
-        int snapHash = snapshotHash(state2.snapshot);
+        LayoutInput state2 = state;
+        int tintHash = state2.text.hashCode() * 31;
+        int snapHash = snapshotHash(state2.style);
         int hash = (snapHash + tintHash) * 31;
         // The accumulation runs in a fixed field order with 31 as multiplier; reordering changes
         // every hash value.
-        hash = HashHelper.flagHash(((state2.marker.hashCode() + hash) * 31 + state2.index) * 31, 31, state2.enabled);
-        hash = HashHelper.numberHash(state2.weight, hash, 31);
-        hash = (state2.title.hashCode() + hash) * 31;
-        hash = (state2.depth.hashCode() + hash) * 31;
-        hash = (state2.visible.hashCode() + hash) * 31;
-        long seedVal = state2.seed;
+        hash = HashHelper.flagHash(((state2.placeholders.hashCode() + hash) * 31 + state2.maxLines) * 31, 31, state2.softWrap);
+        hash = HashHelper.numberHash(state2.overflow, hash, 31);
+        hash = (state2.density.hashCode() + hash) * 31;
+        hash = (state2.layoutDirection.hashCode() + hash) * 31;
+        hash = (state2.fontFamilyResolver.hashCode() + hash) * 31;
+        long seedVal = state2.constraints;
         return Long.hashCode(seedVal) + hash;
     }
 
     /**
-     * A null optional setting contributes 0 at its step. transform contributes its id rather than
-     * its hashCode, and path contributes its value's hashCode.
+     * A null optional setting contributes 0 at its step. fontWeight contributes its weight rather
+     * than its hashCode, and localeList its locales' hashCode.
      */
     public static int snapshotHash(Snapshot snapshot) {
-        Settings2 s = snapshot.settings;
-        long duration = s.duration;
-        Preset[] arr = Defaults2.presets;
+        Settings2 s = snapshot.spanStyle;
+        long duration = s.fontSize;
         int hash = Long.hashCode(duration) * 31;
-        hash = (hash + (s.transform != null ? s.transform.id : 0)) * 31;
-        hash = (hash + (s.rotation != null ? Integer.hashCode(s.rotation.value) : 0)) * 31;
-        hash = (hash + (s.scale != null ? Integer.hashCode(s.scale.value) : 0)) * 31;
-        hash = (hash + (s.shadow != null ? s.shadow.hashCode() : 0)) * 31;
-        hash = (hash + (s.label != null ? s.label.hashCode() : 0)) * 31;
-        hash = HashHelper.longHash(s.style, hash, 31);
-        hash = (hash + (s.opacity != null ? Float.hashCode(s.opacity.value) : 0)) * 31;
-        hash = (hash + (s.paint != null ? s.paint.hashCode() : 0)) * 31;
-        hash = (hash + (s.path != null ? s.path.value.hashCode() : 0)) * 31;
-        int defaultTimeout = TimeoutDefaults.DEFAULT;
-        hash = HashHelper.longHash(s.timeout, hash, 31);
-        hash = (hash + (s.border != null ? s.border.hashCode() : 0)) * 31;
-        hash = (snapshot.extras.hashCode() + hash) * 31;
-        // bounds is added last without a further multiply by 31.
-        return hash + (snapshot.bounds != null ? snapshot.bounds.hashCode() : 0);
+        hash = (hash + (s.fontWeight != null ? ((FontWeight) s.fontWeight).weight : 0)) * 31;
+        hash = (hash + (s.fontStyle != null ? s.fontStyle.hashCode() : 0)) * 31;
+        hash = (hash + (s.fontSynthesis != null ? s.fontSynthesis.hashCode() : 0)) * 31;
+        hash = (hash + (s.fontFamily != null ? s.fontFamily.hashCode() : 0)) * 31;
+        hash = (hash + (s.fontFeatureSettings != null ? s.fontFeatureSettings.hashCode() : 0)) * 31;
+        hash = HashHelper.longHash(s.letterSpacing, hash, 31);
+        hash = (hash + (s.baselineShift != null ? s.baselineShift.hashCode() : 0)) * 31;
+        hash = (hash + (s.textGeometricTransform != null ? s.textGeometricTransform.hashCode() : 0)) * 31;
+        hash = (hash + (s.localeList != null ? s.localeList.hashCode() : 0)) * 31;
+        hash = HashHelper.longHash(s.background, hash, 31);
+        hash = (hash + (s.platformStyle != null ? s.platformStyle.hashCode() : 0)) * 31;
+        hash = (snapshot.paragraphStyle.hashCode() + hash) * 31;
+        // platformStyle is added last without a further multiply by 31.
+        return hash + (snapshot.platformStyle != null ? snapshot.platformStyle.hashCode() : 0);
     }
 }

@@ -19,7 +19,7 @@ public final class StreamTracker implements StreamSeeker {
     }
 
     public StreamTracker(int retryDelayMs, long nowMs) {
-        OpenCvLoader.checkState(((PendingEntry) this.lastError) == null);
+        OpenCvLoader.checkState(((Exception) this.lastError) == null);
         this.deadlineMs = nowMs;
         this.nextRetryMs = nowMs + retryDelayMs;
     }
@@ -74,9 +74,9 @@ public final class StreamTracker implements StreamSeeker {
     }
 
     @Override
-    public final SeekTable createSeekPoints() {
+    public final SeekMap createSeekPoints() {
         OpenCvLoader.checkState(this.deadlineMs != -1);
-        return new IndexedSeekTable((byte) 1, this.deadlineMs, (StreamInfo) this.lastError);
+        return new IndexedSeekTable((byte) 1, this.deadlineMs, (FlacStreamInfo) this.lastError);
     }
 
     @Override

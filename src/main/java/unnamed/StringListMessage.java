@@ -10,7 +10,7 @@ public final class StringListMessage extends au1 {
     private static final StringListMessage DEFAULT_INSTANCE;
     public static final int STRINGS_FIELD_NUMBER = 1;
     private static volatile io3 PARSER = null;
-    private w72 strings_ = wz3.a0;
+    private FieldList strings_ = ArrayFieldList.EMPTY;
 
     static {
         StringListMessage accountList = new StringListMessage();
@@ -57,10 +57,10 @@ public final class StringListMessage extends au1 {
     }
 
     public final void addAllStrings(Iterable iterable) {
-        w72 strings = this.strings_;
-        if (!((wz3) strings).W) {
-            wz3 current = (wz3) strings;
-            strings = current.e(current.Y << 1);
+        FieldList strings = this.strings_;
+        if (!((ArrayFieldList) strings).mutable) {
+            ArrayFieldList current = (ArrayFieldList) strings;
+            strings = current.copyWithCapacity(current.size << 1);
             this.strings_ = strings;
         }
         byte[] emptyBytes = x72.a;
@@ -68,31 +68,31 @@ public final class StringListMessage extends au1 {
             ((xg2) iterable).c();
             z02.p();
         } else if (iterable instanceof ax3) {
-            ((wz3) strings).addAll((Collection) iterable);
+            ((ArrayFieldList) strings).addAll((Collection) iterable);
         } else {
             if (iterable instanceof Collection) {
                 int addedCount = ((Collection) iterable).size();
                 if (strings instanceof ArrayList) {
-                    ((ArrayList) strings).ensureCapacity(((wz3) strings).Y + addedCount);
-                } else if (strings instanceof wz3) {
-                    wz3 target = (wz3) strings;
-                    int required = target.Y + addedCount;
-                    Object[] elements = target.X;
+                    ((ArrayList) strings).ensureCapacity(((ArrayFieldList) strings).size + addedCount);
+                } else if (strings instanceof ArrayFieldList) {
+                    ArrayFieldList target = (ArrayFieldList) strings;
+                    int required = target.size + addedCount;
+                    Object[] elements = target.array;
                     if (required > elements.length) {
                         if (elements.length == 0) {
-                            target.X = new Object[Math.max(required, 10)];
+                            target.array = new Object[Math.max(required, 10)];
                         } else {
                             int length;
                             // grow by half until the required capacity fits
                             for (length = elements.length; length < required; length = Math.max(length * 3 / 2 + 1, 10)) {
                             }
-                            target.X = Arrays.copyOf(target.X, length);
+                            target.array = Arrays.copyOf(target.array, length);
                         }
                     }
                 }
             }
-            wz3 list = (wz3) strings;
-            int startSize = list.Y;
+            ArrayFieldList list = (ArrayFieldList) strings;
+            int startSize = list.size;
             if (iterable instanceof List && iterable instanceof RandomAccess) {
                 List source = (List) iterable;
                 int size = source.size();
@@ -116,7 +116,7 @@ public final class StringListMessage extends au1 {
         }
     }
 
-    public final w72 getStringsList() {
+    public final FieldList getStringsList() {
         return this.strings_;
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class StubSerializable extends ValueSource implements Serializable
+public final class StubSerializable extends IntValueSource implements Serializable
 {
 	@Override
 	public final int value()

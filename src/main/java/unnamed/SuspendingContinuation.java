@@ -4,10 +4,10 @@ public final class SuspendingContinuation
 extends ao0 {
     public Object result;
     public int suspendState;
-    public PointerInputState sourceData;
-    public final PointerInputState owner;
+    public TextSelectionManager sourceData;
+    public final TextSelectionManager owner;
 
-    public SuspendingContinuation(PointerInputState pointerInputState, ao0 continuation) {
+    public SuspendingContinuation(TextSelectionManager pointerInputState, ao0 continuation) {
         super(continuation);
         this.owner = pointerInputState;
     }

@@ -7,7 +7,7 @@ import java.util.logging.Logger;
 public final class TaskRunner {
     public static final TaskRunner INSTANCE;
     public static final Logger LOGGER;
-    public final bf4 backend;
+    public final RealBackend backend;
     public final ArrayList executing = new ArrayList();
     public final ArrayList readyQueues = new ArrayList();
     public final k9 runnable = new k9(this, (byte) 15);
@@ -18,7 +18,7 @@ public final class TaskRunner {
     static {
         String threadName = IllegalStateFactory.k(new StringBuilder(), yb5.f, " TaskRunner");
         xb5 threadFactory = new xb5(threadName, true);
-        bf4 defaultBackend = new bf4(threadFactory);
+        RealBackend defaultBackend = new RealBackend(threadFactory);
         TaskRunner taskRunner = new TaskRunner(defaultBackend);
         INSTANCE = taskRunner;
         Logger logger = Logger.getLogger(TaskRunner.class.getName());
@@ -26,13 +26,13 @@ public final class TaskRunner {
         LOGGER = logger;
     }
 
-    public TaskRunner(bf4 backend) {
+    public TaskRunner(RealBackend backend) {
         this.backend = backend;
     }
 
     public final void finishTask(NamedTask task, long delayNanos) {
         byte[] emptyBytes = yb5.a;
-        nw4 queue = task.owner;
+        nw4 queue = (nw4) task.owner;
         queue.getClass();
         if (queue.d == task) {
             boolean wasCancelled = queue.f;
@@ -81,14 +81,14 @@ public final class TaskRunner {
             if (readyTask != null) {
                 byte[] unusedBytes = yb5.a;
                 readyTask.lastRunTime = -1L;
-                nw4 queue = readyTask.owner;
+                nw4 queue = (nw4) readyTask.owner;
                 queue.getClass();
                 queue.e.remove(readyTask);
                 queues.remove(queue);
                 queue.d = readyTask;
                 running.add(queue);
                 if (multipleReady || (!this.coordinatorWaiting && !queues.isEmpty())) {
-                    bf4 executorBackend = this.backend;
+                    RealBackend executorBackend = this.backend;
                     k9 task = this.runnable;
                     ((ThreadPoolExecutor) executorBackend.X).execute(task);
                 }
@@ -143,7 +143,7 @@ public final class TaskRunner {
             notify();
             return;
         }
-        bf4 executorBackend = this.backend;
+        RealBackend executorBackend = this.backend;
         k9 task = this.runnable;
         ((ThreadPoolExecutor) executorBackend.X).execute(task);
     }

@@ -24,7 +24,7 @@ public final class TextClassificationCallback implements ds1 {
     /**
      * Builds the kind 1 variant, which handles text classification for a pointer input state.
      */
-    public TextClassificationCallback(PointerInputState pointerInputState, CoroutineScope coroutineScope) {
+    public TextClassificationCallback(TextSelectionManager pointerInputState, CoroutineScope coroutineScope) {
         this.kind = (byte) 1;
         this.first = pointerInputState;
         this.second = coroutineScope;
@@ -46,7 +46,7 @@ public final class TextClassificationCallback implements ds1 {
                 return unit;
             }
             case 1: {
-                PointerInputState pointerInputState = (PointerInputState) firstValue;
+                TextSelectionManager pointerInputState = (TextSelectionManager) firstValue;
                 CoroutineScope coroutineScope = (CoroutineScope) secondValue;
                 PairHolder pairHolder = (PairHolder) arg1;
                 Context context = (Context) arg2;

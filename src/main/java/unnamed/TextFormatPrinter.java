@@ -87,7 +87,7 @@ public abstract class TextFormatPrinter {
                 char c = stringValue.charAt(i);
                 if (c < 32 || c > 126) {
                     // non-printable text is written as escaped UTF-8 bytes instead
-                    stringValue = uo1.q(stringValue.getBytes(StandardCharsets.UTF_8));
+                    stringValue = TextEscaper.escapeBytes(stringValue.getBytes(StandardCharsets.UTF_8));
                     // Characters scanned before the break may have set these flags. Clearing them
                     // keeps the replace passes below off the converted text.
                     hasBackslash = false;
@@ -125,9 +125,9 @@ public abstract class TextFormatPrinter {
         }
 
 
-        if (value instanceof e10) {
+        if (value instanceof ByteString) {
             output.append(": \"");
-            output.append(uo1.q(((e10) value).j()));
+            output.append(TextEscaper.escapeBytes(((ByteString) value).toByteArray()));
             output.append('\"');
             return;
         }
@@ -246,8 +246,8 @@ public abstract class TextFormatPrinter {
                                 isDefault = Double.doubleToRawLongBits((Double) value) == 0L;
                             } else if (value instanceof String) {
                                 isDefault = value.equals("");
-                            } else if (value instanceof e10) {
-                                isDefault = value.equals(e10.X);
+                            } else if (value instanceof ByteString) {
+                                isDefault = value.equals(ByteString.EMPTY);
                             } else if (value instanceof o1) {
                                 isDefault = value == ((au1) value).b(6);
                             } else {
@@ -266,14 +266,14 @@ public abstract class TextFormatPrinter {
         }
 
         // unknown fields are printed under their field number
-        final ja5 unknownFields = msg.unknownFields;
+        final UnknownFieldSet unknownFields = msg.unknownFields;
 
         if (unknownFields != null) {
-            int count = unknownFields.a;
+            int count = unknownFields.count;
             int i = 0;
             while (i < count) {
                 // The number printed is the tag shifted right by 3, so tag 26 prints as 3.
-                appendField(sb, indent, String.valueOf(unknownFields.b[i] >>> 3), unknownFields.c[i]);
+                appendField(sb, indent, String.valueOf(unknownFields.tags[i] >>> 3), unknownFields.values[i]);
                 ++i;
             }
         }

@@ -16,4 +16,9 @@ public class ToggleSourceHelper {
     public static android.media.AudioManager getAudioManager(android.content.Context context) {
         return (android.media.AudioManager) context.getApplicationContext().getSystemService(android.content.Context.AUDIO_SERVICE);
     }
+
+    /** OkHttp's CacheControl.parse(headers): the cache directives of a header set. */
+    public static CacheControl parse(HeaderList headers) {
+        return CacheControl.parse(headers);
+    }
 }

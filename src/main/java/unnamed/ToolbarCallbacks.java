@@ -14,7 +14,7 @@ public final class ToolbarCallbacks implements MenuItemHandler, MenuStateCallbac
 	}
 
 	@Override
-	public final void onMenuChanged(MenuModel t)
+	public final void onMenuChanged(MenuBuilder t)
 	{
 		Toolbar toolbar1 = toolbar;
 		OverflowPresenter presenter = toolbar1.W.s0;
@@ -30,7 +30,7 @@ public final class ToolbarCallbacks implements MenuItemHandler, MenuStateCallbac
 	}
 
 	@Override
-	public final boolean onItemSelected(MenuModel t, MenuItem menuitem)
+	public final boolean onItemSelected(MenuBuilder t, MenuItem menuitem)
 	{
 		// Never consumes an item selection.
 		return false;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 /**
  * Builds one AudioTrackInfo per track, with one support check shared by the group.
  */
@@ -17,18 +19,18 @@ public final class TrackGroupFactory implements TrackSource {
    }
 
    @Override
-   public final PackedList createGroup(int index, TrackGroupData group, int[] support) {
+   public final ImmutableList createGroup(int index, o45 group, int[] support) {
       TrackChooser selector = this.trackSelector;
       ParametersBuilderImpl parameters = this.parameters;
       FormatSupportCheck supportCheck = new FormatSupportCheck(selector, parameters);
       // index must lie within mixedMimeTypeAdaptationSupport.
       int adaptationSupport = this.mixedMimeTypeAdaptationSupport[index];
-      FrozenListBuilder builder = FrozenList.builder();
+      ImmutableList.Builder builder = ImmutableList.builder();
 
       // One entry per track of the group
       for (int trackIndex = 0; trackIndex < group.length; ++trackIndex) {
          // support needs at least group.length entries, one per track.
-         builder.add(new AudioTrackInfo(index, group, trackIndex, parameters, support[trackIndex], this.forceTunneling, supportCheck, adaptationSupport));
+         builder.add(new AudioFormatCandidate(index, group, trackIndex, parameters, support[trackIndex], this.forceTunneling, supportCheck, adaptationSupport));
       }
 
       return builder.build();

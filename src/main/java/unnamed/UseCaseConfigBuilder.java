@@ -186,6 +186,6 @@ public final class UseCaseConfigBuilder implements OptionsSource {
 
     public final void setOption(CaptureRequest.Key key, Object value) {
         // Camera2 request keys are always inserted at REQUIRED priority.
-        this.options.insert(Camera2Option.fromKey(key), OptionPriority.REQUIRED, value);
+        this.options.insert(Camera2Option.fromKey(key), kl0.REQUIRED, value);
     }
 }

@@ -2,13 +2,13 @@ package unnamed;
 
 import java.io.IOException;
 
-public abstract class WrappedSource implements ByteSource {
+public abstract class WrappedSource implements CodecSource {
     public final Timeout timeout;
-    public final Connection connection;
+    public final Http1Codec connection;
 
     public boolean closed;
 
-    public WrappedSource(Connection connection) {
+    public WrappedSource(Http1Codec connection) {
         this.connection = connection;
         TimeoutHolder delegate = connection.source.source.timeout();
         // The forwarding timeout lets release detach the connection's timeout without replacing
@@ -46,7 +46,7 @@ public abstract class WrappedSource implements ByteSource {
     }
 
     @Override
-    public long read(long byteCount, Buffer sink) {
+    public long read(long byteCount, BufferCursor sink) {
         try {
             try {
                 if (false) {

@@ -17,7 +17,7 @@ public final class ZslCaptureOption extends CaptureOptionBase {
     }
 
     @Override
-    public void applyOptions(CaptureOptionsBuilder builder, ResultCallback2 callback) {
+    public void applyOptions(CaptureOptionsBuilder builder, CaptureRequestBuilder callback) {
         super.applyOptions(builder, callback);
         MutableOptions mutableOptions = MutableOptions.create();
         if (builder.hasOption(CaptureOptionsBuilder.OPTION)) {

@@ -120,7 +120,7 @@ public final class z85 extends ReplacementSpan {
         float y2 = y;
         Paint drawPaint = textPaint == null ? paint : textPaint;
         GlyphRasterizer r = rasterizer;
-        GlyphSource source = r.table;
+        EmojiMetadata source = r.table;
         Typeface newFont = (Typeface) source.typeface;
         Typeface prevFont = drawPaint.getTypeface();
         drawPaint.setTypeface(newFont);

@@ -11,6 +11,7 @@ import android.window.OnBackInvokedDispatcher;
 
 import java.util.ArrayList;
 
+import unnamed.MenuHostHelper;
 import unnamed.MenuItemImpl;
 import unnamed.ToolbarLayoutParams;
 import unnamed.ToolbarMenuPresenter;
@@ -28,7 +29,9 @@ public class Toolbar extends android.widget.Toolbar {
     /** Gravity of the toolbar's buttons; its vertical bits place the expanded view. */
     public int m0 = Gravity.START | Gravity.CENTER_VERTICAL;
     /** The action menu view, kept in place while an action view is expanded. */
-    public View W;
+    public ActionMenuView W;
+    /** The host of the toolbar's menu providers, asked to prepare the menu again when its mode changes. */
+    public final MenuHostHelper F0 = new MenuHostHelper();
     /** Children parked while an action view is expanded. */
     public final ArrayList D0 = new ArrayList();
     /** Presents the expanded action view. */

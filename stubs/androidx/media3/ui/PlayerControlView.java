@@ -47,6 +47,8 @@ public class PlayerControlView extends FrameLayout {
 
     public final LayoutManager W = new LayoutManager();
     public ProgressSource progressSource;
+    /* The player the controls drive; null while none is attached. */
+    public unnamed.BasePlaybackPlayer player;
     public long shownPositionMs;
     public long shownDurationMs;
     private final Runnable updateProgressAction = this::s;

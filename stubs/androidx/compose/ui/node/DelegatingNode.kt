@@ -1,26 +1,16 @@
 // Stand-in for Compose UI's DelegatingNode and the node helpers Kotlin callers import from
 // androidx.compose.ui.node (part of the Compose stand-in). This DelegatingNode is the stand-in's
 // unnamed.DelegatingNode (a Modifier.Node handing work to delegates) with what a Kotlin node
-// subclass uses: shouldAutoInvalidate, the node's coroutine scope (made on first use, cancelled
-// when the node detaches) and delegate(node). requireDensity reads the density of the layout node
+// subclass uses: shouldAutoInvalidate and delegate(node); its coroutine scope (made on first use,
+// cancelled when the node detaches) is unnamed.Node's. requireDensity reads the density of the layout node
 // the node is attached to, currentValueOf the composition locals there.
 package androidx.compose.ui.node
 
 import androidx.compose.ui.unit.Density
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.cancel
 
 abstract class DelegatingNode : unnamed.DelegatingNode() {
     /** Whether a change of a state the node read invalidates it by itself. */
     open val shouldAutoInvalidate: Boolean get() = true
-
-    private var scope: CoroutineScope? = null
-
-    /** A scope of the node's lifetime, on the main thread. */
-    val coroutineScope: CoroutineScope
-        get() = scope ?: CoroutineScope(Dispatchers.Main.immediate + Job()).also { scope = it }
 
     /** Adds [node] after the delegates already added; it is attached at once when this node is. */
     fun <T : unnamed.Node> delegate(node: T): T {
@@ -40,10 +30,6 @@ abstract class DelegatingNode : unnamed.DelegatingNode() {
         return node
     }
 
-    override fun onDetach() {
-        scope?.cancel()
-        scope = null
-    }
 }
 
 /** The density of the layout node [this] node is attached to. */

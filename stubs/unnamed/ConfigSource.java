@@ -1,0 +1,9 @@
+package unnamed;
+
+/*
+ * Stands in for CameraX's ImageInputConfig: a use case configuration that names the image format
+ * its input has (getRotation here, read from CameraConfigKeys.SENSOR_ROTATION).
+ */
+public interface ConfigSource extends CameraInfoProvider {
+    int getRotation();
+}

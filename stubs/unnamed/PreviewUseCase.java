@@ -1,0 +1,7 @@
+package unnamed;
+
+/* Stands in for CameraX's class of the Preview use case, as a builder names it as its target class (only the class is used). */
+public final class PreviewUseCase {
+    private PreviewUseCase() {
+    }
+}
