@@ -76,7 +76,12 @@ public final class LazyListBuilder {
 
     /** Composes the items in a column with the given modifier. */
     void emit(Composer composer, ComposeModifier modifier) {
-        composer.emitContainer(0x1a2, LayoutKind.COLUMN, modifier, new Object() {
+        emit(composer, modifier, LayoutKind.COLUMN);
+    }
+
+    /** Composes the items in a column or a row (kind) with the given modifier. */
+    void emit(Composer composer, ComposeModifier modifier, LayoutKind kind) {
+        composer.emitContainer(0x1a2, kind, modifier, new Object() {
             public Object invoke(Object c, Object changed) {
                 Composer inner = (Composer) c;
                 for (int i = 0; i < contents.size(); i++) {
@@ -100,6 +105,17 @@ public final class LazyListBuilder {
         LazyListBuilder builder = new LazyListBuilder();
         ComposeCalls.call(content, builder);
         builder.emit(composer, modifier);
+    }
+
+    /**
+     * LazyRow: builds the list with content (a lambda taking this builder) and composes its items
+     * side by side in a row, padded by contentPadding (null: none).
+     */
+    public static void lazyRow(ComposeModifier modifier, PaddingValues contentPadding, Object content, Composer composer) {
+        LazyListBuilder builder = new LazyListBuilder();
+        ComposeCalls.call(content, builder);
+        ComposeModifier base = modifier == null ? EmptyModifier.INSTANCE : modifier;
+        builder.emit(composer, contentPadding == null ? base : PaddingModifiers.padding(base, contentPadding), LayoutKind.ROW);
     }
 
     /**

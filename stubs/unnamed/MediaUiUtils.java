@@ -45,6 +45,11 @@ public class MediaUiUtils extends Coroutines {
                 onPolicy, onSettings, onCamera, composer);
     }
 
+  /** A Boolean state's value (State<Boolean> read through `by`): the state's current value unboxed. */
+  public static boolean getBooleanValue(StateHolder3 state) {
+    return ((Boolean) state.getValue()).booleanValue();
+  }
+
   /** TextFieldValue.getSelectedText: the text of the selection. */
   public static CharSequence getSelectedText(EditValue value) {
     int start = PackedRange.start(value.selection);

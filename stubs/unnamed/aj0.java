@@ -9,4 +9,9 @@ public class aj0 extends ContentHost {
     public aj0(int key, boolean tracked, Object block) {
         super(key, tracked, block);
     }
+
+    /** invoke(p1, p2, composer, changed) under the obfuscated name its callers use: runs the lambda with two arguments. */
+    public final Object e(Object p1, Object p2, Object composer, int changed) {
+        return invoke(p1, p2, composer, changed);
+    }
 }

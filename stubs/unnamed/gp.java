@@ -13,4 +13,15 @@ public final class gp {
     public static f83 l(ComposeModifier modifier, boolean enabled, String onClickLabel, Object role, Object onClick, int defaults) {
         return ClickableModifiers.clickable(modifier, enabled, onClickLabel, role, onClick, defaults);
     }
+
+    /**
+     * Modifier.clickable(interactionSource, indication, enabled, onClickLabel, role, onClick) with
+     * its defaults mask (bit 4: enabled is true, 8: no label, 16: no role). The stand-in's click
+     * shows no indication and reports no press interactions, so interactionSource and indication
+     * have nothing to act on.
+     */
+    public static f83 k(ComposeModifier modifier, Object interactionSource, Object indication, boolean enabled, String onClickLabel,
+            Object role, Object onClick, int defaults) {
+        return ClickableModifiers.clickable(modifier, (defaults & 4) != 0 || enabled, onClickLabel, role, onClick, 0);
+    }
 }

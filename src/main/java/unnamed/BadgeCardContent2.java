@@ -86,15 +86,15 @@ public final class BadgeCardContent2 implements ds1 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposableSwitchLambda composableSwitchLambda = MarqueeRenderer.LAYOUT_25;
-        ComposableSwitchLambda composableSwitchLambda2 = MarqueeRenderer.LAYOUT_28;
-        ComposableSwitchLambda composableSwitchLambda3 = MarqueeRenderer.LAYOUT_26;
-        ComposableSwitchLambda composableSwitchLambda4 = MarqueeRenderer.LAYOUT_27;
+        NodeSetter composableSwitchLambda = MarqueeRenderer.LAYOUT_25;
+        NodeSetter composableSwitchLambda2 = MarqueeRenderer.LAYOUT_28;
+        NodeSetter composableSwitchLambda3 = MarqueeRenderer.LAYOUT_26;
+        NodeSetter composableSwitchLambda4 = MarqueeRenderer.LAYOUT_27;
         long j = this.brand.code;
         ot1 composer = (ot1) obj;
         int iIntValue = ((Integer) obj2).intValue();
         AlignmentKeys alignmentKeys = MarqueeRenderer.BIAS_START;
-        BaseHandler2 baseHandler2 = Arrangements.START;
+        HorizontalArrangement baseHandler2 = Arrangements.START;
         // When composer.V returns false, only composer.Y runs and nothing is drawn.
         if (composer.V(iIntValue & 1, (iIntValue & 3) != 2)) {
             String str = this.title;
@@ -113,7 +113,7 @@ public final class BadgeCardContent2 implements ds1 {
                 // textState.
                 if (z2 && z3 && ((String) stateHolder3.getValue()) != null && !MediaUiUtils.getBooleanValue(stateHolder32)) {
                     composer.e0(803265288);
-                    ComposeModifier composeModifierPaddingSymmetricOptional = CommonUtils.paddingSymmetricOptional(ObjectUtils.wrap(SizeModifiers.fillWidth(allPassModifier, 1.0f)), 0.0f, 16.0f, 1);
+                    ComposeModifier composeModifierPaddingSymmetricOptional = PaddingModifiers.paddingDefault(ObjectUtils.wrap(SizeModifiers.fillWidth(allPassModifier, 1.0f)), 0.0f, 16.0f, 1);
                     MeasurePolicyState measurePolicyStateRememberOffset = OffsetHolder.rememberOffset(baseHandler2, alignmentKeys, composer, 6);
                     int i2 = Long.hashCode(composer.T);
                     qp3 compositionContextCurrentCompositionLocalContext = composer.l();
@@ -133,10 +133,10 @@ public final class BadgeCardContent2 implements ds1 {
                     IllegalStateFactory.setCompositeKey(i2, composer, composableSwitchLambda2, composer);
                     ComposeNodeUpdater.set(composableSwitchLambda, composer, composeModifierMaterialize);
                     ComposeModifier composeModifierSize = SizeModifiers.size(allPassModifier, 140.0f, 40.0f);
-                    ButtonShape buttonShape = ButtonShapes.DEFAULT;
+                    p84 buttonShape = q84.a;
                     PaddingValues paddingValues = new PaddingValues(24.0f, 8.0f, 24.0f, 8.0f);
                     PaddingValues paddingValues2 = PaddingDefaults.ButtonPadding;
-                    o00 buttonColorsDefaultColors = PaddingDefaults.defaultColors(ColorValues.fromArgb(4293585642L), ColorValues.fromArgb(4282339765L), 0L, 0L, composer, 12);
+                    ButtonColors buttonColorsDefaultColors = PaddingDefaults.defaultColors$default(ColorValues.fromArgb(4293585642L), ColorValues.fromArgb(4282339765L), 0L, 0L, composer, 12);
                     boolean zChanged = composer.f(stateHolder3);
                     Object objRememberedValue = composer.Q();
                     // The action is rebuilt only when textState changes or the remembered slot
@@ -145,7 +145,7 @@ public final class BadgeCardContent2 implements ds1 {
                         objRememberedValue = new StateClickAction(stateHolder3, (byte) 28);
                         composer.o0(objRememberedValue);
                     }
-                    TargetUtils.ActionButton((Action) objRememberedValue, composeModifierSize, false, buttonShape, buttonColorsDefaultColors, null, null, paddingValues, ObjectUtils.DEFAULT_CONTENT, composer, 817889328, 356);
+                    Buttons.button((Action) objRememberedValue, composeModifierSize, false, buttonShape, buttonColorsDefaultColors, null, null, paddingValues, ObjectUtils.DEFAULT_CONTENT, composer, 817889328, 356);
                     composer.q(true);
                     composer.q(false);
                 } else if (!z2 || (((String) stateHolder3.getValue()) != null && !MediaUiUtils.getBooleanValue(stateHolder32))) {
@@ -155,7 +155,7 @@ public final class BadgeCardContent2 implements ds1 {
                     // Reached when the card is visible and either text is missing or errorState is
                     // true.
                     composer.e0(803292606);
-                    ComposeModifier composeModifierPadding = CommonUtils.padding(ObjectUtils.wrap(SizeModifiers.fillWidth(allPassModifier, 1.0f)), 16.0f);
+                    ComposeModifier composeModifierPadding = PaddingModifiers.padding(ObjectUtils.wrap(SizeModifiers.fillWidth(allPassModifier, 1.0f)), 16.0f);
                     MeasurePolicyState measurePolicyStateRememberOffset2 = OffsetHolder.rememberOffset(baseHandler2, alignmentKeys, composer, 6);
                     int i3 = Long.hashCode(composer.T);
                     qp3 compositionContextCurrentCompositionLocalContext2 = composer.l();
@@ -183,9 +183,9 @@ public final class BadgeCardContent2 implements ds1 {
                         // pass false.
                         boolean z5 = !z;
                         ComposeModifier composeModifierHeight = SizeModifiers.height(SizeModifiers.width(allPassModifier, 180.0f), 44.0f);
-                        ButtonShape buttonShape2 = ButtonShapes.DEFAULT;
+                        p84 buttonShape2 = q84.a;
                         PaddingValues paddingValues3 = PaddingDefaults.ButtonPadding;
-                        o00 buttonColorsDefaultColors2 = PaddingDefaults.defaultColors(ColorValues.fromArgb(4293585901L), z4 ? ColorValues.fromArgb(4294198070L) : j, 0L, 0L, composer, 12);
+                        ButtonColors buttonColorsDefaultColors2 = PaddingDefaults.defaultColors$default(ColorValues.fromArgb(4293585901L), z4 ? ColorValues.fromArgb(4294198070L) : j, 0L, 0L, composer, 12);
                         // The action is keyed on the loading flag, entryList and isLoadingState.
                         // onLoaded is not part of the key, so a new onLoaded alone does not
                         // rebuild the action.
@@ -198,7 +198,7 @@ public final class BadgeCardContent2 implements ds1 {
                             composer.o0(objRememberedValue2);
                         }
                         Action action = (Action) objRememberedValue2;
-                        TargetUtils.ActionButton(action, composeModifierHeight, z5, buttonShape2, buttonColorsDefaultColors2, null, null, null, ComposeUtils.composableLambda(-521129758, new LoadingContent(z4, stateHolder33, (byte) 3), composer), composer, 805306416, 480);
+                        Buttons.button(action, composeModifierHeight, z5, buttonShape2, buttonColorsDefaultColors2, null, null, null, ComposeUtils.composableLambda(-521129758, new LoadingContent(z4, stateHolder33, (byte) 3), composer), composer, 805306416, 480);
                         composer.q(false);
                     } else {
                         composer.e0(-226699905);
@@ -206,8 +206,8 @@ public final class BadgeCardContent2 implements ds1 {
                         // 140 wide with the default button padding.
                         ComposeModifier composeModifierWidth = !z3 ? SizeModifiers.width(allPassModifier, 140.0f) : allPassModifier;
                         ComposeModifier composeModifierHeight2 = SizeModifiers.height(composeModifierWidth, 40.0f);
-                        ButtonShape buttonShape3 = ButtonShapes.DEFAULT;
-                        PaddingValues paddingValuesDefaultPaddingValues = z3 ? CommonUtils.defaultPaddingValues(8.0f, 2) : PaddingDefaults.ButtonPadding;
+                        p84 buttonShape3 = q84.a;
+                        PaddingValues paddingValuesDefaultPaddingValues = z3 ? tm.i(8.0f, 2) : PaddingDefaults.ButtonPadding;
                         PaddingValues paddingValues5 = PaddingDefaults.ButtonPadding;
                         long containerColor;
                         if (z3) {
@@ -218,7 +218,7 @@ public final class BadgeCardContent2 implements ds1 {
                         } else {
                             containerColor = ColorValues.fromArgb(4293585642L);
                         }
-                        o00 buttonColorsDefaultColors3 = PaddingDefaults.defaultColors(containerColor, j, 0L, 0L, composer, 12);
+                        ButtonColors buttonColorsDefaultColors3 = PaddingDefaults.defaultColors$default(containerColor, j, 0L, 0L, composer, 12);
                         boolean zChanged4 = composer.f(stateHolder32);
                         Object objRememberedValue3 = composer.Q();
                         if (zChanged4 || objRememberedValue3 == obj4) {
@@ -226,7 +226,7 @@ public final class BadgeCardContent2 implements ds1 {
                             composer.o0(objRememberedValue3);
                         }
                         ProgressContent progressContent = new ProgressContent((byte) 3, z3);
-                        TargetUtils.ActionButton((Action) objRememberedValue3, composeModifierHeight2, false, buttonShape3, buttonColorsDefaultColors3, null, null, paddingValuesDefaultPaddingValues, ComposeUtils.composableLambda(1181397305, progressContent, composer), composer, 805306368, 356);
+                        Buttons.button((Action) objRememberedValue3, composeModifierHeight2, false, buttonShape3, buttonColorsDefaultColors3, null, null, paddingValuesDefaultPaddingValues, ComposeUtils.composableLambda(1181397305, progressContent, composer), composer, 805306368, 356);
                         composer.q(false);
                     }
                     composer.q(true);

@@ -275,7 +275,7 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                                 remembered = new PressLambda(callback, (byte) 4);
                                 composer.updateRememberedValue(remembered);
                             }
-                            TargetUtils.textButton((Action) remembered, sized, false, null, null, padding, LayoutResources.clearButtonContent, composer, 817889328, 380);
+                            ButtonComponents.button((Action) remembered, sized, false, null, null, padding, LayoutResources.clearButtonContent, composer, 817889328, 380);
                             composer.endGroup(false);
                         }
                         composer.endGroup(false);
@@ -416,7 +416,7 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                             // Recomputes the same comparison as isSelected; the row's selectable
                             // state and the ring must agree.
                             boolean isSelected2 = style == styleId;
-                            UiHelpers.AnimatedSelectionRing(isSelected2, null, enabled, StyleDefaults.radioColors(MediaComposablesKt.getBrandColor(composer), ModifierChain.color(4292665318L), composer, 12), composer, 48, 36);
+                            UiHelpers.AnimatedSelectionRing(isSelected2, null, enabled, StyleDefaults.radioColors(MediaComposablesKt.getBrandColor((ot1) composer), ModifierChain.color(4292665318L), composer, 12), (ot1) composer, 48, 36);
                             // Closes the ring box; the next call closes the option row.
                             composer.endGroup(true);
                             composer.endGroup(true);
@@ -443,9 +443,9 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                         float duration = mediaItem.duration;
                         // The duration text is formatted from the same duration value that is
                         // passed to the slider.
-                        String durationText = PointUtils.formatResource(R.string.product_media_scroll_duration_format, new Object[]{ModifierChain.formatFloat(duration)}, composer);
+                        String durationText = PointUtils.stringResource(R.string.product_media_scroll_duration_format, new Object[]{ModifierChain.formatFloat(duration)}, composer);
                         // The slider covers 1 to 10.
-                        RangeSpec rangeSpec = new RangeSpec(1.0f, 10.0f);
+                        kotlin.ranges.ClosedFloatingPointRange rangeSpec = kotlin.ranges.RangesKt.rangeTo(1.0f, 10.0f);
                         boolean sliderChanged = composer.changed(callback) | composer.changedInstance(mediaItem);
                         Object sliderRemembered = composer.rememberedValue();
                         if (sliderChanged || sliderRemembered == ComposerUtils.EMPTY) {
@@ -483,7 +483,7 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                         remembered = new ActionLambda(callback, state, (byte) 1);
                         composer.updateRememberedValue(remembered);
                     }
-                    TargetUtils.textButton((Action) remembered, null, isCompact, null, null, null, CloseHelper.DEFAULT, composer, 805306368, 506);
+                    ButtonComponents.button((Action) remembered, null, isCompact, null, null, null, CloseHelper.DEFAULT, composer, 805306368, 506);
                 } else {
                     composer.skipToGroupEnd();
                 }

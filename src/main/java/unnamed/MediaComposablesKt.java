@@ -242,7 +242,7 @@ public abstract class MediaComposablesKt {
             boolean compact = ((DeviceKind) composer.j(LocalDeviceKind.LOCAL)).isCompact();
             PaddingValues contentPadding = tm.i(padded ? 8.0F : 0.0F, 2);
             f83 listModifier = uj4.c(modifier, 1.0F);
-            zl spacing = new zl(12.0F, true, new us0((byte) 9));
+            zl spacing = new zl(12.0F, true, new ErrorReporter((byte) 9));
             // The grid content is rebuilt when any tracked input's slot shows the higher mark, or
             // when compact changed. With the itemHeight slot cleared, (0 ^ 0x6000000) = 100663296
             // > 67108864, so itemHeight is compared directly instead.
@@ -337,7 +337,7 @@ public abstract class MediaComposablesKt {
             // "plain" means neither selection nor detail mode. Padding and gaps depend on it
             // together with compact.
             boolean plain = !selectionMode && !detailMode;
-            yv1 columns = new yv1(2);
+            FixedGridCells columns = new FixedGridCells(2);
             float verticalPadding;
             // Vertical padding is 0 for plain lists on non-compact devices and for compact devices
             // in selection mode. Everything else gets 16.
@@ -350,9 +350,9 @@ public abstract class MediaComposablesKt {
             // Plain non-compact lists use tighter gaps (12 horizontal, 10 vertical). All other
             // cases use 16 in both directions.
             float horizontalGap = plain && !compact ? 12.0F : 16.0F;
-            zl horizontalSpacing = new zl(horizontalGap, true, new us0((byte) 9));
+            zl horizontalSpacing = new zl(horizontalGap, true, new ErrorReporter((byte) 9));
             float verticalGap = plain && !compact ? 10.0F : 16.0F;
-            zl verticalSpacing = new zl(verticalGap, true, new us0((byte) 9));
+            zl verticalSpacing = new zl(verticalGap, true, new ErrorReporter((byte) 9));
             // Besides the parameter slots, compact and the device kind's ordinal are compared, so
             // switching device kind rebuilds the list content.
             boolean inputsChanged = (dirty & 0xe) == 4 | (dirty & 0x380) == 256 | composer.g(compact)
@@ -492,7 +492,7 @@ public abstract class MediaComposablesKt {
                     : R.string.product_media_label_uploaded_videos, composer);
             f83 sectionLabelModifier = tm.M(uj4.c(base, 1.0F), 20.0F, 0.0F, 0.0F, 0.0F, 14);
             long sectionLabelSize = jt1.P(14);
-            rp1 sectionLabelWeight = rp1.b0;
+            FontWeight sectionLabelWeight = rp1.b0;
             o05.b(sectionLabel, sectionLabelModifier, labelColor, null, sectionLabelSize, sectionLabelWeight, null,
                     0L, null, 0L, 0, false, 0, 0, null, composer, 1597872, 0, 262056);
             qs1.f(composer, uj4.e(base, 16.0F));
@@ -596,7 +596,7 @@ public abstract class MediaComposablesKt {
             c83 base = c83.a;
             f83 rowModifier = p82.L(tm.J(uj4.c(base, 1.0F), horizontalPadding, large ? 32.0F : 20.0F));
             float spacing = compact && !large ? 12.0F : 16.0F;
-            x84 rowPolicy = v84.a(new zl(spacing, true, new us0((byte) 9)), x3.h0, composer, 0);
+            x84 rowPolicy = v84.a(new zl(spacing, true, new ErrorReporter((byte) 9)), x3.h0, composer, 0);
             int keyHash = Long.hashCode(composer.T);
             qp3 locals = composer.l();
             f83 materialized = j5.H(composer, rowModifier);
@@ -701,10 +701,10 @@ public abstract class MediaComposablesKt {
                 if (rememberedAnimatable == empty) {
                     // The animated value starts at 0, so the first shown progress moves up from 0
                     // rather than appearing at once.
-                    rememberedAnimatable = zi3.b(0.0F);
+                    rememberedAnimatable = new AnimatedValue(0.0F);
                     composer.o0(rememberedAnimatable);
                 }
-                yg animatable = (yg) rememberedAnimatable;
+                AnimatedValue animatable = (AnimatedValue) rememberedAnimatable;
                 // The effect is rebuilt when progress or smooth shows its higher mark, or when the
                 // stored animatable differs.
                 boolean inputsChanged = (dirty & 0x70) == 32 | (dirty & 0x70000) == 131072 | composer.h(animatable);
@@ -714,7 +714,7 @@ public abstract class MediaComposablesKt {
                     composer.o0(effect);
                 }
                 rs0.h((ds1) effect, composer, progress);
-                float animatedValue = ((Number) animatable.d()).floatValue();
+                float animatedValue = ((Number) animatable.getValue()).floatValue();
                 composer.q(false);
                 shownProgress = animatedValue;
             } else {
@@ -725,7 +725,7 @@ public abstract class MediaComposablesKt {
             // The layer is dimmed with 40 % alpha.
             f83 scrimModifier = j5.d(uj4.b(base, 1.0F), ig0.b(0.4F, ig0.b), yc0.x);
             Object rememberedSource = composer.Q();
-            rb3 interactionSource = (rb3) (rememberedSource == empty ? g20.d(composer) : rememberedSource);
+            kotlinx.coroutines.flow.MutableSharedFlow interactionSource = (kotlinx.coroutines.flow.MutableSharedFlow) (rememberedSource == empty ? g20.d(composer) : rememberedSource);
             Object onScrimClick = composer.Q();
             // The layer gets a click handler, kept across runs, that is created once and never
             // replaced.
