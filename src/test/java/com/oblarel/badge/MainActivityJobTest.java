@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -30,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.AssociationInfoBuilder;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowCompanionDeviceManager;
 import unnamed.BindingState;
 import unnamed.BondStore;
@@ -92,6 +94,18 @@ public class MainActivityJobTest {
         assertTrue(a.getSharedPreferences("app_privacy_settings", 0).getBoolean("is_privacy_agreed", false));
         assertNotNull(a.viewModel);
         assertNotNull(a.scanner);
+    }
+
+    /** The consent prompt's policy button shows the policy page from the app's assets in a dialog. */
+    @Test
+    public void policyButtonShowsPolicyPage() throws Exception {
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idleUntil(() -> a.bodyLayout.getChildCount() > 0);
+        button(a.bodyLayout, a.getString(R.string.device_privacy_policy)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(a.infoDialog.isShowing());
+        WebView page = (WebView) ((ShadowAlertDialog) Shadow.extract(a.infoDialog)).getView();
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("The privacy policy of the badge companion app."));
     }
 
     /**
