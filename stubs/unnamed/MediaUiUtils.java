@@ -45,6 +45,16 @@ public class MediaUiUtils extends Coroutines {
                 onPolicy, onSettings, onCamera, composer);
     }
 
+  /**
+   * The upload selector's choice (BadgeToggleHandler): the queued gallery ids go to the badge as
+   * the session's "transfer" task (MediaSendTask), in the styles the screen's state holds, and the
+   * badge shows the last one when display is set. Nothing starts while a task runs.
+   */
+  public static void submitMediaItems(java.util.List items, boolean enabled, SessionController session, com.oblarel.badge.BadgeApp app,
+      ValueCallback callback, StateHolder3 selected, boolean muted, MediaItem style, ImageLoadState state, MediaKind kind, boolean display) {
+    session.launchTask("transfer", false, new MediaSendTask(new java.util.ArrayList(items), session, state, kind, display));
+  }
+
   /** A Boolean state's value (State<Boolean> read through `by`): the state's current value unboxed. */
   public static boolean getBooleanValue(StateHolder3 state) {
     return ((Boolean) state.getValue()).booleanValue();

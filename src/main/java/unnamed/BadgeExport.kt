@@ -29,7 +29,7 @@ suspend fun AssetCacheLoader.exportBadge(
     onStatus: (Any?) -> Any?,
     onProgress: (Any?) -> Any?,
     handoff: (Any?, Any?, Any?) -> Any?,
-    opener: (Any?, Any?) -> Any?,
+    opener: ((Any?, Any?) -> Any?)?,
 ): BadgeExportRequest {
     onProgress(0f)
     val still: Bitmap

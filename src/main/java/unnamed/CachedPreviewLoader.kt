@@ -94,7 +94,7 @@ class CachedPreviewLoader(
         ttl: String?,
         theme: (Any?) -> Any?,
         handoff: (Any?, Any?, Any?) -> Any?,
-        opener: (Any?, Any?) -> Any?,
+        opener: ((Any?, Any?) -> Any?)?,
     ): BadgeExportRequest {
         this.mutex.lock()
         return try {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class ImageUploadTask(
     private val type: MediaKind,
-    private val firmwareRepo: Session3,
+    private val firmwareRepo: BadgeFileExporter,
     private val showAfterUpload: Boolean,
     private val progressCallback: StateUpdateAction,
     private val cleanupCallback: StateUpdateAction,
@@ -20,9 +20,9 @@ class ImageUploadTask(
         val holder = FieldValue<String>()
 
         return try {
-            firmwareRepo.transfer.setScreenContent(
-                chunkSize = chunkSize,
-                sendNext = showAfterUpload,
+            firmwareRepo.stateMachine.upload(
+                index = chunkSize,
+                closeAfter = showAfterUpload,
                 block = ImageUploadRunCall(
                     firmwareRepo = firmwareRepo,
                     showAfterUpload = showAfterUpload,

@@ -15,7 +15,8 @@ import kotlin.Unit;
  *   operation id to onStop; Retry (after a failure) hands true (forced) to onRetry, which enters the
  *   badge's media session again; the picker button (not for shared input, whose items came with the
  *   share) runs openPicker while this screen holds the session, nothing runs and the limit allows
- *   another item.
+ *   another item; once items are picked, the upload selector (upload only, upload and display)
+ *   sends them to the badge (BadgeToggleHandler).
  */
 public final class MediaStatusBar {
     private MediaStatusBar() {
@@ -69,6 +70,15 @@ public final class MediaStatusBar {
                 c.startReplaceGroup(0x6d5f);
                 int label = state.sourceType == MediaKind.VIDEO ? R.string.product_media_select_video : R.string.product_media_select_image;
                 HomeScreen.button(StringResources.stringResource(label, c), openPicker, held && !upload.running && picked < limit, c);
+                c.endReplaceGroup(false);
+            }
+            if (picked > 0 && held && !upload.running) {
+                // The upload selector: send the queued items, or send them and show the last one.
+                c.startReplaceGroup(0x6d61);
+                BadgeToggleHandler send = new BadgeToggleHandler(state.requestQueue, true, session, app, null, null, false, null, state, state.sourceType);
+                HomeScreen.button(StringResources.stringResource(R.string.product_media_btn_upload_only, c), new UploadOption(send, false, (byte) 0), true, c);
+                HomeScreen.button(StringResources.stringResource(R.string.product_media_btn_upload_and_display, c), new UploadOption(send, true, (byte) 0),
+                        true, c);
                 c.endReplaceGroup(false);
             }
             return Unit.INSTANCE;

@@ -15,8 +15,8 @@ class PlayerLoadContinuation(
         consumer: Function3<Any?, Any?, Any?, Any?>,
         collector: Function2<Any?, Any?, Any?>
     ): Any? {
-        // Throws if the context has no x3.U0 element or it is not a t92.
-        val dispatcher = coroutineContext[Job]!! as t92
+        // Throws if the context has no Job.
+        val dispatcher = coroutineContext[Job]!!
 
         val gate = CounterFlagGate(0, preload)
         // The gate is registered before load runs.
@@ -34,6 +34,6 @@ class PlayerLoadContinuation(
             null
         }
 
-        return player.load(request, first, second, consumer, shouldBlockOnFirstFrame)
+        return player.resolveAndSubmit(request, first, second, consumer, shouldBlockOnFirstFrame)
     }
 }

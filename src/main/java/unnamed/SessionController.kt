@@ -148,8 +148,8 @@ class SessionController(
         item: ItemWrapper,
         onProgress: Function1<Any?, Any?>,
         onStatus: Function1<Any?, Any?>,
-        collector: DelayedCollector,
-        onDone: Function2<Any?, Any?, Any?>
+        collector: Function3<Any?, Any?, Any?, Any?>,
+        onDone: Function2<Any?, Any?, Any?>?
     ): Any? {
         // The style is loaded on the IO dispatcher only when the item carries none.
         val style: BadgeStyle = item.style ?: withContext(Dispatchers.IO, SuspendTask2(this, item, null, 9.toByte()) as suspend CoroutineScope.() -> BadgeStyle)
@@ -189,6 +189,15 @@ class SessionController(
         val job = scope.launch(start = CoroutineStart.LAZY, block = task)
         job.start()
         pendingJob = job
+    }
+
+    /** The load gate of each item of the running task (PlayerLoadContinuation), by item slot. */
+    @JvmField val gates = HashMap<Int, CounterFlagGate>()
+
+    /** Registers [gate] for item [slot] of task [taskId] while that task is the running one. */
+    fun setGate(taskId: Long, slot: Int, gate: CounterFlagGate) {
+        val value = state.value
+        if (value.running && value.operationId == taskId) gates[slot] = gate
     }
 
     fun updateMatching(taskId: Long, id: Int, transform: Function1<Any?, Any?>) {

@@ -20,6 +20,23 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Collections;
 import java.util.List;
+import android.Manifest;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothManager;
+import android.bluetooth.BluetoothProfile;
+import org.robolectric.shadows.ShadowBluetoothGatt;
+import unnamed.AppRepository;
+import unnamed.BadgeAddress;
+import unnamed.BondStore;
+import unnamed.GattClient;
+import unnamed.ItemStatus;
+import unnamed.LoopbackBadge;
+import unnamed.SessionController;
+import unnamed.UploadState;
 
 @RunWith(RobolectricTestRunner.class)
 public class MediaActivityJobTest {
@@ -84,5 +101,87 @@ public class MediaActivityJobTest {
                 unnamed.SingletonImageLoader.get(a));
         assertNotNull(preview);
         assertEquals(64, preview.getWidth());
+    }
+
+    /**
+     * Picked pictures go to the bound badge: "Upload only" opens the media channel, the picture is
+     * exported in the badge's format, and the badge (its stand-in at the BadgeAddress setting,
+     * answering the media commands the app writes over Bluetooth) fetches the file over Wi-Fi.
+     */
+    @Test
+    public void uploadSendsPictureToBadge() throws Exception {
+        String addr = "A1:B2:C3:D4:E5:F6";
+        app.getSharedPreferences("app_privacy_settings", 0).edit().putBoolean("is_privacy_agreed", true).commit();
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
+        BluetoothAdapter adapter = app.getSystemService(BluetoothManager.class).getAdapter();
+        shadowOf(adapter).setEnabled(true);
+        shadowOf(adapter.getRemoteDevice(addr)).setBondState(BluetoothDevice.BOND_BONDED);
+        new BondStore(app).add(addr);
+        BadgeAddress.set(app, "127.0.0.1", BadgeAddress.DEFAULT_CAMERA_PORT);
+        LoopbackBadge badge = new LoopbackBadge();
+
+        MediaActivity a = Robolectric.buildActivity(MediaActivity.class, media("IMAGE")).setup().get();
+        SessionController session = a.getBadgeApp().ensureCameraSession();
+        AppRepository repo = session.host;
+        repo.start();
+        idleUntil(repo, () -> repo.clientFor(addr) != null && repo.clientFor(addr).gatt != null);
+        GattClient client = repo.clientFor(addr);
+        BluetoothGattService service = new BluetoothGattService(GattClient.SERVICE_UUID, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        BluetoothGattCharacteristic notify = new BluetoothGattCharacteristic(GattClient.NOTIFY_CHAR_UUID,
+                BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
+        notify.addDescriptor(new BluetoothGattDescriptor(GattClient.DESCRIPTOR_UUID, BluetoothGattDescriptor.PERMISSION_WRITE));
+        service.addCharacteristic(new BluetoothGattCharacteristic(GattClient.WRITE_CHAR_UUID,
+                BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE));
+        service.addCharacteristic(notify);
+        ShadowBluetoothGatt sg = shadowOf(client.gatt);
+        sg.addDiscoverableService(service);
+        sg.allowCharacteristicNotification(notify);
+        client.gattCallback.onConnectionStateChange(client.gatt, 0, BluetoothProfile.STATE_CONNECTED);
+        client.gattCallback.onMtuChanged(client.gatt, 247, 0);
+        idleUntil(repo, () -> addr.equals(repo.currentAddress()));
+
+        File picture = new File(app.getCacheDir(), "send.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        idleUntil(repo, () -> !session.isBusy());
+        a.importUris(Collections.singletonList(Uri.fromFile(picture)));
+        idleUntil(repo, () -> !a.getMediaState().requestQueue.isEmpty() && !session.isBusy());
+        String upload = a.getString(com.idixee.badge.R.string.product_media_btn_upload_only);
+        idleUntil(repo, () -> MainActivityJobTest.screen(a).contains(upload));
+        assertTrue(MainActivityJobTest.click(a.getWindow().getDecorView(), upload));
+
+        // The badge's side of the link: each media command (0x39) written is answered; a file
+        // start is answered once the stand-in has fetched the file.
+        byte[] seen = null;
+        for (int i = 0; i < 1500 && (session.state.getValue().running || seen == null); i++) {
+            step(repo);
+            byte[] w = sg.getLatestWrittenBytes();
+            if (w != null && w != seen && (w[0] & 0xff) == 0x39) {
+                seen = w;
+                byte[] reply = (w[1] & 0xff) == 10 ? badge.onCommand(w) : new byte[] {w[1], 0};
+                byte[] frame = new byte[reply.length + 1];
+                frame[0] = 0x39;
+                System.arraycopy(reply, 0, frame, 1, reply.length);
+                client.gattCallback.onCharacteristicChanged(client.gatt, notify, frame);
+            }
+        }
+        UploadState done = (UploadState) session.state.getValue();
+        assertFalse(done.running);
+        assertNull(done.error, done.error);
+        assertEquals("transfer", done.operation);
+        assertEquals(ItemStatus.COMPLETE, done.upload.status);
+        assertEquals(1, badge.files.size());
+        assertTrue(badge.files.keySet().iterator().next().endsWith(".jpg"));
+    }
+
+    static void step(AppRepository repo) throws InterruptedException {
+        Thread.sleep(10);
+        shadowOf(repo.handler.getLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
+    }
+
+    static void idleUntil(AppRepository repo, java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) step(repo);
     }
 }

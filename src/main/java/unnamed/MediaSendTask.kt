@@ -1,0 +1,38 @@
+package unnamed
+
+import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.update
+
+/**
+ * The media screen's "transfer" task (MediaUiUtils.submitMediaItems, run by
+ * SessionController.launchTask): the queued gallery items go to the badge one after the other
+ * (ImageUploadTask), each in the style the screen holds for it, else its stored one. While an item
+ * is under way the session state's upload is that item and its progress the share of items done;
+ * after the last one the badge shows it when [display] is set.
+ */
+class MediaSendTask(
+    private val ids: List<*>,
+    private val session: SessionController,
+    private val state: ImageLoadState,
+    private val kind: MediaKind,
+    private val display: Boolean,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val job = coroutineContext[Job]!!
+        val taskId = session.state.value.operationId
+        ids.forEachIndexed { slot, id ->
+            val progress = ProgressInfo(slot, slot, ItemStatus.PENDING, 0f, false, 0f)
+            // Keeps running, stage, the completed upload and its index (1539); takes progress and upload.
+            session.state.update { if (it.running && it.operationId == taskId) UploadState.copy(it, slot.toFloat() / ids.size, progress, null, 1539) else it }
+            val item = ItemWrapper(id as String, id, state.resolveEntry(id), kind.badgeKind, PageState(1, 0f, 0f, 0, false))
+            ImageUploadTask(
+                kind, session.controller, display && slot == ids.lastIndex,
+                StateUpdateAction(job, session, taskId, slot, 1), StateUpdateAction(job, session, taskId, slot, 2),
+                StateUpdateAction(job, session, taskId, slot, 0), PlayerLoadContinuation(session, taskId, slot, item),
+            ).invoke(scope)
+        }
+    }
+}
