@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.update
  * SessionController.launchTask): the queued gallery items go to the badge one after the other
  * (ImageUploadTask), each in the style the screen holds for it, else its stored one. While an item
  * is under way the session state's upload is that item and its progress the share of items done;
- * after the last one the badge shows it when [display] is set.
+ * after the last one the badge shows it when [display] is set, and the share done is whole.
  */
 class MediaSendTask(
     private val ids: List<*>,
@@ -34,5 +34,7 @@ class MediaSendTask(
                 StateUpdateAction(job, session, taskId, slot, 0), PlayerLoadContinuation(session, taskId, slot, item),
             ).invoke(scope)
         }
+        // All sent: the share done is whole, so the screen shows the task as done.
+        session.state.update { if (it.running && it.operationId == taskId) UploadState.copy(it, 1f, null, null, 1795) else it }
     }
 }

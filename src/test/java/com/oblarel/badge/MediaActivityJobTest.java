@@ -110,6 +110,38 @@ public class MediaActivityJobTest {
      */
     @Test
     public void uploadSendsPictureToBadge() throws Exception {
+        LoopbackBadge badge = new LoopbackBadge();
+        MediaActivity a = sendPicture(badge);
+        UploadState done = (UploadState) a.getBadgeApp().ensureCameraSession().state.getValue();
+        assertNull(done.error, done.error);
+        assertEquals("transfer", done.operation);
+        assertEquals(ItemStatus.COMPLETE, done.upload.status);
+        assertEquals(1, badge.files.size());
+        assertTrue(badge.files.keySet().iterator().next().endsWith(".jpg"));
+        String complete = a.getString(com.idixee.badge.R.string.media_complete);
+        idleUntil(a.getBadgeApp().ensureCameraSession().host, () -> MainActivityJobTest.screen(a).contains(complete));
+        assertTrue(MainActivityJobTest.screen(a).contains(complete));
+    }
+
+    /** A badge whose storage is full refuses the file: the send fails with that reason and the screen offers a retry. */
+    @Test
+    public void fullBadgeFailsTheUpload() throws Exception {
+        LoopbackBadge badge = new LoopbackBadge(java.net.InetAddress.getLoopbackAddress(), 10);
+        MediaActivity a = sendPicture(badge);
+        UploadState done = (UploadState) a.getBadgeApp().ensureCameraSession().state.getValue();
+        assertEquals("Device storage full", done.error);
+        assertTrue(badge.files.isEmpty());
+        String retry = a.getString(com.idixee.badge.R.string.product_media_retry);
+        idleUntil(a.getBadgeApp().ensureCameraSession().host, () -> MainActivityJobTest.screen(a).contains(retry));
+        assertTrue(MainActivityJobTest.screen(a).contains(retry));
+    }
+
+    /**
+     * Opens the picture screen with a bound badge whose link is up, imports a picture, taps
+     * "Upload only" and plays the badge's side of the link until the send task ends: each media
+     * command (0x39) written is answered, a file start once the stand-in has fetched the file.
+     */
+    MediaActivity sendPicture(LoopbackBadge badge) throws Exception {
         String addr = "A1:B2:C3:D4:E5:F6";
         app.getSharedPreferences("app_privacy_settings", 0).edit().putBoolean("is_privacy_agreed", true).commit();
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
@@ -118,7 +150,6 @@ public class MediaActivityJobTest {
         shadowOf(adapter.getRemoteDevice(addr)).setBondState(BluetoothDevice.BOND_BONDED);
         new BondStore(app).add(addr);
         BadgeAddress.set(app, "127.0.0.1", BadgeAddress.DEFAULT_CAMERA_PORT);
-        LoopbackBadge badge = new LoopbackBadge();
 
         MediaActivity a = Robolectric.buildActivity(MediaActivity.class, media("IMAGE")).setup().get();
         SessionController session = a.getBadgeApp().ensureCameraSession();
@@ -151,8 +182,6 @@ public class MediaActivityJobTest {
         idleUntil(repo, () -> MainActivityJobTest.screen(a).contains(upload));
         assertTrue(MainActivityJobTest.click(a.getWindow().getDecorView(), upload));
 
-        // The badge's side of the link: each media command (0x39) written is answered; a file
-        // start is answered once the stand-in has fetched the file.
         byte[] seen = null;
         for (int i = 0; i < 1500 && (session.state.getValue().running || seen == null); i++) {
             step(repo);
@@ -166,13 +195,8 @@ public class MediaActivityJobTest {
                 client.gattCallback.onCharacteristicChanged(client.gatt, notify, frame);
             }
         }
-        UploadState done = (UploadState) session.state.getValue();
-        assertFalse(done.running);
-        assertNull(done.error, done.error);
-        assertEquals("transfer", done.operation);
-        assertEquals(ItemStatus.COMPLETE, done.upload.status);
-        assertEquals(1, badge.files.size());
-        assertTrue(badge.files.keySet().iterator().next().endsWith(".jpg"));
+        assertFalse(session.state.getValue().running);
+        return a;
     }
 
     static void step(AppRepository repo) throws InterruptedException {
