@@ -2,7 +2,10 @@ package unnamed;
 
 import kotlin.Unit;
 
+import android.content.Context;
+
 import com.idixee.badge.R;
+import com.oblarel.badge.BadgeApp;
 
 import java.util.List;
 
@@ -37,11 +40,27 @@ public final class HomeScreen {
      * The home panel of the device page (MediaUiUtils.MediaSettingsPanel): the page's status texts,
      * one button per device action (enabled ones run onDeviceAction with the action's row), the
      * bind, camera, refresh and detail buttons, the overlay warning, the version and the policy
-     * links. Once its first pass is in place it runs onEnter (the Bluetooth prompt of a fresh start).
+     * links, and the buttons that open the history and language pages in its place. Once its first pass
+     * is in place it runs onEnter (the Bluetooth prompt of a fresh start).
      */
     public static void panel(DevicePageState page, OneArgCallback onDeviceAction, Action onBind, Action onEnter, Action onOpenDetail,
             boolean hasSelection, DeviceUiState ui, OneArgCallback onMessage, Action onRefresh, Action onOverlay, String version,
             long versionCode, OneArgCallback onPolicy, OneArgCallback onSettings, Action onCamera, Composer composer) {
+        // The open route of the settings pages (RouteScreen's "history", "history/..." and
+        // "language"), or null for the panel itself.
+        Object remembered = composer.rememberedValue();
+        if (remembered == ComposerUtils.EMPTY) {
+            remembered = StateFactory.mutableStateOf(null);
+            composer.updateRememberedValue(remembered);
+        }
+        ObservableState route = (ObservableState) remembered;
+        String open = (String) route.getValue();
+        if (open != null) {
+            composer.startReplaceGroup(0x7e0);
+            route(open, route, ui, composer);
+            composer.endReplaceGroup(false);
+            return;
+        }
         // LaunchedEffect(Unit): once, after the first pass of the panel is in place.
         Effects.launchedEffect((SuspendFunction2) (scope, continuation) -> onEnter.invoke(), composer, kotlin.Unit.INSTANCE);
         TwoArgCallback content = (c, flags) -> {
@@ -87,8 +106,42 @@ public final class HomeScreen {
                     inner);
             button(StringResources.stringResource(R.string.home_settings, inner),
                     (Action) () -> onSettings.invoke("android.settings.APPLICATION_DETAILS_SETTINGS"), true, inner);
+            button(StringResources.stringResource(R.string.home_history, inner), (Action) () -> go(route, "history"), true, inner);
+            button(StringResources.stringResource(R.string.mine_language_settings, inner), (Action) () -> go(route, "language"), true, inner);
             return Unit.INSTANCE;
         };
         Columns.column(new ModifierParts.Padding(16f, 16f, 16f, 16f), content, composer);
+    }
+
+    /** Opens route (null: back to the panel). */
+    private static Unit go(ObservableState route, String to) {
+        route.setValue(to);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The page of an open route, as RouteScreen renders it: the gallery of what was sent
+     * ("history"; an entry opens its preview, "history/[video/]id"), and the language settings.
+     */
+    private static void route(String open, ObservableState route, DeviceUiState ui, Composer composer) {
+        BadgeApp app = (BadgeApp) ((Context) composer.consume(AndroidLocals.localContext)).getApplicationContext();
+        Action back = () -> go(route, null);
+        // The system back goes up one page as well: from a preview to the history, else home.
+        BackHandling.handleBack(true, open.startsWith("history/") ? () -> go(route, "history") : back, composer, 0, 0);
+        TwoArgCallback page = (c, changed) -> {
+            Composer inner = (Composer) c;
+            if (open.equals("history")) {
+                SuspendFunction2 openEntry = (id, video) -> go(route, (Boolean.TRUE.equals(video) ? "history/video/" : "history/") + id);
+                MediaGallery.MediaListContent(app, back, openEntry, inner, 8);
+            } else if (open.startsWith("history/")) {
+                String id = open.substring(open.lastIndexOf('/') + 1);
+                MediaGallery.MediaPreview(app, id, open.startsWith("history/video/"), () -> go(route, "history"), inner, 8);
+            } else {
+                LanguageScreen.LanguageScreen(app, ui.operation, back, inner, 8);
+            }
+            return Unit.INSTANCE;
+        };
+        // The pages read the device kind, as the activity's other content does.
+        LocalProviders.provide(ComposeUtils.LOCAL_DEVICE_KIND.provides(DeviceKindParser.fromName(app.brandName)), page, composer, 56);
     }
 }

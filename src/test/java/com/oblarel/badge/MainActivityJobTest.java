@@ -166,4 +166,28 @@ public class MainActivityJobTest {
         idleUntil(() -> screen(a).contains("Saved badge: A1:B2:C3:D4:E5:F6"));
         assertTrue(screen(a).toString(), screen(a).contains("Saved badge: A1:B2:C3:D4:E5:F6"));
     }
+
+    /**
+     * The home panel's History and Language buttons open those pages in its place (the gallery of
+     * what was sent, the app's languages); back returns to the panel.
+     */
+    @Test
+    public void historyAndLanguagePagesOpen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("app_privacy_settings", 0).edit().putBoolean("is_privacy_agreed", true).commit();
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        String history = a.getString(R.string.home_history);
+        String language = a.getString(R.string.mine_language_settings);
+        idleUntil(() -> screen(a).contains(history));
+        assertTrue(click(a.getWindow().getDecorView(), history));
+        idleUntil(() -> !screen(a).contains(language));
+        assertTrue(screen(a).toString(), screen(a).contains(a.getString(R.string.product_media_label_uploaded_images)));
+
+        a.onBackPressed();
+        idleUntil(() -> screen(a).contains(language));
+        assertTrue(click(a.getWindow().getDecorView(), language));
+        idleUntil(() -> !screen(a).contains(history));
+        assertTrue(screen(a).toString(), screen(a).stream().anyMatch(t -> t.trim().endsWith("English")));
+        assertFalse(screen(a).contains(history));
+    }
 }
