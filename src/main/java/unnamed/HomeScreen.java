@@ -40,8 +40,8 @@ public final class HomeScreen {
      * The home panel of the device page (MediaUiUtils.MediaSettingsPanel): the page's status texts,
      * one button per device action (enabled ones run onDeviceAction with the action's row), the
      * bind, camera, refresh and detail buttons, the overlay warning, the version and the policy
-     * links, and the buttons that open the history and language pages in its place. Once its first pass
-     * is in place it runs onEnter (the Bluetooth prompt of a fresh start).
+     * links, and the buttons that open the history, language and about pages in its place. Once its
+     * first pass is in place it runs onEnter (the Bluetooth prompt of a fresh start).
      */
     public static void panel(DevicePageState page, OneArgCallback onDeviceAction, Action onBind, Action onEnter, Action onOpenDetail,
             boolean hasSelection, DeviceUiState ui, OneArgCallback onMessage, Action onRefresh, Action onOverlay, String version,
@@ -57,7 +57,7 @@ public final class HomeScreen {
         String open = (String) route.getValue();
         if (open != null) {
             composer.startReplaceGroup(0x7e0);
-            route(open, route, ui, composer);
+            route(open, route, ui, version, versionCode, onPolicy, composer);
             composer.endReplaceGroup(false);
             return;
         }
@@ -108,6 +108,7 @@ public final class HomeScreen {
                     (Action) () -> onSettings.invoke("android.settings.APPLICATION_DETAILS_SETTINGS"), true, inner);
             button(StringResources.stringResource(R.string.home_history, inner), (Action) () -> go(route, "history"), true, inner);
             button(StringResources.stringResource(R.string.mine_language_settings, inner), (Action) () -> go(route, "language"), true, inner);
+            button(StringResources.stringResource(R.string.home_about, inner), (Action) () -> go(route, "about"), true, inner);
             return Unit.INSTANCE;
         };
         Columns.column(new ModifierParts.Padding(16f, 16f, 16f, 16f), content, composer);
@@ -121,9 +122,11 @@ public final class HomeScreen {
 
     /**
      * The page of an open route, as RouteScreen renders it: the gallery of what was sent
-     * ("history"; an entry opens its preview, "history/[video/]id"), and the language settings.
+     * ("history"; an entry opens its preview, "history/[video/]id"), the language settings, and the
+     * about page (its agreement and privacy rows open the policy pages).
      */
-    private static void route(String open, ObservableState route, DeviceUiState ui, Composer composer) {
+    private static void route(String open, ObservableState route, DeviceUiState ui, String version, long versionCode, OneArgCallback onPolicy,
+            Composer composer) {
         BadgeApp app = (BadgeApp) ((Context) composer.consume(AndroidLocals.localContext)).getApplicationContext();
         Action back = () -> go(route, null);
         // The system back goes up one page as well: from a preview to the history, else home.
@@ -136,6 +139,8 @@ public final class HomeScreen {
             } else if (open.startsWith("history/")) {
                 String id = open.substring(open.lastIndexOf('/') + 1);
                 MediaGallery.MediaPreview(app, id, open.startsWith("history/video/"), () -> go(route, "history"), inner, 8);
+            } else if (open.equals("about")) {
+                SettingsItemsKt.AboutItem(version, versionCode, back, () -> onPolicy.invoke("user_agreement"), () -> onPolicy.invoke("privacy_policy"), inner, 0);
             } else {
                 LanguageScreen.LanguageScreen(app, ui.operation, back, inner, 8);
             }

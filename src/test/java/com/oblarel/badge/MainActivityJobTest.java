@@ -168,11 +168,12 @@ public class MainActivityJobTest {
     }
 
     /**
-     * The home panel's History and Language buttons open those pages in its place (the gallery of
-     * what was sent, the app's languages); back returns to the panel.
+     * The home panel's History, Language and About buttons open those pages in its place (the
+     * gallery of what was sent, the app's languages, the about page whose agreement row shows the
+     * policy page); back returns to the panel.
      */
     @Test
-    public void historyAndLanguagePagesOpen() throws Exception {
+    public void settingsPagesOpen() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("app_privacy_settings", 0).edit().putBoolean("is_privacy_agreed", true).commit();
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -189,5 +190,14 @@ public class MainActivityJobTest {
         idleUntil(() -> !screen(a).contains(history));
         assertTrue(screen(a).toString(), screen(a).stream().anyMatch(t -> t.trim().endsWith("English")));
         assertFalse(screen(a).contains(history));
+
+        a.onBackPressed();
+        String about = a.getString(R.string.home_about);
+        idleUntil(() -> screen(a).contains(about));
+        assertTrue(click(a.getWindow().getDecorView(), about));
+        idleUntil(() -> !screen(a).contains(history));
+        assertTrue(click(a.getWindow().getDecorView(), a.getString(R.string.device_user_agreement)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(a.infoDialog.isShowing());
     }
 }
