@@ -11,11 +11,12 @@ import kotlinx.coroutines.withContext
  * written into a "media-transfer" task directory, and each goes to the badge over the channel's
  * transaction (opened here in the channel's mode when none is open). [progressCallback] gets the
  * fraction of files sent, [cleanupCallback] 100 once all are, [errorCallback] FAILED when the run
- * fails; [fileNameHolder] holds the name of the item's file once the badge has it.
+ * fails; [fileNameHolder] holds the name of the item's file once the badge has it. The badge shows
+ * the upload when the channel closes after it ([showAfterUpload] is ImageUploadTask's closeAfter).
  */
 class ImageUploadRunCall(
     private val firmwareRepo: BadgeFileExporter,
-    private val showAfterUpload: Boolean,
+    @Suppress("unused") private val showAfterUpload: Boolean,
     private val progressCallback: StateUpdateAction,
     private val cleanupCallback: StateUpdateAction,
     private val errorCallback: StateUpdateAction,

@@ -23,6 +23,8 @@ class MediaSendTask(
     override suspend fun invoke(scope: CoroutineScope) {
         val job = coroutineContext[Job]!!
         val taskId = session.state.value.operationId
+        // The items' load gates are this task's from now on.
+        session.gates.clear()
         ids.forEachIndexed { slot, id ->
             val progress = ProgressInfo(slot, slot, ItemStatus.PENDING, 0f, false, 0f)
             // Keeps running, stage, the completed upload and its index (1539); takes progress and upload.
