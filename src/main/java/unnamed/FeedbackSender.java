@@ -21,6 +21,8 @@ import org.json.JSONObject;
  */
 public final class FeedbackSender {
     static final String URL_TEXT = "https://feedback.example/api/feedback/publicSubmitFeedback";
+    /** The system property that points the form at another server (runs and tests: this machine). */
+    public static final String PROPERTY = "badge.feedback.url";
 
     private final String content;
     private final String contactMethod;
@@ -51,7 +53,7 @@ public final class FeedbackSender {
 
     public boolean send() throws Exception {
         byte[] payload = body().getBytes(StandardCharsets.UTF_8);
-        HttpsURLConnection connection = (HttpsURLConnection) new URL(URL_TEXT).openConnection();
+        HttpsURLConnection connection = (HttpsURLConnection) new URL(System.getProperty(PROPERTY, URL_TEXT)).openConnection();
         String responseText;
         try {
             connection.setConnectTimeout(10000);

@@ -40,8 +40,9 @@ public final class HomeScreen {
      * The home panel of the device page (MediaUiUtils.MediaSettingsPanel): the page's status texts,
      * one button per device action (enabled ones run onDeviceAction with the action's row), the
      * bind, camera, refresh and detail buttons, the overlay warning, the version and the policy
-     * links, and the buttons that open the history, language and about pages in its place. Once its
-     * first pass is in place it runs onEnter (the Bluetooth prompt of a fresh start).
+     * links, and the buttons that open the history, language, about, guide, feedback and contact
+     * pages in its place. Once its first pass is in place it runs onEnter (the Bluetooth prompt of a
+     * fresh start).
      */
     public static void panel(DevicePageState page, OneArgCallback onDeviceAction, Action onBind, Action onEnter, Action onOpenDetail,
             boolean hasSelection, DeviceUiState ui, OneArgCallback onMessage, Action onRefresh, Action onOverlay, String version,
@@ -109,6 +110,9 @@ public final class HomeScreen {
             button(StringResources.stringResource(R.string.home_history, inner), (Action) () -> go(route, "history"), true, inner);
             button(StringResources.stringResource(R.string.mine_language_settings, inner), (Action) () -> go(route, "language"), true, inner);
             button(StringResources.stringResource(R.string.home_about, inner), (Action) () -> go(route, "about"), true, inner);
+            button(StringResources.stringResource(R.string.mine_operation_guide, inner), (Action) () -> go(route, "guide"), true, inner);
+            button(StringResources.stringResource(R.string.home_feedback, inner), (Action) () -> go(route, "feedback"), true, inner);
+            button(StringResources.stringResource(R.string.idixee_contact_us, inner), (Action) () -> go(route, "contact"), true, inner);
             return Unit.INSTANCE;
         };
         Columns.column(new ModifierParts.Padding(16f, 16f, 16f, 16f), content, composer);
@@ -122,15 +126,17 @@ public final class HomeScreen {
 
     /**
      * The page of an open route, as RouteScreen renders it: the gallery of what was sent
-     * ("history"; an entry opens its preview, "history/[video/]id"), the language settings, and the
-     * about page (its agreement and privacy rows open the policy pages).
+     * ("history"; an entry opens its preview, "history/[video/]id"), the language settings, the
+     * user guide ("guide", a topic "guide/id"), the feedback form, the contact page, and the about
+     * page (its agreement and privacy rows open the policy pages).
      */
     private static void route(String open, ObservableState route, DeviceUiState ui, String version, long versionCode, OneArgCallback onPolicy,
             Composer composer) {
         BadgeApp app = (BadgeApp) ((Context) composer.consume(AndroidLocals.localContext)).getApplicationContext();
         Action back = () -> go(route, null);
         // The system back goes up one page as well: from a preview to the history, else home.
-        BackHandling.handleBack(true, open.startsWith("history/") ? () -> go(route, "history") : back, composer, 0, 0);
+        BackHandling.handleBack(true, open.startsWith("history/") ? () -> go(route, "history")
+                : open.startsWith("guide/") ? () -> go(route, "guide") : back, composer, 0, 0);
         TwoArgCallback page = (c, changed) -> {
             Composer inner = (Composer) c;
             if (open.equals("history")) {
@@ -139,6 +145,14 @@ public final class HomeScreen {
             } else if (open.startsWith("history/")) {
                 String id = open.substring(open.lastIndexOf('/') + 1);
                 MediaGallery.MediaPreview(app, id, open.startsWith("history/video/"), () -> go(route, "history"), inner, 8);
+            } else if (open.equals("guide")) {
+                MineGuideUtils.showOperationGuide(back, id -> go(route, "guide/" + id), (UiComposer) inner, 0);
+            } else if (open.startsWith("guide/")) {
+                MineGuideUtils.showGuideItem(Integer.valueOf(open.substring(6)), () -> go(route, "guide"), (UiComposer) inner, 0);
+            } else if (open.equals("feedback")) {
+                UiHelpers.ShowFeedbackButton(app, version, back, (ot1) inner, 8);
+            } else if (open.equals("contact")) {
+                SettingsItemsKt.ContactUsItem(back, inner, 48);
             } else if (open.equals("about")) {
                 SettingsItemsKt.AboutItem(version, versionCode, back, () -> onPolicy.invoke("user_agreement"), () -> onPolicy.invoke("privacy_policy"), inner, 0);
             } else {

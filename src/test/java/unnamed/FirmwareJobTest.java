@@ -29,8 +29,7 @@ import org.robolectric.shadows.ShadowBluetoothGatt;
 public class FirmwareJobTest {
     static final String ADDR = "00:11:22:33:44:55";
     final Application app = RuntimeEnvironment.getApplication();
-    static final SSLSocketFactory SYSTEM_TLS = HttpsURLConnection.getDefaultSSLSocketFactory();
-    HttpsServer server;
+    HttpsStub server;
 
     /** A firmware image whose label (offset and length at byte 48) names its version. */
     static byte[] image(String version) {
@@ -43,39 +42,15 @@ public class FirmwareJobTest {
         return b;
     }
 
-    /** Serves body (404 when null) over HTTPS on loopback, with a self-signed key made now; returns the base URL. */
+    /** Serves body (404 when null) over HTTPS on loopback; returns the base URL. */
     String serve(byte[] body) throws Exception {
-        String host = InetAddress.getLoopbackAddress().getHostAddress();
-        File ks = new File(app.getCacheDir(), "ks.p12");
-        ks.delete();
-        Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-alias", "s",
-                "-keyalg", "RSA", "-dname", "CN=localhost", "-ext", "san=ip:" + host, "-storetype", "PKCS12",
-                "-keystore", ks.getPath(), "-storepass", "secret").redirectErrorStream(true).start();
-        p.getInputStream().readAllBytes();
-        assertEquals(0, p.waitFor());
-        KeyStore store = KeyStore.getInstance(ks, "secret".toCharArray());
-        KeyManagerFactory kmf = KeyManagerFactory.getInstance("PKIX");
-        kmf.init(store, "secret".toCharArray());
-        TrustManagerFactory tmf = TrustManagerFactory.getInstance("PKIX");
-        tmf.init(store);
-        SSLContext ctx = SSLContext.getInstance("TLS");
-        ctx.init(kmf.getKeyManagers(), tmf.getTrustManagers(), null);
-        server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.setHttpsConfigurator(new HttpsConfigurator(ctx));
-        server.createContext("/", ex -> {
-            ex.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
-            if (body != null) ex.getResponseBody().write(body);
-            ex.close();
-        });
-        server.start();
-        HttpsURLConnection.setDefaultSSLSocketFactory(ctx.getSocketFactory());
-        return "https://" + (host.contains(":") ? "[" + host + "]" : host) + ":" + server.getAddress().getPort();
+        server = new HttpsStub(app, body);
+        return server.url;
     }
 
     @After
     public void stop() {
-        if (server != null) server.stop(0);
-        HttpsURLConnection.setDefaultSSLSocketFactory(SYSTEM_TLS);
+        if (server != null) server.close();
     }
 
     /** Starts an update from url and runs the main looper (telling tick each status) until it ends; returns its last status. */

@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.idixee.badge.R;
@@ -32,6 +33,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.AssociationInfoBuilder;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowCompanionDeviceManager;
 import unnamed.BindingState;
 import unnamed.BondStore;
@@ -168,9 +170,9 @@ public class MainActivityJobTest {
     }
 
     /**
-     * The home panel's History, Language and About buttons open those pages in its place (the
-     * gallery of what was sent, the app's languages, the about page whose agreement row shows the
-     * policy page); back returns to the panel.
+     * The home panel's History, Language, About, User guide and Contact us buttons open those pages
+     * in its place (the gallery of what was sent, the app's languages, the about page whose
+     * agreement row shows the policy page, the guide's topics, the contact page); back returns.
      */
     @Test
     public void settingsPagesOpen() throws Exception {
@@ -199,5 +201,54 @@ public class MainActivityJobTest {
         assertTrue(click(a.getWindow().getDecorView(), a.getString(R.string.device_user_agreement)));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(a.infoDialog.isShowing());
+        a.infoDialog.dismiss();
+        for (int r : new int[] {R.string.mine_operation_guide, R.string.idixee_contact_us}) {
+            a.onBackPressed();
+            idleUntil(() -> screen(a).contains(history));
+            assertTrue(click(a.getWindow().getDecorView(), a.getString(r)));
+            idleUntil(() -> !screen(a).contains(history));
+            assertTrue(screen(a).toString(), !screen(a).contains(history) && screen(a).contains(a.getString(r)));
+        }
+    }
+
+    /**
+     * The Feedback page sends the form to the feedback server (the badge.feedback.url setting, here
+     * a server on this machine) and tells the user it went.
+     */
+    @Test
+    public void feedbackFormIsSent() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("app_privacy_settings", 0).edit().putBoolean("is_privacy_agreed", true).commit();
+        try (unnamed.HttpsStub server = new unnamed.HttpsStub(app, "{\"code\":0}".getBytes())) {
+            System.setProperty(unnamed.FeedbackSender.PROPERTY, server.url + "/api/feedback");
+            MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+            String feedback = a.getString(R.string.home_feedback);
+            idleUntil(() -> screen(a).contains(feedback));
+            assertTrue(click(a.getWindow().getDecorView(), feedback));
+            List<EditText> fields = new ArrayList<>();
+            idleUntil(() -> !edits(a.getWindow().getDecorView(), fields).isEmpty());
+            fields.get(0).setText("The text scrolls too fast");
+            fields.get(1).setText("me@example.org");
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(click(a.getWindow().getDecorView(), a.getString(R.string.idixee_prompt_confirm)));
+            String sent = a.getString(R.string.mine_feedback_submit_success);
+            idleUntil(() -> sent.equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(sent, ShadowToast.getTextOfLatestToast());
+            String body = new String(server.requests.get(0), java.nio.charset.StandardCharsets.UTF_8);
+            assertTrue(body, body.contains("The text scrolls too fast") && body.contains("me@example.org"));
+        } finally {
+            System.clearProperty(unnamed.FeedbackSender.PROPERTY);
+        }
+    }
+
+    static List<EditText> edits(View v, List<EditText> out) {
+        out.clear();
+        collectEdits(v, out);
+        return out;
+    }
+
+    static void collectEdits(View v, List<EditText> out) {
+        if (v instanceof EditText) out.add((EditText) v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collectEdits(((ViewGroup) v).getChildAt(i), out);
     }
 }
