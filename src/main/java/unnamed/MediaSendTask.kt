@@ -40,3 +40,16 @@ class MediaSendTask(
         session.state.update { if (it.running && it.operationId == taskId) UploadState.copy(it, 1f, null, null, 1795) else it }
     }
 }
+
+/**
+ * A text badge typed (or shared) on the text media screen: its entry, the text drawn in the
+ * badge's default style on black, goes into the screen's state under a new id, which becomes the
+ * one queued item; the send exports it as a text badge (AssetCacheLoader.exportBadge).
+ */
+fun queueText(state: ImageLoadState, text: String): String {
+    val id = "text.${java.util.UUID.randomUUID()}"
+    state.putItem(id, MediaItem(BadgeStyle(text = text), false, 0, 0f, 0xFF000000.toInt()))
+    state.requestQueue.clear()
+    state.requestQueue.add(id)
+    return id
+}

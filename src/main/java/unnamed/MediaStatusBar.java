@@ -16,7 +16,8 @@ import kotlin.Unit;
  *   badge's media session again; the picker button (not for shared input, whose items came with the
  *   share) runs openPicker while this screen holds the session, nothing runs and the limit allows
  *   another item; once items are picked, the upload selector (upload only, upload and display)
- *   sends them to the badge (BadgeToggleHandler).
+ *   sends them to the badge (BadgeToggleHandler). The text screen has a text field instead of the
+ *   count and the picker (a shared text fills it first), and the selector sends the text.
  */
 public final class MediaStatusBar {
     private MediaStatusBar() {
@@ -65,6 +66,32 @@ public final class MediaStatusBar {
                 }
                 c.endReplaceGroup(false);
             }
+            if (state.sourceType == MediaKind.TEXT) {
+                // The text badge: a field with the text (a shared text to begin with), sent as it stands.
+                c.startReplaceGroup(0x6d62);
+                Object remembered = c.rememberedValue();
+                if (remembered == ComposerUtils.EMPTY) {
+                    remembered = StateFactory.mutableStateOf(state.errorMessage == null ? "" : state.errorMessage);
+                    c.updateRememberedValue(remembered);
+                }
+                ObservableState text = (ObservableState) remembered;
+                ValueCallback edit = value -> {
+                    text.setValue(value == null ? "" : value.toString());
+                    return Unit.INSTANCE;
+                };
+                ModifierChain.textField((String) text.getValue(), edit, EmptyModifier.INSTANCE, !upload.running, null, null, null, false, 4, 1, null,
+                        null, null, null, null, c, 0, 0, 0);
+                if (held && !upload.running && !((String) text.getValue()).trim().isEmpty()) {
+                    ValueCallback send = display -> {
+                        MediaSendTaskKt.queueText(state, (String) text.getValue());
+                        return new BadgeToggleHandler(state.requestQueue, true, session, app, null, null, false, null, state, state.sourceType)
+                                .invoke(display);
+                    };
+                    uploadSelector(send, c);
+                }
+                c.endReplaceGroup(false);
+                return Unit.INSTANCE;
+            }
             HomeScreen.text(picked + " / " + limit, c);
             if (!shared) {
                 c.startReplaceGroup(0x6d5f);
@@ -75,15 +102,19 @@ public final class MediaStatusBar {
             if (picked > 0 && held && !upload.running) {
                 // The upload selector: send the queued items, or send them and show the last one.
                 c.startReplaceGroup(0x6d61);
-                BadgeToggleHandler send = new BadgeToggleHandler(state.requestQueue, true, session, app, null, null, false, null, state, state.sourceType);
-                HomeScreen.button(StringResources.stringResource(R.string.product_media_btn_upload_only, c), new UploadOption(send, false, (byte) 0), true, c);
-                HomeScreen.button(StringResources.stringResource(R.string.product_media_btn_upload_and_display, c), new UploadOption(send, true, (byte) 0),
-                        true, c);
+                uploadSelector(new BadgeToggleHandler(state.requestQueue, true, session, app, null, null, false, null, state, state.sourceType), c);
                 c.endReplaceGroup(false);
             }
             return Unit.INSTANCE;
         };
         composer.emitContainer(0x6d60, LayoutKind.ROW, EmptyModifier.INSTANCE, content);
         composer.endReplaceGroup(false);
+    }
+
+    /** The upload selector's two buttons: upload only, and upload and display; send takes the choice. */
+    private static void uploadSelector(ValueCallback send, Composer c) {
+        HomeScreen.button(StringResources.stringResource(R.string.product_media_btn_upload_only, c), new UploadOption(send, false, (byte) 0), true, c);
+        HomeScreen.button(StringResources.stringResource(R.string.product_media_btn_upload_and_display, c), new UploadOption(send, true, (byte) 0), true,
+                c);
     }
 }

@@ -123,6 +123,19 @@ public class MediaActivityJobTest {
         assertTrue(MainActivityJobTest.screen(a).contains(complete));
     }
 
+    /** A text shared from another app fills the text screen's field; "Upload only" sends it to the badge as a text badge. */
+    @Test
+    public void sharedTextIsSentAsTextBadge() throws Exception {
+        LoopbackBadge badge = new LoopbackBadge();
+        Intent shared = media("TEXT").putExtra("com.oblarel.badge.extra.SHARED_INPUT", true)
+                .putExtra("com.oblarel.badge.extra.SHARED_TEXT", "See you at noon");
+        MediaActivity a = sendFrom(shared, badge, m -> assertTrue(MainActivityJobTest.screen(m).contains("See you at noon")));
+        UploadState done = (UploadState) a.getBadgeApp().ensureCameraSession().state.getValue();
+        assertNull(done.error, done.error);
+        assertEquals(ItemStatus.COMPLETE, done.upload.status);
+        assertEquals(2, badge.files.size());
+    }
+
     /** A badge whose storage is full refuses the file: the send fails with that reason and the screen offers a retry. */
     @Test
     public void fullBadgeFailsTheUpload() throws Exception {
@@ -136,12 +149,24 @@ public class MediaActivityJobTest {
         assertTrue(MainActivityJobTest.screen(a).contains(retry));
     }
 
-    /**
-     * Opens the picture screen with a bound badge whose link is up, imports a picture, taps
-     * "Upload only" and plays the badge's side of the link until the send task ends: each media
-     * command (0x39) written is answered, a file start once the stand-in has fetched the file.
-     */
+    /** sendFrom on the picture screen, with a picture imported as if picked. */
     MediaActivity sendPicture(LoopbackBadge badge) throws Exception {
+        return sendFrom(media("IMAGE"), badge, a -> {
+            File picture = new File(app.getCacheDir(), "send.png");
+            try (FileOutputStream out = new FileOutputStream(picture)) {
+                Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            a.importUris(Collections.singletonList(Uri.fromFile(picture)));
+        });
+    }
+
+    /**
+     * Opens the media screen of intent with a bound badge whose link is up, lets pick queue what
+     * to send, taps "Upload only" and plays the badge's side of the link until the send task ends:
+     * each media command (0x39) written is answered, a file start once the stand-in has fetched
+     * the file.
+     */
+    MediaActivity sendFrom(Intent intent, LoopbackBadge badge, ThrowingConsumer pick) throws Exception {
         String addr = "A1:B2:C3:D4:E5:F6";
         app.getSharedPreferences("app_privacy_settings", 0).edit().putBoolean("is_privacy_agreed", true).commit();
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
@@ -151,7 +176,7 @@ public class MediaActivityJobTest {
         new BondStore(app).add(addr);
         BadgeAddress.set(app, "127.0.0.1", BadgeAddress.DEFAULT_CAMERA_PORT);
 
-        MediaActivity a = Robolectric.buildActivity(MediaActivity.class, media("IMAGE")).setup().get();
+        MediaActivity a = Robolectric.buildActivity(MediaActivity.class, intent).setup().get();
         SessionController session = a.getBadgeApp().ensureCameraSession();
         AppRepository repo = session.host;
         repo.start();
@@ -171,13 +196,9 @@ public class MediaActivityJobTest {
         client.gattCallback.onMtuChanged(client.gatt, 247, 0);
         idleUntil(repo, () -> addr.equals(repo.currentAddress()));
 
-        File picture = new File(app.getCacheDir(), "send.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
         idleUntil(repo, () -> !session.isBusy());
-        a.importUris(Collections.singletonList(Uri.fromFile(picture)));
-        idleUntil(repo, () -> !a.getMediaState().requestQueue.isEmpty() && !session.isBusy());
+        pick.accept(a);
+        idleUntil(repo, () -> !session.isBusy());
         String upload = a.getString(com.idixee.badge.R.string.product_media_btn_upload_only);
         idleUntil(repo, () -> MainActivityJobTest.screen(a).contains(upload));
         assertTrue(MainActivityJobTest.click(a.getWindow().getDecorView(), upload));
@@ -197,6 +218,10 @@ public class MediaActivityJobTest {
         }
         assertFalse(session.state.getValue().running);
         return a;
+    }
+
+    interface ThrowingConsumer {
+        void accept(MediaActivity a) throws Exception;
     }
 
     static void step(AppRepository repo) throws InterruptedException {
