@@ -47,8 +47,8 @@ public final class HomeScreen {
     public static void panel(DevicePageState page, OneArgCallback onDeviceAction, Action onBind, Action onEnter, Action onOpenDetail,
             boolean hasSelection, DeviceUiState ui, OneArgCallback onMessage, Action onRefresh, Action onOverlay, String version,
             long versionCode, OneArgCallback onPolicy, OneArgCallback onSettings, Action onCamera, Composer composer) {
-        // The open route of the settings pages (RouteScreen's "history", "history/..." and
-        // "language"), or null for the panel itself.
+        // The open route of the settings pages (as RouteScreen names them: "history", "language",
+        // "about", "guide", "feedback", "contact", ...), or null for the panel itself.
         Object remembered = composer.rememberedValue();
         if (remembered == ComposerUtils.EMPTY) {
             remembered = StateFactory.mutableStateOf(null);
@@ -154,7 +154,8 @@ public final class HomeScreen {
             } else if (open.equals("contact")) {
                 SettingsItemsKt.ContactUsItem(back, inner, 48);
             } else if (open.equals("about")) {
-                SettingsItemsKt.AboutItem(version, versionCode, back, () -> onPolicy.invoke("user_agreement"), () -> onPolicy.invoke("privacy_policy"), inner, 0);
+                SettingsItemsKt.AboutItem(version, versionCode, back, () -> onPolicy.invoke("user_agreement"),
+                        () -> onPolicy.invoke("privacy_policy"), inner, 0);
             } else {
                 LanguageScreen.LanguageScreen(app, ui.operation, back, inner, 8);
             }
