@@ -11,19 +11,32 @@ import java.nio.ByteOrder
 
 /**
  * Stand-in for FFmpeg as the app runs it (ffmpeg-kit, com.arthenica.ffmpegkit: one command line
- * per call, a failed command an error). The Android build of FFmpeg is not served here, so this
- * runs the still-frame commands the app gives (CachedPreviewLoader): it reads one frame of the
- * input (`-i`) at the seek time (`-ss`, "us" suffix = microseconds, else seconds) and writes it to
- * the last argument as JPEG, PNG or WebP by its extension, fitted into a `-vf
- * scale=W:H[:force_original_aspect_ratio=decrease]` box when one is given (stretched, or fitted).
- * Inputs: pictures and GIFs (their first frame) through BitmapFactory, Motion-JPEG AVI files (as AviMuxer writes them) by
- * their frame index, other videos through MediaMetadataRetriever. Any other command (a video
- * output, an unknown option) fails with an IOException.
+ * per call, a failed command an error). The Android build of FFmpeg is not served here; the
+ * machine's ffmpeg program (Debian's, which .ci/run installs) runs each command line as it is.
+ * Without that program this runs the still-frame commands the app gives (CachedPreviewLoader): it
+ * reads one frame of the input (`-i`) at the seek time (`-ss`, "us" suffix = microseconds, else
+ * seconds) and writes it to the last argument as JPEG, PNG or WebP by its extension, fitted into a
+ * `-vf scale=W:H[:force_original_aspect_ratio=decrease]` box when one is given (stretched, or
+ * fitted). Inputs: pictures and GIFs (their first frame) through BitmapFactory, Motion-JPEG AVI
+ * files (as AviMuxer writes them) by their frame index, other videos through
+ * MediaMetadataRetriever. Any other command (a video output, an unknown option) then fails with an
+ * IOException.
  */
 object Ffmpeg {
 
+    /** The machine's ffmpeg program, when it has one. */
+    private val program: File? = System.getenv("PATH").orEmpty().split(File.pathSeparator)
+        .map { File(it, "ffmpeg") }.firstOrNull { it.canExecute() }
+
     @JvmStatic
     fun execute(args: List<String>) {
+        program?.let { ffmpeg ->
+            val process = ProcessBuilder(listOf(ffmpeg.path, "-hide_banner", "-loglevel", "error", "-nostdin") + args)
+                .redirectErrorStream(true).start()
+            val log = process.inputStream.bufferedReader().readText()
+            if (process.waitFor() != 0) throw IOException("ffmpeg failed: ${log.trim()}")
+            return
+        }
         var input: String? = null
         var seekUs = 0L
         var box: kotlin.Triple<Int, Int, Boolean>? = null

@@ -82,13 +82,23 @@ private fun decodeForBadge(file: File): Bitmap {
 
 /** The frame of the video [file] at [positionSeconds]. */
 private fun frameOf(file: File, positionSeconds: Float): Bitmap {
+    val atUs = (positionSeconds * 1_000_000L).toLong()
     val retriever = MediaMetadataRetriever()
-    try {
+    val frame = try {
         retriever.setDataSource(file.path)
-        return requireNotNull(retriever.getFrameAtTime((positionSeconds * 1_000_000L).toLong(), MediaMetadataRetriever.OPTION_CLOSEST_SYNC)) {
-            "No frame in ${file.name}"
-        }
+        retriever.getFrameAtTime(atUs, MediaMetadataRetriever.OPTION_CLOSEST_SYNC)
+    } catch (e: RuntimeException) {
+        null
     } finally {
         retriever.release()
+    }
+    if (frame != null) return frame
+    // As CachedPreviewLoader.getVideoThumbnail does, a frame the retriever does not give comes from FFmpeg.
+    val out = File.createTempFile("frame-", ".jpg")
+    try {
+        Ffmpeg.execute(listOf("-y", "-ss", "${atUs}us", "-i", file.path, "-frames:v", "1", out.path))
+        return requireNotNull(BitmapFactory.decodeFile(out.path)) { "No frame in ${file.name}" }
+    } finally {
+        out.delete()
     }
 }

@@ -136,6 +136,31 @@ public class MediaActivityJobTest {
         assertEquals(2, badge.files.size());
     }
 
+    /** A picked video goes to the badge as it is, with a still of it as its thumbnail (channel mode 2). */
+    @Test
+    public void uploadSendsVideoToBadge() throws Exception {
+        LoopbackBadge badge = new LoopbackBadge();
+        File video = new File(app.getCacheDir(), "clip.mp4");
+        Process p = new ProcessBuilder("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i", "testsrc=duration=1:size=160x120:rate=10",
+                "-pix_fmt", "yuv420p", video.getPath()).redirectErrorStream(true).start();
+        p.getInputStream().readAllBytes();
+        assertEquals(0, p.waitFor());
+        MediaActivity a = sendFrom(media("VIDEO"), badge, m -> m.importUris(Collections.singletonList(Uri.fromFile(video))));
+        UploadState done = (UploadState) a.getBadgeApp().ensureCameraSession().state.getValue();
+        assertNull(done.error, done.error);
+        assertEquals(ItemStatus.COMPLETE, done.upload.status);
+        assertEquals(2, badge.files.size());
+        assertTrue(badge.files.values().stream().anyMatch(bytes -> java.util.Arrays.equals(bytes, readAll(video))));
+    }
+
+    static byte[] readAll(File f) {
+        try {
+            return java.nio.file.Files.readAllBytes(f.toPath());
+        } catch (java.io.IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
     /** A badge whose storage is full refuses the file: the send fails with that reason and the screen offers a retry. */
     @Test
     public void fullBadgeFailsTheUpload() throws Exception {
