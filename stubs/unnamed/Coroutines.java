@@ -139,6 +139,16 @@ public class Coroutines {
     }
   }
 
+  /** withTimeout(millis, block): the block's result, or TimeoutCancellationException after millis. */
+  public static Object withTimeout(long millis, Function2 block, Continuation continuation) {
+    return kotlinx.coroutines.TimeoutKt.withTimeout(millis, block, continuation);
+  }
+
+  /** Mutex.lock() with no owner. */
+  public static Object lock(kotlinx.coroutines.sync.Mutex mutex, Continuation continuation) {
+    return mutex.lock(null, continuation);
+  }
+
   /** Result.exceptionOrNull on a boxed result: the failure's exception, else null. */
   public static Throwable exceptionOrNull(Object result) {
     return result instanceof Result.Failure ? ((Result.Failure) result).exception : null;

@@ -2,9 +2,17 @@
 
 package unnamed
 
+import kotlinx.coroutines.launch
+
 /*
  * Kotlin-side joins of renamed kotlin-stdlib runtime names that Kotlin callers use as functions.
  */
+
+/** kotlinx launch (default context and start) under the name PreviewCollector calls it by. */
+object FlowRuntime {
+    fun launchCollect(scope: kotlinx.coroutines.CoroutineScope, block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit) =
+        scope.launch(block = block)
+}
 
 /** Obfuscated constructor name of kotlin.Result.Failure: the failure value a coroutine resumes with. */
 fun k74(exception: Throwable): Any = Result.Failure(exception)

@@ -12,4 +12,9 @@ public class z02 extends Failures {
   public static void p() {
     throw new kotlin.KotlinNothingValueException();
   }
+
+  /** That exception, for Kotlin callers that throw it themselves (Kotlin code can't name the class). */
+  public static RuntimeException nothingValue() {
+    return new kotlin.KotlinNothingValueException();
+  }
 }

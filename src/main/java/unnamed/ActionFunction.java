@@ -37,7 +37,7 @@ public final class ActionFunction extends ps1 implements ds1 {
                             // The handle is filled in by the callback through ref; a() runs on
                             // gain, b() runs on loss, and n0 tracks the held one.
                             xp1.N(node, new c9(ref, node, (byte) 17));
-                            sf2 handle = (sf2) ref.W;
+                            sf2 handle = (sf2) ref.element;
                             if (handle != null) {
                                 handle.a();
                             }
@@ -71,7 +71,7 @@ public final class ActionFunction extends ps1 implements ds1 {
                             zi3.u(node.G0(), null, kp0.UNDISPATCHED, new rn(node, null, (byte) 11), 1);
                             ObjectRef ref = new ObjectRef();
                             xp1.N(node, new c9(ref, node, (byte) 19));
-                            sf2 handle = (sf2) ref.W;
+                            sf2 handle = (sf2) ref.element;
                             if (handle != null) {
                                 handle.a();
                             }

@@ -345,7 +345,7 @@ class CoroutineTask2 : mu4, ds1 {
                         val interval = manager.config.heartbeatIntervalMillis
                         savedValue = scope
                         label = 2
-                        if (j5.p(interval, this) === suspended) return suspended
+                        if (Delays.delay(interval, this) === suspended) return suspended
                     } else if (label.toInt() == 2) {
                         ko1.a0(result)
                     }
@@ -362,7 +362,7 @@ class CoroutineTask2 : mu4, ds1 {
                         val interval = manager.config.heartbeatIntervalMillis
                         savedValue = scope
                         label = 2
-                        if (j5.p(interval, this) === suspended) return suspended
+                        if (Delays.delay(interval, this) === suspended) return suspended
                     }
                 } catch (e: CancellationException) {
                     throw e
@@ -480,7 +480,7 @@ class CoroutineTask2 : mu4, ds1 {
                 if (step == 2) {
                     savedValue = errorRef
                     label = 3
-                    if (j5.p(50L, this) === suspended) return suspended
+                    if (Delays.delay(50L, this) === suspended) return suspended
                     step = 3
                 }
                 if (step == 3) {
@@ -546,7 +546,7 @@ class CoroutineTask2 : mu4, ds1 {
                     } else {
                         savedValue = errorRef
                         label = 11
-                        if (j5.p(50L, this) === suspended) return suspended
+                        if (Delays.delay(50L, this) === suspended) return suspended
                         step = 9
                     }
                 }

@@ -1,6 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlin.coroutines.intrinsics.intercepted
 import android.app.Dialog
 import android.content.res.AssetManager
 import android.graphics.Bitmap
@@ -132,7 +135,7 @@ class LambdaCoroutine : mu4, ds1 {
                 first as Int?, second as ds1?, third as rc3?, fourth as rc3?, fifth as rc3?, completion, 4
             )
             5 -> return LambdaCoroutine(
-                first as ty0?, second as sk1?, third as e31?, fourth as yb?, fifth as jk1?, completion, 5
+                first as CompletableJob?, second as sk1?, third as e31?, fourth as yb?, fifth as jk1?, completion, 5
             )
             6 -> return LambdaCoroutine(
                 first as yb?, second as jk1?, third as t92?, fourth as sk1?, fifth as e31?, completion, 6
@@ -213,11 +216,11 @@ class LambdaCoroutine : mu4, ds1 {
                         us0.p("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    // A resume never completes this branch normally: the result is checked, hi0 is
+                    // A resume never completes this branch normally: the result is checked, KotlinNothingValueException is
                     // thrown and caught, and that error reaches the cleanup below.
                     try {
                         ko1.a0(result)
-                        throw hi0()
+                        throw z02.nothingValue()
                     } catch (e: Throwable) {
                         e
                     }
@@ -262,8 +265,8 @@ class LambdaCoroutine : mu4, ds1 {
                     ko1.a0(result)
                 } else {
                     ko1.a0(result)
-                    // The context element under x3.U0 must be a t92; the cast fails otherwise.
-                    val element = getContext().get(Job)
+                    // The context element under Job must be a t92; the cast fails otherwise.
+                    val element = context.get(Job)
                     val job = element as t92
                     val load = p80(
                         first as q80?, second as File?, job, third as Dialog?, fourth as ProgressBar?,
@@ -375,23 +378,23 @@ class LambdaCoroutine : mu4, ds1 {
                 return ha5.a
             }
             5 -> {
-                val job: ba2 = first as ty0
+                val job = first as CompletableJob
                 val suspended = ip0.COROUTINE_SUSPENDED
                 val resumed = started
                 // This condition always holds, so first entry and resume both run the loop from
                 // the top and each resume checks again before the next wait.
                 if (!resumed || resumed) {
                     ko1.a0(result)
-                    while (job.b()) {
-                        // The loop stops, and job.d(null) is called once, as soon as either rk1.i
+                    while (job.isActive) {
+                        // The loop stops, and job.cancel(null) is called once, as soon as either rk1.i
                         // or the b.e check fails; otherwise it waits 500 between checks while
-                        // job.b() holds.
+                        // job.isActive holds.
                         if (!rk1.i(fourth as yb?, fifth as jk1?) || !(second as sk1).b.e(third as e31?)) {
-                            job.d(null)
+                            job.cancel(null)
                             break
                         }
                         started = true
-                        if (j5.p(500L, this) === suspended) {
+                        if (Delays.delay(500L, this) === suspended) {
                             return suspended
                         }
                     }
@@ -419,17 +422,17 @@ class LambdaCoroutine : mu4, ds1 {
                     val monitor = fourth as sk1?
                     val target = fifth as e31?
                     started = true
-                    // The callback passed to c0 through b70 completes continuation; q() returns
+                    // The callback passed to c0 through b70 completes continuation; awaitResult() returns
                     // either the delivered value or COROUTINE_SUSPENDED, and the latter is
                     // returned as is.
-                    val continuation = gb0(1, ht1.u(this))
-                    continuation.t()
+                    val continuation = CancellableWaiter<Any?>(1, this.intercepted())
+                    continuation.initCancellability()
                     val address = device.a
                     service.c0(
                         address, k31.d(null, 19, 6), b70(continuation, 2),
                         qk1(job, monitor, target, service, device)
                     )
-                    val value = continuation.q()
+                    val value = continuation.awaitResult()
                     if (value !== outcome) {
                         outcome = value
                     }
@@ -500,7 +503,7 @@ class LambdaCoroutine : mu4, ds1 {
                         // The captured receiver is dropped before suspending.
                         first = null
                         started = true
-                        val value = in1.O(8000L, timed, this)
+                        val value = Coroutines.withTimeout(8000L, timed, this)
                         if (value === suspended) {
                             return suspended
                         }
@@ -509,7 +512,7 @@ class LambdaCoroutine : mu4, ds1 {
                         k74(e)
                     }
                 }
-                val error = l74.a(outcome)
+                val error = Coroutines.exceptionOrNull(outcome)
                 if (error == null) {
                     deferred.R(unit)
                 } else {
@@ -542,16 +545,16 @@ class LambdaCoroutine : mu4, ds1 {
                     second = repository
                     third = key
                     started = true
-                    if (lock.d(this) === suspended) {
+                    if (Coroutines.lock(lock, this) === suspended) {
                         return suspended
                     }
                 }
-                // lock.f runs in finally, so the lock taken by lock.d is released even when L
+                // unlock runs in finally, so the lock taken above is released even when L
                 // throws.
                 try {
                     repository.b.L(key)
                 } finally {
-                    lock.f(null)
+                    lock.unlock(null)
                 }
                 return ha5.a
             }
@@ -609,15 +612,15 @@ class LambdaCoroutine : mu4, ds1 {
                             // Bundled media is decoded straight from the app's assets.
                             val stream: InputStream = (third as AssetManager).open("media/" + asset.b)
                             // A null decode result becomes IllegalArgumentException. The stream is
-                            // passed to o82.m on both paths, together with the error or null.
+                            // closed (closeFinally) on both paths, together with the error or null.
                             val decoded: Bitmap = try {
                                 BitmapFactory.decodeStream(stream)
                                     ?: throw IllegalArgumentException("Required value was null.")
                             } catch (e: Throwable) {
-                                o82.m(stream, e)
+                                CloseableUtils.closeFinally(stream, e)
                                 throw e
                             }
-                            o82.m(stream, null)
+                            CloseableUtils.closeFinally(stream, null)
                             bitmap = decoded
                             return@decode
                         }
@@ -633,10 +636,10 @@ class LambdaCoroutine : mu4, ds1 {
                         // be null.
                         ti2.s((closeable as j03).W, 512)
                     } catch (e: Throwable) {
-                        o82.m(closeable, e)
+                        CloseableUtils.closeFinally(closeable, e)
                         throw e
                     }
-                    o82.m(closeable, null)
+                    CloseableUtils.closeFinally(closeable, null)
                     bitmap = scaled
                 }
                 val decodedResult: Any? = bitmap
@@ -682,7 +685,7 @@ class LambdaCoroutine : mu4, ds1 {
                             try {
                                 val source = service.L0
                                 started = true
-                                val fetched = zi3.L(zo2.a.a0, i21(source, null, 0), this)
+                                val fetched = zi3.L(Dispatchers.Main.immediate, i21(source, null, 0), this)
                                 if (fetched === suspended) {
                                     return suspended
                                 }
@@ -784,7 +787,7 @@ class LambdaCoroutine : mu4, ds1 {
                     // Adds this recomposer to the shared ordered registry with a compare-and-set loop.
                     do {
                         registry = b34.z
-                        current = registry.getValue() as cq3
+                        current = registry.value as cq3
                         val none = x3.N0
                         val links = current.Y
                         if (links.containsKey(key)) {
@@ -798,7 +801,7 @@ class LambdaCoroutine : mu4, ds1 {
                             val added = links.c(last, rj2(lastLinks.a, key)).c(key, rj2(last, none))
                             updated = cq3(current.W, key, added)
                         }
-                    } while (current !== updated && !registry.i(current, updated))
+                    } while (current !== updated && !registry.compareAndSet(current, updated))
                     try {
                         val running = third as b34
                         val compositions = synchronized(running.c) {

@@ -7,6 +7,7 @@ import android.graphics.Matrix
 import java.io.Closeable
 import java.io.File
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.intercepted
 
 // Several suspend blocks share this class; [_label] selects which one runs, and
 // [started] records that the block already suspended once.
@@ -182,10 +183,10 @@ class PreviewCoroutine private constructor(
                 started = true
                 // The callbacks passed to write resume this continuation. The second entry then
                 // returns that result unchanged.
-                val continuation = gb0(1, ht1.u(this))
-                continuation.t()
+                val continuation = CancellableWaiter<Any?>(1, this.intercepted())
+                continuation.initCancellability()
                 provider.client.write(m.key, buf, ContinuationCallback(continuation, 3), TransactionResultCallback(continuation, m, provider, overwrite, buf))
-                return continuation.q()
+                return continuation.awaitResult()
             }
             else -> {
                 // On resume, the holder comes from src, which was saved just before suspending.

@@ -462,11 +462,11 @@ class ResumableBlock : SuspendLambda2, BinaryFunction {
           state = 1
           // A context carrying FRAME_KEY is not supported here. The block reports it and returns
           // null without running a frame.
-          if (getContext().get(ContextKeys.FRAME_KEY) != null) {
+          if (context.get(ContextKeys.FRAME_KEY) != null) {
             Preconditions.unsupported()
             return null
           }
-          if (CoroutineSupport.frameClockOf(getContext()).withFrame(frame, this) === suspended) {
+          if (CoroutineSupport.frameClockOf(context).withFrame(frame, this) === suspended) {
             return suspended
           }
           step = 1

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.viewinterop.AndroidViewHolder;
 import androidx.compose.ui.window.PopupLayout;
@@ -269,7 +270,7 @@ public final class UiActionHandler implements ValueCallback {
                 // one currently shown.
                 if (activity.started) {
                     activity.refreshUi();
-                    if (!booleanValue && Intrinsics.i(activity.detailAddress, detailState.address)) {
+                    if (!booleanValue && Intrinsics.areEqual(activity.detailAddress, detailState.address)) {
                         activity.toast(R.string.device_detail_clear_failed);
                     }
                 }
@@ -284,10 +285,10 @@ public final class UiActionHandler implements ValueCallback {
                 float radius = Float.intBitsToFloat((int) (drawScope.e() >> 32)) / 2.0f;
                 // The sweep colours start and end with the same value, so the gradient closes
                 // without a seam.
-                List G = CollectionsKt.G(new DefaultEasing(DefaultEasing.SWEEP_START), new DefaultEasing(DefaultEasing.SWEEP_SECOND), new DefaultEasing(DefaultEasing.SWEEP_THIRD), new DefaultEasing(DefaultEasing.SWEEP_FOURTH), new DefaultEasing(DefaultEasing.SWEEP_FIFTH), new DefaultEasing(DefaultEasing.SWEEP_SIXTH), new DefaultEasing(DefaultEasing.SWEEP_START));
+                List G = CollectionsKt.listOf(new DefaultEasing(DefaultEasing.SWEEP_START), new DefaultEasing(DefaultEasing.SWEEP_SECOND), new DefaultEasing(DefaultEasing.SWEEP_THIRD), new DefaultEasing(DefaultEasing.SWEEP_FOURTH), new DefaultEasing(DefaultEasing.SWEEP_FIFTH), new DefaultEasing(DefaultEasing.SWEEP_SIXTH), new DefaultEasing(DefaultEasing.SWEEP_START));
                 long t0 = drawScope.t0();
                 DrawScope.F0(drawScope, new SweepFill(t0, G));
-                List G2 = CollectionsKt.G(new DefaultEasing(DefaultEasing.CENTER), new DefaultEasing(DefaultEasing.EDGE));
+                List G2 = CollectionsKt.listOf(new DefaultEasing(DefaultEasing.CENTER), new DefaultEasing(DefaultEasing.EDGE));
                 long t02 = drawScope.t0();
                 DrawScope.F0(drawScope, new RadialFill(G2, t02, radius));
                 // Converts degrees to radians: 90 gives about 1.5708.
