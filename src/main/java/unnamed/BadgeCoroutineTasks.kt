@@ -176,7 +176,7 @@ internal suspend fun shutdownConnection(worker: Worker?, state: ConnectionState)
     worker?.join()
     state.pendingJob?.join()
     state.session.close()
-    (state.controller.requests.submit(ConnectionStatus.CANCEL) as CompletableResult).await()
+    (state.controller.requests.submit(ConnectionStatus.CANCEL) as CompletableResult<*>).await()
 }
 
 internal suspend fun CoroutineScope.trackTouches(tracker: TouchTracker) {
