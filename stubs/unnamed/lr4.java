@@ -24,4 +24,9 @@ public final class lr4 {
   public static boolean i0(String text, String prefix, boolean ignoreCase) {
     return StringsKt.startsWith(text, prefix, ignoreCase);
   }
+
+  /** String.equals(other, ignoreCase = true), the brand match of the media editor's collections. */
+  public static boolean d0(String text, String other) {
+    return StringsKt.equals(text, other, true);
+  }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import com.oblarel.badge.BadgeApp;
 import com.oblarel.badge.MainActivity;
@@ -68,7 +69,7 @@ public final class ActionFunction extends ps1 implements ds1 {
                         if (focused) {
                             // UNDISPATCHED starts the coroutine right away in this call, up to its
                             // first suspension.
-                            zi3.u(node.G0(), null, kp0.UNDISPATCHED, new rn(node, null, (byte) 11), 1);
+                            zi3.u(node.G0(), null, CoroutineStart.UNDISPATCHED, new rn(node, null, (byte) 11), 1);
                             ObjectRef ref = new ObjectRef();
                             xp1.N(node, new c9(ref, node, (byte) 19));
                             sf2 handle = (sf2) ref.element;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -162,7 +163,7 @@ public final class MediaCoroutine extends mu4 implements ds1 {
                     {
                         ko1.a0(result);
                         CoroutineScope scope = (CoroutineScope) target;
-                        kp0 start = kp0.UNDISPATCHED;
+                        CoroutineStart start = CoroutineStart.UNDISPATCHED;
                         gu3 owner;
                         // Both children start UNDISPATCHED, so each runs in the caller until its
                         // first suspension.

@@ -353,8 +353,8 @@ public final class MediaEditorScreenContent implements fs1 {
                                 // collections limited to brands only show on a matching device
                                 deviceCheck: {
                                     // An empty brand set means the collection is shown on any
-                                    // device. A non-empty set needs at least one entry that lr4.d0
-                                    // accepts for the manufacturer or the brand.
+                                    // device. A non-empty set needs at least one entry equal (ignoring
+                                    // case) to the manufacturer or the brand.
                                     if (!brands.isEmpty()) {
                                         Iterable brandList = (Iterable) brands;
                                         if (brandList instanceof Collection && ((Collection) brandList).isEmpty()) {
@@ -383,7 +383,7 @@ public final class MediaEditorScreenContent implements fs1 {
                                     moodCollections.add(candidate);
                                 }
                             }
-                            ArrayList groups = new ArrayList<>(dg0.W(moodCollections, 10));
+                            ArrayList groups = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(moodCollections, 10));
                             int size = moodCollections.size();
                             int index = 0;
                             while (index < size) {
