@@ -149,6 +149,16 @@ public class Coroutines {
     return mutex.lock(null, continuation);
   }
 
+  /** The check emitAll makes first: a collector that already failed (ThrowingCollector) rethrows. */
+  public static void ensureActive(kotlinx.coroutines.flow.FlowCollector collector) {
+    kotlinx.coroutines.flow.FlowKt.ensureActive(collector);
+  }
+
+  /** Job.join: waits until the job is complete. */
+  public static Object join(Job job, Continuation continuation) {
+    return job.join(continuation);
+  }
+
   /** Result.exceptionOrNull on a boxed result: the failure's exception, else null. */
   public static Throwable exceptionOrNull(Object result) {
     return result instanceof Result.Failure ? ((Result.Failure) result).exception : null;

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.Job
 import java.util.concurrent.CancellationException
 
 /**
@@ -236,7 +237,7 @@ class CoroutineTask2 : mu4, ds1 {
                 receiver = null
                 savedValue = null
                 label = 4
-                if (collector is g25) throw collector.W
+                Coroutines.ensureActive(collector)
                 val emitted = resultFlow.a(collector, this)
                 return if (emitted === suspended) suspended else ha5.a
             }
@@ -689,23 +690,23 @@ class CoroutineTask2 : mu4, ds1 {
                 return if (ha5.a !== suspended) ha5.a else suspended
             }
             else -> {
-                val job = receiver as sy0
+                val job = receiver as Job
                 when (label.toInt()) {
                     0 -> {
                         ko1.a0(result)
-                        (job as ba2).d(null)
-                        // job.z is awaited whether the block returns or throws. A thrown error is
+                        job.cancel(null)
+                        // job is joined whether the block returns or throws. A thrown error is
                         // kept in savedValue under label 2 and rethrown after that wait.
                         try {
                             (contextArg as i9).invoke()
                         } catch (e: Throwable) {
                             savedValue = e
                             label = 2
-                            if (job.z(this) !== suspended) throw e
+                            if (Coroutines.join(job, this) !== suspended) throw e
                             return suspended
                         }
                         label = 1
-                        return if (job.z(this) !== suspended) ha5.a else suspended
+                        return if (Coroutines.join(job, this) !== suspended) ha5.a else suspended
                     }
                     1 -> {
                         ko1.a0(result)

@@ -1,6 +1,5 @@
 package unnamed
 
-import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlin.coroutines.intrinsics.intercepted
@@ -135,7 +134,7 @@ class LambdaCoroutine : mu4, ds1 {
                 first as Int?, second as ds1?, third as rc3?, fourth as rc3?, fifth as rc3?, completion, 4
             )
             5 -> return LambdaCoroutine(
-                first as CompletableJob?, second as sk1?, third as e31?, fourth as yb?, fifth as jk1?, completion, 5
+                first as Job?, second as sk1?, third as e31?, fourth as yb?, fifth as jk1?, completion, 5
             )
             6 -> return LambdaCoroutine(
                 first as yb?, second as jk1?, third as t92?, fourth as sk1?, fifth as e31?, completion, 6
@@ -378,7 +377,7 @@ class LambdaCoroutine : mu4, ds1 {
                 return ha5.a
             }
             5 -> {
-                val job = first as CompletableJob
+                val job = first as Job
                 val suspended = ip0.COROUTINE_SUSPENDED
                 val resumed = started
                 // This condition always holds, so first entry and resume both run the loop from
