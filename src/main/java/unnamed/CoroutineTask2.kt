@@ -1,6 +1,12 @@
 package unnamed
 
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.dropWhile
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.takeWhile
 import java.util.concurrent.CancellationException
 
 /**
@@ -222,23 +228,25 @@ class CoroutineTask2 : mu4, ds1 {
                         return null
                     }
                 }
+                // DataStore's data flow: the cache's state flow with onStart (ir0), takeWhile (nr0),
+                // dropWhile (z4, against the state read above), the map (rr0) and onCompletion (or0).
                 val versions = store.c0.W as np4
                 val readBlock = ir0(store, null, 1)
-                val sourceFlow = bm1(readBlock, versions, 0)
+                val sourceFlow = versions.onStart(readBlock as suspend FlowCollector<Any?>.() -> Unit)
                 val filterBlock = nr0(2, null, 0)
-                val filteredFlow = bm1(sourceFlow, filterBlock, 2)
+                val filteredFlow = sourceFlow.takeWhile(filterBlock as suspend (Any?) -> Boolean)
                 val mapBlock = z4(data, null, 4)
-                val mappedFlow = bm1(filteredFlow, mapBlock)
+                val mappedFlow = filteredFlow.dropWhile(mapBlock as suspend (Any?) -> Boolean)
                 val wrappedFlow = rr0(mappedFlow, 0)
                 val startBlock = or0(store, null)
-                val resultFlow = zl1(wrappedFlow, startBlock)
+                val resultFlow = (wrappedFlow as Flow<Any?>).onCompletion(startBlock as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
                 // The fields are cleared before the final collect so this instance no longer holds
                 // collector and data. On resume, label 4 only returns.
                 receiver = null
                 savedValue = null
                 label = 4
                 Coroutines.ensureActive(collector)
-                val emitted = resultFlow.a(collector, this)
+                val emitted = resultFlow.collectInto(collector, this)
                 return if (emitted === suspended) suspended else ha5.a
             }
             2 -> {
