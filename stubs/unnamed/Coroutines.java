@@ -144,19 +144,9 @@ public class Coroutines {
     return kotlinx.coroutines.TimeoutKt.withTimeout(millis, block, continuation);
   }
 
-  /** Mutex.lock() with no owner. */
-  public static Object lock(kotlinx.coroutines.sync.Mutex mutex, Continuation continuation) {
-    return mutex.lock(null, continuation);
-  }
-
   /** The check emitAll makes first: a collector that already failed (ThrowingCollector) rethrows. */
   public static void ensureActive(kotlinx.coroutines.flow.FlowCollector collector) {
     kotlinx.coroutines.flow.FlowKt.ensureActive(collector);
-  }
-
-  /** Job.join: waits until the job is complete. */
-  public static Object join(Job job, Continuation continuation) {
-    return job.join(continuation);
   }
 
   /** Result.exceptionOrNull on a boxed result: the failure's exception, else null. */

@@ -31,6 +31,11 @@ public final class Jobs {
     return JobKt.cancelAndJoin(job, continuation);
   }
 
+  /** Job.join(): suspends until the job has ended. */
+  public static Object join(Job job, Continuation continuation) {
+    return job.join(continuation);
+  }
+
   /** CoroutineContext.isActive: whether the context's Job (if any) is active. */
   public static boolean isActive(CoroutineContext context) {
     return JobKt.isActive(context);

@@ -6,8 +6,7 @@ import kotlinx.coroutines.JobKt;
 
 /**
  * Stands in for kotlinx-coroutines' JobKt under its obfuscated name: K is CoroutineContext.job,
- * the context's Job (IllegalStateException when it has none), w is Job.cancelAndJoin and F
- * CoroutineContext.ensureActive. (qv1 is a merged name; its other
+ * the context's Job (IllegalStateException when it has none), and F CoroutineContext.ensureActive. (qv1 is a merged name; its other
  * members are not written here.)
  */
 public final class qv1 {
@@ -16,10 +15,6 @@ public final class qv1 {
 
     public static Job K(CoroutineContext context) {
         return JobKt.getJob(context);
-    }
-
-    public static Object w(Job job, kotlin.coroutines.Continuation continuation) {
-        return JobKt.cancelAndJoin(job, continuation);
     }
 
     public static void F(CoroutineContext context) {

@@ -393,7 +393,7 @@ class CoroutineTask2 : mu4, ds1 {
                             val previousJob = (savedValue as k44).W as t92?
                             if (previousJob != null) {
                                 label = 1
-                                if (qv1.w(previousJob, this) === suspended) return suspended
+                                if (Jobs.cancelAndJoin(previousJob, this) === suspended) return suspended
                             }
                         } else {
                             ko1.a0(result)
@@ -710,11 +710,11 @@ class CoroutineTask2 : mu4, ds1 {
                         } catch (e: Throwable) {
                             savedValue = e
                             label = 2
-                            if (Coroutines.join(job, this) !== suspended) throw e
+                            if (Jobs.join(job, this) !== suspended) throw e
                             return suspended
                         }
                         label = 1
-                        return if (Coroutines.join(job, this) !== suspended) ha5.a else suspended
+                        return if (Jobs.join(job, this) !== suspended) ha5.a else suspended
                     }
                     1 -> {
                         ko1.a0(result)

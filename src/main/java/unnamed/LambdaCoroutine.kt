@@ -544,7 +544,7 @@ class LambdaCoroutine : mu4, ds1 {
                     second = repository
                     third = key
                     started = true
-                    if (Coroutines.lock(lock, this) === suspended) {
+                    if (lock.acquire(this) === suspended) {
                         return suspended
                     }
                 }
