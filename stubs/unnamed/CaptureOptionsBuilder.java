@@ -20,11 +20,6 @@ public final class CaptureOptionsBuilder implements UseCaseConfig {
         return config;
     }
 
-    @Override
-    public int getRotation() {
-        return (Integer) retrieveOption(CameraConfigKeys.SENSOR_ROTATION);
-    }
-
     public boolean hasOption(Option option) {
         Object missing = new Object();
         return config.retrieveOption(option, missing) != missing;

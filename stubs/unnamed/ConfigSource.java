@@ -5,5 +5,7 @@ package unnamed;
  * its input has (getRotation here, read from CameraConfigKeys.SENSOR_ROTATION).
  */
 public interface ConfigSource extends CameraInfoProvider {
-    int getRotation();
+    default int getRotation() {
+        return (Integer) retrieveOption(CameraConfigKeys.SENSOR_ROTATION);
+    }
 }

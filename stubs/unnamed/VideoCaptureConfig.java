@@ -12,9 +12,4 @@ public final class VideoCaptureConfig implements UseCaseConfig {
     public ConfigInfo getCameraInfo() {
         return config;
     }
-
-    @Override
-    public int getRotation() {
-        return (Integer) retrieveOption(CameraConfigKeys.SENSOR_ROTATION);
-    }
 }
