@@ -237,7 +237,7 @@ public class Composer {
             case "LocalActivity":
                 return context;
             case "LocalDensity":
-                return new PlatformDensity(context.getResources().getDisplayMetrics().density,
+                return new Scale(context.getResources().getDisplayMetrics().density,
                         context.getResources().getConfiguration().fontScale);
             case "LocalLayoutDirection":
                 return context.getResources().getConfiguration().getLayoutDirection() == android.view.View.LAYOUT_DIRECTION_RTL

@@ -26,11 +26,11 @@ public final class MeasureRequest implements nz0 {
     }
 
     public final DrawNode node;
-    private final PlatformDensity density;
+    private final Scale density;
     /** The block drawWith gave, drawn for each frame. */
     public Object drawBlock;
 
-    public MeasureRequest(DrawNode node, PlatformDensity density) {
+    public MeasureRequest(DrawNode node, Scale density) {
         this.node = node;
         this.density = density;
     }

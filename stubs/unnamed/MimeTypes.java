@@ -1,11 +1,11 @@
 package unnamed;
 
-/* The media library's MimeTypes.normalizeMimeType under the name H265Reader calls: MimeTypeUtil.normalize. */
+/* The media library's MimeTypes.normalizeMimeType under the name H265Reader calls: i53.l. */
 public final class MimeTypes {
     private MimeTypes() {
     }
 
     public static String fromString(String mimeType) {
-        return MimeTypeUtil.normalize(mimeType);
+        return i53.l(mimeType);
     }
 }

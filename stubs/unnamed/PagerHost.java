@@ -55,7 +55,7 @@ public final class PagerHost {
     // towards the next page) and the last scroll step's sign.
     public ScrollOrientation orientation = ScrollOrientation.Horizontal;
     public int pageSpacing;
-    public nz0 n = new PlatformDensity(1.0f, 1.0f);
+    public nz0 n = new Scale(1.0f, 1.0f);
     public float scrollOffset;
     public float lastScrollDelta;
 

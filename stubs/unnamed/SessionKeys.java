@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Stand-in for Compose UI's composition locals the platform provides (part of the Compose
- * stand-in), under the callers' names: h / METRICS is LocalDensity (an nz0, PlatformDensity),
+ * stand-in), under the callers' names: h / METRICS is LocalDensity (an nz0, Scale),
  * n / LAYOUT_DIRECTION is LocalLayoutDirection (PopupAlignment.Ltr or Rtl), LOCAL_CONTEXT is
  * LocalContext. The composer answers them from the ComposeView's context.
  */

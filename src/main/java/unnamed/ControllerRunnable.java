@@ -33,14 +33,6 @@ public final class ControllerRunnable implements Runnable {
             repository.logEvent(address, "acl", "stale");
             return;
         }
-        if (repository.revokedAddresses.contains(address) || !repository.deviceStore.boundAddresses().contains(address)) {
-            repository.logEvent(address, "acl", "unbound-or-revoked");
-            return;
-        }
-        if (repository.sessions.containsKey(address)) {
-            repository.logEvent(address, "acl", "existing-session");
-            return;
-        }
-        repository.requestConnection(address, "acl", false);
+        new DeviceRunnable(repository, address, kind).run();
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.ui.platform.AndroidComposeView;
 
 public abstract class LayoutNodeOwners {
 
-    public static final nz0 defaultTag = new PlatformDensity(1.0f, 1.0f);
+    public static final nz0 defaultTag = new Scale(1.0f, 1.0f);
 
     /**
      * Throws when the node has no owner, so callers never get null back.

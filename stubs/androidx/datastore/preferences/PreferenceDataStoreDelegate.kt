@@ -1,15 +1,12 @@
 // Stands in for AndroidX DataStore Preferences' preferencesDataStore delegate: one store per name
 // and process, kept as a JSON file under files/datastore/<name>.preferences_json and written on
-// every update. Values are strings, string sets, ints, longs and booleans.
+// every update through the file connection of the DataStore stand-in (unnamed.ClosableScope).
 package androidx.datastore.preferences
 
 import android.content.Context
 import androidx.datastore.core.DataStore
-import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.emptyPreferences
 import java.io.File
-import java.io.IOException
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 import kotlinx.coroutines.Dispatchers
@@ -19,9 +16,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import kotlinx.coroutines.withContext
-import org.json.JSONArray
-import org.json.JSONObject
+import unnamed.ClosableScope
 
 fun preferencesDataStore(name: String): ReadOnlyProperty<Context, DataStore<Preferences>> =
     PreferenceDataStoreDelegate(name)
@@ -40,8 +35,9 @@ internal class PreferenceDataStoreDelegate(private val name: String) : ReadOnlyP
     }
 }
 
-internal class FilePreferencesStore(private val file: File) : DataStore<Preferences> {
+internal class FilePreferencesStore(file: File) : DataStore<Preferences> {
     private val mutex = Mutex()
+    private val connection = ClosableScope(file, Dispatchers.IO)
     private val state = MutableStateFlow<Preferences?>(null)
 
     override val data: Flow<Preferences> = state.onStart { ensureLoaded() }.filterNotNull()
@@ -64,45 +60,7 @@ internal class FilePreferencesStore(private val file: File) : DataStore<Preferen
         }
     }
 
-    private suspend fun read(): Preferences = withContext(Dispatchers.IO) {
-        if (!file.exists()) return@withContext emptyPreferences()
-        val json = JSONObject(file.readText())
-        val preferences = emptyPreferences().toMutablePreferences()
-        for (name in json.keys()) {
-            val entry = json.getJSONObject(name)
-            when (entry.getString("type")) {
-                "string" -> preferences[Preferences.Key<String>(name)] = entry.getString("value")
-                "set" -> {
-                    val array = entry.getJSONArray("value")
-                    preferences[Preferences.Key<Set<String>>(name)] = (0 until array.length()).mapTo(LinkedHashSet()) { array.getString(it) }
-                }
-                "int" -> preferences[Preferences.Key<Int>(name)] = entry.getInt("value")
-                "long" -> preferences[Preferences.Key<Long>(name)] = entry.getLong("value")
-                "boolean" -> preferences[Preferences.Key<Boolean>(name)] = entry.getBoolean("value")
-            }
-        }
-        preferences
-    }
+    private suspend fun read(): Preferences = connection.readData()
 
-    private suspend fun write(preferences: Preferences) = withContext(Dispatchers.IO) {
-        val json = JSONObject()
-        for ((key, value) in preferences.asMap()) {
-            val entry = JSONObject()
-            when (value) {
-                is String -> entry.put("type", "string").put("value", value)
-                is Set<*> -> entry.put("type", "set").put("value", JSONArray(value.map { it.toString() }))
-                is Int -> entry.put("type", "int").put("value", value)
-                is Long -> entry.put("type", "long").put("value", value)
-                is Boolean -> entry.put("type", "boolean").put("value", value)
-                else -> throw IOException("Unsupported preference type: ${value.javaClass.name}")
-            }
-            json.put(key.name, entry)
-        }
-        file.parentFile?.mkdirs()
-        val temporary = File(file.parentFile, file.name + ".tmp")
-        temporary.writeText(json.toString())
-        if (!temporary.renameTo(file)) {
-            throw IOException("Could not write ${file.name}")
-        }
-    }
+    private suspend fun write(preferences: Preferences) = connection.writeData(preferences)
 }
