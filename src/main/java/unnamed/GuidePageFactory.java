@@ -1,15 +1,11 @@
 package unnamed;
 
-import android.content.Context;
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
-
 /**
  * Makes the view of one operation guide page (ComposeLambda3 kind 1, shown by
  * MineGuideUtils.showGuideItem): a WebView showing the bundled guide page of entry index, named by
  * the entry's second value ("bind_device", ...), in the guide language langCode ("en-US", "zh-CN",
- * ...): file:///android_asset/guide/<langCode>/<name>.html. JavaScript, file and content access and
- * network loads are off, as for the policy pages.
+ * ...): file:///android_asset/guide/<langCode>/<name>.html, made as PolicyPageFactory makes a
+ * policy page (JavaScript, file and content access and network loads off).
  */
 public final class GuidePageFactory implements ValueCallback {
     public final int index;
@@ -29,14 +25,6 @@ public final class GuidePageFactory implements ValueCallback {
 
     @Override
     public Object invoke(Object context) {
-        WebView webView = new WebView((Context) context);
-        webView.getSettings().setJavaScriptEnabled(false);
-        webView.getSettings().setAllowFileAccess(false);
-        webView.getSettings().setAllowContentAccess(false);
-        webView.getSettings().setBlockNetworkLoads(true);
-        webView.setWebViewClient(new WebViewClient());
-        // Assets stay readable through file:///android_asset/ with file access off.
-        webView.loadUrl("file:///android_asset/" + pagePath());
-        return webView;
+        return new PolicyPageFactory(pagePath()).invoke(context);
     }
 }

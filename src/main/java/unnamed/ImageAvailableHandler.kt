@@ -1,38 +1,21 @@
 package unnamed
 
 import android.media.ImageReader
-import android.util.Log
-import java.io.File
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
 
 /**
- * Saves each JPEG still of the controller's image reader as IMG_<time>.jpg in the app's external
- * cache (or its cache), where the controller looks for the latest photo, and publishes it as the
- * latest photo file.
+ * The listener of the controller's image reader, on the controller's scope: each JPEG still is
+ * saved by SuspendLambdaTask kind 8 (its bytes go to IoTask on the IO dispatcher, which publishes
+ * the latest photo); an image that can't be acquired fails the pending capture (SuspendTask2
+ * kind 1).
  */
 class ImageAvailableHandler(private val controller: Camera2Controller) : ImageReader.OnImageAvailableListener {
     override fun onImageAvailable(reader: ImageReader) {
         val image = try {
             reader.acquireLatestImage()
         } catch (e: IllegalStateException) {
-            Log.w("Camera2Helper", "no image to acquire", e)
-            null
+            Coroutines.launch(controller.scope, null, null, SuspendTask2(controller, reader, null, 1.toByte()), 3)
+            return
         } ?: return
-        try {
-            val buffer = image.planes[0].buffer
-            val bytes = ByteArray(buffer.remaining())
-            buffer.get(bytes)
-            val dir = controller.context.externalCacheDir ?: controller.context.cacheDir
-            val name = "IMG_" + SimpleDateFormat("yyyyMMdd_HHmmss_SSS", Locale.US).format(Date()) + ".jpg"
-            val file = File(dir, name)
-            file.writeBytes(bytes)
-            controller._latestPhotoFile.value = file
-        } catch (e: Exception) {
-            Log.e("Camera2Helper", "saving photo failed", e)
-        } finally {
-            image.close()
-        }
+        Coroutines.launch(controller.scope, null, null, SuspendLambdaTask(image, controller, null, 8.toByte()), 3)
     }
 }
