@@ -1339,39 +1339,6 @@ class AppRepository(
         setSnapshot(BindingSnapshot(request.address, BindingState.READY, request.version, null))
     }
 
-    /**
-     * A Bluetooth broadcast about one device, on the work thread. A bond that is gone revokes the
-     * binding (unless the address is being paired); an ACL connection of a bound, unrevoked badge
-     * without a session asks for a reconnect (for TECNO, LE links only from API 33).
-     */
-    fun onDeviceBroadcast(device: BluetoothDevice, intent: Intent) {
-        if (closed || !enabled) return
-        val key = normalize(device.address)
-        val action = intent.action
-        if (action == BluetoothDevice.ACTION_BOND_STATE_CHANGED &&
-            intent.getIntExtra(BluetoothDevice.EXTRA_BOND_STATE, BluetoothDevice.BOND_NONE) == BluetoothDevice.BOND_NONE
-        ) {
-            if (activeRequest?.address != key &&
-                (key in revoked || records.containsKey(key) || key in bondStore.knownDevices())
-            ) {
-                revokeBinding(key, false, false)
-            }
-            return
-        }
-        if (action == BluetoothDevice.ACTION_ACL_CONNECTED) {
-            if (connectionType == ConnectionType.TECNO && Build.VERSION.SDK_INT >= 33 &&
-                intent.getIntExtra(BluetoothDevice.EXTRA_TRANSPORT, 0) == 1
-            ) {
-                return
-            }
-            if (key !in revoked && key in bondStore.knownDevices() && !records.containsKey(key)) {
-                requestConnection(key, "acl", false)
-            } else {
-                logDecision(key, "acl", if (records.containsKey(key)) "existing-session" else "unbound-or-revoked")
-            }
-        }
-    }
-
     // The names and forms PairingTask uses.
     /** The persisted bound addresses (devices()). */
     @JvmField val badgeState: BondStore = bondStore
@@ -1450,8 +1417,8 @@ class AppRepository(
         }
     }
 
-    // The names and forms of DispatchTask2's broadcast path (kind 1 hands an intent to
-    // intentHandler; kind 2 handles bond losses and ACL links, scheduling a ControllerRunnable).
+    // The names and forms of DispatchTask2's broadcast path (kind 1 hands a presence intent to
+    // intentHandler; kind 2, posted by StateReceiver, handles bond losses and ACL links).
     /** The addresses whose binding was revoked. */
     @JvmField val revokedAddresses: MutableSet<String> = revoked
     /** The live connection records by address. */
@@ -1463,11 +1430,8 @@ class AppRepository(
     @JvmField val aclCallbackToken: Any = token
     /** No ACL reconnect runs before this uptime (ms). */
     @JvmField var aclNotBefore: Long = 0L
-    /** Hands one broadcast intent on: a device's to onDeviceBroadcast, the rest refresh the scanner. */
-    @JvmField val intentHandler: IntentHandler = IntentHandler { intent ->
-        val device = StateReceiver.deviceOf(intent)
-        if (device != null) onDeviceBroadcast(device, intent) else refreshScanner(true)
-    }
+    /** Hands a presence broadcast (DispatchTask2 kind 1, from BoundDevicePresenceReceiver) to handlePresence. */
+    @JvmField val intentHandler: IntentHandler = IntentHandler { intent -> handlePresence(intent) }
 
     /** Running and not closed: broadcasts are handled. */
     fun isReady(): Boolean = enabled && !closed && !stopped

@@ -9,13 +9,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Ends the presence broadcast (DispatchTask kind 4): removes its timeout, then finishes the
  * pending result unless the shared flag says it was already finished.
  */
-public final class PresenceFinish implements Action {
+public final class PresenceFinish implements DoneCallback {
     public final Handler handler;
-    public final PresenceTimeout timeout;
+    public final DeferredAction timeout;
     public final AtomicBoolean finished;
     public final BroadcastReceiver.PendingResult pendingResult;
 
-    public PresenceFinish(Handler handler, PresenceTimeout timeout, AtomicBoolean finished,
+    public PresenceFinish(Handler handler, DeferredAction timeout, AtomicBoolean finished,
             BroadcastReceiver.PendingResult pendingResult, byte kind) {
         this.handler = handler;
         this.timeout = timeout;

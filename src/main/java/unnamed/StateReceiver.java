@@ -9,8 +9,8 @@ import android.app.Activity;
 
 /**
  * The app's system-broadcast receiver; kind says whose and what it does:
- * 0 the repository (adapter, bond and ACL changes: per-device ones go to the repository handler,
- * the rest make it re-check its presence scanner), 3 the camera bridge (screen off ends it),
+ * 0 the repository (adapter, bond and ACL changes: per-device ones go to the repository handler
+ * as DispatchTask2 kind 2, the rest make it re-check its presence scanner), 3 the camera bridge (screen off ends it),
  * 4 the main screen (Bluetooth, bond, Wi-Fi or location changes refresh it and may start a
  * scan), 5 the network monitor (connectivity changes re-read the network type), 6 a
  * BluetoothBonder (bond state of its device).
@@ -41,7 +41,7 @@ public final class StateReceiver extends BroadcastReceiver {
                 AppRepository repository = (AppRepository) owner;
                 BluetoothDevice device = deviceOf(intent);
                 if (device != null) {
-                    repository.handler.post(() -> repository.onDeviceBroadcast(device, intent));
+                    repository.handler.post(new DispatchTask2(repository, device, intent, (byte) 2));
                 } else {
                     repository.handler.post(() -> repository.refreshScanner(true));
                 }

@@ -101,4 +101,15 @@ public class BindingJobTest {
         assertSame(before, sg.getLatestWrittenBytes());
         assertEquals(Boolean.TRUE, write(repo, new byte[max]));
     }
+
+    /** The system drops the badge's bond: the repository's receiver revokes its binding. */
+    @Test
+    public void lostBondRevokesBinding() {
+        AppRepository repo = startBound();
+        BluetoothDevice device = app.getSystemService(BluetoothManager.class).getAdapter().getRemoteDevice(ADDR);
+        app.sendBroadcast(new android.content.Intent(BluetoothDevice.ACTION_BOND_STATE_CHANGED)
+                .putExtra(BluetoothDevice.EXTRA_DEVICE, device).putExtra(BluetoothDevice.EXTRA_BOND_STATE, BluetoothDevice.BOND_NONE));
+        idle(repo);
+        assertFalse(repo.isBound(ADDR));
+    }
 }

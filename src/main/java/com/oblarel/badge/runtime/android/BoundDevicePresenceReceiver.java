@@ -10,9 +10,9 @@ import com.oblarel.badge.BadgeApp;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import unnamed.DeferredAction;
+import unnamed.DispatchTask2;
 import unnamed.PresenceFinish;
-import unnamed.PresenceTimeout;
-import unnamed.PresenceDispatch;
 import unnamed.RuntimeChecks;
 import unnamed.AppRepository;
 
@@ -37,7 +37,7 @@ public final class BoundDevicePresenceReceiver extends BroadcastReceiver {
                     final PendingResult pendingResult = goAsync();
                     Handler handlerBackground = new Handler(Looper.getMainLooper());
                     final AtomicBoolean finished = new AtomicBoolean(false);
-                    PresenceTimeout timeoutTask = new PresenceTimeout(finished, pendingResult, (byte) 14);
+                    DeferredAction timeoutTask = new DeferredAction(finished, pendingResult, (byte) 14);
                     // Fallback that releases the broadcast if the dispatch never completes.
                     handlerBackground.postDelayed(timeoutTask, 8000L);
                     PresenceFinish finish = new PresenceFinish(handlerBackground, timeoutTask, finished, pendingResult, (byte) 4);
@@ -45,7 +45,7 @@ public final class BoundDevicePresenceReceiver extends BroadcastReceiver {
                     // If the repository is stopped or the post is rejected, no dispatch will run
                     // finish, so it is called here instead of waiting 8 s for the timeout.
                     if (repository.stopped
-                            || !repository.mainHandler.post(new PresenceDispatch(repository, intent, finish, (byte) 1))) {
+                            || !repository.mainHandler.post(new DispatchTask2(repository, intent, finish, (byte) 1))) {
                         finish.invoke();
                     }
                 }
