@@ -158,7 +158,7 @@ public final class CameraControlsClickListener implements View.OnClickListener {
 
                         dialog.setContentView(contentView);
                         dialog.setCanceledOnTouchOutside(false);
-                        dialog.setOnDismissListener(new PreviewDismissListener(previewController, dialog, (byte) 0));
+                        dialog.setOnDismissListener(new DismissListener(previewController, dialog, (byte) 0));
                         final Window window = dialog.getWindow();
                         if (window != null) {
                             ViewFactories.hideSystemBars(window);

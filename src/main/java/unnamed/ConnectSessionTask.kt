@@ -83,7 +83,7 @@ internal class ConnectSessionTask(
             activity,
             host,
             true,
-            ActivityFinishReference(0, activity, CameraBridgeActivity::class.java, "finish", "finish()V", 0, 2),
+            UiActionDispatcher(0, activity, CameraBridgeActivity::class.java, "finish", "finish()V", 0, 2),
         )
         activity.controlsView = controls
         activity.content.addView(controls, FrameLayout.LayoutParams(-1, -1))

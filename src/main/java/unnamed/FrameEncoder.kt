@@ -162,9 +162,9 @@ class FrameEncoder(
                         val jpeg = ByteArray(size)
                         buffer.position(0)
                         buffer.get(jpeg)
-                        val deliver: suspend CoroutineScope.() -> Unit = { if (controller.previewSurface === surface && renderer.isCurrentSurface(surface)) callback(jpeg) }
+                        val deliver = MediaSyncCoroutine(controller, surface, renderer, callback, jpeg, null, 1.toByte())
                         // The loop waits for delivery on Main before timing the next frame.
-                        withContext(Dispatchers.Main, deliver)
+                        withContext(Dispatchers.Main, deliver as suspend CoroutineScope.() -> Unit)
                     }
                 }
             }

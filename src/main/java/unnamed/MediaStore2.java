@@ -729,7 +729,7 @@ public final class MediaStore2 implements Closeable {
         LinkedHashMap<String, Integer> linkedHashMap = this.activeRefs;
         Integer num = linkedHashMap.get(contentName);
         linkedHashMap.put(contentName, Integer.valueOf((num != null ? num.intValue() : 0) + 1));
-        return new BitmapHolder(file3, new ContentRefRelease(this, contentName));
+        return new BitmapHolder(file3, new TaskRunnable(this, contentName, (byte) 14));
     }
 
     /**

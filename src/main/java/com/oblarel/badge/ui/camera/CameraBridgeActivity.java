@@ -33,10 +33,10 @@ import java.util.ListIterator;
 import unnamed.ComposableContent;
 import unnamed.CollectionUtils;
 import unnamed.ViewFactories;
-import unnamed.CameraPermissionRequest;
+import unnamed.DispatchingFunction;
 import unnamed.EntryRequest;
 import unnamed.DefaultDispatchers;
-import unnamed.ActivityFinishReference;
+import unnamed.UiActionDispatcher;
 import unnamed.Boxing;
 import unnamed.CameraEntry;
 import unnamed.np4;
@@ -269,7 +269,7 @@ public class CameraBridgeActivity extends BaseActivity {
         this.content = new FrameLayout(this);
         boolean isTecno = this.getBadgeApp().getDeviceType() == Brand.TECNO;
         // Bound to this.finish; the connecting view uses it for its cancel button.
-        ActivityFinishReference uiActionDispatcher = new ActivityFinishReference(0, this, CameraBridgeActivity.class, "finish", "finish()V", 0, (byte) 1);
+        UiActionDispatcher uiActionDispatcher = new UiActionDispatcher(0, this, CameraBridgeActivity.class, "finish", "finish()V", 0, (byte) 1);
         CameraConnectingView cameraConnectingView = this.connecting = new CameraConnectingView(this, isTecno, uiActionDispatcher);
         ViewGroup viewGroup = this.content;
         if (viewGroup == null) {
@@ -477,7 +477,7 @@ public class CameraBridgeActivity extends BaseActivity {
                         RuntimeChecks.throwUninitialized("connecting");
                         throw null;
                     }
-                    CameraPermissionRequest onAgree = new CameraPermissionRequest(this, arrayList, (byte) 11);
+                    DispatchingFunction onAgree = new DispatchingFunction(this, arrayList, (byte) 11);
                     // The consent screen is built only once; a repeat call keeps the existing one.
                     if (cameraConnectingView5.permissionLayout != null) {
                         return;

@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.WeakHashMap;
 
-import unnamed.CameraActionClickListener;
+import unnamed.ActionClickListener;
 import unnamed.AppDispatchers;
 import unnamed.CameraControlsClickListener;
 import unnamed.CameraUiState;
@@ -143,7 +143,7 @@ public final class CameraControlsView extends FrameLayout implements Closeable {
         this.topBar = tb;
 
         this.backButton = CollectionUtils.createIconButton(context, R.drawable.camera_ic_back, R.string.camera_back, 0x66000000);
-        this.backButton.setOnClickListener(new CameraActionClickListener((byte) 0, this, dispatcher));
+        this.backButton.setOnClickListener(new ActionClickListener((byte) 0, this, dispatcher));
 
         this.titleText = this.createTextView(16.0f);
         TextView subTv = this.createTextView(12.0f);
@@ -398,7 +398,7 @@ public final class CameraControlsView extends FrameLayout implements Closeable {
             }
             tv.setText(textRes);
             tv.setPadding(this.dp(20), this.dp(6), this.dp(20), this.dp(6));
-            tv.setOnClickListener(new CameraActionClickListener((byte) 2, this, mode));
+            tv.setOnClickListener(new ActionClickListener((byte) 2, this, mode));
             this.modeTabViews.put(mode, tv);
             int count = this.modeTabs.getChildCount();
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-2, -2);
