@@ -335,13 +335,14 @@ public final class ActionDispatcher implements Action {
                     return target;
                 case 10: {
                     CameraBridgeActivity activity = (CameraBridgeActivity) target;
-                    // settingsLaunching blocks a second launch. It is set before launching and
-                    // cleared here only on failure, so after a successful launch it stays true.
-                    if (activity.settingsLaunching) {
+                    // suppressAutoFinish blocks a second launch and keeps the screen when the user
+                    // leaves for the settings. It is cleared here on failure, else by the launcher's
+                    // result (TaskDispatcher kind 5).
+                    if (activity.suppressAutoFinish) {
                         return Unit.INSTANCE;
                     }
                     Object launchResult = Unit.INSTANCE;
-                    activity.settingsLaunching = true;
+                    activity.suppressAutoFinish = true;
                     try {
                         // A launch failure is caught, turned into a toast and not propagated.
                         activity.permissionLauncher.launch(new Intent("android.settings.WIFI_SETTINGS"));
@@ -350,7 +351,7 @@ public final class ActionDispatcher implements Action {
                     }
                     Throwable launchFailure = Coroutines.exceptionOrNull(launchResult);
                     if (launchFailure != null) {
-                        activity.settingsLaunching = false;
+                        activity.suppressAutoFinish = false;
                         Toast.makeText(activity, R.string.device_settings_unavailable, Toast.LENGTH_SHORT).show();
                     }
                     return Unit.INSTANCE;

@@ -4,8 +4,8 @@ import com.oblarel.badge.ui.camera.CameraBridgeActivity;
 
 /**
  * TaskDispatcher kind 5: the result of the activity the camera screen starts for a result (the
- * Wi-Fi settings panel its Wi-Fi prompt opens). Back on the screen, the prompt is removed and the
- * session started once Wi-Fi is on; while it is still off the prompt stays.
+ * Wi-Fi settings its Wi-Fi prompt opens). Back on the screen, leaving it may finish it again, the
+ * prompt is removed and the session started once Wi-Fi is on; while it is still off the prompt stays.
  */
 public final class BridgeResultCallback implements ActivityResultCallback {
     public final CameraBridgeActivity activity;
@@ -18,8 +18,7 @@ public final class BridgeResultCallback implements ActivityResultCallback {
 
     @Override
     public final void onResult(Object result) {
-        if (!this.activity.isFinishing()) {
-            this.activity.removeWifiPrompt();
-        }
+        this.activity.suppressAutoFinish = false;
+        this.activity.removeWifiPrompt();
     }
 }

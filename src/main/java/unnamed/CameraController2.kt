@@ -97,7 +97,7 @@ class CameraController2(
         pendingResult = session2
         try {
             // The sink reports its close on any thread; the result is handed to the main thread.
-            session.onEvent(ContentEventHandler { result -> mainHandler.post { finishRelease(session, result, session2) } })
+            session.onEvent(LambdaDispatcher(this, session, session2, 6.toByte()))
         } catch (error: Exception) {
             // Drops the cache only if it holds this session; failing session2 makes a waiting
             // switchEntry rethrow the error.

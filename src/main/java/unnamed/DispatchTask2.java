@@ -508,7 +508,7 @@ public final class DispatchTask2 implements Runnable {
             case 3: {
                 final GattClient client = (GattClient)this.first;
                 final BluetoothGatt bluetoothGatt = (BluetoothGatt)this.second;
-                final BytesProvider operation = (BytesProvider)this.third;
+                final Action operation = (Action)this.third;
                 // callbacks of a closed, busy or replaced connection are ignored
                 if (!client.closed && !client.busy && bluetoothGatt == client.gatt) {
                     // A failed readiness check ends with -8 and the operation is skipped. An

@@ -218,7 +218,7 @@ public final class GattClient implements Closeable {
     public void runOnHandler(BluetoothGatt gatt, Action callback) {
         // The queue fields are not synchronized; posting runs the callback on handler's thread
         // along with gatt.
-        handler.post(new GattTask(
+        handler.post(new DispatchTask2(
                 this,
                 gatt,
                 callback,

@@ -39,7 +39,7 @@ import javax.net.ssl.HttpsURLConnection;
  * second and third depends on kind, so each constructor's field order must match what its branch
  * casts.
  */
-public final class LambdaDispatcher implements ValueCallback {
+public final class LambdaDispatcher implements ContentEventHandler {
     public final byte kind;
     public final Object first;
     public final Object second;

@@ -48,15 +48,14 @@ class ShareIntentTask(
             .setCancelable(false)
             .show()
         activity.progressDialog = dialog
-        val kinds = try {
-            withContext(Dispatchers.IO) {
-                uris.groupBy { uri -> runCatching { activity.resolveMediaType(uri) }.getOrNull() }
-            }
+        // SuspendTask2 kind 15 groups the URIs by kind, in order, dropping those it can't detect.
+        @Suppress("UNCHECKED_CAST")
+        val supported = try {
+            withContext(Dispatchers.IO, SuspendTask2(uris, activity, null, 15) as suspend CoroutineScope.() -> Map<MediaKind, List<Uri>>)
         } finally {
             dialog.dismiss()
             if (activity.progressDialog === dialog) activity.progressDialog = null
         }
-        val supported = kinds.filterKeys { it != null }.mapKeys { it.key!! }
         when {
             supported.isEmpty() -> {
                 Toast.makeText(activity, R.string.tecno_share_unsupported, Toast.LENGTH_LONG).show()

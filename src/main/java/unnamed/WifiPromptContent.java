@@ -1,10 +1,5 @@
 package unnamed;
 
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
-import android.os.Build;
-import android.provider.Settings;
-
 import androidx.compose.ui.platform.ComposeView;
 
 import com.idixee.badge.R;
@@ -14,8 +9,8 @@ import kotlin.Unit;
 
 /**
  * Kind 0: the camera screen's Wi-Fi prompt (idixee builds stream over Wi-Fi), an alert asking to
- * turn Wi-Fi on. Its confirm button opens the Wi-Fi settings panel for a result (the screen's
- * result callback then removes the prompt once Wi-Fi is on); cancel ends the screen.
+ * turn Wi-Fi on. Its confirm button opens the Wi-Fi settings for a result (ActionDispatcher kind
+ * 10; the screen's result callback then removes the prompt once Wi-Fi is on); cancel ends the screen.
  */
 public final class WifiPromptContent implements TwoArgCallback {
     public final CameraBridgeActivity activity;
@@ -37,15 +32,7 @@ public final class WifiPromptContent implements TwoArgCallback {
             return Unit.INSTANCE;
         }
         final CameraBridgeActivity activity = this.activity;
-        Action confirm = () -> {
-            Intent intent = new Intent(Build.VERSION.SDK_INT >= 29 ? Settings.Panel.ACTION_WIFI : Settings.ACTION_WIFI_SETTINGS);
-            try {
-                activity.permissionLauncher.launch(intent);
-            } catch (ActivityNotFoundException e) {
-                activity.startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS));
-            }
-            return Unit.INSTANCE;
-        };
+        Action confirm = new ActionDispatcher(activity, this.view);
         Action dismiss = () -> {
             activity.finish();
             return Unit.INSTANCE;

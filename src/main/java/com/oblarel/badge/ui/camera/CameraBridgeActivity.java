@@ -95,8 +95,6 @@ public class CameraBridgeActivity extends BaseActivity {
 
     public EntryRequest sessionToken;
     public ComposeView wifiPromptView;
-    /** Set while the Wi-Fi settings are being opened, so a second tap opens them once. */
-    public boolean settingsLaunching;
 
     public final StateReceiver screenOffReceiver;
     public CameraControlsView controlsView;
