@@ -19,11 +19,13 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -122,25 +124,11 @@ class CameraSession(val context: Context, val portraitEnabled: Boolean) {
         restartJob = null
     }
 
-    /** Takes one still into the image reader; the controller saves it as the latest photo. */
-    fun capture(session: CameraCaptureSession) {
-        val device = controller.cameraDevice ?: return
-        val reader = controller.imageReader ?: return
-        if (controller.captureSession !== session) return
-        try {
-            val id = cameraId.value
-            val builder = device.createCaptureRequest(CameraDevice.TEMPLATE_STILL_CAPTURE)
-            builder.addTarget(reader.surface)
-            builder.set(CaptureRequest.CONTROL_AF_MODE, controller.selectAfMode(id, false))
-            controller.applyZoomToRequest(builder)
-            val sensor = controller.cameraManager.getCameraCharacteristics(id)
-                .get(CameraCharacteristics.SENSOR_ORIENTATION) ?: 0
-            builder.set(CaptureRequest.JPEG_ORIENTATION, controller.getJpegOrientation(sensor, displayRotation()))
-            session.capture(builder.build(), null, controller.backgroundHandler)
-        } catch (e: Exception) {
-            Log.w("CameraSession", "still capture failed", e)
-        }
-    }
+    /**
+     * Takes one still into the image reader (DeferredAction kind 20: a pending tap focus first,
+     * the preview paused for the capture); the controller saves it as the latest photo.
+     */
+    fun capture(session: CameraCaptureSession) = DeferredAction(controller, session, 20.toByte()).run()
 
     /**
      * Records video (and microphone sound) into VID_<time>.mp4 in the cache, next to the preview.
@@ -215,20 +203,22 @@ class CameraSession(val context: Context, val portraitEnabled: Boolean) {
         _recorderState.value = RecorderState.Recording
     }
 
-    /** Stops the recording, keeps the file as the latest video, and goes back to the preview. */
+    /**
+     * Stops the recording (SuspendLambdaTask kind 9: a non-empty file becomes the latest video and
+     * goes into the phone's videos, the preview session reopens; a failure is the camera's Error).
+     */
     suspend fun stopRecording() {
-        val file = finishRecorder() ?: return
-        if (file.length() > 0L) controller._latestVideoFile.value = file else file.delete()
-        restartPreviewAfterRecording()
+        @Suppress("UNCHECKED_CAST")
+        coroutineScope(SuspendLambdaTask(controller, null, 9.toByte()) as suspend CoroutineScope.() -> Any?)
+        val state = controller._cameraState.value
+        _recorderState.value = if (state is CameraStateReady.Error) RecorderState.Failed(state.message) else RecorderState.Ready
     }
 
-    /** Stops any recording without restarting the preview; returns its file, if one was written. */
+    /** Stops any recording without restarting the preview (DispatchingFunction kind 27); returns its non-empty file. */
     fun abortRecording(): File? {
-        val file = finishRecorder() ?: return null
-        return if (file.length() > 0L) file else {
-            file.delete()
-            null
-        }
+        val ref = Ref.ObjectRef<Any?>()
+        DispatchingFunction(ref, this, 27.toByte()).invoke()
+        return ref.element as File?
     }
 
     fun closeCamera() {
@@ -242,27 +232,6 @@ class CameraSession(val context: Context, val portraitEnabled: Boolean) {
         sessionJob.cancel()
         controller.stopBackgroundThread()
         scope.cancel()
-    }
-
-    private fun finishRecorder(): File? {
-        val recorder = controller.mediaRecorder ?: return null
-        val file = controller.videoFile
-        controller._cameraState.value = CameraStateReady.Stopping
-        try {
-            recorder.stop()
-        } catch (e: RuntimeException) {
-            // stop() throws when no frame was recorded; the file is then unusable.
-            Log.w("CameraSession", "recording stopped without data", e)
-            file?.delete()
-        } finally {
-            recorder.release()
-            controller.mediaRecorder = null
-            controller.videoFile = null
-            controller.recordRequestBuilder = null
-            controller._cameraState.value = CameraStateReady.Previewing
-            _recorderState.value = RecorderState.Ready
-        }
-        return file?.takeIf { it.exists() }
     }
 
     private suspend fun restartPreviewAfterRecording() {

@@ -132,12 +132,7 @@ public final class CameraTapGestureListener extends GestureDetector.SimpleOnGest
             session.setRepeatingRequest(builder.build(), controller.getCaptureCallback(), handler);
             final CaptureSessionHolder holder = new CaptureSessionHolder(session, builder, handler, previousAfMode);
             holder.deadline = android.os.SystemClock.uptimeMillis() + FOCUS_HOLD_MS;
-            holder.pendingCallback = new Runnable() {
-                @Override
-                public void run() {
-                    controller.triggerFocus(holder);
-                }
-            };
+            holder.pendingCallback = new DeferredAction(controller, holder, (byte) 21);
             controller.pendingTapFocus = holder;
             handler.postDelayed(holder.pendingCallback, FOCUS_HOLD_MS);
         } catch (Exception e) {

@@ -774,7 +774,7 @@ class SuspendLambdaTask(
                     resultCode.addButton(R.string.device_privacy_policy, Action { resultCode.showPolicy(R.string.device_privacy_policy, "privacy_policy") })
                     resultCode.addButton(R.string.device_user_agreement, Action { resultCode.showPolicy(R.string.device_user_agreement, "user_agreement") })
                     val agreeButton = resultCode.addButton(R.string.device_agree, Action { Unit })
-                    agreeButton.setOnClickListener(ConsentAgreeListener(agreeButton, resultCode))
+                    agreeButton.setOnClickListener(ActionClickListener(3.toByte(), agreeButton, resultCode))
                     resultCode.addButton(R.string.device_decline, Action { resultCode.finish() })
                 }
                 return Unit
