@@ -310,7 +310,7 @@ public abstract class BadgeThumbnailKt {
                 boolean actionChanged = composer.h(action);
                 Object disposeBlock = composer.Q();
                 if (actionChanged || disposeBlock == empty) {
-                    disposeBlock = new DisposableEffectLambda(action, (byte) 21);
+                    disposeBlock = new SwitchFunction2(action, (byte) 21);
                     composer.o0(disposeBlock);
                 }
                 rs0.d(action, (ValueCallback) disposeBlock, composer);

@@ -50,13 +50,8 @@ public final class DetailContent implements Function4<Object, Object, Object, Ob
         BindingScreen.text(StringResources.stringResource(detail.statusResId, composer), composer);
         composer.startReplaceGroup(0x6c2);
         if (detail.canConnect) {
-            BindingScreen.button(StringResources.stringResource(R.string.device_connect, composer), () -> {
-                AppRepository repository = activity.viewModel;
-                if (repository != null) {
-                    repository.requestConnection(address, "detail", true);
-                }
-                return Unit.INSTANCE;
-            }, true, composer);
+            BindingScreen.button(StringResources.stringResource(R.string.device_connect, composer), new TaskRunnable(activity, detail, (byte) 1), true,
+                    composer);
         }
         composer.endReplaceGroup(false);
         composer.startReplaceGroup(0x6c3);

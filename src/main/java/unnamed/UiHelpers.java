@@ -1250,7 +1250,7 @@ public abstract class UiHelpers {
         }
         u24 u = composer.u();
         if (u != null) {
-            u.d = new uf(app, text, action, i, (byte) 7);
+            u.d = new ContentLambda3(app, text, action, i, (byte) 7);
         }
     }
 
