@@ -6,18 +6,14 @@ import android.content.IntentFilter
 import android.os.BatteryManager
 import android.util.Log
 import java.io.File
-import java.io.IOException
-import java.net.HttpURLConnection
-import java.net.URL
-import javax.net.ssl.HttpsURLConnection
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
@@ -94,12 +90,17 @@ class FirmwareUpdate(
     }
 
     private suspend fun install() {
-        val file = withContext(Dispatchers.IO) {
-            File.createTempFile("device-ota-", ".bin", updater.context.cacheDir)
-        }
+        @Suppress("UNCHECKED_CAST")
+        val file = withContext(Dispatchers.IO, DeviceTaskLambda(updater, null, 3.toByte()) as suspend CoroutineScope.() -> File)
         try {
             try {
-                withContext(Dispatchers.IO) { download(firmware.source, file) }
+                // DispatchTask kind 6's download: LambdaDispatcher kind 13 copies the HTTPS body into file.
+                withContext(Dispatchers.IO) {
+                    val progress = FirmwareProgressCallback { percent -> publish(UpdateStatus.DOWNLOADING, percent.coerceAtLeast(0)) }
+                    FirmwareDownloader.requestFirmware<Any?>(firmware.source, false, LambdaDispatcher(file, coroutineContext[Job]!!, progress, 13.toByte()))
+                }
+                // SuspendTask2 kind 0: the file must carry a firmware label with a version.
+                withContext(Dispatchers.IO, SuspendTask2(updater.context, file, null, 0.toByte()) as suspend CoroutineScope.() -> Unit)
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
@@ -132,62 +133,6 @@ class FirmwareUpdate(
         publish(UpdateStatus.VERIFYING, 100)
         val verified = withTimeoutOrNull(VERIFY_TIMEOUT_MS) { awaitVersion() } ?: false
         publish(if (verified) UpdateStatus.COMPLETE else UpdateStatus.UNVERIFIED, 100)
-    }
-
-    /**
-     * Fetches url (HTTPS only, redirects followed by hand to HTTPS targets, at most five) into
-     * file, publishing the percent received when the length is known.
-     */
-    private suspend fun download(url: String, file: File) {
-        var target = secureUrl(url)
-        for (hop in 0 until MAX_REDIRECTS) {
-            currentCoroutineContextCheck()
-            val connection = target.openConnection() as HttpsURLConnection
-            try {
-                connection.instanceFollowRedirects = false
-                connection.connectTimeout = 15_000
-                connection.readTimeout = 15_000
-                val code = connection.responseCode
-                if (code in 300..399) {
-                    val location = connection.getHeaderField("Location") ?: throw IOException("Redirect without Location")
-                    target = secureUrl(URL(target, location).toString())
-                    continue
-                }
-                if (code != HttpURLConnection.HTTP_OK) throw IOException("Firmware HTTP $code")
-                val total = connection.contentLengthLong
-                var received = 0L
-                var lastPercent = -1
-                connection.inputStream.use { input ->
-                    file.outputStream().use { output ->
-                        val buffer = ByteArray(16 * 1024)
-                        while (true) {
-                            currentCoroutineContextCheck()
-                            val count = input.read(buffer)
-                            if (count < 0) break
-                            output.write(buffer, 0, count)
-                            received += count
-                            if (total > 0) {
-                                val percent = (received * 100 / total).toInt().coerceIn(0, 100)
-                                if (percent != lastPercent) {
-                                    lastPercent = percent
-                                    publish(UpdateStatus.DOWNLOADING, percent)
-                                }
-                            }
-                        }
-                    }
-                }
-                if (total >= 0 && received != total) throw IOException("Firmware truncated: $received of $total bytes")
-                if (received == 0L) throw IOException("Empty firmware file")
-                return
-            } finally {
-                connection.disconnect()
-            }
-        }
-        throw IOException("Firmware redirect limit")
-    }
-
-    private suspend fun currentCoroutineContextCheck() {
-        kotlin.coroutines.coroutineContext.ensureActive()
     }
 
     /**
@@ -230,7 +175,6 @@ class FirmwareUpdate(
         /** Waited after the OTA service came up, before the image is opened and sent. */
         private const val INSTALL_DELAY_MS = 300L
         private const val VERIFY_TIMEOUT_MS = 90_000L
-        private const val MAX_REDIRECTS = 5
         /** Below this charge (and not charging) the phone is too low to run an update. */
         private const val MIN_BATTERY_PERCENT = 20
 
@@ -242,14 +186,6 @@ class FirmwareUpdate(
         fun isFirmwareTargetCurrent(client: SyncController, request: DeviceInfo): Boolean {
             val bound = client.connection.address ?: return false
             return SyncController.normalize(bound) == SyncController.normalize(request.address)
-        }
-
-        private fun secureUrl(value: String): URL {
-            val url = URL(value)
-            if (!url.protocol.equals("https", ignoreCase = true) || url.host.isNullOrBlank() || url.userInfo != null) {
-                throw IOException("Firmware URL must be HTTPS")
-            }
-            return url
         }
 
         /** The phone's battery, from the sticky battery broadcast; unknown counts as not low. */

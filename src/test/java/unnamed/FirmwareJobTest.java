@@ -95,7 +95,7 @@ public class FirmwareJobTest {
         assertEquals(UpdateStatus.UNVERIFIED, last);
     }
 
-    /** A low phone battery refuses the update, a missing file fails the download; both outcomes stay shown. */
+    /** A low phone battery refuses the update, a missing or unlabelled file fails the download; the outcomes stay shown. */
     @Test
     public void refusedAndFailedUpdatesStay() throws Exception {
         String url = serve(null) + "/none.bin";
@@ -103,5 +103,8 @@ public class FirmwareJobTest {
                 .putExtra(BatteryManager.EXTRA_LEVEL, 10).putExtra(BatteryManager.EXTRA_SCALE, 100));
         assertEquals(UpdateStatus.LOW_BATTERY, update(url, true, status -> {}));
         assertEquals(UpdateStatus.DOWNLOAD_FAILED, update(url, false, status -> {}));
+        // A file without a firmware label is not installed.
+        server.close();
+        assertEquals(UpdateStatus.DOWNLOAD_FAILED, update(serve(new byte[30_000]) + "/fw.bin", false, status -> {}));
     }
 }
