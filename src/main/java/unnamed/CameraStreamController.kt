@@ -137,8 +137,8 @@ internal class CameraStreamController(
                         state.draining = false
                         state.paused = true
                         // Bumped on each confirmed reservation. The value read back is handed to
-                        // ReservationTimeout, or null if the state was finished or unpaused in the
-                        // meantime.
+                        // the reservation timeout (SuspendLambdaTask kind 14), or null if the
+                        // state was finished or unpaused in the meantime.
                         state.startedAtNanos += 1L
                         true
                     }
@@ -150,7 +150,7 @@ internal class CameraStreamController(
                     val startedAt: Long? = synchronized(current) {
                         if (!current.paused || current.finished) null else current.startedAtNanos
                     }
-                    snapshot.reservationJob = snapshot.scope.launch(block = ReservationTimeout(snapshot, startedAt, null, 14))
+                    snapshot.reservationJob = snapshot.scope.launch(block = SuspendLambdaTask(snapshot, startedAt, null, 14.toByte()) as suspend CoroutineScope.() -> Unit)
                     return true
                 }
             }

@@ -179,33 +179,6 @@ internal class ConnectionLoop(private val controller: CameraStreamController, @S
     }
 }
 
-/**
- * Kind 14: a reserved photo slot (the shutter paused the streamer for the next frame) that no
- * frame filled within 5 s is given up: the streamer is unpaused and reports the photo failed.
- * A newer reservation (another startedAt) or a finished streamer is left alone.
- */
-internal class ReservationTimeout(
-    private val streamer: CameraTcpStreamer,
-    private val startedAt: Long?,
-    @Suppress("UNUSED_PARAMETER") completion: Any?,
-    @Suppress("UNUSED_PARAMETER") kind: Int,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        if (startedAt == null) return
-        delay(5000L)
-        val state = streamer.retryState
-        val expired = synchronized(state) {
-            if (!state.finished && state.paused && state.startedAtNanos == startedAt) {
-                state.paused = false
-                true
-            } else {
-                false
-            }
-        }
-        if (expired) streamer.stateListener(StreamState.FAILED)
-    }
-}
-
 /** Connects a streamer to the badge at address on network (on the IO dispatcher it runs on). */
 internal class StreamConnectTask(
     private val streamer: CameraTcpStreamer,

@@ -526,22 +526,22 @@ class SuspendLambdaTask(
                         return COROUTINE_SUSPENDED
                     }
                 }
-                val camera20 = first as PhotoCapture
+                val camera20 = first as CameraTcpStreamer
                 if (!camera20.closed) {
                     val requestToken = second as Long?
                     if (requestToken != null) {
-                        val state = camera20.frameState
+                        val state = camera20.retryState
                         var timedOut = false
                         synchronized(state) {
                             // Times out only when the same request is still waiting and
-                            // undelivered. The check holds the state lock, and `fail` is called
+                            // unfinished. The check holds the state lock, and `onError` is called
                             // after the lock is released.
-                            if (state.waiting && !state.delivered && state.requestId == requestToken) {
+                            if (state.paused && !state.finished && state.startedAtNanos == requestToken) {
                                 timedOut = true
                             }
                         }
                         if (timedOut) {
-                            camera20.fail(IllegalStateException("Camera photo frame timed out"))
+                            camera20.onError(IllegalStateException("Camera photo frame timed out"))
                         }
                     }
                 }
