@@ -86,13 +86,13 @@ public final class PairingFlow implements Closeable, ScanHandle {
         CompanionDeviceManager.Callback callback = new CompanionDeviceManager.Callback() {
             @Override
             public void onAssociationPending(IntentSender intentSender) {
-                handler.post(() -> pending(intentSender));
+                handler.post(new DeferredAction(PairingFlow.this, intentSender, (byte) 28));
             }
 
             @Override
             @SuppressWarnings("deprecation")
             public void onDeviceFound(IntentSender intentSender) {
-                handler.post(() -> pending(intentSender));
+                handler.post(new DeferredAction(PairingFlow.this, intentSender, (byte) 28));
             }
 
             @Override
@@ -126,15 +126,6 @@ public final class PairingFlow implements Closeable, ScanHandle {
             }
         } catch (RuntimeException e) {
             onLog.invoke("association-error " + e.getClass().getSimpleName());
-            finish(false);
-        }
-    }
-
-    public void pending(IntentSender intentSender) {
-        if (isLive()) {
-            senderLaunched = true;
-            onPending.invoke(intentSender);
-        } else if (!closed && !finished) {
             finish(false);
         }
     }
