@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.graphics.SurfaceTexture;
 import android.view.TextureView;
 import android.view.View;
 
@@ -54,6 +53,7 @@ public final class AvPlayer {
         CompletionSink finishedPlays = (CompletionSink) remember(composer, () -> new CompletionSink(0L));
         StateHolder3 retries = (StateHolder3) remember(composer, () -> StateFactory.mutableStateOf(0));
         StateHolder3 opened = (StateHolder3) remember(composer, () -> StateFactory.mutableStateOf(initPlayer));
+        StateHolder3 surfaceSize = (StateHolder3) remember(composer, () -> StateFactory.mutableStateOf(null));
 
         boolean audioEnabled = !looping;
         long clipStart = (long) (Math.max(0.0f, style.rangeStart) * 1000.0f);
@@ -122,34 +122,8 @@ public final class AvPlayer {
 
         float ratio = looping ? aspectRatio.get() : 0.0f;
         ComposeModifier layerModifier = ObjectUtils.applyModifier(modifier, new PlayerLayer(frameShown ? 1.0f : 0.0f, ratio, style));
-        ValueCallback factory = contextArg -> {
-            TextureView view = new TextureView((Context) contextArg);
-            view.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
-                @Override
-                public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
-                    surfaceTexture.setValue(surface);
-                }
-
-                @Override
-                public void onSurfaceTextureSizeChanged(SurfaceTexture surface, int width, int height) {
-                }
-
-                @Override
-                public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-                    // The player's effect is keyed on the texture: clearing it releases the player first.
-                    if (surfaceTexture.getValue() == surface) {
-                        surfaceTexture.setValue(null);
-                    }
-                    return true;
-                }
-
-                @Override
-                public void onSurfaceTextureUpdated(SurfaceTexture surface) {
-                }
-            });
-            viewState.setValue(view);
-            return view;
-        };
+        // LambdaDispatcher kind 3: a TextureView published to viewState, its surface (and size) to the states.
+        ValueCallback factory = new LambdaDispatcher(viewState, surfaceTexture, surfaceSize, (byte) 3);
         Object rotation = rotationState.getValue();
         ValueCallback update = viewArg -> {
             View view = (View) viewArg;
