@@ -1397,18 +1397,19 @@ class AppRepository(
             }
             for (address in addresses) {
                 if (address !in session.registration.addresses) continue
-                if (lost) {
-                    presenceSet.remove(address)
-                } else {
-                    presenceSet.add(address)
-                    requestConnection(address, "presence", false)
-                }
+                SwitchLambda(this, 2.toByte()).invoke(address, if (lost) PresenceChange.DISAPPEARED else PresenceChange.APPEARED)
             }
         }
     }
 
     /** The bound badges the background scan last saw in range. */
     val presentDevices: Set<String> get() = presenceSet.toSet()
+
+    /** The present badges under the name SwitchLambda kind 2 (a presence change) keeps them by. */
+    @JvmField val pendingIds: MutableSet<String> = presenceSet
+
+    /** A badge came into range (added: newly recorded): it is reconnected, its retry budget reset when new. */
+    fun notifyPresence(address: String, source: String, added: Boolean) = requestConnection(address, source, added)
 
     /** A device sync ended; a failed one on the current link is logged (its state shows FAILED). */
     fun onDeviceSynced(device: BindingSnapshot, success: Boolean) {

@@ -77,7 +77,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                 }
             case 2:
                 {
-                    PresenceTracker repo = (PresenceTracker) owner;
+                    AppRepository repo = (AppRepository) owner;
                     String id = (String) first;
                     PresenceChange change = (PresenceChange) second;
                     // getClass() throws NullPointerException for a null id or change before any
@@ -96,7 +96,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                         repo.pendingIds.remove(id);
                     } else {
                         boolean add = repo.pendingIds.add(id);
-                        if (repo.reportingEnabled) {
+                        if (repo.getEnabled()) {
                             repo.notifyPresence(id, "presence", add);
                         }
                     }
