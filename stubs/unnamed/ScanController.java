@@ -148,19 +148,6 @@ public class ScanController implements LightLevelListener {
     }
 
     /**
-     * Whether the QR decoder can run here: it decodes a blank frame, which must find nothing and
-     * throw nothing.
-     */
-    public boolean detectorAvailable() {
-        try {
-            return analyzer.decode(new byte[64 * 64], 64, 64, 64).isEmpty();
-        } catch (Throwable e) {
-            LogX.e(e);
-            return false;
-        }
-    }
-
-    /**
      * Analyzes one frame: the luminance plane of a width x height image whose rows are rowStride
      * bytes apart. When it holds QR codes and scanning is on, their texts go to resultHandler on
      * the main thread (at once when called there). Returns the texts found; a frame arriving while

@@ -59,11 +59,9 @@ class MediaPreviewTask(
             }
             20 -> {
                 val activity = first as MainActivity
-                val stored = withContext(Dispatchers.IO) {
-                    // Mode 0 is MODE_PRIVATE; commit reports whether the flag was written.
-                    activity.getSharedPreferences("app_privacy_settings", 0).edit()
-                        .putBoolean("is_privacy_agreed", true).commit()
-                }
+                // DeviceTaskLambda kind 5 stores the consent with commit, which reports whether it was written.
+                @Suppress("UNCHECKED_CAST")
+                val stored = withContext(Dispatchers.IO, DeviceTaskLambda(activity, null, 5.toByte()) as suspend CoroutineScope.() -> Boolean)
                 if (stored) (second as Action).invoke() else (third as Action).invoke()
                 Unit
             }

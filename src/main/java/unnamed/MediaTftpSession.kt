@@ -28,8 +28,9 @@ class MediaTftpSession(
     }
 
     suspend fun transfer(scope: CoroutineScope) {
-        // The socket is bound off the main thread (DeviceTaskLambda kind 6 does the same).
-        val requestSocket = withContext(Dispatchers.IO) { pool.createBoundSocket(TFTP_PORT) }
+        // The socket is bound to TFTP_PORT off the main thread (DeviceTaskLambda kind 6).
+        @Suppress("UNCHECKED_CAST")
+        val requestSocket = withContext(Dispatchers.IO, DeviceTaskLambda(pool, null, 6.toByte()) as suspend CoroutineScope.() -> java.net.DatagramSocket)
         // Serving starts before the badge is asked, so an early read request is not missed. It
         // releases the request socket when it ends.
         val serving = scope.async(Dispatchers.IO) {

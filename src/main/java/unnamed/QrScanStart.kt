@@ -18,9 +18,9 @@ import kotlin.coroutines.resume
  */
 class QrScanStart(private val activity: DeviceQrScanActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val available = withContext(Dispatchers.IO) {
-            activity.cameraScan?.detectorAvailable() ?: false
-        }
+        // DeviceTaskLambda kind 1 sets the QR detector up once (a failure is logged).
+        @Suppress("UNCHECKED_CAST")
+        val available = withContext(Dispatchers.IO, DeviceTaskLambda(activity, null, 1.toByte()) as suspend CoroutineScope.() -> Boolean)
         suspendCancellableCoroutine<Unit> { continuation ->
             activity.runWhenResumed { if (continuation.isActive) continuation.resume(Unit) }
         }
