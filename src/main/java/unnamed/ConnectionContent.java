@@ -39,10 +39,8 @@ public final class ConnectionContent implements TwoArgCallback {
         if (shouldShow && lost) {
             composer.startReplaceGroup(0x9f7);
             HomeScreen.text(StringResources.stringResource(R.string.device_idle, composer), composer);
-            Action reconnect = () -> {
-                session.start();
-                return Unit.INSTANCE;
-            };
+            // SwitchLambda2 kind 16: reconnects (through the permission check) while this screen holds the media.
+            Action reconnect = new SwitchLambda2(activity, session, device, (byte) 16);
             HomeScreen.button(StringResources.stringResource(R.string.device_connect, composer), reconnect, true, composer);
             composer.endReplaceGroup(false);
         } else {

@@ -132,7 +132,7 @@ final class DeviceLinkSession(
             val address = requireNotNull(device.address)
             val service = ProtocolUtils.SERVICE_UUID
             val success = ValueCallback { pb.complete(it as ByteArray?) }
-            val callback = Action { pb.isActive && transport.isCurrent(device) }
+            val callback = SwitchLambda2(pb, this@DeviceLinkSession, device, 8.toByte())
             transport.handler.post { transport.readCharacteristic(address, callback, success, service, uuid) }
             val response = withTimeout(4000L) { SuspendingTask(pb, 4).run() } as ByteArray?
             requireConnected(device)

@@ -771,11 +771,11 @@ class SuspendLambdaTask(
                     body.removeAllViews()
                     resultCode.addText(24.0f, R.string.device_welcome)
                     resultCode.addText(16.0f, R.string.device_privacy_prompt)
-                    resultCode.addButton(R.string.device_privacy_policy, Action { resultCode.showPolicy(R.string.device_privacy_policy, "privacy_policy") })
-                    resultCode.addButton(R.string.device_user_agreement, Action { resultCode.showPolicy(R.string.device_user_agreement, "user_agreement") })
+                    resultCode.addButton(R.string.device_privacy_policy, MainActivityAction(resultCode, 20.toByte()))
+                    resultCode.addButton(R.string.device_user_agreement, MainActivityAction(resultCode, 22.toByte()))
                     val agreeButton = resultCode.addButton(R.string.device_agree, Action { Unit })
                     agreeButton.setOnClickListener(ActionClickListener(3.toByte(), agreeButton, resultCode))
-                    resultCode.addButton(R.string.device_decline, Action { resultCode.finish() })
+                    resultCode.addButton(R.string.device_decline, MainActivityAction(resultCode, 0.toByte()))
                 }
                 return Unit
             }

@@ -181,7 +181,7 @@ public final class SwitchLambda2 implements Action {
                 Job handle2 = (Deferred) this.f$0;
                 DeviceLinkSession session = (DeviceLinkSession) this.f$1;
                 BindingSnapshot snapshot2 = (BindingSnapshot) this.f$2;
-                if (!handle2.isCompleted() || !session.getTransport().isOperationalAddress(snapshot2)) {
+                if (!handle2.isActive() || !session.getTransport().isOperationalAddress(snapshot2)) {
                     z = false;
                 }
                 return Boolean.valueOf(z);
