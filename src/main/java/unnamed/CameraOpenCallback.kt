@@ -46,9 +46,8 @@ class CameraOpenCallback(
             cont.resumeWithException(CameraAccessException(CameraAccessException.CAMERA_ERROR, "Camera $cameraId error $error"))
             return
         }
-        if (controller.cameraDevice === camera) {
-            controller.cameraDevice = null
-            controller._cameraState.value = CameraStateReady.Error("Camera error $error")
-        }
+        // SuspendTask kind 2: while the controller still holds this device, it is torn down and the
+        // camera state is the error.
+        Coroutines.launch(controller.scope, null, null, SuspendTask(controller, camera, "Camera error $error", null, 2.toByte()), 3)
     }
 }
