@@ -1,6 +1,7 @@
 package unnamed
 
 import java.io.File
+import java.util.Locale
 
 /**
  * What the camera screen shows: session state, capture mode and the modes offered, recording,
@@ -30,7 +31,8 @@ data class CameraUiState(
     @JvmField val mirror: Boolean = isMirrored
     @JvmField val mirrorOn: Boolean = isMirrored
     @JvmField val elapsedSeconds: Long = recordingSeconds
-    @JvmField val zoomPresets: List<Float> = zoomStops
+    /** The zoom stops as the controls' presets, each labelled with the lens factor it shows as ("0.6×", "2.0×"). */
+    @JvmField val zoomPresets: List<ZoomPreset> = zoomStops.map { ZoomPreset(String.format(Locale.ROOT, "%.1f×", lensFactor(it)), it) }
 
     /** The preview runs: the session started and is not closed or failed. */
     @JvmField val previewReady: Boolean = state == SessionState.STARTING || state == SessionState.ACTIVE
@@ -60,4 +62,12 @@ data class CameraUiState(
     fun canCapture(): Boolean = previewReady && isCapturing()
 
     fun canInteract(): Boolean = previewReady && !busy
+}
+
+/** The lens factor a zoom ratio is shown as, as CameraControlsView.updateZoomLabel shows it. */
+private fun lensFactor(ratio: Float): Float = when {
+    ratio <= 1.0f -> 0.6f
+    ratio <= 1.5f -> (ratio - 1.0f) * 0.8f + 0.6f
+    ratio <= 2.0f -> (ratio - 1.5f) * 2.0f + 1.0f
+    else -> ratio
 }
