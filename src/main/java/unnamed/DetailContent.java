@@ -42,7 +42,9 @@ public final class DetailContent implements Function4<Object, Object, Object, Ob
         String firmwareLine = StringResources.stringResource(R.string.device_detail_firmware, composer) + ": " + firmware;
         composer.startReplaceGroup(0x6c1);
         if (detail.canDisconnect && onCheck instanceof Action) {
-            BindingScreen.button(firmwareLine, (Action) onCheck, !Boolean.TRUE.equals(hasResult) && !detail.syncing, composer);
+            // SwitchLambda2 kind 14: the check runs only while this page is still the one shown.
+            BindingScreen.button(firmwareLine, new SwitchLambda2(activity, detail, onCheck, (byte) 14), !Boolean.TRUE.equals(hasResult) && !detail.syncing,
+                    composer);
         } else {
             BindingScreen.text(firmwareLine, composer);
         }
