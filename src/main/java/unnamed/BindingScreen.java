@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.content.Context;
+import android.util.TypedValue;
+
 import kotlin.Unit;
 
 import com.idixee.badge.R;
@@ -78,6 +81,19 @@ public final class BindingScreen {
             button(StringResources.stringResource(R.string.device_close, inner), onBack, true, inner);
             return Unit.INSTANCE;
         };
-        Columns.column(new ModifierParts.Padding(16f, 16f, 16f, 16f), content, composer);
+        page(content, composer);
+    }
+
+    /**
+     * Column(Modifier.fillMaxSize().background(window background).padding(16.dp)) { content }: a
+     * page of the device screen's full-size layer, opaque so that the screen beneath it does not
+     * show through.
+     */
+    public static void page(SuspendFunction2 content, Composer composer) {
+        TypedValue background = new TypedValue();
+        ((Context) composer.consume(AndroidLocals.localContext)).getTheme().resolveAttribute(android.R.attr.colorBackground, background, true);
+        ComposeModifier modifier = ModifierParts.chain(ModifierParts.chain(new ModifierParts.Size(Float.NaN, Float.NaN, true, true),
+                new ModifierParts.Background(background.data)), new ModifierParts.Padding(16f, 16f, 16f, 16f));
+        Columns.column(modifier, content, composer);
     }
 }

@@ -29,7 +29,12 @@ public final class DetailContent implements Function4<Object, Object, Object, Ob
 
     @Override
     public Object invoke(Object hasResult, Object onCheck, Object composerArg, Object changed) {
-        Composer composer = (Composer) composerArg;
+        BindingScreen.page((c, flags) -> rows(hasResult, onCheck, (Composer) c), (Composer) composerArg);
+        return Unit.INSTANCE;
+    }
+
+    /** The page's rows, one under the other. */
+    private Object rows(Object hasResult, Object onCheck, Composer composer) {
         DetailState detail = this.detail;
         MainActivity activity = this.activity;
         String address = detail.address;
