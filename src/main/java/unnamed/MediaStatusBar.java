@@ -7,8 +7,8 @@ import kotlin.Unit;
 
 /**
  * The media screen's status bar (MediaUiUtils.MediaStatusBar, SwitchLambda kind 17, the body of
- * MediaActivity's content): one row with the close button, the badge session's transfer state and
- * the controls it allows.
+ * MediaActivity's content): one column with the close button, the badge session's transfer state
+ * and the controls it allows, one under the other (a row would push the last ones off the screen).
  * - State: while a task of the session runs, its progress in percent; after a failed task its
  *   error; after a finished one "Done"; and the number of picked items against the kind's limit.
  * - Controls: Close runs onClose; Stop (only while a "transfer" task runs) hands the task's
@@ -107,7 +107,7 @@ public final class MediaStatusBar {
             }
             return Unit.INSTANCE;
         };
-        composer.emitContainer(0x6d60, LayoutKind.ROW, EmptyModifier.INSTANCE, content);
+        composer.emitContainer(0x6d60, LayoutKind.COLUMN, new ModifierParts.Padding(16f, 16f, 16f, 16f), content);
         composer.endReplaceGroup(false);
     }
 
