@@ -3,9 +3,10 @@ package unnamed;
 /**
  * Stand-in for Compose material's Scaffold (part of the Compose stand-in): a column in
  * containerColor with the top bar, the content (a composable lambda taking PaddingValues, a
- * Composer and an int, given zero padding as nothing overlaps it here) filling the rest, and the
- * bottom bar; the snackbar host and floating button are composed after the content. Each bar is a
- * composable lambda taking a Composer and an int, or null.
+ * Composer and an int, given zero padding as nothing overlaps it here) filling the rest (the full
+ * width and the height the bars leave), and the bottom bar; the snackbar host and floating button
+ * are composed after the content. Each bar is a composable lambda taking a Composer and an int, or
+ * null.
  */
 public final class ScaffoldLayout {
     private ScaffoldLayout() {
@@ -23,7 +24,8 @@ public final class ScaffoldLayout {
             public Object invoke(Object c, Object flags) {
                 Composer inner = (Composer) c;
                 slot(inner, 1, topBar);
-                inner.emitContainer(2, LayoutKind.BOX, new ModifierParts.Weight(1f, true), new Object() {
+                ComposeModifier rest = ModifierParts.chain(new ModifierParts.Weight(1f, true), new ModifierParts.Size(Float.NaN, Float.NaN, true, false));
+                inner.emitContainer(2, LayoutKind.BOX, rest, new Object() {
                     public Object invoke(Object c2, Object flags2) {
                         if (content != null) {
                             ComposeCalls.call(content, new PaddingValues(0f), c2, 0);
