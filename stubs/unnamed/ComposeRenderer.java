@@ -232,9 +232,12 @@ public final class ComposeRenderer {
             Object action = onClick;
             view.setOnClickListener(v -> ComposeCalls.call(action));
             view.setEnabled(clickEnabled && node.enabled);
+            // A disabled control is drawn faded, as Compose draws disabled content.
+            view.setAlpha(clickEnabled && node.enabled ? 1f : 0.38f);
         } else if (view.hasOnClickListeners() && node.kind != LayoutKind.VIEW) {
             view.setOnClickListener(null);
             view.setClickable(false);
+            view.setAlpha(1f);
         }
         if (onLongClick != null) {
             Object action = onLongClick;
