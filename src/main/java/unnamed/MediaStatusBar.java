@@ -79,8 +79,9 @@ public final class MediaStatusBar {
                     text.setValue(value == null ? "" : value.toString());
                     return Unit.INSTANCE;
                 };
-                ModifierChain.textField((String) text.getValue(), edit, EmptyModifier.INSTANCE, !upload.running, null, null, null, false, 4, 1, null,
-                        null, null, null, null, c, 0, 0, 0);
+                ComposeModifier wide = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
+                ModifierChain.textField((String) text.getValue(), edit, wide, !upload.running, null, null, null, false, 4, 1, null, null, null,
+                        null, null, c, 0, 0, 0);
                 if (held && !upload.running && !((String) text.getValue()).trim().isEmpty()) {
                     ValueCallback send = display -> {
                         MediaSendTaskKt.queueText(state, (String) text.getValue());
@@ -107,7 +108,8 @@ public final class MediaStatusBar {
             }
             return Unit.INSTANCE;
         };
-        composer.emitContainer(0x6d60, LayoutKind.COLUMN, new ModifierParts.Padding(16f, 16f, 16f, 16f), content);
+        ComposeModifier bar = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), 16.0F);
+        composer.emitContainer(0x6d60, LayoutKind.COLUMN, bar, content);
         composer.endReplaceGroup(false);
     }
 
