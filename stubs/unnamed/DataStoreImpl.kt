@@ -1,10 +1,11 @@
 // Stands in for AndroidX DataStore's internals (part of the DataStore stand-in): DataStoreImpl over
 // a file of Preferences (CoroutineScopeHolder), its file storage connection (ClosableScope), the
 // Preferences serializer, UncloseableOutputStream (StreamWrapper) and the read State
-// (ExecutionResult = ResultBase: DataResult read data, ThrowableResult a failed read). The file
-// holds the preferences as JSON, as the preferencesDataStore stand-in keeps them.
+// (ExecutionResult = ResultBase: DataResult read data, ThrowableResult a failed read, InitialResult,
+// FinalResult). The file holds the preferences as JSON.
 package unnamed
 
+import androidx.datastore.core.CorruptionException
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
@@ -22,10 +23,19 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.dropWhile
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.takeWhile
+import kotlinx.coroutines.flow.updateAndGet
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import org.json.JSONException
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -36,7 +46,8 @@ typealias ExecutionResult = ResultBase
 object PreferencesSerializer {
     val defaultValue: Preferences get() = emptyPreferences()
 
-    fun readFrom(input: InputStream): Preferences {
+    /** A file that is not such JSON is corrupt (CorruptionException), as the library's serializer reports it. */
+    fun readFrom(input: InputStream): Preferences = try {
         val json = JSONObject(input.readBytes().toString(Charsets.UTF_8))
         val preferences: MutablePreferences = emptyPreferences().toMutablePreferences()
         for (name in json.keys()) {
@@ -52,7 +63,9 @@ object PreferencesSerializer {
                 "boolean" -> preferences[Preferences.Key<Boolean>(name)] = entry.getBoolean("value")
             }
         }
-        return preferences
+        preferences
+    } catch (e: JSONException) {
+        throw CorruptionException("Unable to parse preferences.", e)
     }
 
     fun writeTo(t: Any, output: OutputStream) {
@@ -130,55 +143,156 @@ class ScopeCloseTask(
     }
 }
 
+/** DataStore's State under the names SwitchingSuspendFunction reads: State and State.Data. */
+typealias StateResult = ResultBase
+typealias FlowResult = DataResult
+
+/** State.UnInitialized: nothing read yet (version -1). */
+object InitialResult : ResultBase(-1)
+
+/** State.Final: the store has ended; it reads and writes no more. */
+class FinalResult(@JvmField val finalException: Throwable) : ResultBase(Int.MAX_VALUE)
+
+/** DataStoreImpl under the name ToggleCoroutine gives it. */
+typealias ToggleSource = CoroutineScopeHolder
+
 /**
- * DataStoreImpl<Preferences> over [file]: reads go through the connection and are cached with the
- * version of the coordinator (CounterHolder) they were read at; updates run one at a time under
- * the coordinator's lock, write the file and bump the version.
+ * InitDataStore (DataStore's RunOnce): the store's first read into its cache. runIfNeeded reads
+ * until one read has succeeded; [signal] completes then.
+ */
+class ReadOnce(private val store: CoroutineScopeHolder) {
+    private val lock = Mutex()
+    @JvmField val signal = CompletableDeferred<Unit>()
+
+    suspend fun runIfNeeded() {
+        if (signal.isCompleted) return
+        lock.withLock {
+            if (signal.isCompleted) return
+            // readDataOrHandleCorruption(hasWriteFileLock = false): the version read before locking.
+            store.tryUpdate(store.execute(false, DelayedValueJob(store, store.source().getCount())))
+            signal.complete(Unit)
+        }
+    }
+}
+
+/** A version function (DelayedValueJob) in the call form SafeRunCoroutine uses: invoke(locked, continuation). */
+class VersionFunction(private val job: DelayedValueJob) : ds1 {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(first: Any?, second: Any?): Any? {
+        val body: suspend () -> Any? = { job(first as Boolean) }
+        return body.startCoroutineUninterceptedOrReturn(second as Continuation<Any?>)
+    }
+}
+
+/**
+ * DataStoreImpl<Preferences> over [file] (what preferencesDataStore makes). Reads go through the
+ * first commit's DataStore pieces: RetryingSubscriber (the first read, its failure cached),
+ * GuardedCall / DelayedValueJob (the read under the coordinator's lock and the version it gets),
+ * SafeRunCoroutine (readDataOrHandleCorruption) and SwitchingSuspendFunction (a cached State to
+ * the data flow); updates run one at a time under the coordinator's (CounterHolder) lock and write
+ * through CounterIncrementLambda, which takes the next version, writes the file and caches the
+ * new data. A corrupt file fails the read with CorruptionException (no corruption handler).
  */
 class CoroutineScopeHolder @JvmOverloads constructor(
     file: File,
     private val coordinator: CounterHolder = CounterHolder(file.absolutePath),
+    private val scope: CoroutineScope = CoroutineScope(Dispatchers.IO + SupervisorJob()),
 ) : DataStore<Preferences> {
-    @JvmField val connection = ClosableScope(file, Dispatchers.IO)
-    private val cache = MutableStateFlow<DataResult?>(null)
+    /** storageConnectionDelegate: the file connection, made on first use. */
+    @JvmField val connectionDelegate: kotlin.Lazy<ClosableScope> = lazy { ClosableScope(file, Dispatchers.IO) }
+    val connection: ClosableScope get() = connectionDelegate.value
+    private val cache = MutableStateFlow<ResultBase>(InitialResult)
 
-    /** The in-memory cache of the last read or written data (what a write emits its new data to). */
-    val sink: MutableStateFlow<DataResult?> get() = cache
+    /** The in-memory cache (DataStoreInMemoryCache): the last State read or written. */
+    val sink: MutableStateFlow<ResultBase> get() = cache
+
+    /** readAndInit. */
+    @JvmField val readiness = ReadOnce(this)
+
+    /** The context the store reads on. */
+    val scopeContext: CoroutineContext get() = scope.coroutineContext
 
     /** The inter-process coordinator (the version counter and the lock). */
     fun source(): CounterHolder = coordinator
 
+    fun counterHolder(): CounterHolder = coordinator
+
+    /** inMemoryCache.tryUpdate: a Data replaces a Data only when newer; Final stays. */
+    fun tryUpdate(newState: ResultBase): ResultBase = cache.updateAndGet { cached ->
+        when (cached) {
+            is DataResult -> if (newState.kind > cached.version) newState else cached
+            is FinalResult -> cached
+            else -> newState
+        }
+    }
+
+    /** readState: the first read if it has not run, then the data at the current version. */
+    suspend fun readState(requireLock: Boolean): ResultBase = withContext(scope.coroutineContext) {
+        val current = cache.value
+        if (current is FinalResult) return@withContext current
+        try {
+            RetryingSubscriber(this@CoroutineScopeHolder).invoke()
+        } catch (e: Throwable) {
+            return@withContext ThrowableResult(-1, e)
+        }
+        update(requireLock)
+    }
+
     /**
-     * readDataOrHandleCorruption: the file's data with its hash and the version [versionOf] gives
-     * for [hasLock]; the result is cached unless an equal or newer version is already there.
+     * readDataAndUpdateCache: the cached data while its version is current, else the file read
+     * under the lock ([requireLock]) or under tryLock; a read that held the lock is cached.
      */
-    suspend fun readState(hasLock: Boolean, versionOf: suspend (Boolean) -> Int): ResultBase {
-        val value = connection.readData()
-        val result = DataResult(value, value.hashCode(), versionOf(hasLock))
-        val cached = cache.value
-        if (cached == null || cached.version < result.version) cache.value = result
-        return result
+    suspend fun update(requireLock: Boolean = true): ResultBase {
+        val current = cache.value
+        val cachedVersion = if (current is InitialResult) -1 else current.kind
+        if (current is DataResult && current.version == coordinator.getCount()) return current
+        val result: Pair2<ResultBase, Boolean> = if (requireLock) {
+            coordinator.runSuspendingBlock { GuardedCall(this, DelayedValueJob(this, cachedVersion), true).invoke() }
+        } else {
+            coordinator.runSuspendingPredicate { locked ->
+                val version = DelayedValueJob(this, cachedVersion)
+                val state: ResultBase = try {
+                    execute(locked, version)
+                } catch (e: Throwable) {
+                    ThrowableResult(version(locked), e)
+                }
+                Pair2(state, locked)
+            }
+        }
+        if (result.second) tryUpdate(result.first)
+        return result.first
     }
 
-    private suspend fun current(): Preferences =
-        (cache.value ?: coordinator.runSuspendingBlock { readState(true) { coordinator.getCount() } as DataResult }).value as Preferences
-
-    override val data: Flow<Preferences> = kotlinx.coroutines.flow.flow {
-        current()
-        cache.filterNotNull().collect { emit(it.value as Preferences) }
+    override val data: Flow<Preferences> = flow {
+        val start = readState(requireLock = false)
+        if (start is FinalResult) return@flow
+        val collector = this
+        val states = SwitchingSuspendFunction(tl1 { collector.emit(it as Preferences) }, 2)
+        states.d(start)
+        cache.takeWhile { it !is FinalResult }
+            .dropWhile { it is DataResult && it.version <= start.kind }
+            .collect { states.d(it) }
     }
 
-    override suspend fun updateData(transform: suspend (t: Preferences) -> Preferences): Preferences =
-        coordinator.runSuspendingBlock {
-            val cached = cache.value
-            val currentValue = if (cached != null && cached.version == coordinator.getCount()) cached.value as Preferences else connection.readData()
-            val updated = transform(currentValue)
-            if (updated != currentValue) {
-                // writeData: takes the next version, writes the file and caches the new data with it.
+    /**
+     * handleUpdate + transformAndWrite: after a failed or missing first read, reads first; then,
+     * holding the lock, transforms the current data and writes it when it changed.
+     */
+    override suspend fun updateData(transform: suspend (t: Preferences) -> Preferences): Preferences {
+        when (val state = cache.value) {
+            is FinalResult -> throw state.finalException
+            is DataResult -> Unit
+            else -> RetryingSubscriber(this).invoke()
+        }
+        return coordinator.runSuspendingBlock {
+            val current = execute(true, DelayedValueJob(this, -1)) as DataResult
+            val updated = transform(current.value as Preferences)
+            if (updated != current.value) {
                 CounterIncrementLambda(i44(), this, connection, updated, true).invoke()
             }
             updated
         }
+    }
 
     /** Ends the store: its connection takes no more reads or writes. */
     fun close() {

@@ -9,4 +9,9 @@ public class ResultKtHelper extends Coroutines {
   public static void checkResult(Object result) {
     throwOnFailure(result);
   }
+
+  /** The value a SourceState holds (SwitchingSuspendFunction kind 3). */
+  public static Object convert(SourceState state) {
+    return state.value;
+  }
 }

@@ -24,6 +24,21 @@ public final class km0 {
         return h(constraints);
     }
 
+    /** hasBoundedWidth: the maximum width is not Infinity. */
+    public static boolean hasBoundedWidth(long constraints) {
+        return h(constraints) != INFINITY;
+    }
+
+    /** hasBoundedHeight: the maximum height is not Infinity. */
+    public static boolean hasBoundedHeight(long constraints) {
+        return g(constraints) != INFINITY;
+    }
+
+    /** maxHeight under its readable name. */
+    public static int maxHeight(long constraints) {
+        return g(constraints);
+    }
+
     /** Constraints(minWidth, maxWidth, minHeight, maxHeight) packed. */
     static long pack(int minWidth, int maxWidth, int minHeight, int maxHeight) {
         if (minWidth < 0 || minHeight < 0 || maxWidth < minWidth || maxHeight < minHeight) {

@@ -1,5 +1,9 @@
 package unnamed
 
+import unnamed.GeometrySize as PackedSize
+import unnamed.TargetSize as ValuePair
+import unnamed.km0 as ArrayEquals
+
 /**
  * The behaviour is chosen by state, and each branch casts value to its own expected type, so a
  * value of the wrong type throws ClassCastException.
@@ -15,22 +19,22 @@ class SwitchingSuspendFunction(
                 // This one packed value maps straight to ValuePair.DEFAULT, before any width or
                 // height test.
                 val size = if (v == 9205357640488583168L) {
-                    ValuePair.DEFAULT
+                    ValuePair.ORIGINAL
                 } else if (!(PackedSize.width(v) >= 0.5f && PackedSize.height(v) >= 0.5f)) {
                     null
                 } else {
                     // An infinite dimension is passed on as UNSET instead of being rounded.
                     val x = if (PackedSize.width(v).isInfinite() || PackedSize.width(v).isNaN()) {
-                        StateValueDefaults.UNSET
+                        null
                     } else {
-                        val i = ModifierChain.round(PackedSize.width(v))
-                        StateValue(i)
+                        val i = ModifierChain.roundToInt(PackedSize.width(v))
+                        i
                     }
                     val y = if (PackedSize.height(v).isInfinite() || PackedSize.height(v).isNaN()) {
-                        StateValueDefaults.UNSET
+                        null
                     } else {
-                        val i = ModifierChain.round(PackedSize.height(v))
-                        StateValue(i)
+                        val i = ModifierChain.roundToInt(PackedSize.height(v))
+                        i
                     }
                     ValuePair(x,y)
                 }
@@ -39,7 +43,7 @@ class SwitchingSuspendFunction(
             }
 
             1.toByte() -> {
-                val v = (value as ArrayEquals).packedValue
+                val v = (value as ArrayEquals).value
                 // The low two bits select how the two bound fields are laid out in the packed value;
                 // a field whose stored value is 1 yields no size.
                 val mode = (v and 3L).toInt()
@@ -55,12 +59,12 @@ class SwitchingSuspendFunction(
                 } else {
                     val x = if (ArrayEquals.hasBoundedWidth(v)) {
                         val i = ArrayEquals.maxWidth(v)
-                        StateValue(i)
-                    } else StateValueDefaults.UNSET
+                        i
+                    } else null
                     val y = if (ArrayEquals.hasBoundedHeight(v)) {
                         val i = ArrayEquals.maxHeight(v)
-                        StateValue(i)
-                    } else StateValueDefaults.UNSET
+                        i
+                    } else null
                     ValuePair(x, y)
                 }
                 size?.let { delegate.d(it) }

@@ -18,7 +18,7 @@ class ToggleCoroutine(
             }
             else -> {
                 val request = ToggleRequest(owner, null, 0)
-                return ToggleSourceHelper.runScoped(request)
+                return coroutineScopeOf<Any?>(request)
             }
         }
     }
