@@ -4,7 +4,11 @@ import android.content.Context;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
@@ -59,6 +63,38 @@ public class ImageLoader implements l24 {
                 cache.put(key.a, value.a);
             }
         };
+    }
+
+    /**
+     * RealImageLoader.executeMain(request, type) as the stand-in runs it: the request's data is
+     * decoded (PainterLoader) on the IO dispatcher, in the request's job. Its frame is
+     * BitmapContinuation, which re-enters here when the decode resumes. Gives a SuccessOutcome or
+     * an ErrorOutcome.
+     */
+    public final Object execute(ImageRequestSpec request, int type, Continuation continuation) {
+        BitmapContinuation frame;
+        if (continuation instanceof BitmapContinuation && (((BitmapContinuation) continuation).stateBits & Integer.MIN_VALUE) != 0) {
+            frame = (BitmapContinuation) continuation;
+            frame.stateBits -= Integer.MIN_VALUE;
+        } else {
+            frame = new BitmapContinuation(this, continuation);
+        }
+        Object result = frame.result;
+        switch (frame.stateBits) {
+            case 0:
+                ResultKt.throwOnFailure(result);
+                frame.loader = this;
+                frame.sink = request;
+                frame.target = JobKt.getJob(frame.getContext());
+                frame.stateBits = 1;
+                // COROUTINE_SUSPENDED while the decode runs; the frame resumes in case 1.
+                return BuildersKt.withContext(Dispatchers.getIO(), new LoadImageTask(new PainterLoader(context), request, null, (byte) 12), frame);
+            case 1:
+                ResultKt.throwOnFailure(result);
+                return result;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
     }
 
     /** Coil's ImageLoader.Builder(context). */

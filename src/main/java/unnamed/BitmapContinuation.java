@@ -1,22 +1,24 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Job;
 
 public final class BitmapContinuation extends ao0
 {
 	public ImageLoader loader;
-	public RequestContext target;
-	public ImageRequest sink;
+	public Job target;
+	public ImageRequestSpec sink;
 	public Listener2 source;
 	public Bitmap bitmap;
 	public Object result;
 	public int stateBits;
 	public final ImageLoader owner;
 
-	public BitmapContinuation(ImageLoader owner, ao0 completion)
+	public BitmapContinuation(ImageLoader owner, Continuation completion)
 	{
-		this.owner = owner;
 		super(completion);
+		this.owner = owner;
 	}
 
 	@Override
