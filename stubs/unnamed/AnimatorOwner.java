@@ -6,10 +6,12 @@ import android.view.ViewPropertyAnimator;
 import java.util.ArrayList;
 
 /*
- * Stand-in for RecyclerView's DefaultItemAnimator, for additions and removals: an added item
- * fades in from transparent, a removed one fades out. Each running animation's holder sits in
- * pendingAdditions or pendingRemovals until its ViewPropertyAnimatorListener ends it; finish()
- * reports that holder done and dispatchIfDone() reports when nothing is running any more.
+ * Stand-in for RecyclerView's DefaultItemAnimator, for additions, removals and moves: an added
+ * item fades in from transparent, a removed one fades out, a moved one slides back from its old
+ * place. Each running animation's holder sits in pendingAdditions, pendingRemovals or movingItems
+ * until its listener (ViewPropertyAnimatorListener, MoveAnimatorListener) ends it; batches waiting
+ * to run (ViewAnimationTask runs one) sit in moveBatches and fadeBatches. finish() reports a
+ * holder done and dispatchIfDone() reports when nothing is running or waiting any more.
  */
 public class AnimatorOwner {
     /* Called back as animations end. */
@@ -23,6 +25,12 @@ public class AnimatorOwner {
     public long removeDuration = 120L;
     public final ArrayList<ViewHolderItem> pendingAdditions = new ArrayList<>();
     public final ArrayList<ViewHolderItem> pendingRemovals = new ArrayList<>();
+    /* The fade-ins the additions runnable starts: their listener (kind 1) ends them in pendingRemovals. */
+    public final ArrayList<ViewHolderItem> fadingItems = pendingRemovals;
+    public final ArrayList<ArrayList<ViewHolderItem>> fadeBatches = new ArrayList<>();
+    public long moveDuration = 250L;
+    public final ArrayList<ViewHolderItem> movingItems = new ArrayList<>();
+    public final ArrayList<ArrayList<PendingMove>> moveBatches = new ArrayList<>();
     public Listener listener;
 
     public AnimatorOwner() {
@@ -59,7 +67,8 @@ public class AnimatorOwner {
     }
 
     public boolean isRunning() {
-        return !pendingAdditions.isEmpty() || !pendingRemovals.isEmpty();
+        return !pendingAdditions.isEmpty() || !pendingRemovals.isEmpty() || !movingItems.isEmpty()
+                || !moveBatches.isEmpty() || !fadeBatches.isEmpty();
     }
 
     /* One holder's animation has ended. */

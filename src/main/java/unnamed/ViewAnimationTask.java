@@ -12,9 +12,9 @@ import java.util.ArrayList;
 public final class ViewAnimationTask implements Runnable {
    public final byte mode;
    public final ArrayList items;
-   public final ItemChangeAnimator owner;
+   public final AnimatorOwner owner;
 
-   public ViewAnimationTask(ItemChangeAnimator owner, ArrayList items, byte mode) {
+   public ViewAnimationTask(AnimatorOwner owner, ArrayList items, byte mode) {
       this.mode = mode;
       this.owner = owner;
       this.items = items;
@@ -24,12 +24,12 @@ public final class ViewAnimationTask implements Runnable {
    public final void run() {
       ArrayList items = this.items;
       int size = items.size();
-      ItemChangeAnimator owner = this.owner;
+      AnimatorOwner owner = this.owner;
       switch(this.mode) {
       case 0:
          for(int i = 0; i < size; ++i) {
             PendingMove move = (PendingMove)items.get(i);
-            ItemHolder holder = move.holder;
+            ViewHolderItem holder = move.holder;
             int fromX = move.fromX;
             int fromY = move.fromY;
             int toX = move.toX;
@@ -60,12 +60,12 @@ public final class ViewAnimationTask implements Runnable {
          break;
       default:
          for(int i = 0; i < size; ++i) {
-            ItemHolder holder = (ItemHolder)items.get(i);
+            ViewHolderItem holder = (ViewHolderItem)items.get(i);
             View view = holder.itemView;
             ViewPropertyAnimator animator = view.animate();
             // The holder is tracked in fadingItems before its fade to full alpha starts.
             owner.fadingItems.add(holder);
-            animator.alpha(1.0F).setDuration(owner.fadeDuration).setListener(new FadeInListener(owner, holder, view, animator)).start();
+            animator.alpha(1.0F).setDuration(owner.addDuration).setListener(new ViewPropertyAnimatorListener(owner, holder, view, animator)).start();
          }
 
          items.clear();
