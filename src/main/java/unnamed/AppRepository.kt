@@ -114,6 +114,8 @@ class AppRepository(
     private val revoked: MutableSet<String> = ConcurrentHashMap.newKeySet()
     private val receiver = StateReceiver(this)
     val deviceLink = DeviceLinkSession(this, connectionType)
+    /** The bound badge's settings (switchLanguage tells it the app's language). */
+    val deviceSettings = DeviceSettings(this)
     private val presenceScanner =
         BadgePresenceScanner(
             appContext = appContext,

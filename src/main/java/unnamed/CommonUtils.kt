@@ -698,7 +698,7 @@ abstract class CommonUtils {
                     composer.changedInstance(scope) or composer.changedInstance(connected)
                 var checkSlot = composer.rememberedValue()
                 if (checkActionChanged || checkSlot === empty) {
-                    checkSlot = CheckUpdateAction(liveDevice, device, scope, context, latestResult, notifyResult, isChecking, connected)
+                    checkSlot = DeviceActionTask(liveDevice, device, scope, context, latestResult as MutableState, notifyResult as MutableState, isChecking as MutableState, connected)
                     composer.updateRememberedValue(checkSlot)
                 }
                 val onCheck = checkSlot as Action

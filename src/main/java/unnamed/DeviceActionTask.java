@@ -44,7 +44,7 @@ public final class DeviceActionTask implements BytesProvider {
         this.stateC = stateC;
     }
 
-    public DeviceActionTask(ContentEventHandler context, MediaRepository repo, ConnectionState connectionState, ImageLoadState imageLoadState, MutableState flag, MutableStringSet mutableStringSet, MutableStringSet secondaryMutableStringSet, String selectedId) {
+    public DeviceActionTask(ContentEventHandler context, AssetCacheLoader repo, SessionController connectionState, ImageLoadState imageLoadState, MutableState flag, MutableStringSet mutableStringSet, MutableStringSet secondaryMutableStringSet, String selectedId) {
         this.kind = 1;
         this.target = mutableStringSet;
         this.source = imageLoadState;
@@ -56,7 +56,7 @@ public final class DeviceActionTask implements BytesProvider {
         this.stateC = repo;
     }
 
-    public DeviceActionTask(CoroutineScope scope, MediaRepository repo, MutableState flag, MutableState stateA, MutableState stateB, MutableState stateC, Context context, Set set) {
+    public DeviceActionTask(CoroutineScope scope, AssetCacheLoader repo, MutableState flag, MutableState stateA, MutableState stateB, MutableState stateC, Context context, Set set) {
         this.kind = 2;
         this.target = set;
         this.scope = scope;
@@ -116,8 +116,8 @@ public final class DeviceActionTask implements BytesProvider {
                 String selectedId = (String) this.scope;
                 ContentEventHandler onSelectionChanged = (ContentEventHandler) this.host;
                 MutableStringSet mutableSelectedIds = (MutableStringSet) this.stateA;
-                ConnectionState connectionState = (ConnectionState) this.stateB;
-                MediaRepository mediaRepository = (MediaRepository) this.stateC;
+                SessionController connectionState = (SessionController) this.stateB;
+                AssetCacheLoader mediaRepository = (AssetCacheLoader) this.stateC;
                 MutableState loading = this.state;
                 // The list is taken and the state reset to empty before iterating. The loop works
                 // on the captured list while the state already shows nothing pending.
@@ -125,10 +125,10 @@ public final class DeviceActionTask implements BytesProvider {
                 loading.setValue(EmptyList.INSTANCE);
                 mutableStringSet.clear();
                 for (String itemId : (Iterable<String>) list) {
-                    imageLoadState.pendingIds.remove(itemId);
-                    imageLoadState.failedIds.remove(itemId);
-                    imageLoadState.loadedIds.remove(itemId);
-                    Map itemsById = imageLoadState.itemsById;
+                    imageLoadState.requestQueue.remove(itemId);
+                    imageLoadState.pendingEntries.remove(itemId);
+                    imageLoadState.entries.remove(itemId);
+                    Map itemsById = imageLoadState.cachedEntries;
                     // A fresh map is built and assigned instead of mutating the old one, so anyone
                     // holding the previous map never sees it change.
                     LinkedHashMap copy = new LinkedHashMap<>(itemsById);
@@ -146,14 +146,14 @@ public final class DeviceActionTask implements BytesProvider {
                     } else {
                         remaining = kotlin.collections.MapsKt.emptyMap();
                     }
-                    imageLoadState.itemsById = remaining;
+                    imageLoadState.cachedEntries = remaining;
                 }
                 // Removing the selected item triggers a notification with a copy of the selected
                 // ids.
                 if (ArrayUtils.contains(list, selectedId)) {
-                    onSelectionChanged.invoke(ArrayUtils.copyOf(mutableSelectedIds));
+                    onSelectionChanged.invoke(ArrayUtils.toSet(mutableSelectedIds));
                 }
-                connectionState.startWith("processing", new CoroutineTask(list, mediaRepository, null, (byte) 12));
+                connectionState.startWith("processing", new MediaDeleteBlock(list, mediaRepository));
                 return unit;
             case 2:
                 // The set is copied into a list before launching, so later changes to the set do
@@ -161,7 +161,7 @@ public final class DeviceActionTask implements BytesProvider {
                 List saveIds = ArrayUtils.toList((Iterable) this.target);
                 this.state.setValue(Boolean.FALSE);
                 ((MutableState) this.stateA).setValue(Boolean.TRUE);
-                CoroutineLauncher.launch((CoroutineScope) this.scope, null, null, new MediaSaveCoroutine(saveIds, (Context) this.host, (MediaRepository) this.source, this.state, (MutableState) this.stateB, (MutableState) this.stateC, (MutableState) this.stateA, null), 3);
+                CoroutineLauncher.launch((CoroutineScope) this.scope, null, null, new MediaSaveCoroutine(saveIds, (Context) this.host, (AssetCacheLoader) this.source, this.state, (MutableState) this.stateB, (MutableState) this.stateC, (MutableState) this.stateA, null), 3);
                 return unit;
             default:
                 Context context2 = (Context) this.host;

@@ -85,23 +85,21 @@ class DeviceAction(
     }
 }
 
-/** The row's "check for update" action: a check that reports through toasts and the dialog. */
-class CheckUpdateAction(
+/**
+ * The check DeviceActionTask's firmware kind launches from the row's "check for update" action: a
+ * check that reports through toasts and the dialog.
+ */
+class FirmwareCheckCoroutine(
+    private val connected: SyncController?,
     private val liveDevice: DeviceInfo?,
-    private val device: DetailState,
-    private val scope: CoroutineScope,
+    private val isChecking: StateHolder3,
     private val context: Context,
     private val latestResult: StateHolder3,
     private val notifyResult: StateHolder3,
-    private val isChecking: StateHolder3,
-    private val connected: AppRepository?,
-) : Action {
-    override fun invoke(): Any? {
-        scope.launch {
-            CommonUtils.checkForFirmwareUpdate(connected, liveDevice, isChecking, context, latestResult, notifyResult, true)
-        }
-        return Unit
-    }
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        CommonUtils.checkForFirmwareUpdate(connected as AppRepository?, liveDevice, isChecking, context, latestResult, notifyResult, true)
 }
 
 /** Starts installing the firmware found, closing the "new version" card. */

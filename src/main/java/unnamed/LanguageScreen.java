@@ -2,20 +2,22 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.SharedPreferences;
 
 import com.idixee.badge.R;
 import com.oblarel.badge.BadgeApp;
 
+import java.util.Collections;
 import java.util.List;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The "language" route of the settings (RouteScreen): a settings page titled Language with one row
  * per language the app can be shown in (LocaleHelper.supportedLanguages, each in its own name), the
- * current one ticked. Choosing another language saves its tag where LocaleHelper.getCurrentLanguage
- * reads it ("language" in lewear_mine) and recreates the activity so the screens take it.
- * deviceId is the bound badge's binding operation (DeviceUiState.operation); telling the badge the
- * new language is LoaderCoroutine.kt's job (pending), not this screen's.
+ * current one ticked. Choosing another language runs DeviceActionTask's language kind: the bound
+ * badge is told the language when deviceId (the binding operation, DeviceUiState.operation) is the
+ * linked one, the tag is saved where LocaleHelper.getCurrentLanguage reads it ("language" in
+ * lewear_mine) and the activity is recreated so the screens take it (switchLanguage).
  */
 public final class LanguageScreen {
     private LanguageScreen() {
@@ -31,6 +33,27 @@ public final class LanguageScreen {
             composer.updateRememberedValue(remembered);
         }
         ObservableState current = (ObservableState) remembered;
+        Object scopeSlot = composer.rememberedValue();
+        if (scopeSlot == EmptyMarker.INSTANCE) {
+            scopeSlot = BaseHandler2.rememberCoroutineScope(composer);
+            composer.updateRememberedValue(scopeSlot);
+        }
+        CoroutineScope coroutineScope = (CoroutineScope) scopeSlot;
+        // busy is set while a switch runs; supported would hold the language codes the badge lists,
+        // which nothing here reads from it, so each option is sent as its deviceCode.
+        Object busySlot = composer.rememberedValue();
+        if (busySlot == EmptyMarker.INSTANCE) {
+            busySlot = new ObservableState(Boolean.FALSE);
+            composer.updateRememberedValue(busySlot);
+        }
+        ObservableState busy = (ObservableState) busySlot;
+        Object supportedSlot = composer.rememberedValue();
+        if (supportedSlot == EmptyMarker.INSTANCE) {
+            supportedSlot = new ObservableState(Collections.emptyList());
+            composer.updateRememberedValue(supportedSlot);
+        }
+        ObservableState supported = (ObservableState) supportedSlot;
+        Activity activity = context instanceof Activity ? (Activity) context : null;
         Object rows = new Object() {
             public Object invoke(Object padding, Object c, Object flags) {
                 Composer inner = (Composer) c;
@@ -38,13 +61,11 @@ public final class LanguageScreen {
                 inner.emitContainer(0x1a97, LayoutKind.COLUMN, EmptyModifier.INSTANCE, new Object() {
                     public Object invoke(Object c2, Object flags2) {
                         Composer column = (Composer) c2;
-                        for (Object entry : (List) LocaleHelper.INSTANCE.getSupportedLanguages()) {
+                        for (Object entry : LocaleHelper.supportedLanguages) {
                             LanguageOption option = (LanguageOption) entry;
                             boolean isSelected = selected != null && selected.tag.equals(option.tag);
-                            Action onClick = () -> {
-                                choose(context, option, current);
-                                return kotlin.Unit.INSTANCE;
-                            };
+                            Action onClick = new DeviceActionTask(context, option, coroutineScope, busy, app.getRepository(), deviceId,
+                                    activity, supported);
                             column.startMovableGroup(0x1a98, option.tag);
                             ComposeModifier row = ModifierParts.chain(new ModifierParts.Padding(16f, 14f, 16f, 14f),
                                     new ModifierParts.Click(onClick, !isSelected));
@@ -70,20 +91,6 @@ public final class LanguageScreen {
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new ContentLambda3(app, deviceId, onBack, (byte) 9);
-        }
-    }
-
-    /** Saves option as the app's language (a choice equal to the current one does nothing). */
-    static void choose(Context context, LanguageOption option, ObservableState current) {
-        LanguageOption was = (LanguageOption) current.getValue();
-        if (was != null && was.tag.equals(option.tag)) {
-            return;
-        }
-        SharedPreferences prefs = context.getSharedPreferences("lewear_mine", Context.MODE_PRIVATE);
-        prefs.edit().putString("language", option.tag).apply();
-        current.setValue(option);
-        if (context instanceof Activity) {
-            ((Activity) context).recreate();
         }
     }
 }

@@ -20,6 +20,7 @@ object LocaleHelper {
      */
     private val Context.legacyTecnoPreferences by preferencesDataStore(name = "user_preferences")
 
+    @JvmField
     val supportedLanguages = listOf(
         LanguageOption("zh-CN", "中文简体", "zh"),
         LanguageOption("zh-TW", "繁體中文", "tw"),
