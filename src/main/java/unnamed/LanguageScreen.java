@@ -7,7 +7,6 @@ import com.idixee.badge.R;
 import com.oblarel.badge.BadgeApp;
 
 import java.util.Collections;
-import java.util.List;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -39,8 +38,10 @@ public final class LanguageScreen {
             composer.updateRememberedValue(scopeSlot);
         }
         CoroutineScope coroutineScope = (CoroutineScope) scopeSlot;
-        // busy is set while a switch runs; supported would hold the language codes the badge lists,
-        // which nothing here reads from it, so each option is sent as its deviceCode.
+        // busy is set while a switch runs. supported is the list of language codes the badge names
+        // (switchLanguage sends Turkish as "tk" to a badge listing "tk" and not "tr"); its fetch is
+        // LambdaCoroutine kind 12 (pending, over classes no file holds), so it stays empty here and
+        // each option goes as its deviceCode.
         Object busySlot = composer.rememberedValue();
         if (busySlot == EmptyMarker.INSTANCE) {
             busySlot = new ObservableState(Boolean.FALSE);
