@@ -135,17 +135,25 @@ class PaddingMarker(
     @JvmField val usePlatformDefaultWidth: Boolean,
 )
 
-/** Compose UI's Dialog: its content shown inside the ComposeView as a column over nothing. */
+/**
+ * Compose UI's Dialog: its content shown inside the ComposeView as a column on an opaque surface
+ * of its own (the window background, the full width), as a dialog window hides what lies beneath.
+ */
 object DialogHost {
     @JvmStatic
     fun show(onDismissRequest: Action, properties: PaddingMarker?, content: Any, composer: Composer, changed: Int) {
-        composer.emitContainer(0xd1b, LayoutKind.COLUMN, EmptyModifier.INSTANCE, content)
+        val background = android.util.TypedValue()
+        (composer.consume(AndroidLocals.localContext) as android.content.Context).theme
+            .resolveAttribute(android.R.attr.colorBackground, background, true)
+        val chain = ModifierParts.chain(ModifierParts.chain(ModifierParts.Size(Float.NaN, Float.NaN, true, false),
+            ModifierParts.Background(background.data)), ModifierParts.Padding(24f, 24f, 24f, 24f))
+        composer.emitContainer(0xd1b, LayoutKind.COLUMN, chain, content)
     }
 }
 
 /**
  * Material 3's ModalBottomSheet: the content (taking a column scope, a Composer and an int) shown
- * inside the ComposeView as a column on the container colour.
+ * inside the ComposeView as a column on the container colour, the full width.
  */
 object SheetHost {
     @JvmStatic
@@ -154,7 +162,8 @@ object SheetHost {
         shape: Any?, containerColor: Long, contentColor: Long, tonalElevation: Long, scrimColor: Any?, dragHandle: Any?,
         windowInsets: Any?, content: Any, composer: Composer, changed: Int, changed1: Int, defaults: Int,
     ) {
-        var chain: ComposeModifier = ModifierParts.chain(modifier ?: EmptyModifier.INSTANCE, ModifierParts.Padding(16f, 16f, 16f, 16f))
+        var chain: ComposeModifier = ModifierParts.chain(ModifierParts.chain(modifier ?: EmptyModifier.INSTANCE,
+            ModifierParts.Size(Float.NaN, Float.NaN, true, false)), ModifierParts.Padding(16f, 16f, 16f, 16f))
         val argb = ComposeRenderer.argb(containerColor)
         if (argb != 0) chain = ModifierParts.chain(chain, ModifierParts.Background(argb))
         composer.emitContainer(0xd1c, LayoutKind.COLUMN, chain, content, null)

@@ -1051,6 +1051,9 @@ class AppRepository(
             )
             // After pairing, TECNO releases links that are no longer needed.
             releaseUnused("pairing-finished")
+            // The badge just bound is in reach: its link opens now, as a start does for the bound
+            // badges (syncDevices).
+            requestConnection(request.address, "paired", true)
         } catch (e: Exception) {
             abandonRequest(request.version)
         }
@@ -1095,6 +1098,21 @@ class AppRepository(
     override fun removeListener(listener: GattEventListener) {
         gattListeners.remove(listener)
     }
+
+    /** A ConnectTask hears both the binding steps and the links' GATT events. */
+    fun addListener(listener: ConnectTask) {
+        registerListener(listener)
+        gattListeners.add(listener)
+    }
+
+    fun removeListener(listener: ConnectTask) {
+        removeListener(listener as SyncListener)
+        gattListeners.remove(listener)
+    }
+
+    fun register(listener: ConnectTask) = addListener(listener)
+
+    fun unregister(listener: ConnectTask) = removeListener(listener)
 
     /** GattCallback tells each link's connection state changes here. */
     fun dispatchConnectionState(gatt: android.bluetooth.BluetoothGatt, status: Int, newState: Int) {

@@ -66,6 +66,8 @@ class Camera2Controller(
     var frontCameraId: String? = null
 
     var previewRequestBuilder: CaptureRequest.Builder? = null
+    /** The flash mode the badge chose: 0 off, 1 auto, 2 on, 3 torch (applyFlashToRequest). */
+    @Volatile var flashMode = 0
     var recordRequestBuilder: CaptureRequest.Builder? = null
     @Volatile
     @JvmField var pendingTapFocus: CaptureSessionHolder? = null
@@ -159,6 +161,7 @@ class Camera2Controller(
         try {
             // Zoom is re-applied so the rebuilt request keeps the current ratio or crop.
             applyZoomToRequest(builder)
+            applyFlashToRequest(builder)
             session.setRepeatingRequest(builder.build(), captureCallback, handler)
         } catch (e: Exception) {
             CameraLogger.logError()
@@ -419,6 +422,7 @@ class Camera2Controller(
             set(CaptureRequest.CONTROL_AE_MODE, CameraMetadata.CONTROL_AE_MODE_ON)
             set(CaptureRequest.CONTROL_AWB_MODE, CameraMetadata.CONTROL_AWB_MODE_AUTO)
             applyZoomToRequest(this)
+            applyFlashToRequest(this)
         }
         previewRequestBuilder = builder
         val handler = CaptureCallbackHolder(device)
@@ -466,6 +470,16 @@ class Camera2Controller(
         CameraStateReady.Recording, CameraStateReady.RecordingPaused -> recordRequestBuilder
         else -> previewRequestBuilder
     }
+    /** Auto exposure and the flash unit as flashMode says; off keeps the plain auto exposure. */
+    fun applyFlashToRequest(builder: CaptureRequest.Builder) {
+        builder.set(CaptureRequest.CONTROL_AE_MODE, when (flashMode) {
+            1 -> CameraMetadata.CONTROL_AE_MODE_ON_AUTO_FLASH
+            2 -> CameraMetadata.CONTROL_AE_MODE_ON_ALWAYS_FLASH
+            else -> CameraMetadata.CONTROL_AE_MODE_ON
+        })
+        builder.set(CaptureRequest.FLASH_MODE, if (flashMode == 3) CameraMetadata.FLASH_MODE_TORCH else CameraMetadata.FLASH_MODE_OFF)
+    }
+
     fun applyZoomToRequest(builder: CaptureRequest.Builder) {
         // On R and later with useZoomRatio, the device applies the ratio itself. Otherwise zoom is
         // emulated by shrinking the crop region.

@@ -39,9 +39,9 @@ class CameraController2(
     private var lastSessionTime = 0L
     private var fallbackEnabled = true
     private var pendingResult: CompletableResult<Any?>? = null
-    // A binding change away from the session's badge or connection releases the session.
-    private val releaseListener = SyncListener { snapshot ->
-        mainHandler.post { if (cameraId != null && (snapshot.address != cameraId || snapshot.connectionId != expectedDeviceId)) resetOnMainThread(false) } }
+    // A binding change away from the session's badge or connection releases the session; the
+    // badge's notified packets reach onBadgePacket.
+    private val releaseListener = ConnectTask(this, 2)
 
     init {
         manager.register(releaseListener)

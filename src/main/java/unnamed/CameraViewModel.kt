@@ -389,6 +389,15 @@ class CameraViewModel(
                     if (command.mirrored) MirrorMode.HorizontalMirror else MirrorMode.Original
             }
             CameraCommand.Noop -> Unit
+            // The badge's lens command names no side: the camera not in use is taken.
+            is SwitchCameraCommand -> handleCommand(command.from(session.isFront.value))
+            // The badge's flash mode goes into the camera's requests (Camera2Controller).
+            is FlashModeCommand -> {
+                session.controller.flashMode = command.mode
+                session.backgroundHandler?.post { session.controller.updateRepeatingRequest() }
+            }
+            // The badge opens (or closes) the preview over the camera, as the controls do.
+            is PreviewStateCommand -> setOverlayVisible(command.visible)
         }
     }
 

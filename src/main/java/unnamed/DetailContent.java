@@ -9,7 +9,8 @@ import com.oblarel.badge.MainActivity;
 /**
  * The device detail page (MainActivity.RenderDetail), the row content the firmware update row
  * composes with whether an update result exists and its check action: the badge's name, MAC
- * address, firmware version (a button that checks for an update while the badge is connected) and
+ * address, firmware version (a button that checks for an update while the badge is connected, and
+ * offers a release a check found) and
  * status; connect while it may be connected; unbind (after the user confirms) or a cleanup retry;
  * and close, which goes back to the device page. Unbinding leaves the page to refreshUi, which
  * closes it once the badge is neither saved nor cleaning up.
@@ -45,11 +46,14 @@ public final class DetailContent implements Function4<Object, Object, Object, Ob
         String firmware = detail.firmware != null ? detail.firmware
                 : StringResources.stringResource(detail.syncing ? R.string.device_detail_version_reading : R.string.device_unknown, composer);
         String firmwareLine = StringResources.stringResource(R.string.device_detail_firmware, composer) + ": " + firmware;
+        // A newer release that a check found is named on the row, whose check then offers it.
+        if (Boolean.TRUE.equals(hasResult)) {
+            firmwareLine += " (" + StringResources.stringResource(R.string.mine_new_version_found, composer) + ")";
+        }
         composer.startReplaceGroup(0x6c1);
         if (detail.canDisconnect && onCheck instanceof Action) {
             // SwitchLambda2 kind 14: the check runs only while this page is still the one shown.
-            BindingScreen.button(firmwareLine, new SwitchLambda2(activity, detail, onCheck, (byte) 14), !Boolean.TRUE.equals(hasResult) && !detail.syncing,
-                    composer);
+            BindingScreen.button(firmwareLine, new SwitchLambda2(activity, detail, onCheck, (byte) 14), !detail.syncing, composer);
         } else {
             BindingScreen.text(firmwareLine, composer);
         }

@@ -24,8 +24,8 @@ import kotlinx.coroutines.withTimeoutOrNull
  * has it), downloads the firmware over HTTPS into the cache (DOWNLOADING with percent), sends it
  * to the badge with FirmwareUpgradeTask (INSTALLING with percent; installing is set meanwhile),
  * then waits for the restarted badge to report the new version (as Versions orders them) (VERIFYING, then COMPLETE or
- * UNVERIFIED). Each stage is published to the updater's state; a finished state that is not
- * retained (running or complete) is cleared when the job ends.
+ * UNVERIFIED). Each stage is published to the updater's state; when the job ends, a state that
+ * is still running is cleared, a finished one stays until the user closes it.
  */
 class FirmwareUpdate(
     initial: StatusBuilder,

@@ -38,11 +38,11 @@ public final class StatusBuilder {
     }
 
     /**
-     * A finished update whose outcome the user has to see (refused or failed) stays published when
-     * the update job ends; a running or completed one is cleared.
+     * A finished update's outcome (installed, refused or failed) stays published when the update
+     * job ends, until the user closes it; one that ended while running is cleared.
      */
     public final boolean isRetained() {
-        return !status.isInProgress() && status != UpdateStatus.COMPLETE;
+        return !status.isInProgress();
     }
 
     @Override

@@ -32,7 +32,7 @@ public class FirmwareJobTest {
     HttpsStub server;
 
     /** A firmware image whose label (offset and length at byte 48) names its version. */
-    static byte[] image(String version) {
+    public static byte[] image(String version) {
         byte[] label = ("<label><version_code>" + version + "</version_code><board_name>B1</board_name></label>").getBytes();
         byte[] b = new byte[30_000];
         new Random(7).nextBytes(b);

@@ -19,8 +19,9 @@ import javax.net.ssl.TrustManagerFactory;
 
 /**
  * An HTTPS server on loopback for tests, with a self-signed key made now: it answers every request
- * with one body (404 when null) and keeps the request bodies; while it runs, the default TLS trusts
- * it. close() stops it and gives the system's TLS back.
+ * with one body (404 when null), or another under a path given to serve(), and keeps the request
+ * bodies; while it runs, the default TLS trusts it. close() stops it and gives the system's TLS
+ * back.
  */
 public final class HttpsStub implements AutoCloseable {
     static final SSLSocketFactory SYSTEM_TLS = HttpsURLConnection.getDefaultSSLSocketFactory();
@@ -47,15 +48,21 @@ public final class HttpsStub implements AutoCloseable {
         ctx.init(kmf.getKeyManagers(), tmf.getTrustManagers(), null);
         server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(ctx));
-        server.createContext("/", ex -> {
+        serve("/", body);
+        server.start();
+        HttpsURLConnection.setDefaultSSLSocketFactory(ctx.getSocketFactory());
+        url = "https://" + (host.contains(":") ? "[" + host + "]" : host) + ":" + server.getAddress().getPort();
+    }
+
+    /** Answers the requests under path with body (404 when null). */
+    public HttpsStub serve(String path, byte[] body) {
+        server.createContext(path, ex -> {
             requests.add(ex.getRequestBody().readAllBytes());
             ex.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
             if (body != null) ex.getResponseBody().write(body);
             ex.close();
         });
-        server.start();
-        HttpsURLConnection.setDefaultSSLSocketFactory(ctx.getSocketFactory());
-        url = "https://" + (host.contains(":") ? "[" + host + "]" : host) + ":" + server.getAddress().getPort();
+        return this;
     }
 
     @Override

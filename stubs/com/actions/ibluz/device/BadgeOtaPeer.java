@@ -28,6 +28,9 @@ import java.util.zip.CRC32;
  * u32, version text; DATA (2): offset u32, bytes; END (3): CRC-32 u32. Answer: type | 0x80,
  * status u8 (0 accepted), value u32 (START: the largest DATA block taken; DATA: the next offset
  * expected; END: the length verified).
+ *
+ * The badge keeps the version it was sent: once an image is verified, the firmware revision the
+ * badge reports on its main link (reportsVersionOn) is that version.
  */
 public final class BadgeOtaPeer extends BluetoothGattCallback {
     private static final String TAG = "BadgeOtaPeer";
@@ -47,6 +50,7 @@ public final class BadgeOtaPeer extends BluetoothGattCallback {
     private String version;
     private volatile boolean restarting;
     private int frames;
+    private BluetoothGattCharacteristic revision;
 
     /** The OTA data service as the badge offers it. */
     public static BluetoothGattService buildService() {
@@ -73,6 +77,12 @@ public final class BadgeOtaPeer extends BluetoothGattCallback {
         this.sdk = sdk;
         this.readFifo = service.getCharacteristic(READ_FIFO);
         this.blockSize = blockSize;
+    }
+
+    /** The badge's firmware revision characteristic (device information), set to each verified version. */
+    public BadgeOtaPeer reportsVersionOn(BluetoothGattCharacteristic revision) {
+        this.revision = revision;
+        return this;
     }
 
     /** The image received so far (the whole image once the END frame was accepted). */
@@ -163,6 +173,9 @@ public final class BadgeOtaPeer extends BluetoothGattCallback {
                 boolean ok = payload.length >= 4 && in.getInt() == expectedCrc
                         && (int) crc.getValue() == expectedCrc && image.size() == expectedLength;
                 restarting = ok;
+                if (ok && revision != null) {
+                    revision.setValue(version);
+                }
                 return answer(type, ok ? 0 : 4, image.size());
             }
             default:

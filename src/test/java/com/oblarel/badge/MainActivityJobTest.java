@@ -5,12 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.PendingIntent;
-import android.bluetooth.BluetoothDevice;
-import android.bluetooth.BluetoothManager;
-import android.bluetooth.le.ScanResult;
-import android.companion.CompanionDeviceManager;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,13 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.AssociationInfoBuilder;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowCompanionDeviceManager;
-import unnamed.BindingState;
-import unnamed.BondStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityJobTest {
@@ -108,65 +97,6 @@ public class MainActivityJobTest {
         assertTrue(a.infoDialog.isShowing());
         WebView page = (WebView) ((ShadowAlertDialog) Shadow.extract(a.infoDialog)).getView();
         assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("The privacy policy of the badge companion app."));
-    }
-
-    /**
-     * Binding a badge on Robolectric's Bluetooth shadows: the binding screen scans, shows the badge
-     * the scan finds, and choosing it runs the companion association (the chooser is launched),
-     * then the bond; the badge ends READY and saved, and the device screen shows it connected.
-     */
-    @Test
-    public void scanAndBindBadge() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("app_privacy_settings", 0).edit().putBoolean("is_privacy_agreed", true).commit();
-        shadowOf(app).grantPermissions("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT",
-                "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
-        BluetoothManager bm = app.getSystemService(BluetoothManager.class);
-        bm.getAdapter().enable();
-        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idleUntil(() -> a.viewModel != null);
-
-        // With Bluetooth on and the permissions granted, the binding screen starts scanning by
-        // itself; otherwise its Scan button starts it.
-        a.tryStartBinding();
-        idleUntil(() -> a.scanner.isScanning() || screen(a).contains(a.getString(R.string.device_scan)));
-        if (!a.scanner.isScanning()) {
-            assertTrue(click(a.getWindow().getDecorView(), a.getString(R.string.device_scan)));
-        }
-        idleUntil(() -> a.scanner.isScanning());
-        assertTrue(a.scanner.isScanning());
-
-        BluetoothDevice dev = bm.getAdapter().getRemoteDevice("A1:B2:C3:D4:E5:F6");
-        shadowOf(dev).setName("PAI520");
-        shadowOf(dev).setCreatedBond(true);
-        a.scanner.scanCallback.onScanResult(1, new ScanResult(dev, null, -50, 0L));
-        String row = "PAI520 (A1:B2:C3:D4:E5:F6)";
-        idleUntil(() -> screen(a).contains(row));
-        assertTrue(click(a.getWindow().getDecorView(), row));
-        idleUntil(() -> a.viewModel.getState().state == BindingState.ASSOCIATING);
-        assertEquals(BindingState.ASSOCIATING, a.viewModel.getState().state);
-
-        ShadowCompanionDeviceManager cdm = Shadow.extract(app.getSystemService(CompanionDeviceManager.class));
-        idleUntil(() -> cdm.getLastAssociationCallback() != null);
-        CompanionDeviceManager.Callback callback = cdm.getLastAssociationCallback();
-        assertNotNull(callback);
-        callback.onAssociationPending(PendingIntent.getActivity(app, 0, new Intent("chooser"), PendingIntent.FLAG_IMMUTABLE).getIntentSender());
-        idleUntil(() -> shadowOf(a).peekNextStartedActivityForResult() != null);
-        ShadowActivity.IntentForResult chooser = shadowOf(a).getNextStartedActivityForResult();
-        assertEquals("chooser", chooser.intent.getAction());
-        shadowOf(a).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent());
-        callback.onAssociationCreated(AssociationInfoBuilder.newBuilder().setId(1).setDeviceMacAddress("A1:B2:C3:D4:E5:F6").setDisplayName("PAI520").build());
-
-        idleUntil(() -> a.viewModel.getState().state == BindingState.BONDING);
-        shadowOf(dev).setBondState(BluetoothDevice.BOND_BONDED);
-        app.sendBroadcast(new Intent(BluetoothDevice.ACTION_BOND_STATE_CHANGED).putExtra(BluetoothDevice.EXTRA_DEVICE, dev)
-                .putExtra(BluetoothDevice.EXTRA_BOND_STATE, BluetoothDevice.BOND_BONDED)
-                .putExtra(BluetoothDevice.EXTRA_PREVIOUS_BOND_STATE, BluetoothDevice.BOND_BONDING));
-        idleUntil(() -> a.viewModel.getState().state == BindingState.READY);
-        assertEquals(BindingState.READY, a.viewModel.getState().state);
-        assertTrue(new BondStore(app).addresses().contains("A1:B2:C3:D4:E5:F6"));
-        idleUntil(() -> screen(a).contains("Saved badge: A1:B2:C3:D4:E5:F6"));
-        assertTrue(screen(a).toString(), screen(a).contains("Saved badge: A1:B2:C3:D4:E5:F6"));
     }
 
     /**

@@ -1,0 +1,224 @@
+package com.oblarel.badge;
+
+import static com.oblarel.badge.MainActivityJobTest.click;
+import static com.oblarel.badge.MainActivityJobTest.idleUntil;
+import static com.oblarel.badge.MainActivityJobTest.screen;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.PendingIntent;
+import android.bluetooth.*;
+import android.bluetooth.le.ScanResult;
+import android.companion.CompanionDeviceManager;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.actions.ibluz.device.BadgeOtaPeer;
+import com.idixee.badge.R;
+import com.oblarel.badge.ui.camera.CameraBridgeActivity;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.AssociationInfoBuilder;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBluetoothDevice;
+import org.robolectric.shadows.ShadowBluetoothGatt;
+import org.robolectric.shadows.ShadowCompanionDeviceManager;
+import unnamed.AppRepository;
+import unnamed.BindingState;
+import unnamed.BondStore;
+import unnamed.FirmwareJobTest;
+import unnamed.FirmwareServer;
+import unnamed.GattClient;
+import unnamed.HttpsStub;
+import unnamed.ProtocolUtils;
+import unnamed.StatusBuilder;
+import unnamed.UpdateDownloader;
+import unnamed.UpdateStatus;
+
+/**
+ * The badge's link, from the launcher: binding a badge, its link, what the badge sends on it, and
+ * the firmware update from the device details.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BadgeLinkJobTest {
+    static final String ADDR = "A1:B2:C3:D4:E5:F6";
+    final Application app = RuntimeEnvironment.getApplication();
+
+    /** The controls (clickable views) whose text is label. */
+    static List<View> controls(View v, String label, List<View> out) {
+        if (v instanceof TextView && label.equals(((TextView) v).getText().toString())) {
+            for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+                if (p.hasOnClickListeners()) {
+                    out.add(p);
+                    break;
+                }
+            }
+        }
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) controls(((ViewGroup) v).getChildAt(i), label, out);
+        return out;
+    }
+
+    /** Clicks the one enabled control showing label. */
+    static void tap(Activity a, String label) {
+        List<View> found = controls(a.getWindow().getDecorView(), label, new ArrayList<>());
+        assertEquals(screen(a).toString(), 1, found.size());
+        assertTrue(label, found.get(0).isEnabled());
+        found.get(0).performClick();
+    }
+
+    static BluetoothGattCharacteristic readable(UUID uuid, String value) {
+        BluetoothGattCharacteristic c = new BluetoothGattCharacteristic(uuid, BluetoothGattCharacteristic.PROPERTY_READ,
+                BluetoothGattCharacteristic.PERMISSION_READ);
+        c.setValue(value);
+        return c;
+    }
+
+    /**
+     * Binding a badge on Robolectric's Bluetooth shadows: the binding screen scans, shows the badge,
+     * and choosing it runs the companion association (the chooser is launched), then the bond; the
+     * badge is saved and its link opens. The badge offers its command and device information
+     * services: the link syncs (the firmware version is read, Open camera is enabled); the badge's
+     * camera-start packet opens the camera screen at its entry; a newer firmware in the catalog is
+     * found on the device details and installed from there, ending verified with the new version.
+     */
+    @Test
+    public void bindLinkCameraAndFirmware() throws Exception {
+        app.getSharedPreferences("app_privacy_settings", 0).edit().putBoolean("is_privacy_agreed", true).commit();
+        shadowOf(app).grantPermissions("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT",
+                "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
+        BluetoothManager bm = app.getSystemService(BluetoothManager.class);
+        bm.getAdapter().enable();
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idleUntil(() -> a.viewModel != null);
+
+        // With Bluetooth on and the permissions granted, the binding screen starts scanning by
+        // itself; otherwise its Scan button starts it.
+        a.tryStartBinding();
+        idleUntil(() -> a.scanner.isScanning() || screen(a).contains(a.getString(R.string.device_scan)));
+        if (!a.scanner.isScanning()) {
+            assertTrue(click(a.getWindow().getDecorView(), a.getString(R.string.device_scan)));
+        }
+        idleUntil(() -> a.scanner.isScanning());
+        assertTrue(a.scanner.isScanning());
+
+        BluetoothDevice dev = bm.getAdapter().getRemoteDevice(ADDR);
+        shadowOf(dev).setName("PAI520");
+        shadowOf(dev).setCreatedBond(true);
+        a.scanner.scanCallback.onScanResult(1, new ScanResult(dev, null, -50, 0L));
+        String row = "PAI520 (" + ADDR + ")";
+        idleUntil(() -> screen(a).contains(row));
+        assertTrue(click(a.getWindow().getDecorView(), row));
+        idleUntil(() -> a.viewModel.getState().state == BindingState.ASSOCIATING);
+        assertEquals(BindingState.ASSOCIATING, a.viewModel.getState().state);
+
+        ShadowCompanionDeviceManager cdm = Shadow.extract(app.getSystemService(CompanionDeviceManager.class));
+        idleUntil(() -> cdm.getLastAssociationCallback() != null);
+        CompanionDeviceManager.Callback callback = cdm.getLastAssociationCallback();
+        callback.onAssociationPending(PendingIntent.getActivity(app, 0, new Intent("chooser"), PendingIntent.FLAG_IMMUTABLE).getIntentSender());
+        idleUntil(() -> shadowOf(a).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult chooser = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals("chooser", chooser.intent.getAction());
+        shadowOf(a).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent());
+        callback.onAssociationCreated(AssociationInfoBuilder.newBuilder().setId(1).setDeviceMacAddress(ADDR).setDisplayName("PAI520").build());
+
+        idleUntil(() -> a.viewModel.getState().state == BindingState.BONDING);
+        shadowOf(dev).setBondState(BluetoothDevice.BOND_BONDED);
+        app.sendBroadcast(new Intent(BluetoothDevice.ACTION_BOND_STATE_CHANGED).putExtra(BluetoothDevice.EXTRA_DEVICE, dev)
+                .putExtra(BluetoothDevice.EXTRA_BOND_STATE, BluetoothDevice.BOND_BONDED)
+                .putExtra(BluetoothDevice.EXTRA_PREVIOUS_BOND_STATE, BluetoothDevice.BOND_BONDING));
+
+        // The bound badge is saved and its link opens at once.
+        AppRepository repo = a.viewModel;
+        idleUntil(() -> repo.clientFor(ADDR) != null && repo.clientFor(ADDR).gatt != null);
+        assertTrue(new BondStore(app).addresses().contains(ADDR));
+        GattClient client = repo.clientFor(ADDR);
+        BluetoothGattService commands = new BluetoothGattService(GattClient.SERVICE_UUID, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        commands.addCharacteristic(new BluetoothGattCharacteristic(GattClient.WRITE_CHAR_UUID,
+                BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE));
+        BluetoothGattCharacteristic notify = new BluetoothGattCharacteristic(GattClient.NOTIFY_CHAR_UUID,
+                BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
+        notify.addDescriptor(new BluetoothGattDescriptor(GattClient.DESCRIPTOR_UUID, BluetoothGattDescriptor.PERMISSION_WRITE));
+        commands.addCharacteristic(notify);
+        BluetoothGattService info = new BluetoothGattService(ProtocolUtils.SERVICE_UUID, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        info.addCharacteristic(readable(ProtocolUtils.MODEL_NUMBER_UUID, "P1"));
+        BluetoothGattCharacteristic revision = readable(ProtocolUtils.FIRMWARE_REVISION_UUID, "1.0.0");
+        info.addCharacteristic(revision);
+        info.addCharacteristic(readable(ProtocolUtils.SERIAL_NUMBER_UUID, "SN1"));
+        ShadowBluetoothGatt link = shadowOf(client.gatt);
+        link.addDiscoverableService(commands);
+        link.addDiscoverableService(info);
+        link.allowCharacteristicNotification(notify);
+        client.gattCallback.onConnectionStateChange(client.gatt, 0, BluetoothProfile.STATE_CONNECTED);
+
+        // The link syncs: the badge's firmware version is read and Open camera is enabled.
+        idleUntil(() -> "1.0.0".equals(a.syncInfo.firmware));
+        assertEquals(BindingState.READY, repo.getState().state);
+        assertEquals("1.0.0", a.syncInfo.firmware);
+        String openCamera = a.getString(R.string.device_open_camera);
+        idleUntil(() -> controls(a.getWindow().getDecorView(), openCamera, new ArrayList<>()).stream().allMatch(View::isEnabled));
+        List<View> cameraButtons = controls(a.getWindow().getDecorView(), openCamera, new ArrayList<>());
+        assertFalse(cameraButtons.isEmpty());
+        assertTrue(cameraButtons.stream().allMatch(View::isEnabled));
+
+        // The badge's camera-start packet (group 2, command 1) opens the camera screen at a new entry.
+        while (shadowOf(a).getNextStartedActivity() != null) {
+            // Screens opened before (the chooser) are not what the badge asks for.
+        }
+        notify.setValue(new byte[] {2, 1});
+        client.gattCallback.onCharacteristicChanged(client.gatt, notify);
+        idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent camera = shadowOf(a).getNextStartedActivity();
+        assertEquals(CameraBridgeActivity.class.getName(), camera.getComponent().getClassName());
+        assertEquals("badge-camera-entry", camera.getData().getScheme());
+
+        // A newer firmware in the catalog is offered on the device details and installed.
+        byte[] image = FirmwareJobTest.image("2.0.1");
+        try (HttpsStub server = new HttpsStub(app, null)) {
+            server.serve("/fw.bin", image);
+            server.serve("/catalog", ("{\"code\":0,\"data\":{\"version\":\"2.0.1\",\"releaseNote\":\"Faster text\",\"filePath\":\""
+                    + server.url + "/fw.bin\"}}").getBytes());
+            System.setProperty(FirmwareServer.PROPERTY, server.url + "/catalog");
+            assertTrue(click(a.getWindow().getDecorView(), a.getString(R.string.device_detail_title)));
+            // The page's silent check finds the release and names it on the firmware row.
+            String firmwareRow = a.getString(R.string.device_detail_firmware) + ": 1.0.0 (" + a.getString(R.string.mine_new_version_found) + ")";
+            idleUntil(() -> !controls(a.getWindow().getDecorView(), firmwareRow, new ArrayList<>()).isEmpty());
+            tap(a, firmwareRow);
+            String updateNow = a.getString(R.string.mine_update_now);
+            idleUntil(() -> screen(a).contains(updateNow));
+            assertTrue(screen(a).toString(), screen(a).contains(a.getString(R.string.mine_latest_version_format, "2.0.1")));
+            tap(a, updateNow);
+
+            // The badge's OTA side answers on the second link the install opens.
+            UpdateDownloader updater = ((BadgeApp) app).updateDownloader.getValue();
+            ShadowBluetoothDevice sd = shadowOf(dev);
+            BadgeOtaPeer[] peer = new BadgeOtaPeer[1];
+            String done = a.getString(R.string.firmware_install_complete);
+            idleUntil(() -> {
+                if (peer[0] == null && sd.getBluetoothGatts().size() > 1) {
+                    ShadowBluetoothGatt ota = shadowOf(sd.getBluetoothGatts().get(sd.getBluetoothGatts().size() - 1));
+                    BluetoothGattService service = BadgeOtaPeer.buildService();
+                    peer[0] = new BadgeOtaPeer(ota.getGattCallback(), service, 480).reportsVersionOn(revision);
+                    ota.setGattCallback(peer[0]);
+                    ota.addDiscoverableService(service);
+                    ota.notifyConnection(ADDR);
+                }
+                return screen(a).contains(done);
+            });
+            assertArrayEquals(image, peer[0].receivedImage());
+            assertEquals(UpdateStatus.COMPLETE, ((StatusBuilder) updater.state.getValue()).status);
+            assertTrue(screen(a).toString(), screen(a).contains(done));
+        } finally {
+            System.clearProperty(FirmwareServer.PROPERTY);
+        }
+    }
+}
