@@ -57,6 +57,7 @@ class AppRepository(
         DeviceRegistry(array.toSet(), name)
     }
     private val thread = HandlerThread("BadgeDeviceRuntime").apply { start() }
+    @JvmField val handlerThread: HandlerThread = thread
     private val workHandler = Handler(thread.looper)
     @JvmField val mainHandler = Handler(Looper.getMainLooper())
     private val adapter: BluetoothAdapter? =
@@ -97,8 +98,7 @@ class AppRepository(
     /** The address whose unbinding is running (finishBinding ends it), else null. */
     @Volatile @JvmField var unbindingAddress: String? = null
     private var lastRequest: ConnectionRequest? = null
-    private var bonder: BluetoothBonder? = null
-        private set
+    @JvmField var bonder: BluetoothBonder? = null
 
     @Volatile private var restoreTimestamp: Long? = null
     private var pendingTime = 0L
@@ -112,9 +112,9 @@ class AppRepository(
 
     @Volatile private var snapshot = BindingSnapshot(null, BindingState.IDLE, null, null)
     private val revoked: MutableSet<String> = ConcurrentHashMap.newKeySet()
-    private val receiver = StateReceiver(this)
+    @JvmField val stateReceiver = StateReceiver(this)
     val deviceLink = DeviceLinkSession(this, connectionType)
-    private val presenceScanner =
+    @JvmField val presenceScanner =
         BadgePresenceScanner(
             appContext = appContext,
             adapter = adapter,
@@ -911,17 +911,11 @@ class AppRepository(
     }
 
     override fun close() {
-        // closed is set first, so isBluetoothOn and the eligibility checks fail at once. Clients
-        // are closed on the work thread, and only then does the thread quit.
+        // closed is set first, so isBluetoothOn and the eligibility checks fail at once. The links
+        // are closed on the work thread (StateRunner kind 1), which then quits.
         closed = true
         stopped = true
-        if (receiverRegistered) runCatching { appContext.unregisterReceiver(receiver) }
-        deviceLink.close()
-        workHandler.post {
-            records.values.forEach { it.client.close() }
-            records.clear()
-            thread.quitSafely()
-        }
+        workHandler.post(StateRunner(this, 1.toByte()))
     }
 
     fun logDecision(address: String, source: String, decision: String) {
@@ -1140,25 +1134,27 @@ class AppRepository(
     /** Turns the repository on and reconnects the bound badges. */
     fun start() {
         enabled = true
-        if (!receiverRegistered) registerStateReceiver()
-        workHandler.post { syncDevices("start") }
+        workHandler.post { refresh("start") }
     }
 
-    @Volatile private var receiverRegistered = false
+    // The names and forms StateRunner uses (kind 1 tears the repository down; kind 2 registers the
+    // adapter, bond and ACL receiver, then reconnects).
+    @Volatile @JvmField var receiverRegistered = false
+    @Volatile @JvmField var receiversInitialized = false
+    /** The clients being closed (closingGatts). */
+    @JvmField val gattClients: MutableSet<GattClient> = closingGatts
+    /** The job of the repository's coroutines on the work thread. */
+    @JvmField val scanJob: kotlinx.coroutines.Job? = scopeHolder.coroutineContext[kotlinx.coroutines.Job]
+    val released: Boolean get() = closed
 
-    /** Adapter, bond and ACL broadcasts reach the repository through its StateReceiver. */
-    private fun registerStateReceiver() {
-        receiverRegistered = true
-        val filter = IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED).apply {
-            addAction(BluetoothDevice.ACTION_BOND_STATE_CHANGED)
-            addAction(BluetoothDevice.ACTION_ACL_CONNECTED)
-            addAction(BluetoothDevice.ACTION_ACL_DISCONNECTED)
-        }
-        if (Build.VERSION.SDK_INT >= 33) {
-            appContext.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED)
-        } else {
-            appContext.registerReceiver(receiver, filter)
-        }
+    fun hasPermissions(): Boolean = hasConnectPermission()
+
+    /** The presence scan is decided again (refreshScanner). */
+    fun updateState(mayRestart: Boolean) = refreshScanner(mayRestart)
+
+    /** Work thread: the bound badges are reconnected, once the receiver is registered (StateRunner kind 2 does that first). */
+    fun refresh(source: String) {
+        if (receiversInitialized) syncDevices(source) else StateRunner(this, 2.toByte()).run()
     }
 
     /** A standby service now keeps the process alive: bound badges are reconnected. */
@@ -1249,7 +1245,7 @@ class AppRepository(
      * again.
      */
     fun refresh() {
-        if (!enabled) start() else workHandler.post { syncDevices("refresh") }
+        if (!enabled) start() else workHandler.post { refresh("refresh") }
     }
 
     /** Starts the repository unless it is already on. */

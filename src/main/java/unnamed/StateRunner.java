@@ -28,15 +28,15 @@ public final class StateRunner implements Runnable {
                 BadgePresenceScanner badgePresenceScanner = repository.presenceScanner;
                 // Scanning stops and the presence state resets to INACTIVE before any link is
                 // closed.
-                badgePresenceScanner.stopScanning();
-                badgePresenceScanner.currentPipeline = null;
-                ((np4) badgePresenceScanner.stateFlow).k(null, new BackgroundPresenceState(PresenceStatus.INACTIVE));
+                badgePresenceScanner.stopScan();
+                badgePresenceScanner.setRequestedAddresses(null);
+                badgePresenceScanner.getStateFlow().setValue(new BackgroundPresenceState(PresenceStatus.INACTIVE));
                 CoroutineLauncher.j(repository.scanJob, null);
                 ConnectionRequest connectionRequest = repository.activeRequest;
                 if (connectionRequest != null) {
-                    repository.requestTracker.cancel(connectionRequest.id);
+                    repository.cancelOperation(connectionRequest.id);
                 }
-                LinkSession linkSession = repository.linkSession;
+                DeviceLinkSession linkSession = repository.getDeviceLink();
                 if (linkSession != null) {
                     linkSession.close();
                 }
@@ -57,7 +57,7 @@ public final class StateRunner implements Runnable {
                 repository.gattClients.clear();
                 // Unregistering a receiver that was never registered throws, hence the flag check.
                 if (repository.receiverRegistered) {
-                    repository.context.unregisterReceiver(repository.stateReceiver);
+                    repository.appContext.unregisterReceiver(repository.stateReceiver);
                 }
                 // Pending handler work is dropped before the thread quits, so nothing runs on it
                 // after teardown.
@@ -67,7 +67,7 @@ public final class StateRunner implements Runnable {
             default:
                 AppRepository repository2 = this.manager;
                 // Once released, this runner does nothing.
-                if (!repository2.released) {
+                if (!repository2.getReleased()) {
                     // Without permissions, or with receivers already set up, only the state is
                     // updated.
                     if (!repository2.hasPermissions() || repository2.receiversInitialized) {
@@ -81,13 +81,13 @@ public final class StateRunner implements Runnable {
                                 filter.addAction("android.bluetooth.device.action.ACL_CONNECTED");
                                 // TECNO devices listen for ACL disconnects instead of location
                                 // mode changes.
-                                if (repository2.brand == DeviceBrand.TECNO) {
+                                if (repository2.connectionType == ConnectionType.TECNO) {
                                     filter.addAction("android.bluetooth.device.action.ACL_DISCONNECTED");
                                 } else {
                                     filter.addAction("android.location.MODE_CHANGED");
                                 }
                                 int sdk = Build.VERSION.SDK_INT;
-                                Context context = repository2.context;
+                                Context context = repository2.appContext;
                                 StateReceiver receiver = repository2.stateReceiver;
                                 // API 33 and later register through the overload that takes an
                                 // export flag.
@@ -107,7 +107,7 @@ public final class StateRunner implements Runnable {
                         } catch (Exception e) {
                             // Any failure is reported as a FAILED snapshot carrying the
                             // exception's simple class name, and the state update is skipped.
-                            repository2.emit(new BindingSnapshot(null, BindingState.FAILED, null, e.getClass().getSimpleName(), 4));
+                            repository2.publish(new BindingSnapshot(null, BindingState.FAILED, null, e.getClass().getSimpleName(), 4));
                             return;
                         }
                     }
