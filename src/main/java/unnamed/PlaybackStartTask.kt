@@ -22,7 +22,7 @@ class PlaybackStartTask(
             session: BindingSnapshot,
             timestamp: Long
         ): Boolean {
-            // All must hold together: job.b() true, lease still held, snapshot unchanged and
+            // All must hold together: job active, lease still held, snapshot unchanged and
             // generation unchanged.
             return job.isActive && handle.isChannelActive(lease) && viewModel.state == session &&
                 (viewModel.revision.current() == timestamp)

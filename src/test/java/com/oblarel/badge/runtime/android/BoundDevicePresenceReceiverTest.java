@@ -45,14 +45,18 @@ public class BoundDevicePresenceReceiverTest {
     public void presenceBroadcastMarksBadgePresent() throws Exception {
         BadgeApp app = (BadgeApp) RuntimeEnvironment.getApplication();
         app.getSharedPreferences("app_privacy_settings", 0).edit().putBoolean("is_privacy_agreed", true).commit();
+        // A bound badge that the app may scan for (as the scan that sent the broadcast needed).
+        shadowOf(app).grantPermissions(android.Manifest.permission.BLUETOOTH_CONNECT, android.Manifest.permission.BLUETOOTH_SCAN);
+        BluetoothAdapter adapter = app.getSystemService(BluetoothManager.class).getAdapter();
+        adapter.enable();
+        shadowOf(adapter.getRemoteDevice(ADDRESS)).setBondState(android.bluetooth.BluetoothDevice.BOND_BONDED);
+        new unnamed.BondStore(app).add(ADDRESS);
         AppRepository repo = (AppRepository) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> app.awaitStartup(c));
         assertNotNull(repo);
         shadowOf(Looper.getMainLooper()).idle();
         drain(repo);
 
         // The running scan, as refreshScanner leaves it, watching one bound badge.
-        BluetoothAdapter adapter = app.getSystemService(BluetoothManager.class).getAdapter();
-        adapter.enable();
         BluetoothLeScanner leScanner = adapter.getBluetoothLeScanner();
         PendingIntent scanIntent = repo.presenceMonitor.pendingIntent("token-1", true);
         CountDownLatch set = new CountDownLatch(1);
