@@ -83,21 +83,52 @@ public final class LazyListBuilder {
     void emit(Composer composer, ComposeModifier modifier, LayoutKind kind) {
         composer.emitContainer(0x1a2, kind, modifier, new Object() {
             public Object invoke(Object c, Object changed) {
+                emitItems((Composer) c, 0, contents.size());
+                return null;
+            }
+        });
+    }
+
+    /**
+     * LazyVerticalGrid: builds the items with content (a lambda taking this builder, the grid scope)
+     * and composes them in rows of columns cells each, padded by contentPadding (null: none).
+     */
+    public static void lazyGrid(ComposeModifier modifier, int columns, PaddingValues contentPadding, Object content, Composer composer) {
+        LazyListBuilder builder = new LazyListBuilder();
+        ComposeCalls.call(content, builder);
+        ComposeModifier base = modifier == null ? EmptyModifier.INSTANCE : modifier;
+        composer.emitContainer(0x1a4, LayoutKind.COLUMN, contentPadding == null ? base : PaddingModifiers.padding(base, contentPadding), new Object() {
+            public Object invoke(Object c, Object changed) {
                 Composer inner = (Composer) c;
-                for (int i = 0; i < contents.size(); i++) {
-                    Object key = keys.get(i) == null ? i : keys.get(i);
-                    inner.startMovableGroup(0x1a3, key);
-                    int index = indexes.get(i);
-                    if (index < 0) {
-                        ComposeCalls.call(contents.get(i), ItemScope.INSTANCE, inner, 0);
-                    } else {
-                        ComposeCalls.call(contents.get(i), ItemScope.INSTANCE, index, inner, 0);
-                    }
+                for (int start = 0; start < builder.contents.size(); start += columns) {
+                    int from = start;
+                    inner.startGroup(0x1a5);
+                    inner.emitContainer(0x1a6, LayoutKind.ROW, EmptyModifier.INSTANCE, new Object() {
+                        public Object invoke(Object rc, Object rchanged) {
+                            builder.emitItems((Composer) rc, from, Math.min(from + columns, builder.contents.size()));
+                            return null;
+                        }
+                    });
                     inner.endGroup(false);
                 }
                 return null;
             }
         });
+    }
+
+    /** Composes the items from (inclusive) to until (exclusive), each in a group keyed by its key. */
+    private void emitItems(Composer inner, int from, int until) {
+        for (int i = from; i < until; i++) {
+            Object key = keys.get(i) == null ? i : keys.get(i);
+            inner.startMovableGroup(0x1a3, key);
+            int index = indexes.get(i);
+            if (index < 0) {
+                ComposeCalls.call(contents.get(i), ItemScope.INSTANCE, inner, 0);
+            } else {
+                ComposeCalls.call(contents.get(i), ItemScope.INSTANCE, index, inner, 0);
+            }
+            inner.endGroup(false);
+        }
     }
 
     /** LazyColumn: builds the list with content (a lambda taking this builder) and composes it. */

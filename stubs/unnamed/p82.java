@@ -21,6 +21,23 @@ public class p82 extends RuntimeChecks {
     return ModifierParts.chain(modifier, element);
   }
 
+  /** The media screens' button labels (composable singletons): Retry, the migration's Retry, Download. */
+  public static final SuspendFunction3 j = new SnackbarContent((byte) 3);
+  public static final SuspendFunction3 k = new SnackbarContent((byte) 4);
+  public static final Object p = new ContentRenderer((byte) 19);
+
+  /**
+   * Modifier.navigationBarsPadding() and Modifier.imePadding(): padding by the navigation bars' and
+   * the keyboard's insets; the stand-in's windows have neither, so the modifier pads by nothing.
+   */
+  public static f83 L(ComposeModifier modifier) {
+    return PaddingModifiers.padding(modifier, 0f, 0f, 0f, 0f);
+  }
+
+  public static f83 I(ComposeModifier modifier) {
+    return PaddingModifiers.padding(modifier, 0f, 0f, 0f, 0f);
+  }
+
   /** Intrinsics.throwUninitializedPropertyAccessException: a lateinit property read too early. */
   public static void W(String propertyName) {
     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
