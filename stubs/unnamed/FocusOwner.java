@@ -2,9 +2,9 @@ package unnamed;
 
 /**
  * Stand-in for Compose UI's FocusOwnerImpl (part of the Compose stand-in): the root focus target
- * and the target that holds focus now.
+ * and the target that holds focus now. It is the FocusManager (HideableUi) its callers clear.
  */
-public class FocusOwner {
+public class FocusOwner implements HideableUi {
     public final FocusTargetNode rootTarget = new FocusTargetNode();
     private FocusTargetNode focused;
 

@@ -24,10 +24,12 @@ import kotlinx.coroutines.withContext
 
 class AssetCacheLoader(
     context: Context,
-    @JvmField val config: LoaderConfig = LoaderConfig(),
+    @JvmField val config: LoaderConfig = LoaderConfig(AssetCatalog.load(context)),
     @JvmField val repository: MediaStore2 = MediaStore2(context)
 ) {
     @JvmField val context: Context = context.applicationContext
+    /** The bundled catalog the config's items come from. */
+    @JvmField val catalog: AssetCatalog = config.catalog
     @JvmField val lock = Mutex()
 
     @JvmField val cache = RemoteMediaResolver(config) { repository }

@@ -21,14 +21,14 @@ public final class BadgeCardContent2 implements ds1 {
     public final SessionController config;
     public final BadgeApp badgeApp;
     public final boolean isMuted;
-    public final gt2 callbacks;
+    public final MediaItem callbacks;
     public final ImageLoadState dialogState;
     public final ValueCallback onSelect;
     public final boolean isLarge;
     public final StateHolder3 loadState;
     public final StateHolder3 textState;
     public final StateHolder3 errorState;
-    public final MediaEntryList entryList;
+    public final List entryList;
     public final DeviceKind brand;
     public final StateHolder3 isLoadingState;
     public final StateHolder3 onLoaded;
@@ -47,14 +47,14 @@ public final class BadgeCardContent2 implements ds1 {
             SessionController sessionController,
             BadgeApp badgeApp,
             boolean z7,
-            gt2 callbacks,
+            MediaItem callbacks,
             ImageLoadState imageLoadState,
             ValueCallback valueCallback,
             boolean z8,
             StateHolder3 stateHolder32,
             StateHolder3 stateHolder33,
             StateHolder3 stateHolder34,
-            MediaEntryList mediaEntryList,
+            List mediaEntryList,
             DeviceKind deviceKind,
             StateHolder3 stateHolder35,
             StateHolder3 stateHolder36) {
@@ -113,7 +113,7 @@ public final class BadgeCardContent2 implements ds1 {
                 // textState.
                 if (z2 && z3 && ((String) stateHolder3.getValue()) != null && !MediaUiUtils.getBooleanValue(stateHolder32)) {
                     composer.e0(803265288);
-                    ComposeModifier composeModifierPaddingSymmetricOptional = PaddingModifiers.paddingDefault(ObjectUtils.wrap(SizeModifiers.fillWidth(allPassModifier, 1.0f)), 0.0f, 16.0f, 1);
+                    ComposeModifier composeModifierPaddingSymmetricOptional = PaddingModifiers.paddingDefault(p82.L(SizeModifiers.fillWidth(allPassModifier, 1.0f)), 0.0f, 16.0f, 1);
                     MeasurePolicyState measurePolicyStateRememberOffset = OffsetHolder.rememberOffset(baseHandler2, alignmentKeys, composer, 6);
                     int i2 = Long.hashCode(composer.T);
                     qp3 compositionContextCurrentCompositionLocalContext = composer.l();
@@ -142,10 +142,10 @@ public final class BadgeCardContent2 implements ds1 {
                     // The action is rebuilt only when textState changes or the remembered slot
                     // still holds fk0.a. Otherwise the same instance is reused across passes.
                     if (zChanged || objRememberedValue == obj4) {
-                        objRememberedValue = new StateClickAction(stateHolder3, (byte) 28);
+                        objRememberedValue = new StateSetter(stateHolder3, null);
                         composer.o0(objRememberedValue);
                     }
-                    Buttons.button((Action) objRememberedValue, composeModifierSize, false, buttonShape, buttonColorsDefaultColors, null, null, paddingValues, ObjectUtils.DEFAULT_CONTENT, composer, 817889328, 356);
+                    Buttons.button((Action) objRememberedValue, composeModifierSize, false, buttonShape, buttonColorsDefaultColors, null, null, paddingValues, StaticContents.buttonContent, composer, 817889328, 356);
                     composer.q(true);
                     composer.q(false);
                 } else if (!z2 || (((String) stateHolder3.getValue()) != null && !MediaUiUtils.getBooleanValue(stateHolder32))) {
@@ -155,7 +155,7 @@ public final class BadgeCardContent2 implements ds1 {
                     // Reached when the card is visible and either text is missing or errorState is
                     // true.
                     composer.e0(803292606);
-                    ComposeModifier composeModifierPadding = PaddingModifiers.padding(ObjectUtils.wrap(SizeModifiers.fillWidth(allPassModifier, 1.0f)), 16.0f);
+                    ComposeModifier composeModifierPadding = PaddingModifiers.padding(p82.L(SizeModifiers.fillWidth(allPassModifier, 1.0f)), 16.0f);
                     MeasurePolicyState measurePolicyStateRememberOffset2 = OffsetHolder.rememberOffset(baseHandler2, alignmentKeys, composer, 6);
                     int i3 = Long.hashCode(composer.T);
                     qp3 compositionContextCurrentCompositionLocalContext2 = composer.l();
@@ -177,7 +177,7 @@ public final class BadgeCardContent2 implements ds1 {
                     if (MediaUiUtils.getBooleanValue(stateHolder32)) {
                         composer.e0(-227464458);
                         boolean zBooleanValue = ((Boolean) this.isLoadingState.getValue()).booleanValue();
-                        MediaEntryList mediaEntryList = this.entryList;
+                        List mediaEntryList = this.entryList;
                         boolean z4 = zBooleanValue && !mediaEntryList.isEmpty();
                         // The third argument is the inverse of isFocused. The other buttons here
                         // pass false.
@@ -194,11 +194,11 @@ public final class BadgeCardContent2 implements ds1 {
                         boolean zChanged3 = zChanged2 | composer.f(stateHolder33);
                         Object objRememberedValue2 = composer.Q();
                         if (zChanged3 || objRememberedValue2 == obj4) {
-                            objRememberedValue2 = new LoadingAction(z4, mediaEntryList, this.onLoaded, stateHolder33);
+                            objRememberedValue2 = new StateSetter(stateHolder33, !z4);
                             composer.o0(objRememberedValue2);
                         }
                         Action action = (Action) objRememberedValue2;
-                        Buttons.button(action, composeModifierHeight, z5, buttonShape2, buttonColorsDefaultColors2, null, null, null, ComposeUtils.composableLambda(-521129758, new LoadingContent(z4, stateHolder33, (byte) 3), composer), composer, 805306416, 480);
+                        Buttons.button(action, composeModifierHeight, z5, buttonShape2, buttonColorsDefaultColors2, null, null, null, ComposeUtils.composableLambda(-521129758, StaticContents.buttonContent, composer), composer, 805306416, 480);
                         composer.q(false);
                     } else {
                         composer.e0(-226699905);
@@ -222,10 +222,10 @@ public final class BadgeCardContent2 implements ds1 {
                         boolean zChanged4 = composer.f(stateHolder32);
                         Object objRememberedValue3 = composer.Q();
                         if (zChanged4 || objRememberedValue3 == obj4) {
-                            objRememberedValue3 = new StateClickAction(stateHolder32, (byte) 29);
+                            objRememberedValue3 = new StateSetter(stateHolder32, Boolean.TRUE);
                             composer.o0(objRememberedValue3);
                         }
-                        ProgressContent progressContent = new ProgressContent((byte) 3, z3);
+                        Object progressContent = StaticContents.buttonContent;
                         Buttons.button((Action) objRememberedValue3, composeModifierHeight2, false, buttonShape3, buttonColorsDefaultColors3, null, null, paddingValuesDefaultPaddingValues, ComposeUtils.composableLambda(1181397305, progressContent, composer), composer, 805306368, 356);
                         composer.q(false);
                     }
@@ -251,7 +251,7 @@ public final class BadgeCardContent2 implements ds1 {
                 boolean zChanged7 = zChanged6 | composer.h(badgeApp);
                 boolean z10 = this.isMuted;
                 boolean zChanged8 = composer.g(z10) | zChanged7;
-                gt2 callbackHolder = this.callbacks;
+                MediaItem callbackHolder = this.callbacks;
                 boolean zChanged9 = zChanged8 | composer.h(callbackHolder);
                 ImageLoadState imageLoadState = this.dialogState;
                 MediaKind mediaKind = this.contentType;
@@ -265,7 +265,7 @@ public final class BadgeCardContent2 implements ds1 {
                 }
                 // The fifth argument is true only for VIDEO content whose loadState is Loading,
                 // and only when z7 holds.
-                MediaComposablesKt.UploadModeSelector(z8, (ValueCallback) objRememberedValue4, null, z2, z7 && mediaKind == MediaKind.VIDEO && ((LoadState) this.loadState.getValue()) == LoadState.Loading, composer, 0);
+                MediaComposablesKt.UploadModeSelector(z8, (ValueCallback) objRememberedValue4, null, z2, z7 && mediaKind == MediaKind.VIDEO && ((PollRequest) this.loadState.getValue()) == PollRequest.Loading, composer, 0);
                 composer.q(false);
             }
         } else {

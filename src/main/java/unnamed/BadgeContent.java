@@ -2,12 +2,12 @@ package unnamed;
 
 import com.oblarel.badge.BadgeApp;
 
-public final class BadgeContent implements SuspendFunction3 {
+public final class BadgeContent implements fs1 {
     public final StateHolder3 scope;
     public final BadgeApp app;
     public final ImageLoadState badgeState;
     public final MediaRouteId badgeSpec;
-    public final sm4 layout;
+    public final RequestQueue layout;
     public final MediaItem icon;
     public final Action[] slots;
     public final Action leadingSlot;
@@ -15,7 +15,7 @@ public final class BadgeContent implements SuspendFunction3 {
     public final ValueCallback onTap;
     public final ValueCallback onLongTap;
 
-    public BadgeContent(StateHolder3 scope, BadgeApp app, ImageLoadState badgeState, MediaRouteId badgeSpec, sm4 layout, MediaItem icon, Action[] slots, Action leadingSlot, Action trailingSlot, ValueCallback onTap, ValueCallback onLongTap) {
+    public BadgeContent(StateHolder3 scope, BadgeApp app, ImageLoadState badgeState, MediaRouteId badgeSpec, RequestQueue layout, MediaItem icon, Action[] slots, Action leadingSlot, Action trailingSlot, ValueCallback onTap, ValueCallback onLongTap) {
         this.scope = scope;
         this.app = app;
         this.badgeState = badgeState;
@@ -37,27 +37,27 @@ public final class BadgeContent implements SuspendFunction3 {
         id.getClass();
         // The body runs only when V allows it; otherwise Y() skips it.
         if (composer.V(intValue & 1, (intValue & 17) != 16)) {
-            MediaTaskStatus statusForTask = (MediaTaskStatus) this.scope.getValue();
-            MediaKind attachment = this.badgeSpec.a;
-            String text = (String) this.badgeSpec.c.getValue();
-            sm4 progress = this.layout;
+            UploadState statusForTask = (UploadState) this.scope.getValue();
+            MediaKind attachment = this.badgeSpec.business;
+            String text = this.badgeSpec.resourceId;
+            RequestQueue progress = this.layout;
             boolean entryMatches = ObjectUtils.i(ArrayUtils.o0(progress), this.badgeSpec);
-            long taskId = statusForTask.a;
+            long taskId = statusForTask.operationId;
             ImageLoadState loadManager = this.badgeState;
-            MutableFlag image = loadManager.j;
+            MutableFlag image = loadManager.progressFlow2;
             // Progress counts only when the pair's first element equals this task's id; another
             // task's progress shows as 0.
             int value = ((Number) ((Pair2) image.getValue()).first).longValue() == taskId ? ((Number) ((Pair2) image.getValue()).second).intValue() : 0;
             MediaRouteId entry = this.badgeSpec;
             // The icon is passed only for TEXT entries whose b is null; every other entry gets
             // null.
-            MediaItem iconDrawable = entry.a != MediaKind.TEXT || entry.b != null ? null : this.icon;
+            MediaItem iconDrawable = entry.business != MediaKind.TEXT || entry.resourceId != null ? null : this.icon;
             boolean placeholderChanged = composer.f(progress) | composer.f(this.badgeSpec) | composer.h(loadManager);
             Object rememberedPlaceholder = composer.Q();
             // Rebuilt when layout, badgeSpec or loadManager changes; otherwise the remembered
             // instance is reused across recompositions.
             if (placeholderChanged || rememberedPlaceholder == RememberKeys.a) {
-                rememberedPlaceholder = new ab(progress, this.badgeSpec, loadManager, (byte) 20);
+                rememberedPlaceholder = new LambdaDispatcher(progress, this.badgeSpec, loadManager, (byte) 20);
                 composer.o0(rememberedPlaceholder);
             }
             ValueCallback placeholderInput = (ValueCallback) rememberedPlaceholder;
@@ -67,7 +67,7 @@ public final class BadgeContent implements SuspendFunction3 {
             boolean errorChanged = specChanged | composer.h(slots);
             Object rememberedError = composer.Q();
             if (errorChanged || rememberedError == RememberKeys.a) {
-                rememberedError = new ab(this.layout, this.badgeSpec, slots, (byte) 21);
+                rememberedError = new LambdaDispatcher(this.layout, this.badgeSpec, slots, (byte) 21);
                 composer.o0(rememberedError);
             }
             ValueCallback errorPainter = (ValueCallback) rememberedError;
@@ -78,11 +78,12 @@ public final class BadgeContent implements SuspendFunction3 {
             Object rememberedLongTap = composer.Q();
             // The long-tap wrapper is rebuilt only when onLongTap changes.
             if (longTapChanged || rememberedLongTap == RememberKeys.a) {
-                rememberedLongTap = new h01(this.onLongTap, (byte) 5);
+                ValueCallback onLongTap = this.onLongTap;
+                rememberedLongTap = (Action) () -> onLongTap.invoke(Boolean.TRUE);
                 composer.o0(rememberedLongTap);
             }
             int flags = BadgeApp.NO_FLAGS;
-            MediaUiUtils.e(this.app, this.badgeState, attachment, text, entryMatches, statusForTask, value, iconDrawable, placeholderInput, errorPainter, errorContent, trailingSlot, action, (Action) rememberedLongTap, composer, 16777288);
+            MediaPage.render(this.app, this.badgeState, attachment, text, entryMatches, statusForTask, value, iconDrawable, placeholderInput, errorPainter, errorContent, trailingSlot, action, (Action) rememberedLongTap, composer, 16777288);
         } else {
             composer.Y();
         }

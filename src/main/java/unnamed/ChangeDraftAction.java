@@ -34,7 +34,7 @@ public final class ChangeDraftAction extends ComposeFunction implements ValueCal
         draft.getClass();
         // The draft is stored only when the transfer check passes and a draft id exists; a null id
         // drops it silently and Unit is still returned.
-        if (MediaUiUtils.isTransferReady(this.holder, this.running, this.showAfterUpload, this.tasks, this.business, this.draftName)) {
+        if (MediaDestinationKt.isTransferReady(this.holder, this.running, this.showAfterUpload, this.tasks, this.business, this.draftName)) {
             String id = this.draftId;
             if (id != null) {
                 this.holder.entries.put(id, draft);

@@ -5,6 +5,8 @@ import android.view.View;
 
 import java.util.List;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Builds a ContentView for the Context passed to invoke.
  */
@@ -14,9 +16,9 @@ public final class ContentViewFactory implements ValueCallback {
    public final nr1 onClick;
    public final ValueCallback content;
    public final rc3 state;
-   public final ViewScope scope;
+   public final CoroutineScope scope;
 
-   public ContentViewFactory(List items, int count, nr1 onClick, ValueCallback content, rc3 state, ViewScope scope) {
+   public ContentViewFactory(List items, int count, nr1 onClick, ValueCallback content, rc3 state, CoroutineScope scope) {
       this.items = items;
       this.count = count;
       this.onClick = onClick;
@@ -28,18 +30,21 @@ public final class ContentViewFactory implements ValueCallback {
    @Override
    public final Object invoke(Object object) {
       List items = this.items; int limit = this.count; nr1 onClick = this.onClick;
-      ValueCallback content = this.content; rc3 state = this.state; ViewScope scope = this.scope;
+      ValueCallback content = this.content; rc3 state = this.state; CoroutineScope scope = this.scope;
       Context context = (Context) object;
       try {
-         ContentRecomposeScope recompose = new ContentRecomposeScope(state, (byte) 5);
-         ScopeWrapper scopeWrapper = new ScopeWrapper(scope, (byte) 27);
-         return new ContentView(context, items, limit, recompose, scopeWrapper, onClick, content);
+         // What the picker view reports about itself goes into state.
+         ValueCallback recompose = value -> {
+            state.setValue(value);
+            return kotlin.Unit.INSTANCE;
+         };
+         return new ContentView(context, items, limit, recompose, scope, onClick, content);
       } catch (LinkageError e) {
          // Classes of the content view failed to link: show an empty placeholder instead
          View view2 = new View(context);
          // View.post queues the dispatch until the placeholder is attached, so onClick is not
          // called during invoke.
-         view2.post(new ClickDispatch(onClick, (byte) 2));
+         view2.post(onClick::invoke);
          return view2;
       }
    }

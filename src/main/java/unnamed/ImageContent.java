@@ -77,7 +77,7 @@ public final class ImageContent implements FirmwareListener {
                         // Each branch uses its own group key so the composer keeps the branches
                         // apart. Every start is matched by an endReplaceableGroup.
                         c.startReplaceableGroup(-1256925593);
-                        MediaUiUtils.MediaChip(loader, this.$onDelete, this.$slotMap, this.$loadState, this.$fallbackId, this.$enabled, this.$showPlayButton, it, modifier, false, null, c, dirty & 0x7e, 12);
+                        MediaCells.MediaChip(loader, this.$onDelete, this.$slotMap, this.$loadState, this.$fallbackId, this.$enabled, this.$showPlayButton, it, modifier, false, null, c, dirty & 0x7e, 12);
                     } else {
                         c.startReplaceableGroup(-1256924617);
                         // Shifting by 3 moves the id and modifier flags from parameter slots 0 and
@@ -113,7 +113,7 @@ public final class ImageContent implements FirmwareListener {
                     StateHolder3 showPlayButton = this.$showPlayButton;
                     if (current == video) {
                         fw.startReplaceableGroup(1923427987);
-                        MediaUiUtils.MediaChip(loader, this.$onDelete, slotMap, loadState, fallbackId, this.$enabled, showPlayButton, idx, name, false, null, fw, dirty & 0x7e, 12);
+                        MediaCells.MediaChip(loader, this.$onDelete, slotMap, loadState, fallbackId, this.$enabled, showPlayButton, idx, name, false, null, fw, dirty & 0x7e, 12);
                         fw.endReplaceableGroup(false);
                     } else {
                         ReadableState state = showPlayButton;
@@ -131,7 +131,7 @@ public final class ImageContent implements FirmwareListener {
                                 style = new BadgeStyle();
                             }
                             SavedMedia saved = (SavedMedia) slotMap.get(idx);
-                            UiHelpers.ShowPlayableItem(loader, idx, value, style, MediaUiUtils.isGifImport(slotMap, idx, saved != null ? saved.metadata : null), name, fw,
+                            UiHelpers.ShowPlayableItem(loader, idx, value, style, MediaCells.isGifImport(slotMap, idx, saved != null ? saved.metadata : null), name, (ot1) fw,
                                     dirty << 3 & 0x70 | dirty << 12 & 0x70000);
                             fw.endReplaceableGroup(false);
                         } else {

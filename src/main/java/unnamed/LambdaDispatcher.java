@@ -683,9 +683,9 @@ public final class LambdaDispatcher implements ContentEventHandler {
                 List tags = null;
                 List layout = null;
                 SavedMedia download = (SavedMedia) map.get(configItemId);
-                // Tags from a saved download take precedence over the config entry's category ids.
+                // The stored categories of a gallery item take precedence over the config entry's category ids.
                 // If neither exists, the id matches nothing and the result is false.
-                if (download != null && (tags = download.metadata.tags) != null) {
+                if (download != null && (tags = download.metadata.categories) != null) {
                     layout = tags;
                 } else {
                     ResourceItem mediaEntry = (ResourceItem) assetCacheLoader.config.items.get(configItemId);

@@ -130,10 +130,8 @@ public final class MediaContent implements SuspendFunction3 {
                         DefaultDispatchers.set(MarqueeRenderer.setCompositionLocals, composer, localMap);
                         IllegalStateFactory.setKeyHash(keyHash, composer, MarqueeRenderer.setCompositeKeyHash, composer);
                         DefaultDispatchers.set(MarqueeRenderer.setModifier, composer, materialized);
-                        BadgeStyle style = mediaItem.style;
-                        // Duration is converted to milliseconds and truncated, so 1.5 s gives
-                        // 1500. Playback needs autoplay and the stopped state to be false.
-                        AnimationRunner.play(style, new PageState(style.frames, mediaItem.start, mediaItem.end, (int) (mediaItem.durationSeconds * 1000.0f), mediaItem.repeat), autoplay && !((Boolean) this.stoppedState.getValue()).booleanValue(), composer, 0, 0);
+                        // The scrolling text, as its preview (ComposeLambda2 kind 21) shows it.
+                        ComposeCalls.call(new ComposeLambda2(mediaItem, ro1.a, (byte) 21), composer, 0);
                         composer.end(true);
                         composer.end(false);
                     } else {
@@ -162,17 +160,17 @@ public final class MediaContent implements SuspendFunction3 {
                             boolean changed = composer.changedInstance(imageLoadState) | composer.changedInt(mediaKind.ordinal()) | composer.changed(label) | composer.changedBoolean(loaded) | composer.changedBoolean(selected) | composer.changedInstance(sessionController) | composer.changed(url);
                             Object remembered = composer.rememberedValue();
                             if (changed || remembered == emptyMarker) {
-                                ImageLoadLambda imageLoadLambda = new ImageLoadLambda(mediaKind, sessionController, imageLoadState, url, label, loaded, selected);
+                                EditorStyleChange imageLoadLambda = new EditorStyleChange(mediaKind, sessionController, imageLoadState, null, url, label, loaded, selected);
                                 composer.updateRememberedValue(imageLoadLambda);
                                 remembered = imageLoadLambda;
                             }
                             // The modifier's change bits 1–3 move to bits 13–15 (mask 57344), the
                             // slot of ImageContent's fifth parameter.
-                            UiHelpers.ImageContent(assetLoader, path, style, play, modifier, (ValueCallback) remembered, composer, (intValue << 12) & 57344);
+                            UiHelpers.ShowTitledItem(assetLoader, path, style, play, modifier, (ValueCallback) remembered, (ot1) composer, (intValue << 12) & 57344);
                             composer.end(false);
                         } else if (url != null) {
                             composer.startReplaceGroup(114668679);
-                            CachedPreviewLoader requester = sessionController.requester;
+                            CachedPreviewLoader requester = sessionController.cache;
                             String path = (String) localPathState.getValue();
                             String source = path == null ? url : path;
                             // Uses the style imageLoadState has for this URL, and falls back to
@@ -189,13 +187,13 @@ public final class MediaContent implements SuspendFunction3 {
                             boolean play = !paused && autoplay;
                             String model = ((SyncInformation) this.syncState.getValue()).model;
                             BadgeAction badgeAction = this.badgeAction;
-                            ComposableLambdaImpl overlay;
+                            ComposableLambda overlay;
                             // Video and motion always get the MediaBlockLambda overlay; other
                             // kinds get an overlay only when showOverlay is set.
                             if (mediaKind != video && !motion) {
                                 if (showOverlay) {
                                     composer.startReplaceGroup(114690494);
-                                    overlay = ComposableLambdas.composableLambda(117411959, new ContentLambda4(assetLoader, url, (byte) 6), composer);
+                                    overlay = ComposableLambdas.composableLambda(117411959, new ComposeLambda2(assetLoader, url, (byte) 20), composer);
                                     composer.end(false);
                                 } else {
                                     // An empty group keeps the slot layout the same as in the
@@ -216,7 +214,11 @@ public final class MediaContent implements SuspendFunction3 {
                             boolean changed2 = changed | composer.changed(durationState);
                             Object remembered = composer.rememberedValue();
                             if (changed2 || remembered == emptyMarker) {
-                                remembered = new StateReaderLambda(positionState, durationState, (byte) 1);
+                                remembered = (SuspendFunction2) (position, duration) -> {
+                                    positionState.setValue(position);
+                                    durationState.setValue(duration);
+                                    return Unit.INSTANCE;
+                                };
                                 composer.updateRememberedValue(remembered);
                             }
                             SuspendFunction2 stateReader = (SuspendFunction2) remembered;
@@ -225,13 +227,13 @@ public final class MediaContent implements SuspendFunction3 {
                             boolean changed3 = composer.changedInstance(imageLoadState) | composer.changedInt(mediaKind.ordinal()) | composer.changed(label) | composer.changedBoolean(loaded) | composer.changedBoolean(selected) | composer.changedInstance(sessionController) | composer.changed(url);
                             Object remembered2 = composer.rememberedValue();
                             if (changed3 || remembered2 == emptyMarker) {
-                                VideoLoadLambda videoLoadLambda = new VideoLoadLambda(mediaKind, sessionController, imageLoadState, url, label, loaded, selected);
+                                ProductMediaContent videoLoadLambda = new ProductMediaContent(mediaKind, sessionController, imageLoadState, null, url, label, loaded, selected);
                                 composer.updateRememberedValue(videoLoadLambda);
                                 remembered2 = videoLoadLambda;
                             }
                             // The modifier's change bits 1–3 move to bits 16–18 (mask 0x70000),
                             // the slot of MediaItemView's sixth parameter.
-                            MediaPreviewsKt.MediaItemView(assetLoader, requester, source, badgeStyle, badgeKind, modifier, play, model, false, selected, loaded, badgeAction, overlay, stateReader, (SuspendFunction3) remembered2, composer, ((intValue << 15) & 0x70000) | 0x30c00000);
+                            MediaCells.MediaItemView(assetLoader, requester, source, badgeStyle, badgeKind, modifier, play, model, false, selected, loaded, badgeAction, overlay, stateReader, (SuspendFunction3) remembered2, composer, ((intValue << 15) & 0x70000) | 0x30c00000);
                             composer.end(false);
                         } else {
                             composer.startReplaceGroup(-739237844);

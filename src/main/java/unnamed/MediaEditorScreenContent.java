@@ -23,7 +23,7 @@ import java.util.Set;
 public final class MediaEditorScreenContent implements fs1 {
     public final MediaKind kind;
     public final MediaItem item;
-    public final MediaTaskStatus status;
+    public final UploadState status;
     public final boolean isEditable;
     public final boolean isReadOnly;
     public final boolean isCompact;
@@ -34,7 +34,7 @@ public final class MediaEditorScreenContent implements fs1 {
     public final String locale;
     public final Map tagMap;
     public final rc3 errorMessage;
-    public final sm4 tagSet;
+    public final RequestQueue tagSet;
     public final rc3 isFavorite;
     public final ValueCallback onSelect;
     public final rc3 pageTitle;
@@ -54,7 +54,7 @@ public final class MediaEditorScreenContent implements fs1 {
     public final rc3 displayName;
     public final rc3 subtitle;
     public final nr1 onDetails;
-    public final MediaCollection mediaList;
+    public final List mediaList;
     public final rc3 isSelectionMode;
     public final rc3 caption;
     public final rc3 tags;
@@ -67,13 +67,13 @@ public final class MediaEditorScreenContent implements fs1 {
     public final rc3 progress;
     public final List entries;
 
-    public MediaEditorScreenContent(MediaKind kind, MediaItem item, MediaTaskStatus status, boolean isEditable, boolean isReadOnly,
+    public MediaEditorScreenContent(MediaKind kind, MediaItem item, UploadState status, boolean isEditable, boolean isReadOnly,
             boolean isCompact, SessionController options, AssetCacheLoader theme, boolean isInteractive, String title,
-            String locale, Map tagMap, rc3 errorMessage, sm4 tagSet, rc3 isFavorite, ValueCallback onSelect, rc3 pageTitle,
+            String locale, Map tagMap, rc3 errorMessage, RequestQueue tagSet, rc3 isFavorite, ValueCallback onSelect, rc3 pageTitle,
             nr1 onDismiss, boolean canEdit, boolean isVideo, ImageLoadState viewModel, MediaItem selectedItem,
             BadgeApp badgeApp, String cacheKey, boolean isMuted, String sourceId, HideableUi player, rc3 duration,
             boolean isPlaying, BadgeAction contentScope, rc3 displayName, rc3 subtitle, nr1 onDetails,
-            MediaCollection mediaList, rc3 isSelectionMode, rc3 caption, rc3 tags, rc3 mediaRecords,
+            List mediaList, rc3 isSelectionMode, rc3 caption, rc3 tags, rc3 mediaRecords,
             boolean hasVideoTrack, rc3 description, rc3 playbackState, rc3 fileName, rc3 file, rc3 progress,
             List entries) {
         this.kind = kind;
@@ -177,11 +177,11 @@ public final class MediaEditorScreenContent implements fs1 {
             String optionName = null;
             // The retry target is dropped when there is no item or the view model is not visible.
             // A null retryItem alone does not hide the banner.
-            if (retryItem == null || !(Boolean) viewModel.isVisible.getValue()) {
+            if (retryItem == null || !viewModel.isVisible()) {
                 retryItem = null;
             }
-            MediaTaskStatus status = this.status;
-            String state = status.state;
+            UploadState status = this.status;
+            String state = status.stage;
             // showStatus is 1 for "busy" and "display_failed", and for "failed" only when an error
             // is attached. Any other state, or "failed" with a null error, gives 0.
             int showStatus = !p82.i(state, "busy") && !p82.i(state, "display_failed")
@@ -214,7 +214,7 @@ public final class MediaEditorScreenContent implements fs1 {
                 // "display_failed" gets its own string. Every other state that reaches this row
                 // shares media_failed.
                 o05.b(mh4.S(p82.i(state, "display_failed") ? R.string.media_display_failed : R.string.media_failed, composer),
-                        new qd2(1.0F, true), ((pg0) composer.j(rg0.a)).w, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        new LayoutWeight(1.0F, true), MetricsKey.colorFor((Metrics) composer.consume(MetricsKey.localMetrics), ColorRoles.Error), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         null, composer, 0, 0, 262136);
                 boolean changedItems = composer.h(retryItem) | composer.h(viewModel) | composer.h(loader);
                 rc3 subtitleState = subtitle;
@@ -226,8 +226,11 @@ public final class MediaEditorScreenContent implements fs1 {
                 // subtitle. Each of them is in the change check, so the stored action never keeps
                 // a stale one. A new capture needs a matching check here.
                 if (changedAction || remembered == empty) {
-                    ActionContext retryAction = new ActionContext(retryItem, viewModel, loader, session, detailsAction,
-                            subtitleState, (byte) 0);
+                    // Retrying forgets the failure's detail, then enters the badge's session again (onDetails).
+                    nr1 retryAction = () -> {
+                        subtitleState.setValue(null);
+                        return detailsAction.invoke();
+                    };
                     composer.o0(retryAction);
                     remembered = retryAction;
                 }
@@ -251,7 +254,7 @@ public final class MediaEditorScreenContent implements fs1 {
                     composer.o0(remembered);
                 }
                 // Throughout this method the enabled flag is the inverse of isInteractive.
-                ba.g((nr1) remembered, null, !interactive, null, null, null, p82.k, composer, 805306368, 506);
+                ba.g((Action) remembered, null, !interactive, null, null, null, p82.k, composer, 805306368, 506);
             } else {
                 composer.e0(-1437567854);
             }
@@ -275,9 +278,9 @@ public final class MediaEditorScreenContent implements fs1 {
                 MediaKind listKind;
                 // In compact mode without selection, the list is built from the asset catalog.
                 // Otherwise it comes from the mediaRecords state.
-                if (compact && !EditorStates.isEnabled(selectionState)) {
+                if (compact && !(Boolean) selectionState.getValue()) {
                     composer.e0(-1437455913);
-                    String packId = ((SyncInformation) captionState.getValue()).packId;
+                    String packId = ((SyncInformation) captionState.getValue()).model;
                     locale.getClass();
                     String selectedCollection = (String) errorState.getValue();
                     String query = (String) queryState.getValue();
@@ -297,7 +300,7 @@ public final class MediaEditorScreenContent implements fs1 {
                             // An asset is kept only if all three hold: its type is "media", its id
                             // belongs to the pack's asset ids, and its tags carry the MOOD
                             // category id.
-                            if (asset.type.equals("media") && packAssets.contains(asset.id) && asset.tags.contains(moodTag)) {
+                            if (asset.role.equals("media") && packAssets.contains(asset.id) && asset.categoryIds.contains(moodTag)) {
                                 moodAssets.add(candidate);
                             }
                         }
@@ -313,7 +316,7 @@ public final class MediaEditorScreenContent implements fs1 {
                                 | composer.f(selectedCollection) | composer.f(query);
                         Object filtered = composer.Q();
                         if (changedFilter || filtered == empty) {
-                            MediaMetadata collection = (MediaMetadata) catalog.collections.get(selectedCollection);
+                            CatalogCollection collection = (CatalogCollection) catalog.collections.get(selectedCollection);
                             // A missing collection counts as not matching. This flag is computed
                             // once and handed to QueryFilter, so it applies equally to every asset
                             // in the collection.
@@ -321,11 +324,12 @@ public final class MediaEditorScreenContent implements fs1 {
                                     && er4.m0(catalog.localizedName(collection.nameKey, collection.fallbackName, locale), query, true);
                             moodAssets.getClass();
                             MultiIterable assetSequence = new MultiIterable(moodAssets, (byte) 1);
-                            IdFilter inCollection = new IdFilter(selectedCollection, (byte) 8);
+                            ValueCallback inCollection = asset -> ((ResourceItem) asset).categoryIds.contains(selectedCollection);
                             yj1 collectionAssets = new yj1(assetSequence, true, inCollection);
-                            CatalogMapper toRecord = new CatalogMapper(catalog, locale, (byte) 25);
+                            ValueCallback toRecord = asset -> new MediaRecord(((ResourceItem) asset).id,
+                                    catalog.assetName((ResourceItem) asset, locale), ((ResourceItem) asset).id);
                             lz0 records = new lz0(collectionAssets, toRecord);
-                            QueryFilter matchesQuery = new QueryFilter(query, collectionMatches, (byte) 2);
+                            ValueCallback matchesQuery = record -> collectionMatches || er4.m0(((MediaRecord) record).name, query, true);
                             filtered = gg4.e0(new yj1(records, true, matchesQuery));
                             composer.o0(filtered);
                         }
@@ -347,7 +351,7 @@ public final class MediaEditorScreenContent implements fs1 {
                             Iterable collections = (Iterable) catalog.collections.values();
                             ArrayList available = new ArrayList<>();
                             for (Object candidate : collections) {
-                                MediaMetadata collection = (MediaMetadata) candidate;
+                                CatalogCollection collection = (CatalogCollection) candidate;
                                 collection.getClass();
                                 Set brands = collection.brands;
                                 // collections limited to brands only show on a matching device
@@ -371,15 +375,14 @@ public final class MediaEditorScreenContent implements fs1 {
                                 }
                                 available.add(candidate);
                             }
-                            FileOrderComparator sortKey = new FileOrderComparator((byte) 14);
                             // Sorting happens before the id filter, so the groups come out in the
-                            // comparator's order.
-                            Iterable sorted = cg0.x0(available, new SelectorComparator(sortKey, (byte) 3));
+                            // collections' order.
+                            Iterable sorted = cg0.x0(available, java.util.Comparator.comparingInt(c -> ((CatalogCollection) c).order));
                             ArrayList moodCollections = new ArrayList<>();
                             for (Object candidate : sorted) {
                                 // Only collections whose id passes lr4.i0 against the
                                 // "collection." prefix become groups.
-                                if (lr4.i0(((MediaMetadata) candidate).id, "collection.", false)) {
+                                if (lr4.i0(((CatalogCollection) candidate).id, "collection.", false)) {
                                     moodCollections.add(candidate);
                                 }
                             }
@@ -389,16 +392,16 @@ public final class MediaEditorScreenContent implements fs1 {
                             while (index < size) {
                                 Object candidate = moodCollections.get(index);
                                 index++;
-                                MediaMetadata collection = (MediaMetadata) candidate;
+                                CatalogCollection collection = (CatalogCollection) candidate;
                                 ArrayList members = new ArrayList<>();
                                 for (Object asset : moodAssets) {
-                                    if (((ResourceItem) asset).tags.contains(collection.id)) {
+                                    if (((ResourceItem) asset).categoryIds.contains(collection.id)) {
                                         members.add(asset);
                                     }
                                 }
                                 // A group can end up with no members. Such a group is dropped
                                 // later because it has no cover.
-                                groups.add(new mn3(collection, members));
+                                groups.add(new Pair2(collection, members));
                             }
                             composer.o0(groups);
                             grouped = groups;
@@ -409,9 +412,9 @@ public final class MediaEditorScreenContent implements fs1 {
                         if (changedEntries || entriesValue == empty) {
                             ArrayList records = new ArrayList<>();
                             entriesValue = records;
-                            for (mn3 group : (Iterable<mn3>) groups) {
-                                MediaMetadata collection = (MediaMetadata) group.W;
-                                List members = (List) group.X;
+                            for (Pair2 group : (Iterable<Pair2>) groups) {
+                                CatalogCollection collection = (CatalogCollection) group.first;
+                                List members = (List) group.second;
                                 // The cover starts as cg0.h0(members). When that is null, the
                                 // group produces no record.
                                 ResourceItem cover = (ResourceItem) cg0.h0(members);
@@ -484,15 +487,17 @@ public final class MediaEditorScreenContent implements fs1 {
                         List records = (List) recordsState.getValue();
                         records.getClass();
                         MultiIterable recordSequence = new MultiIterable(records, (byte) 1);
-                        RecordTransform transform = new RecordTransform((byte) 2);
-                        lz0 mapped = new lz0(recordSequence, transform);
-                        RecordKey key = new RecordKey((byte) 3);
+                        // The gallery's items that can be shown (their content is there), by id.
+                        ValueCallback transform = media -> ((SavedMedia) media).available ? ((SavedMedia) media).resourceId : null;
+                        yj1 mapped = new yj1(new lz0(recordSequence, transform), false, (ValueCallback) id -> id == null);
+                        ValueCallback key = id -> id;
                         lz0 distinct = new lz0(mapped, key, (byte) 1);
                         // listKind is assigned inside this call. The cached path above assigns it
                         // too, so both paths leave it equal to kind.
-                        TripleLambda visible = new TripleLambda(tagMap, loader, listKind = kind, (byte) 23);
+                        LambdaDispatcher visible = new LambdaDispatcher(tagMap, loader, listKind = kind, (byte) 23);
                         yj1 visibleRecords = new yj1(distinct, true, visible);
-                        RecordLabeler labeler = new RecordLabeler(loader, tagMap, locale);
+                        ValueCallback labeler = id -> new MediaRecord((String) id, tagMap.get(id) != null ? ((SavedMedia) tagMap.get(id)).metadata.title
+                                : (String) id, (String) id);
                         remembered = gg4.e0(new lz0(visibleRecords, labeler));
                         composer.o0(remembered);
                     }
@@ -521,11 +526,14 @@ public final class MediaEditorScreenContent implements fs1 {
                         boolean changedTitle = composer.f(pageTitleState);
                         Object remembered = composer.Q();
                         if (changedTitle || remembered == empty) {
-                            remembered = new StateSetter(pageTitleState, (byte) 12);
+                            remembered = (ValueCallback) value -> {
+                                pageTitleState.setValue(value);
+                                return ha5.a;
+                            };
                             composer.o0(remembered);
                         }
-                        MediaComposablesKt.MediaPicker(listKind, list, pageTitleValue, enabled, (ValueCallback) remembered, onDismiss,
-                                yc0.N(-644882641, new MediaContent(listKind, loader, session, tagMap, viewModel, title, hasVideo,
+                        MediaComposablesKt.MediaUploadSection(listKind, list, pageTitleValue, enabled, (ValueCallback) remembered, onDismiss,
+                                yc0.N(-644882641, new ImageContent(listKind, loader, session, tagMap, viewModel, title, hasVideo,
                                         descriptionState), composer), composer, 1572864);
                         composer.q(false);
                     }
@@ -534,7 +542,7 @@ public final class MediaEditorScreenContent implements fs1 {
                     // The collection grid with a search field shows only when selection mode is
                     // off and no collection is chosen. Every other case shows the asset grid with
                     // selection support.
-                    if (!EditorStates.isEnabled(selectionState) && (String) errorState.getValue() == null) {
+                    if (!(Boolean) selectionState.getValue() && (String) errorState.getValue() == null) {
                         composer.e0(-1436804758);
                         f83 boxModifier = tm.I(modifierCompanion, 16.0F);
                         dr2 boxPolicy = py.c(x3.Y, false);
@@ -555,22 +563,28 @@ public final class MediaEditorScreenContent implements fs1 {
                         boolean changedQuery = composer.f(queryState);
                         Object remembered = composer.Q();
                         if (changedQuery || remembered == empty) {
-                            remembered = new StateSetter(queryState, (byte) 10);
+                            remembered = (ValueCallback) value -> {
+                                queryState.setValue(value);
+                                return ha5.a;
+                            };
                             composer.o0(remembered);
                         }
-                        MediaComposablesKt.SearchField(queryValue, (ValueCallback) remembered, composer, 0);
+                        MediaComposablesKt.MediaSearchBar(queryValue, (ValueCallback) remembered, composer, 0);
                         composer.q(true);
                         boolean enabled = !interactive;
                         boolean changedSelection = composer.f(errorState);
                         Object onCollectionClick = composer.Q();
                         if (changedSelection || onCollectionClick == empty) {
-                            onCollectionClick = new StateSetter(errorState, (byte) 11);
+                            onCollectionClick = (ValueCallback) value -> {
+                                errorState.setValue(value);
+                                return ha5.a;
+                            };
                             composer.o0(onCollectionClick);
                         }
                         ValueCallback onCollectionSelected = (ValueCallback) onCollectionClick;
-                        aj0 itemContent = yc0.N(1560427252, new ComposeContentLambda(loader, (byte) 0), composer);
-                        f83 gridModifier = bh0.a(modifierCompanion);
-                        MediaComposablesKt.MediaGrid(list, true, false, false, lc1.W, enabled, onCollectionSelected, itemContent,
+                        aj0 itemContent = yc0.N(1560427252, new CatalogCellContent(loader), composer);
+                        f83 gridModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
+                        MediaComposablesKt.MediaList(list, true, false, false, java.util.Collections.emptySet(), enabled, onCollectionSelected, itemContent,
                                 gridModifier, composer, 12610992);
                         composer.q(false);
                     } else {
@@ -580,18 +594,18 @@ public final class MediaEditorScreenContent implements fs1 {
                         boolean selecting = (Boolean) selectionState.getValue();
                         kp4 favoriteState = isFavorite;
                         boolean favorite = (Boolean) favoriteState.getValue();
-                        sm4 tagSet = this.tagSet;
+                        RequestQueue tagSet = this.tagSet;
                         Set selected = cg0.H0(tagSet);
                         boolean enabled = !interactive;
                         boolean changedTags = composer.f(favoriteState) | composer.f(tagSet) | composer.f(onSelect);
                         Object remembered = composer.Q();
                         if (changedTags || remembered == empty) {
-                            remembered = new TripleLambda(tagSet, onSelect, favoriteState, (byte) 24);
+                            remembered = new LambdaDispatcher(tagSet, onSelect, favoriteState, (byte) 24);
                             composer.o0(remembered);
                         }
-                        MediaComposablesKt.MediaGrid(list, false, selecting, favorite, selected, enabled, (ValueCallback) remembered,
-                                yc0.N(-1748555893, new ComposeContentLambda(loader, (byte) 1), composer),
-                                bh0.a(modifierCompanion), composer, 12582960);
+                        MediaComposablesKt.MediaList(list, false, selecting, favorite, selected, enabled, (ValueCallback) remembered,
+                                yc0.N(-1748555893, new CatalogCellContent(loader), composer),
+                                SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), composer, 12582960);
                         composer.q(false);
                     }
                     composer.q(false);
@@ -607,22 +621,22 @@ public final class MediaEditorScreenContent implements fs1 {
                 boolean changedModel = composer.h(viewModel);
                 Object remembered = composer.Q();
                 if (changedModel || remembered == empty) {
-                    remembered = new BoundMethodRef(0, viewModel, ImageLoadState.class, "beginVideoEdit",
+                    remembered = new UiActionDispatcher(0, viewModel, ImageLoadState.class, "beginVideoEdit",
                             "beginVideoEdit$common()V", 0, (byte) 22);
                     composer.o0(remembered);
                 }
-                ps1 beginVideoEdit = (ps1) remembered;
+                ComposeFunction beginVideoEdit = (ComposeFunction) remembered;
                 boolean canTrim;
                 // Trimming needs a writable video whose playback state is anything but Failed. A
                 // null playback state still allows it.
-                if (isVideo && !readOnly && (VideoLoadStatus) playbackState.getValue() != VideoLoadStatus.Failed) {
+                if (isVideo && !readOnly && (PollRequest) playbackState.getValue() != PollRequest.Failed) {
                     canTrim = true;
                 } else {
                     canTrim = false;
                 }
-                PreviewState preview = session.preview;
+                CachedPreviewLoader preview = session.cache;
                 rc3 fileNameState = fileName;
-                EditInfo editInfo = (EditInfo) fileNameState.getValue();
+                MediaMetadata editInfo = (MediaMetadata) fileNameState.getValue();
                 rc3 fileState = file;
                 File currentFile = (File) fileState.getValue();
                 MediaItem selectedItem = this.selectedItem;
@@ -634,7 +648,7 @@ public final class MediaEditorScreenContent implements fs1 {
                     locales.getClass();
                     // This branch reads selectedItem.settings, so the TEXT kind needs a non-null
                     // selectedItem.
-                    String optionId = selectedItem.settings.optionId;
+                    String optionId = selectedItem.style.getFontName();
                     BadgeApp badgeApp = this.badgeApp;
                     boolean changedOption = composer.f(badgeApp) | composer.f(locales) | composer.f(optionId);
                     Object option = composer.Q();
@@ -642,7 +656,7 @@ public final class MediaEditorScreenContent implements fs1 {
                         // The name comes from the first NamedOption whose id equals the selected
                         // optionId. When none matches, the name is null. Locales are in the change
                         // check, so a locale switch also re-runs the lookup.
-                        Iterator iterator = ((List) ((dv4) new OptionCatalog(badgeApp).options).getValue()).iterator();
+                        Iterator iterator = ((List) ((LazyValue) new MultiHolder(badgeApp).secondary).getValue()).iterator();
                         Object found;
                         do {
                             if (!iterator.hasNext()) {
@@ -650,10 +664,10 @@ public final class MediaEditorScreenContent implements fs1 {
                                 break;
                             }
                             found = iterator.next();
-                        } while (!((NamedOption) found).id.equals(selectedItem.settings.optionId));
-                        NamedOption match = (NamedOption) found;
+                        } while (!((FontEntry) found).name.equals(selectedItem.style.getFontName()));
+                        FontEntry match = (FontEntry) found;
                         if (match != null) {
-                            option = match.name;
+                            option = match.label;
                         } else {
                             option = null;
                         }
@@ -665,10 +679,10 @@ public final class MediaEditorScreenContent implements fs1 {
                     composer.e0(-1433997523);
                     composer.q(false);
                 }
-                PlaybackInfo playback = (PlaybackInfo) progress.getValue();
+                MediaMetadata playback = (MediaMetadata) progress.getValue();
                 // A null playback gives 0. For example, durationMs 2500 becomes 2500 / 1000.0F =
                 // 2.5 seconds.
-                float durationSeconds = (playback != null ? playback.durationMs : 0L) / 1000.0F;
+                float durationSeconds = (playback != null ? playback.durationMillis : 0L) / 1000.0F;
                 boolean changedKind = composer.h(viewModel) | composer.d(kind.ordinal());
                 String cacheKey = this.cacheKey;
                 // The change action is rebuilt from kind, session, viewModel, sourceId, cacheKey,
@@ -693,7 +707,7 @@ public final class MediaEditorScreenContent implements fs1 {
                     toggleAction = new TaskRunnable(player, durationState, (byte) 10);
                     composer.o0(toggleAction);
                 }
-                nr1 onToggleControls = (nr1) toggleAction;
+                Action onToggleControls = (Action) toggleAction;
                 aj0 body = yc0.N(-1465800874,
                         new MediaEditorBody(canEdit, title, compact, isPlaying, loader, kind, editable, selectedItem,
                                 interactive, hasVideo, isVideo, viewModel, cacheKey, isMuted, session, contentScope,
@@ -701,15 +715,15 @@ public final class MediaEditorScreenContent implements fs1 {
                 aj0 footer = yc0.N(1825743870,
                         new MediaEditorFooter(title, entries, interactive, contentScope, onSelect, isMuted, kind, loader,
                                 tagMap, locale, viewModel, session, hasVideo, descriptionState), composer);
-                nr1 onBeginEdit = (nr1) beginVideoEdit;
-                // ClickRouter and ProductMediaContent capture the same eight values and share the
+                Action onBeginEdit = (Action) beginVideoEdit;
+                // EditorStyleChange and ProductMediaContent capture the same eight values and share the
                 // same change check. A capture added to one needs a check in both.
                 boolean changedClick = composer.f(title) | composer.h(viewModel) | composer.d(kind.ordinal())
                         | composer.f(cacheKey) | composer.g(canEdit) | composer.g(isMuted) | composer.h(session)
                         | composer.h(contentScope);
                 Object clickAction = composer.Q();
                 if (changedClick || clickAction == empty) {
-                    ClickRouter router = new ClickRouter(kind, session, viewModel, contentScope, title, cacheKey, canEdit, isMuted);
+                    EditorStyleChange router = new EditorStyleChange(kind, session, viewModel, contentScope, title, cacheKey, canEdit, isMuted);
                     composer.o0(router);
                     clickAction = router;
                 }

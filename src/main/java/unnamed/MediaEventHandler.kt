@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 
 class MediaEventHandler(
     private val session: Any?,
-    private val event: MediaTaskStatus,
+    private val event: UploadState,
     private val uploadState: ImageLoadState,
     private val callback: (Boolean) -> Unit,
     private val app: BadgeApp,

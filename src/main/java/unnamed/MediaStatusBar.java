@@ -4,20 +4,20 @@ import com.idixee.badge.R;
 import com.oblarel.badge.BadgeApp;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
- * The media screen's status bar (MediaUiUtils.MediaStatusBar, SwitchLambda kind 17, the body of
- * MediaActivity's content): one column with the close button, the badge session's transfer state
- * and the controls it allows, one under the other (a row would push the last ones off the screen).
+ * The media screen (MediaUiUtils.MediaStatusBar, SwitchLambda kind 17, the body of MediaActivity's
+ * content): one column with the close button, the badge session's transfer state and the controls
+ * it allows, one under the other (a row would push the last ones off the screen), then the page on
+ * top of the screen's back stack (BadgeContent, MediaPage).
  * - State: while a task of the session runs, its progress in percent; after a failed task its
  *   error; after a finished one "Done"; and the number of picked items against the kind's limit.
  * - Controls: Close runs onClose; Stop (only while a "transfer" task runs) hands the task's
  *   operation id to onStop; Retry (after a failure) hands true (forced) to onRetry, which enters the
- *   badge's media session again; the picker button (not for shared input, whose items came with the
- *   share) runs openPicker while this screen holds the session, nothing runs and the limit allows
- *   another item; once items are picked, the upload selector (upload only, upload and display)
- *   sends them to the badge (BadgeToggleHandler). The text screen has a text field instead of the
- *   count and the picker (a shared text fills it first), and the selector sends the text.
+ *   badge's media session again. The pages hold the picker (openPicker) and, in an item's editor,
+ *   the upload selector. The text screen has a text field (a shared text fills it first; "Enter
+ *   text" while empty) and its own upload selector, which sends the text.
  */
 public final class MediaStatusBar {
     private MediaStatusBar() {
@@ -28,7 +28,24 @@ public final class MediaStatusBar {
         composer.startReplaceGroup(0x6d5b);
         SessionController session = app.ensureCameraSession();
         // Collected, so the bar recomposes with every state the session reports.
-        UploadState upload = (UploadState) FlowStates.collectAsState(session.stateView, composer).getValue();
+        ObservableState uploadState = FlowStates.collectAsState(session.stateView, composer);
+        UploadState upload = (UploadState) uploadState.getValue();
+        RequestQueue stack = state.subscriptionQueue;
+        // What a finished task means for the pages (MediaEventHandler): a saved edit leaves edit
+        // mode, an import or download opens its item, a transfer pops the editor or closes the
+        // screen. Each task's end acts once (state.progressState keeps the last one handled).
+        MediaEventHandler events = new MediaEventHandler(null, upload, state, (Function1) display -> onClose.invoke(), app, false,
+                (java.util.List) state.requestQueue, (java.util.List) stack, state.progressState);
+        rs0.n((Action) () -> {
+            events.handleMediaAction();
+            return Unit.INSTANCE;
+        }, composer);
+        Object rememberedSlots = composer.rememberedValue();
+        if (rememberedSlots == ComposerUtils.EMPTY) {
+            rememberedSlots = new Action[1];
+            composer.updateRememberedValue(rememberedSlots);
+        }
+        Action[] slots = (Action[]) rememberedSlots;
         boolean held = session.controller.isHeld(state.id);
         int picked = state.requestQueue.size();
         int limit = MediaLimits.maxCount(state.sourceType.badgeKind);
@@ -80,8 +97,9 @@ public final class MediaStatusBar {
                     return Unit.INSTANCE;
                 };
                 ComposeModifier wide = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
-                ModifierChain.textField((String) text.getValue(), edit, wide, !upload.running, null, null, null, false, 4, 1, null, null, null,
-                        null, null, c, 0, 0, 0);
+                // Its placeholder (ComposableSwitchLambda kind 1, "Enter text") is the field's hint.
+                TextFields.textField((String) text.getValue(), edit, wide, !upload.running, new ComposableLambda(0x6d64, false,
+                        new ComposableSwitchLambda((byte) 1)), false, 4, c);
                 if (held && !upload.running && !((String) text.getValue()).trim().isEmpty()) {
                     ValueCallback send = display -> {
                         MediaSendTaskKt.queueText(state, (String) text.getValue());
@@ -93,19 +111,20 @@ public final class MediaStatusBar {
                 c.endReplaceGroup(false);
                 return Unit.INSTANCE;
             }
-            HomeScreen.text(picked + " / " + limit, c);
-            if (!shared) {
+            if (state.sourceType.isActive()) {
                 c.startReplaceGroup(0x6d5f);
-                int label = state.sourceType == MediaKind.VIDEO ? R.string.product_media_select_video : R.string.product_media_select_image;
-                HomeScreen.button(StringResources.stringResource(label, c), openPicker, held && !upload.running && picked < limit, c);
+                HomeScreen.text(picked + " / " + limit, c);
                 c.endReplaceGroup(false);
             }
-            if (picked > 0 && held && !upload.running) {
-                // The upload selector: send the queued items, or send them and show the last one.
-                c.startReplaceGroup(0x6d61);
-                uploadSelector(new BadgeToggleHandler(state.requestQueue, true, session, app, null, null, false, null, state, state.sourceType), c);
-                c.endReplaceGroup(false);
-            }
+            // The page on top of the screen's back stack (BadgeContent): the kind's list, where the
+            // picker is (not for shared input, whose items came with the share), or an item's
+            // editor, whose bottom bar sends. A back press goes to the page (slots[0]).
+            MediaRouteId top = (MediaRouteId) ArrayUtils.last(stack);
+            c.startMovableGroup(0x6d63, top);
+            Action picker = shared ? () -> Unit.INSTANCE : openPicker;
+            new BadgeContent(uploadState, app, state, top, stack, null, slots, onClose, picker, onStop, onRetry).invoke(top, c, 0);
+            c.endGroup(false);
+            BackHandling.handleBack(slots[0] != null, () -> slots[0].invoke(), c, 0, 0);
             return Unit.INSTANCE;
         };
         ComposeModifier bar = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), 16.0F);

@@ -21,7 +21,7 @@ public final class ModeDispatchAction implements SuspendFunction2 {
         // changed flags built from 49.
         switch (b) {
             case 0:
-                MediaUiUtils.MediaPickerHost(this.owner, this.handler, (Composer) obj, ContextDisplayInfo.changedFlags(49));
+                MediaCells.MediaPickerHost(this.owner, this.handler, (Composer) obj, ContextDisplayInfo.changedFlags(49));
                 return unit;
             default:
                 TextReader.display(this.owner, this.handler, (Composer) obj, ContextDisplayInfo.changedFlags(49));

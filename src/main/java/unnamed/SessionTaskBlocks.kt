@@ -15,8 +15,9 @@ class WrappedTaskBlock(
 
 /**
  * One session task (SessionController.launchTask) under its id: when it ends, the session state
- * leaves "running" if it still shows this task; a failure is kept in the state with its message;
- * a cancelled task just ends. A [force]d task's failure is thrown on to its job as well.
+ * leaves "running" if it still shows this task, its stage telling how it ended ("complete",
+ * "cancelled" or "failed", as MediaEventHandler reads it); a failure is kept in the state with its
+ * message. A [force]d task's failure is thrown on to its job as well.
  */
 class SessionTaskBlock(
     private val block: suspend (CoroutineScope) -> Unit,
@@ -30,17 +31,20 @@ class SessionTaskBlock(
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             block(scope)
-            // Finished: running clears, stage, progress and uploads stay (keep bits 2, 4, 256, 512, 1024).
-            finish { UploadState.copy(it, 0.0F, null, null, 1798) }
+            // Finished: running clears, the stage says so; progress, result and uploads stay.
+            finish { ended(it, "complete") }
         } catch (e: CancellationException) {
-            finish { UploadState.copy(it, 0.0F, null, null, 1798) }
+            finish { ended(it, "cancelled") }
             throw e
         } catch (e: Exception) {
-            // Not running, stage and operation this task's name, the error its message.
-            finish { UploadState(name, null, e.message, name, taskId, false, null, null, 1677) }
+            // Not running, stage "failed", operation this task's name, the error its message.
+            finish { UploadState("failed", null, e.message, name, taskId, false, null, null, 1677) }
             if (force) throw e
         }
     }
+
+    private fun ended(state: UploadState, stage: String) = UploadState(false, stage, state.progress, state.resultId, state.error,
+        state.operation, state.operationId, state.showAfterUpload, state.upload, state.completedUpload, state.unconfirmedUploadIndex)
 
     private fun finish(next: (UploadState) -> UploadState) {
         val flow = controller.state

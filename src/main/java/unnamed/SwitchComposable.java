@@ -66,7 +66,7 @@ public final class SwitchComposable implements ds1 {
             }
             // The remembered value is cast to Action, so anything stored through o0 here must be
             // an Action.
-            WebLoader.load((Action) remembered, null, false, null, null, null, p82.p, composer, 805306368, 510);
+            ButtonComponents.button((Action) remembered, null, false, null, null, null, p82.p, composer, 805306368, 510);
         } else {
             composer.Y();
         }

@@ -24,6 +24,7 @@ class UriBatchUploadJob(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
+        val taskId = session.state.value.operationId
         val loader = session.requester
         // The gallery files the media under the category of the screen that imports it.
         val category = MediaKind.ENTRIES.first { it.badgeKind == kind }.category.id
@@ -35,6 +36,8 @@ class UriBatchUploadJob(
                 ids += id
             }
         }
+        // The first new item is the task's result: the media screen opens it in its editor.
+        ids.firstOrNull()?.let { reportTaskResult(session, taskId, it) }
         withContext(Dispatchers.Main) { onDone.invoke(ids) }
     }
 

@@ -9,13 +9,13 @@ import java.io.File;
 public final class VideoPlayerFactory implements BinaryCallback {
    public final byte kind;
    public final MediaKind mediaKind;
-   public final PreviewState previewState;
+   public final BadgeAction previewState;
    public final boolean selected;
    public final UnaryCallback onSelect;
    public final Action onClick;
    public final Action onLongClick;
-   public final ContentSlot overlay;
-   public final ContentSlot placeholder;
+   public final ComposableLambda overlay;
+   public final ComposableLambda placeholder;
    public final float cornerRadius;
    public final boolean muted;
    public final Action onDismiss;
@@ -33,7 +33,7 @@ public final class VideoPlayerFactory implements BinaryCallback {
    /**
     * kind is the last parameter and chooses the branch in invoke.
     */
-   public VideoPlayerFactory(MediaKind mediaKind, PreviewState previewState, boolean selected, UnaryCallback onSelect, Action onClick, Action onLongClick, ContentSlot overlay, ContentSlot placeholder, float cornerRadius, boolean muted, Action onDismiss, boolean autoPlay, boolean looping, String title, CachedPreviewLoader previewLoader, BooleanStateHolder stateHolder, File file, UnaryCallback onError, TernaryCallback footer, int changed, int defaults, byte kind) {
+   public VideoPlayerFactory(MediaKind mediaKind, BadgeAction previewState, boolean selected, UnaryCallback onSelect, Action onClick, Action onLongClick, ComposableLambda overlay, ComposableLambda placeholder, float cornerRadius, boolean muted, Action onDismiss, boolean autoPlay, boolean looping, String title, CachedPreviewLoader previewLoader, BooleanStateHolder stateHolder, File file, UnaryCallback onError, TernaryCallback footer, int changed, int defaults, byte kind) {
       this.kind = kind;
       this.mediaKind = mediaKind;
       this.previewState = previewState;

@@ -1,0 +1,153 @@
+package com.oblarel.badge;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import com.idixee.badge.R;
+import com.oblarel.badge.ui.media.MediaActivity;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.util.Collections;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import unnamed.BadgeStyle;
+import unnamed.ItemStatus;
+import unnamed.JsonTransformCodec;
+import unnamed.LoopbackBadge;
+import unnamed.MediaStore2;
+import unnamed.SavedMedia;
+import unnamed.SessionController;
+import unnamed.UploadState;
+
+/** The media screen's editor and built-in packs, driven through the screen as MediaActivity opens them. */
+@RunWith(RobolectricTestRunner.class)
+public class MediaEditorJobTest {
+    final Application app = RuntimeEnvironment.getApplication();
+
+    Intent media(String business) {
+        return new Intent(app, MediaActivity.class).putExtra("media_business", business);
+    }
+
+    /**
+     * A picked picture opens in the editor; its text and a quarter turn are edited, Save stores them
+     * in the gallery (the "save_edits" task) and leaves edit mode, and the edited picture is sent.
+     */
+    @Test
+    public void editedPictureIsSavedAndSent() throws Exception {
+        LoopbackBadge badge = new LoopbackBadge();
+        String[] edited = new String[1];
+        MediaActivity a = new MediaActivityJobTest().sendFrom(media("IMAGE"), badge, m -> {
+            File picture = new File(app.getCacheDir(), "edit.png");
+            try (FileOutputStream out = new FileOutputStream(picture)) {
+                Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            SessionController session = m.getBadgeApp().ensureCameraSession();
+            m.importUris(Collections.singletonList(Uri.fromFile(picture)));
+            String hint = m.getString(R.string.product_media_marquee_hint_enter_text);
+            MediaActivityJobTest.idleUntil(session.host, () -> field(m.getWindow().getDecorView(), hint) != null);
+            EditText text = field(m.getWindow().getDecorView(), hint);
+            assertNotNull("the editor opens on the imported picture", text);
+            text.setText("Hi");
+            idle();
+            assertTrue(MainActivityJobTest.click(m.getWindow().getDecorView(), m.getString(R.string.media_rotation)));
+            idle();
+            String save = m.getString(R.string.product_media_save);
+            assertTrue("edit mode offers Save", clickDescribed(m.getWindow().getDecorView(), save));
+            MediaActivityJobTest.idleUntil(session.host, () -> !session.isBusy() && !m.getMediaState().isVisible());
+            assertEquals("save_edits", session.state.getValue().operation);
+            assertNull(session.state.getValue().error);
+            assertFalse("saving leaves edit mode", clickDescribed(m.getWindow().getDecorView(), save));
+            edited[0] = (String) m.getMediaState().requestQueue.get(0);
+        });
+        BadgeStyle saved = JsonTransformCodec.parse(a.getBadgeApp().getCameraPreferences().repository.getMetadata(edited[0]).editJson);
+        assertEquals("Hi", saved.getText());
+        assertEquals(90f, saved.getRotation(), 0f);
+        UploadState done = a.getBadgeApp().ensureCameraSession().state.getValue();
+        assertNull(done.error, done.error);
+        assertEquals(ItemStatus.COMPLETE, done.upload.status);
+        assertEquals(1, badge.files.size());
+    }
+
+    /**
+     * The mood screen lists the bundled catalog's collections; a clip picked in one opens in the
+     * editor, is downloaded into the gallery and goes to the badge as the file it is.
+     */
+    @Test
+    public void packClipIsDownloadedAndSent() throws Exception {
+        LoopbackBadge badge = new LoopbackBadge();
+        MediaActivity a = new MediaActivityJobTest().sendFrom(media("MOOD"), badge, m -> {
+            SessionController session = m.getBadgeApp().ensureCameraSession();
+            MediaActivityJobTest.idleUntil(session.host, () -> MainActivityJobTest.screen(m).contains("Warm"));
+            assertTrue(MainActivityJobTest.screen(m).contains("Cool"));
+            assertTrue(MainActivityJobTest.click(m.getWindow().getDecorView(), "Warm"));
+            MediaActivityJobTest.idleUntil(session.host, () -> MainActivityJobTest.screen(m).contains("Red"));
+            assertFalse("a collection lists its own clips", MainActivityJobTest.screen(m).contains("Blue"));
+            assertTrue(MainActivityJobTest.click(m.getWindow().getDecorView(), "Red"));
+            String download = m.getString(R.string.media_download);
+            MediaActivityJobTest.idleUntil(session.host, () -> MainActivityJobTest.screen(m).contains(download));
+            assertTrue(MainActivityJobTest.click(m.getWindow().getDecorView(), download));
+            MediaActivityJobTest.idleUntil(session.host, () -> !session.isBusy() && !MainActivityJobTest.screen(m).contains(download));
+            assertEquals("download", session.state.getValue().operation);
+            assertNull(session.state.getValue().error);
+        });
+        List media = MediaStore2.listMedia(a.getBadgeApp().getCameraPreferences().repository);
+        assertTrue(media.stream().anyMatch(s -> ((SavedMedia) s).resourceId.equals("mood.red") && ((SavedMedia) s).available));
+        UploadState done = a.getBadgeApp().ensureCameraSession().state.getValue();
+        assertNull(done.error, done.error);
+        assertEquals(ItemStatus.COMPLETE, done.upload.status);
+        byte[] clip;
+        try (InputStream in = app.getAssets().open("media/mood/red.png")) {
+            clip = in.readAllBytes();
+        }
+        assertTrue(badge.files.values().stream().anyMatch(bytes -> java.util.Arrays.equals(bytes, clip)));
+    }
+
+    /** The text screen's field shows its hint while it is empty. */
+    @Test
+    public void textFieldShowsHint() {
+        app.getSharedPreferences("app_privacy_settings", 0).edit().putBoolean("is_privacy_agreed", true).commit();
+        MediaActivity a = Robolectric.buildActivity(MediaActivity.class, media("TEXT")).setup().get();
+        idle();
+        assertNotNull(field(a.getWindow().getDecorView(), a.getString(R.string.product_media_marquee_hint_enter_text)));
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text field whose hint is hint, or null. */
+    static EditText field(View v, String hint) {
+        if (v instanceof EditText && ((EditText) v).getHint() != null && hint.equals(((EditText) v).getHint().toString())) return (EditText) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                EditText found = field(((ViewGroup) v).getChildAt(i), hint);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the icon described as label (through its nearest clickable parent). */
+    static boolean clickDescribed(View v, String label) {
+        if (v.getContentDescription() != null && label.equals(v.getContentDescription().toString())) {
+            for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+                if (p.hasOnClickListeners()) return p.performClick();
+            }
+        }
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (clickDescribed(((ViewGroup) v).getChildAt(i), label)) return true;
+        return false;
+    }
+}
