@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 
-import com.idixee.badge.R;
 import com.oblarel.badge.BadgeApp;
 
 import java.io.File;
@@ -95,7 +94,7 @@ public final class MediaPage {
         boolean readOnly = resourceId != null && (stored == null || !stored.available);
         boolean editing = state.isVisible();
         List queued = kind.isActive() || resourceId == null ? state.requestQueue : Collections.singletonList(resourceId);
-        List entries = entryRecords(state.requestQueue, tagMap, loader, locale);
+        List entries = entryRecords(state.requestQueue, tagMap);
 
         Action back = () -> {
             if (discard.getValue() == Boolean.TRUE) {
@@ -115,7 +114,7 @@ public final class MediaPage {
 
         MediaEditorScreenContent content = new MediaEditorScreenContent(kind, item, status, editing, readOnly, catalogMode, session, loader, busy,
                 resourceId, locale, tagMap, selectedCollection, state.requestQueue, multiSelect, onSelect, selectedId, (nr1) openPicker::invoke,
-                held, kind == MediaKind.VIDEO, state, kind == MediaKind.TEXT && resourceId == null ? marquee : item, app, resourceId, false,
+                held && !readOnly, kind == MediaKind.VIDEO, state, kind == MediaKind.TEXT && resourceId == null ? marquee : item, app, resourceId, false,
                 resourceId, focus, controlsHidden, false, frame, loadError, subtitle, (nr1) onRetry::invoke, (List) failedMigrations.getValue(),
                 selectionMode, deviceInfo, query, records, kind == MediaKind.VIDEO, description, loadStatus, metadata, file, playback, entries);
         BadgeCardContent2 bottomBar = new BadgeCardContent2(resourceId, false, kind, held, busy, !queued.isEmpty(), false, !readOnly, queued,
@@ -154,7 +153,7 @@ public final class MediaPage {
     }
 
     /** The queued gallery items as the editor's footer lists them. */
-    private static List entryRecords(List ids, Map tagMap, AssetCacheLoader loader, String locale) {
+    private static List entryRecords(List ids, Map tagMap) {
         List records = new ArrayList();
         for (Object id : ids) {
             SavedMedia media = (SavedMedia) tagMap.get(id);

@@ -62,17 +62,18 @@ class FailedMigrationsLoad(
  * and starts the session's "download" task for the catalog asset [label] (CatalogDownload); the
  * finished task's result opens the asset. Nothing starts while a session task runs.
  */
+@Suppress("UNUSED_PARAMETER")
 class SwitchRequest(
-    private val host: CoroutineScope,
+    host: CoroutineScope,
     private val action: Action,
-    private val measurer: ValueCallback,
-    private val kind: MediaKind,
+    measurer: ValueCallback,
+    kind: MediaKind,
     private val session: SessionController,
-    private val state: ImageLoadState,
-    private val source: StateHolder3,
+    state: ImageLoadState,
+    source: StateHolder3,
     private val label: String,
     private val enabled: Boolean,
-    private val visible: Boolean,
+    visible: Boolean,
 ) : Action {
     override fun invoke(): Any? {
         if (!enabled || session.isBusy()) return kotlin.Unit
