@@ -105,7 +105,7 @@ class AssetCacheLoader(
         }
     }
 
-    suspend fun load() = withContext(Dispatchers.IO) { MediaStore2.listMedia(repository) }
+    suspend fun load() = withContext(Dispatchers.IO) { repository.entries() }
 
     suspend fun runSaveCoroutine(id: String, metadata: MediaMetadata) {
         withContext(Dispatchers.IO) { repository.updateMetadata(id, metadata) }

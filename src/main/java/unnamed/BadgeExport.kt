@@ -14,10 +14,12 @@ import java.util.UUID
  * - a picture: the still is the picture sent (re-encoded with its thumbnail);
  * - a video, motion photo or mood clip: the file itself is sent as it is, the still (from the frame
  *   at the style's video position, or the photo) is its thumbnail;
- * - a text badge: the still is the text drawn on black.
- * Progress goes 0, 0.5, 1 through [onProgress]. The scrolling-text video of a text badge
- * (marqueeKey) is not made here: its timing (speed, duration, layout) is not among the arguments.
- * [page], [deviceAddress], [onStatus], [handoff] and [opener] are not used by this export.
+ * - a text badge: the still is the text drawn on black, and the text crawls across the screen in
+ *   a Motion-JPEG AVI (ComposeNodeKeys.encodeMarquee, in the style's look, the layout
+ *   [page].frames, one pass in [page].durationMs) that is the file sent, the still its 466 px
+ *   picture and thumbnail (BadgeFileExporter's marquee path).
+ * Progress goes 0, 0.5, 1 through [onProgress] (for text the clip's encoding fills 0.5..1).
+ * [deviceAddress], [onStatus], [handoff] and [opener] are not used by this export.
  */
 @Suppress("UNUSED_PARAMETER")
 suspend fun AssetCacheLoader.exportBadge(
@@ -61,13 +63,34 @@ suspend fun AssetCacheLoader.exportBadge(
     } finally {
         work.release()
     }
+    if (kind == BadgeKind.TEXT) {
+        val clipId = "export.${UUID.randomUUID()}"
+        val clipWork = repository.createTaskDirectory("media-tasks")
+        try {
+            val clip = File(clipWork.directory, "$clipId.avi")
+            val config = if (page.durationMs > 0) MarqueeConfig(style.text, page.frames, page.durationMs) else MarqueeConfig(style.text, page.frames)
+            ComposeNodeKeys.getInstance().encodeMarquee(
+                context, clip, config, style, MultiHolder(context).loadTypeface(style.fontName), MARQUEE_FPS,
+            ) { progress -> onProgress(0.5f + progress / 2f) }
+            // The encoder deletes its output when it fails, and the wait ends without the failure.
+            check(clip.length() > 0L) { "Cannot encode the text clip" }
+            importFile(clip, MediaMetadata("badge export", "export", persistent = false, role = "export"), clipId)
+        } finally {
+            clipWork.release()
+        }
+        onProgress(1f)
+        return BadgeExportRequest(clipId, stillId, stillId, kind, "$clipId.avi", true)
+    }
     onProgress(1f)
-    return if (kind == BadgeKind.IMAGE || kind == BadgeKind.TEXT) {
+    return if (kind == BadgeKind.IMAGE) {
         BadgeExportRequest(stillId, stillId, null, kind, "$stillId.jpg", false)
     } else {
         BadgeExportRequest(srcRel!!, stillId, null, kind, sourceName ?: srcRel, true)
     }
 }
+
+/** The frame rate of a text clip. */
+private const val MARQUEE_FPS = 20
 
 /** The picture of [file], sampled down to at most 2048 px on its longer side. */
 private fun decodeForBadge(file: File): Bitmap {

@@ -2,9 +2,10 @@ package unnamed
 
 /**
  * What to make for one badge upload (BadgeFileExporter.exportBadgeFiles): the gallery ids of the
- * picture ([imageKey]) and of its thumbnail source ([thumbnailKey]), the scrolling-text video of a
- * text badge ([marqueeKey], null otherwise), the badge [kind], the [fileName] on the badge, and
- * whether the picture is sent as it is ([keepOriginal]) instead of re-encoded.
+ * picture ([imageKey]; a text badge's scrolling-text video) and of its thumbnail source
+ * ([thumbnailKey]), the 466 px still of a text badge's video ([marqueeKey], null otherwise), the
+ * badge [kind], the [fileName] on the badge, and whether the picture is sent as it is
+ * ([keepOriginal]) instead of re-encoded.
  */
 data class BadgeExportRequest(
     @JvmField val imageKey: String,

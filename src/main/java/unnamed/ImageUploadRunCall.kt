@@ -36,8 +36,10 @@ class ImageUploadRunCall(
                 progressCallback.invoke((index + 1).toFloat() / files.size)
             }
             fileNameHolder.value = files.last().name
+            val deviceId = transaction.deviceAddress
+            withContext(Dispatchers.IO) { firmwareRepo.network.repository.recordUpload(deviceId, request.fileName, request.imageKey) }
             cleanupCallback.invoke(100)
-            return DeviceSet(files)
+            return DeviceSet(files, deviceId, request.fileName)
         } catch (e: Throwable) {
             errorCallback.invoke(ItemStatus.FAILED)
             throw e

@@ -2,15 +2,18 @@ package unnamed
 
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
 
 /**
  * The media screen's "transfer" task (MediaUiUtils.submitMediaItems, run by
  * SessionController.launchTask): the queued gallery items go to the badge one after the other
  * (ImageUploadTask), each in the style the screen holds for it, else its stored one. While an item
  * is under way the session state's upload is that item and its progress the share of items done;
- * after the last one the badge shows it when [display] is set, and the share done is whole.
+ * after the last one the badge shows it when [display] is set (recorded as what the badge shows,
+ * recordDisplay), and the share done is whole.
  */
 class MediaSendTask(
     private val ids: List<*>,
@@ -29,12 +32,22 @@ class MediaSendTask(
             val progress = ProgressInfo(slot, slot, ItemStatus.PENDING, 0f, false, 0f)
             // Keeps running, stage, the completed upload and its index (1539); takes progress and upload.
             session.state.update { if (it.running && it.operationId == taskId) UploadState.copy(it, slot.toFloat() / ids.size, progress, null, 1539) else it }
-            val item = ItemWrapper(id as String, id, state.resolveEntry(id), kind.badgeKind, PageState(1, 0f, 0f, 0, false))
-            ImageUploadTask(
-                kind, session.controller, display && slot == ids.lastIndex,
+            val entry = state.entries[id] as MediaItem?
+            val page = if (kind == MediaKind.TEXT && entry != null) {
+                PageState(entry.scrollingStyle, 0f, entry.scrollingDuration, (entry.scrollingDuration * 1000f).toInt(), entry.scrolling)
+            } else {
+                PageState(1, 0f, 0f, 0, false)
+            }
+            val item = ItemWrapper(id as String, id, state.resolveEntry(id), kind.badgeKind, page)
+            val shown = display && slot == ids.lastIndex
+            val sent = ImageUploadTask(
+                kind, session.controller, shown,
                 StateUpdateAction(job, session, taskId, slot, 1), StateUpdateAction(job, session, taskId, slot, 2),
                 StateUpdateAction(job, session, taskId, slot, 0), PlayerLoadContinuation(session, taskId, slot, item),
             ).invoke(scope)
+            if (shown) {
+                withContext(Dispatchers.IO) { session.requester.repository.recordDisplay(sent.deviceId, sent.remoteName, displayModeOf(kind.badgeKind).value) }
+            }
         }
         // All sent: the share done is whole, so the screen shows the task as done.
         session.state.update { if (it.running && it.operationId == taskId) UploadState.copy(it, 1f, null, null, 1795) else it }

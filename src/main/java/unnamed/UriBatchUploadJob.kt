@@ -12,8 +12,9 @@ import kotlinx.coroutines.withContext
 
 /**
  * The media screen's "import" task (SessionController.startWith): each picked or shared URI is
- * copied into the app's gallery as user media of the screen's badge kind; the new gallery ids go
- * to [onDone] on the main thread. A URI that cannot be read is skipped.
+ * copied into the app's gallery as user media of the screen's badge kind and prepared as
+ * MediaImportJob does; the new gallery ids go to [onDone] on the main thread. A URI that cannot be
+ * read is skipped.
  */
 class UriBatchUploadJob(
     private val uris: List<*>,
@@ -26,12 +27,15 @@ class UriBatchUploadJob(
     override suspend fun invoke(scope: CoroutineScope) {
         val loader = session.requester
         // The gallery files the media under the category of the screen that imports it.
-        val category = MediaKind.ENTRIES.first { it.badgeKind == kind }.category.id
+        val mediaKind = MediaKind.ENTRIES.first { it.badgeKind == kind }
+        val category = mediaKind.category.id
         val ids = ArrayList<String>()
         for (uri in uris) {
             coroutineContext.ensureActive()
             val id = withContext(Dispatchers.IO) { importOne(loader, uri as Uri, category) }
             if (id != null) {
+                // Its kind, length and 512 px thumbnail (a GIF or video converted to a playable MP4 first).
+                withContext(Dispatchers.IO) { MediaImportJob(session.cache, id, mediaKind).invoke(this) }
                 ids += id
             }
         }

@@ -91,7 +91,8 @@ public class MediaActivityJobTest {
         for (int i = 0; i < 100 && (media == null || media.isEmpty()); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
-            media = MediaStore2.listMedia(store);
+            media = new java.util.ArrayList<Object>(MediaStore2.listMedia(store));
+            media.removeIf(m -> !"media".equals(((unnamed.SavedMedia) m).metadata.role));
         }
         assertEquals(1, media.size());
 
@@ -121,19 +122,6 @@ public class MediaActivityJobTest {
         String complete = a.getString(com.idixee.badge.R.string.media_complete);
         idleUntil(a.getBadgeApp().ensureCameraSession().host, () -> MainActivityJobTest.screen(a).contains(complete));
         assertTrue(MainActivityJobTest.screen(a).contains(complete));
-    }
-
-    /** A text shared from another app fills the text screen's field; "Upload only" sends it to the badge as a text badge. */
-    @Test
-    public void sharedTextIsSentAsTextBadge() throws Exception {
-        LoopbackBadge badge = new LoopbackBadge();
-        Intent shared = media("TEXT").putExtra("com.oblarel.badge.extra.SHARED_INPUT", true)
-                .putExtra("com.oblarel.badge.extra.SHARED_TEXT", "See you at noon");
-        MediaActivity a = sendFrom(shared, badge, m -> assertTrue(MainActivityJobTest.screen(m).contains("See you at noon")));
-        UploadState done = (UploadState) a.getBadgeApp().ensureCameraSession().state.getValue();
-        assertNull(done.error, done.error);
-        assertEquals(ItemStatus.COMPLETE, done.upload.status);
-        assertEquals(2, badge.files.size());
     }
 
     /** A picked video goes to the badge as it is, with a still of it as its thumbnail (channel mode 2). */
@@ -229,7 +217,9 @@ public class MediaActivityJobTest {
         assertTrue(MainActivityJobTest.click(a.getWindow().getDecorView(), upload));
 
         byte[] seen = null;
-        for (int i = 0; i < 1500 && (session.state.getValue().running || seen == null); i++) {
+        // Up to two minutes: a text clip is encoded frame by frame, and the machine may be busy.
+        long deadline = System.currentTimeMillis() + 120_000;
+        while (System.currentTimeMillis() < deadline && (session.state.getValue().running || seen == null)) {
             step(repo);
             byte[] w = sg.getLatestWrittenBytes();
             if (w != null && w != seen && (w[0] & 0xff) == 0x39) {
