@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * Stand-in for Compose UI's sp text unit (part of the Compose stand-in), under the obfuscated
- * callers' name.
+ * callers' name; k, l and x are the media library's Assertions.checkArgument and checkState
+ * (ExportVideoTask), merged under the same name.
  */
 public final class jt1 {
     private jt1() {
@@ -29,5 +30,23 @@ public final class jt1 {
     /** How far the pages are scrolled from the current page, px (the pager's drag offset). */
     public static float B(PagerHost pager) {
         return pager.scrollOffset;
+    }
+
+    public static void k(boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    public static void l(boolean expression, String message, Object arg) {
+        if (!expression) {
+            throw new IllegalArgumentException(String.format(message, arg));
+        }
+    }
+
+    public static void x(boolean expression, String message, Object arg) {
+        if (!expression) {
+            throw new IllegalStateException(String.format(message, arg));
+        }
     }
 }

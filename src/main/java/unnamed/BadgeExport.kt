@@ -5,6 +5,9 @@ import android.graphics.BitmapFactory
 import android.media.MediaMetadataRetriever
 import java.io.File
 import java.util.UUID
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * What to make of the gallery item [srcRel] for a badge upload (CachedPreviewLoader.processRequest,
@@ -12,8 +15,11 @@ import java.util.UUID
  * The item is drawn with its [style] (ComposeNodeKeys: image scale, offsets and rotation, the text
  * layer) into a 466 px still that is stored in the gallery as an export entry (role "export", not persistent):
  * - a picture: the still is the picture sent (re-encoded with its thumbnail);
- * - a video, motion photo or mood clip: the file itself is sent as it is, the still (from the frame
- *   at the style's video position, or the photo) is its thumbnail;
+ * - a video: its part from the style's rangeStart to rangeEnd goes through ExportVideoTask (the
+ *   style's picture transform on a 466 px square, H.264 without sound), the still (from the frame
+ *   at the style's video position, whose size is the video's) is its thumbnail;
+ * - a motion photo or mood clip: the file itself is sent as it is, the still (from the photo or
+ *   the frame at the style's video position) is its thumbnail;
  * - a text badge: the still is the text drawn on black, and the text crawls across the screen in
  *   a Motion-JPEG AVI (ComposeNodeKeys.encodeMarquee, in the style's look, the layout
  *   [page].frames, one pass in [page].durationMs) that is the file sent, the still its 466 px
@@ -36,6 +42,8 @@ suspend fun AssetCacheLoader.exportBadge(
     onProgress(0f)
     val still: Bitmap
     var sourceName: String? = null
+    var frameWidth = 0
+    var frameHeight = 0
     if (kind == BadgeKind.TEXT) {
         still = ComposeNodeKeys.renderLabelBitmap(
             style.text, style.textSize, style.textColor, 0xFF000000.toInt(), style.strokeWidth, style.strokeColor, null,
@@ -46,6 +54,8 @@ suspend fun AssetCacheLoader.exportBadge(
             sourceName = media.file.name
             if (kind == BadgeKind.IMAGE || kind == BadgeKind.MOTION) decodeForBadge(media.file) else frameOf(media.file, style.videoPosition)
         }
+        frameWidth = picture.width
+        frameHeight = picture.height
         try {
             still = ComposeNodeKeys.buildMarqueeBackgroundBitmap(context, picture, style, style.rotation)
         } finally {
@@ -80,6 +90,33 @@ suspend fun AssetCacheLoader.exportBadge(
         }
         onProgress(1f)
         return BadgeExportRequest(clipId, stillId, stillId, kind, "$clipId.avi", true)
+    }
+    if (kind == BadgeKind.VIDEO) {
+        val clipId = "export.${UUID.randomUUID()}"
+        val clipWork = repository.createTaskDirectory("media-tasks")
+        try {
+            val clip = File(clipWork.directory, "$clipId.mp4")
+            val width = Ref.IntRef().apply { element = frameWidth }
+            val height = Ref.IntRef().apply { element = frameHeight }
+            val startMs = (style.rangeStart * 1000f).toLong()
+            // A range end of 0 runs to the end of the video.
+            val endMs = if (style.rangeEnd > 0f) (style.rangeEnd * 1000f).toLong() else Long.MIN_VALUE
+            val exported = openMedia(srcRel!!).use { media ->
+                // The Transformer runs on the main thread.
+                withContext(Dispatchers.Main) {
+                    ExportVideoTask(width, height, style, media.file, startMs, endMs, context, clip, ValueCallback { progress ->
+                        onProgress(0.5f + progress as Float / 2f)
+                        Unit
+                    }).invoke(this)
+                }
+            }
+            check(exported) { "Cannot export the video" }
+            importFile(clip, MediaMetadata("badge export", "export", persistent = false, role = "export"), clipId)
+        } finally {
+            clipWork.release()
+        }
+        onProgress(1f)
+        return BadgeExportRequest(clipId, stillId, null, kind, "$clipId.mp4", true)
     }
     onProgress(1f)
     return if (kind == BadgeKind.IMAGE) {

@@ -6,6 +6,7 @@ import android.util.Log
 import java.io.File
 import java.util.Collections
 import java.util.concurrent.CancellationException
+import kotlin.jvm.internal.Ref
 import kotlin.math.min
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -14,30 +15,32 @@ import kotlinx.coroutines.withTimeoutOrNull
 
 /**
  * Exports the startMs to endMs range of inputFile with an overlay into outputFile, and returns
- * true only when a non-empty output file results.
+ * true only when a non-empty output file results. The overlay is the style's picture transform
+ * (Overlay); the video's width and height come in sourceSize and targetSize (MediaCoroutine kind 6),
+ * the export's progress (0..1) goes to mediaSource.
  */
 class ExportVideoTask(
-    private val sourceSize: ProgressHolder,
-    private val targetSize: ProgressHolder,
-    private val config: MarqueeStyle,
+    private val sourceSize: Ref.IntRef,
+    private val targetSize: Ref.IntRef,
+    private val config: BadgeStyle,
     private val inputFile: File,
     private val startMs: Long,
     private val endMs: Long,
     private val context: Context,
     private val outputFile: File,
-    private val mediaSource: SliderAnimationAction
+    private val mediaSource: ValueCallback
 ) : suspend (CoroutineScope) -> Boolean {
 
     override suspend fun invoke(scope: CoroutineScope): Boolean {
         // The smaller of the two values, raised to at least 1 so the divisions below never divide
         // by zero. For example, 1080 and 1920 give srcW = 1 and srcH ≈ 1.78.
-        var scaleFactor = min(sourceSize.value, targetSize.value).toFloat()
+        var scaleFactor = min(sourceSize.element, targetSize.element).toFloat()
         if (scaleFactor < 1f) {
             scaleFactor = 1f
         }
-        val srcW = sourceSize.value / scaleFactor
-        val srcH = targetSize.value / scaleFactor
-        val overlay = Overlay(srcW * config.scale, config.scale * srcH, config)
+        val srcW = sourceSize.element / scaleFactor
+        val srcH = targetSize.element / scaleFactor
+        val overlay = Overlay(srcW * config.imageScale, config.imageScale * srcH, config)
         val outputParams = yv3.f(466, 466, 2)
         ti2()
         val streamKeys: List<Nothing> = Collections.emptyList()
@@ -127,7 +130,7 @@ class ExportVideoTask(
         )
 
         val completion = ExportCompletion()
-        val holder = ResultListener(completion)
+        val holder = ExportListener(completion)
 
         transformerObj.f()
         listeners.a(holder)
@@ -143,11 +146,11 @@ class ExportVideoTask(
             // paths.
             exportJob?.cancel(null)
             if (waited == null) {
-                result.released = false
+                result.value = false
             }
             // Anything short of a released, existing, non-empty file deletes the output, so no
             // partial file is left behind.
-            return if (result.released && outputFile.exists() && outputFile.length() > 0L) {
+            return if (result.value && outputFile.exists() && outputFile.length() > 0L) {
                 true
             } else {
                 outputFile.delete()

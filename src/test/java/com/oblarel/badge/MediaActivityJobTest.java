@@ -124,7 +124,7 @@ public class MediaActivityJobTest {
         assertTrue(MainActivityJobTest.screen(a).contains(complete));
     }
 
-    /** A picked video goes to the badge as it is, with a still of it as its thumbnail (channel mode 2). */
+    /** A picked video goes to the badge made for its screen (466 px square H.264), with a still of it as its thumbnail (channel mode 2). */
     @Test
     public void uploadSendsVideoToBadge() throws Exception {
         LoopbackBadge badge = new LoopbackBadge();
@@ -138,15 +138,12 @@ public class MediaActivityJobTest {
         assertNull(done.error, done.error);
         assertEquals(ItemStatus.COMPLETE, done.upload.status);
         assertEquals(2, badge.files.size());
-        assertTrue(badge.files.values().stream().anyMatch(bytes -> java.util.Arrays.equals(bytes, readAll(video))));
-    }
-
-    static byte[] readAll(File f) {
-        try {
-            return java.nio.file.Files.readAllBytes(f.toPath());
-        } catch (java.io.IOException e) {
-            throw new RuntimeException(e);
-        }
+        String sent = badge.files.keySet().stream().filter(n -> n.endsWith(".mp4")).findFirst().orElseThrow();
+        File received = new File(app.getCacheDir(), "received.mp4");
+        java.nio.file.Files.write(received.toPath(), badge.files.get(sent));
+        Process probe = new ProcessBuilder("ffprobe", "-v", "error", "-select_streams", "v:0", "-show_entries", "stream=codec_name,width,height",
+                "-of", "csv=p=0", received.getPath()).start();
+        assertEquals("h264,466,466", new String(probe.getInputStream().readAllBytes()).trim());
     }
 
     /** A badge whose storage is full refuses the file: the send fails with that reason and the screen offers a retry. */
