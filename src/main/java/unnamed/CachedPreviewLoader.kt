@@ -12,6 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 class CachedPreviewLoader(
@@ -161,6 +162,28 @@ class CachedPreviewLoader(
             )
             Ffmpeg.execute(args)
             CompatUtils.decodeSampledBitmap(frame, targetSize)
+        }
+    }
+
+    /**
+     * The playable MP4 preview of the GIF [source], leased from the store's previews (the caller
+     * releases it): an existing one, else one converted now under the file lock and registered.
+     * While heavy work may not run (isAllowed), a conversion throws RetryableLoadException.
+     */
+    suspend fun getFrameBitmap(source: File): BitmapHolder {
+        val store = repository.repository
+        store.acquirePreview(source)?.let { return it }
+        return fileMutex.withLock {
+            // Another caller may have made the preview while this one waited for the lock.
+            store.acquirePreview(source) ?: run {
+                if (!isAllowed()) throw RetryableLoadException()
+                TempDirs.shared.create("media-previews").use { tempDir ->
+                    val converted = convertGifFile(source, File(tempDir.dir, "preview.mp4"), true)
+                    // A caller cancelled during the conversion stores nothing.
+                    coroutineContext.ensureActive()
+                    withContext(Dispatchers.IO) { store.registerPreview(source, converted) }
+                }
+            }
         }
     }
 

@@ -26,7 +26,7 @@ class GifImageLoader(
         val extractedFrame = Ref.ObjectRef<BitmapHolder?>()
         try {
             try {
-                val bg = controller.settings.openInBackground(path)
+                val bg = controller.requester.openMedia(path)
                 loaded.element = bg
                 val result: File = bg.sourceFile
                 if (FileCheck.extension(result).equals("gif", ignoreCase = true)) {
@@ -38,7 +38,7 @@ class GifImageLoader(
                         // failed attempt.
                         val guard = stateSource.value
                         try {
-                            extractedFrame.element = controller.store.getFrameBitmap(result)
+                            extractedFrame.element = controller.cache.getFrameBitmap(result)
                         } catch (e: RetryableLoadException) {
                             awaitUpdate(stateSource, v4(guard, owner, null, 5))
                         }
