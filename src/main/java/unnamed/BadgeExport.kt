@@ -36,7 +36,7 @@ suspend fun AssetCacheLoader.exportBadge(
     deviceAddress: String?,
     onStatus: (Any?) -> Any?,
     onProgress: (Any?) -> Any?,
-    handoff: (Any?, Any?, Any?) -> Any?,
+    handoff: ((Any?, Any?, Any?) -> Any?)?,
     opener: ((Any?, Any?) -> Any?)?,
 ): BadgeExportRequest {
     onProgress(0f)

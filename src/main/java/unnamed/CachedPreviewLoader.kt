@@ -94,7 +94,7 @@ class CachedPreviewLoader(
         fineList: (Any?) -> Any?,
         ttl: String?,
         theme: (Any?) -> Any?,
-        handoff: (Any?, Any?, Any?) -> Any?,
+        handoff: ((Any?, Any?, Any?) -> Any?)?,
         opener: ((Any?, Any?) -> Any?)?,
     ): BadgeExportRequest {
         this.mutex.lock()

@@ -148,7 +148,7 @@ class SessionController(
         item: ItemWrapper,
         onProgress: Function1<Any?, Any?>,
         onStatus: Function1<Any?, Any?>,
-        collector: Function3<Any?, Any?, Any?, Any?>,
+        collector: Function3<Any?, Any?, Any?, Any?>?,
         onDone: Function2<Any?, Any?, Any?>?
     ): Any? {
         // The style is loaded on the IO dispatcher only when the item carries none.
