@@ -24,7 +24,7 @@ import kotlinx.coroutines.withContext
  *   a Motion-JPEG AVI (ComposeNodeKeys.encodeMarquee, in the style's look, the layout
  *   [page].frames, one pass in [page].durationMs) that is the file sent, the still its 466 px
  *   picture and thumbnail (BadgeFileExporter's marquee path).
- * Progress goes 0, 0.5, 1 through [onProgress] (for text the clip's encoding fills 0.5..1).
+ * Progress goes 0, 0.5, 1 through [onProgress] (a text clip's encoding or a video's export fills 0.5..1).
  * [deviceAddress], [onStatus], [handoff] and [opener] are not used by this export.
  */
 @Suppress("UNUSED_PARAMETER")
