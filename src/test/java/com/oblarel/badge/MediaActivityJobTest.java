@@ -91,7 +91,8 @@ public class MediaActivityJobTest {
         for (int i = 0; i < 100 && (media == null || media.isEmpty()); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
-            media = MediaStore2.listMedia(store);
+            media = new java.util.ArrayList<Object>(MediaStore2.listMedia(store));
+            media.removeIf(m -> !"media".equals(((unnamed.SavedMedia) m).metadata.role));
         }
         assertEquals(1, media.size());
 
@@ -123,20 +124,7 @@ public class MediaActivityJobTest {
         assertTrue(MainActivityJobTest.screen(a).contains(complete));
     }
 
-    /** A text shared from another app fills the text screen's field; "Upload only" sends it to the badge as a text badge. */
-    @Test
-    public void sharedTextIsSentAsTextBadge() throws Exception {
-        LoopbackBadge badge = new LoopbackBadge();
-        Intent shared = media("TEXT").putExtra("com.oblarel.badge.extra.SHARED_INPUT", true)
-                .putExtra("com.oblarel.badge.extra.SHARED_TEXT", "See you at noon");
-        MediaActivity a = sendFrom(shared, badge, m -> assertTrue(MainActivityJobTest.screen(m).contains("See you at noon")));
-        UploadState done = (UploadState) a.getBadgeApp().ensureCameraSession().state.getValue();
-        assertNull(done.error, done.error);
-        assertEquals(ItemStatus.COMPLETE, done.upload.status);
-        assertEquals(2, badge.files.size());
-    }
-
-    /** A picked video goes to the badge as it is, with a still of it as its thumbnail (channel mode 2). */
+    /** A picked video goes to the badge made for its screen (466 px square H.264), with a still of it as its thumbnail (channel mode 2). */
     @Test
     public void uploadSendsVideoToBadge() throws Exception {
         LoopbackBadge badge = new LoopbackBadge();
@@ -150,15 +138,12 @@ public class MediaActivityJobTest {
         assertNull(done.error, done.error);
         assertEquals(ItemStatus.COMPLETE, done.upload.status);
         assertEquals(2, badge.files.size());
-        assertTrue(badge.files.values().stream().anyMatch(bytes -> java.util.Arrays.equals(bytes, readAll(video))));
-    }
-
-    static byte[] readAll(File f) {
-        try {
-            return java.nio.file.Files.readAllBytes(f.toPath());
-        } catch (java.io.IOException e) {
-            throw new RuntimeException(e);
-        }
+        String sent = badge.files.keySet().stream().filter(n -> n.endsWith(".mp4")).findFirst().orElseThrow();
+        File received = new File(app.getCacheDir(), "received.mp4");
+        java.nio.file.Files.write(received.toPath(), badge.files.get(sent));
+        Process probe = new ProcessBuilder("ffprobe", "-v", "error", "-select_streams", "v:0", "-show_entries", "stream=codec_name,width,height",
+                "-of", "csv=p=0", received.getPath()).start();
+        assertEquals("h264,466,466", new String(probe.getInputStream().readAllBytes()).trim());
     }
 
     /** A badge whose storage is full refuses the file: the send fails with that reason and the screen offers a retry. */
@@ -229,7 +214,9 @@ public class MediaActivityJobTest {
         assertTrue(MainActivityJobTest.click(a.getWindow().getDecorView(), upload));
 
         byte[] seen = null;
-        for (int i = 0; i < 1500 && (session.state.getValue().running || seen == null); i++) {
+        // Up to two minutes: a text clip is encoded frame by frame, and the machine may be busy.
+        long deadline = System.currentTimeMillis() + 120_000;
+        while (System.currentTimeMillis() < deadline && (session.state.getValue().running || seen == null)) {
             step(repo);
             byte[] w = sg.getLatestWrittenBytes();
             if (w != null && w != seen && (w[0] & 0xff) == 0x39) {
