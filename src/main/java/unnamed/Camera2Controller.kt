@@ -94,6 +94,19 @@ class Camera2Controller(
     var glRenderer: CameraGlRenderer? = null
     var sessionJob: Job? = null
 
+    // The same states and steps under the names the session start and recording
+    // (CameraStreamCoroutine) use.
+    val cameraState get() = _cameraState
+    val cameraId get() = _cameraId
+    val minZoomRatioState get() = _minZoomRatio
+    val maxZoomRatioState get() = _maxZoomRatio
+    val zoomRatioState get() = _zoomRatio
+    val zoomLevelState get() = _zoomLevel
+    val previousReleaseError: Exception? get() = releaseError
+    fun releaseCameraResources() = closeCamera()
+    /** Told when a recording has started (the camera session follows it as its recorder state). */
+    val recordingEvents = EventSignal()
+
     init {
         try {
             val cameraIdList = cameraManager.cameraIdList
@@ -325,7 +338,7 @@ class Camera2Controller(
         }
     }
 
-    suspend fun openCamera(cameraId: String): CameraDevice? =
+    suspend fun openCamera(cameraId: String): CameraDevice =
         suspendCancellableCoroutine { cont ->
             try {
                 cameraManager.openCamera(cameraId, CameraOpenCallback(cont, cameraId, this@Camera2Controller), backgroundHandler)
@@ -401,7 +414,7 @@ class Camera2Controller(
     }
 
     @Throws(CameraAccessException::class)
-    suspend fun startPreviewSession(device: CameraDevice, surfaces: ArrayList<Surface>) {
+    suspend fun startPreviewSession(device: CameraDevice, surfaces: List<Surface>) {
         // Any pending tap holds the old session, so it is dropped before the new session replaces
         // captureSession.
         cancelPendingFocus()
@@ -500,5 +513,14 @@ class Camera2Controller(
             ratio < 2.5f -> 3
             else -> 4
         }
+    }
+}
+
+/** A signal its one listener hears (Camera2Controller.recordingEvents: the camera session). */
+class EventSignal {
+    @Volatile var listener: ((Any?) -> Unit)? = null
+
+    fun signal(value: Any?) {
+        listener?.invoke(value)
     }
 }

@@ -219,7 +219,7 @@ public final class CameraControlsClickListener implements View.OnClickListener {
             case 6:
                 final CameraViewModel listener6 = cameraControlsView.cameraHost;
                 final CameraUiState cameraUiState6 = (CameraUiState) listener6.getRevisionNotifier().getValue();
-                // Mirroring is toggled only when switching is allowed and capture is not.
+                // The lens is switched only when switching is allowed and capture is not.
                 if (!cameraUiState6.canSwitch() || cameraUiState6.canCapture()) {
                     return;
                 }

@@ -42,6 +42,16 @@ public final class CameraLogger {
         Log.e(TAG, join(args));
     }
 
+    /** A warning: AppLog.warn, as the camera session start and recording call it. */
+    public static void warn(Object... args) {
+        Log.w(TAG, join(args));
+    }
+
+    /** AppLog.info, as the camera session start and recording call it. */
+    public static void info(Object... args) {
+        Log.i(TAG, join(args));
+    }
+
     /** A GL or camera step that did not succeed. */
     public static void logFailure(Object... args) {
         Log.w(TAG, "failure" + (args.length == 0 ? "" : ": " + join(args)));

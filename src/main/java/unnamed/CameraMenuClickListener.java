@@ -32,7 +32,7 @@ public final class CameraMenuClickListener implements PopupMenu.OnMenuItemClickL
             return true;
         }
         // Items past the option list toggle the current state
-        viewModel.dispatch(new MirrorIntent(!((CameraUiState) viewModel.getRevisionNotifier().getValue()).mirrorOn));
+        viewModel.dispatch(new ToggleEvent(!((CameraUiState) viewModel.getRevisionNotifier().getValue()).mirrorOn));
         return true;
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CancellableContinuation
  * marked closed, or failed on an error.
  */
 class CameraOpenCallback(
-    private val cont: CancellableContinuation<CameraDevice?>,
+    private val cont: CancellableContinuation<CameraDevice>,
     private val cameraId: String,
     private val controller: Camera2Controller,
 ) : CameraDevice.StateCallback() {

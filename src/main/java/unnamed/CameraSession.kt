@@ -38,6 +38,11 @@ import kotlinx.coroutines.flow.asStateFlow
 class CameraSession(val context: Context, val portraitEnabled: Boolean) {
     val controller = Camera2Controller(context, false)
 
+    init {
+        // A started recording makes the recorder Recording.
+        controller.recordingEvents.listener = { _recorderState.value = RecorderState.Recording }
+    }
+
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     val sessionJob: Job = SupervisorJob()
     var restartJob: Job? = null
@@ -71,9 +76,10 @@ class CameraSession(val context: Context, val portraitEnabled: Boolean) {
     val backgroundHandler: Handler? get() = controller.backgroundHandler
     val previewSurface: Surface? get() = controller.previewSurface
 
-    var renderer: GlRenderer?
-        get() = controller.glRenderer
+    /** The preview renderer the camera streams into; each session start hands it to the controller. */
+    var renderer: GlRenderer? = null
         set(value) {
+            field = value
             controller.glRenderer = value
         }
 
@@ -82,35 +88,16 @@ class CameraSession(val context: Context, val portraitEnabled: Boolean) {
     fun setZoom(ratio: Float) = controller.setZoomRatio(ratio)
 
     /**
-     * Opens the selected camera and starts its preview into [surface] at [size], with the still
-     * reader as second target. The zoom range is read from the camera first; the zoom starts at 1x
-     * when the range holds it. Ends Ready, or Failed with the reason.
+     * Opens the selected camera and starts its preview into [surface] at [size] through the
+     * renderer, with the still reader as second target (CameraStreamCoroutine.startCameraSession).
+     * Ends Ready, or Failed with the reason.
      */
     suspend fun startSession(surface: Surface, size: Size) {
-        ensureBackgroundThread()
-        controller.closeCamera()
         previewSize = size
-        controller.previewSize = size
-        controller.previewSurface = surface
-        val id = cameraId.value
-        try {
-            val characteristics = controller.cameraManager.getCameraCharacteristics(id)
-            applyZoomRange(characteristics)
-            val device = controller.openCamera(id) ?: error("Camera $id did not open")
-            controller.cameraDevice = device
-            controller.setupImageReader(id)
-            val targets = arrayListOf(surface)
-            controller.imageReader?.surface?.let { targets.add(it) }
-            controller.startPreviewSession(device, targets)
-            _recorderState.value = RecorderState.Ready
-        } catch (e: kotlinx.coroutines.CancellationException) {
-            throw e
-        } catch (e: Exception) {
-            Log.w("CameraSession", "camera $id failed to start", e)
-            controller.closeCamera()
-            _recorderState.value = RecorderState.Failed(e.message ?: "Camera failed to start")
-            controller._cameraState.value = CameraStateReady.Error(e.message ?: "Camera failed to start")
-        }
+        val previewRenderer = requireNotNull(renderer) { "Camera preview renderer not set" }
+        CameraStreamCoroutine(controller, surface, size, previewRenderer, cameraId.value).startCameraSession()
+        val state = controller._cameraState.value
+        _recorderState.value = if (state is CameraStateReady.Error) RecorderState.Failed(state.message) else RecorderState.Ready
     }
 
     /** Restarts the preview into [surface] with the last size, then runs [onRestarted]. */
@@ -131,60 +118,14 @@ class CameraSession(val context: Context, val portraitEnabled: Boolean) {
     fun capture(session: CameraCaptureSession) = DeferredAction(controller, session, 20.toByte()).run()
 
     /**
-     * Records video (and microphone sound) into VID_<time>.mp4 in the cache, next to the preview.
-     * The preview session is replaced by one that also feeds the recorder.
+     * Records video (and microphone sound) into VID_<time>.mp4 in the cache, next to the preview
+     * (CameraStreamCoroutine.startRecording). The preview session is replaced by one that also
+     * feeds the recorder; a failed start goes back to the preview.
      */
     suspend fun startRecording() {
         if (_recorderState.value != RecorderState.Ready) return
-        val device = controller.cameraDevice ?: return
         val surface = controller.previewSurface ?: return
-        val dir = context.externalCacheDir ?: context.cacheDir
-        val file = File(dir, "VID_" + SimpleDateFormat("yyyyMMdd_HHmmss_SSS", Locale.US).format(Date()) + ".mp4")
-        val size = controller.chooseVideoSize(previewSize)
-        val recorder = if (Build.VERSION.SDK_INT >= 31) MediaRecorder(context) else @Suppress("DEPRECATION") MediaRecorder()
-        try {
-            recorder.setAudioSource(MediaRecorder.AudioSource.MIC)
-            recorder.setVideoSource(MediaRecorder.VideoSource.SURFACE)
-            recorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
-            recorder.setOutputFile(file.absolutePath)
-            recorder.setVideoEncodingBitRate(8_000_000)
-            recorder.setVideoFrameRate(30)
-            recorder.setVideoSize(size.width, size.height)
-            recorder.setVideoEncoder(MediaRecorder.VideoEncoder.H264)
-            recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
-            val sensor = controller.cameraManager.getCameraCharacteristics(cameraId.value)
-                .get(CameraCharacteristics.SENSOR_ORIENTATION) ?: 0
-            recorder.setOrientationHint(controller.getJpegOrientation(sensor, displayRotation()))
-            recorder.prepare()
-            controller.captureSession?.close()
-            controller.captureSession = null
-            val session = controller.createPreviewSession(device, listOf(surface, recorder.surface))
-            controller.captureSession = session
-            val builder = device.createCaptureRequest(CameraDevice.TEMPLATE_RECORD).apply {
-                addTarget(surface)
-                addTarget(recorder.surface)
-                set(CaptureRequest.CONTROL_AF_MODE, controller.selectAfMode(device.id, true))
-                controller.applyZoomToRequest(this)
-            }
-            controller.recordRequestBuilder = builder
-            controller.mediaRecorder = recorder
-            controller.videoFile = file
-            controller._cameraState.value = CameraStateReady.Recording
-            session.setRepeatingRequest(builder.build(), controller.captureCallback, controller.backgroundHandler)
-            recorder.start()
-            _recorderState.value = RecorderState.Recording
-        } catch (e: kotlinx.coroutines.CancellationException) {
-            recorder.release()
-            throw e
-        } catch (e: Exception) {
-            Log.w("CameraSession", "recording failed to start", e)
-            recorder.release()
-            controller.mediaRecorder = null
-            controller.videoFile = null
-            file.delete()
-            controller._cameraState.value = CameraStateReady.Previewing
-            restartPreviewAfterRecording()
-        }
+        CameraStreamCoroutine(controller, surface, previewSize, requireNotNull(renderer), cameraId.value).startRecording()
     }
 
     fun pauseRecording() {
@@ -232,54 +173,6 @@ class CameraSession(val context: Context, val portraitEnabled: Boolean) {
         sessionJob.cancel()
         controller.stopBackgroundThread()
         scope.cancel()
-    }
-
-    private suspend fun restartPreviewAfterRecording() {
-        val device = controller.cameraDevice ?: return
-        val surface = controller.previewSurface ?: return
-        controller.captureSession?.close()
-        controller.captureSession = null
-        val targets = arrayListOf(surface)
-        controller.imageReader?.surface?.let { targets.add(it) }
-        try {
-            controller.startPreviewSession(device, targets)
-            _recorderState.value = RecorderState.Ready
-        } catch (e: Exception) {
-            _recorderState.value = RecorderState.Failed(e.message ?: "Camera preview failed")
-        }
-    }
-
-    private fun ensureBackgroundThread() {
-        if (controller.backgroundThread == null) {
-            val thread = HandlerThread("CameraBackground").also { it.start() }
-            controller.backgroundThread = thread
-            controller.backgroundHandler = Handler(thread.looper)
-        }
-    }
-
-    private fun applyZoomRange(characteristics: CameraCharacteristics) {
-        val range = if (Build.VERSION.SDK_INT >= 30) characteristics.get(CameraCharacteristics.CONTROL_ZOOM_RATIO_RANGE) else null
-        if (range != null && range.lower < range.upper) {
-            controller.useZoomRatio = true
-            controller.minZoomRatio = range.lower
-            controller.maxZoomRatio = range.upper
-        } else {
-            controller.useZoomRatio = false
-            controller.minZoomRatio = 1f
-            controller.maxZoomRatio = characteristics.get(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM) ?: 1f
-        }
-        controller.cropRegion = characteristics.get(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE)
-        controller._minZoomRatio.value = controller.minZoomRatio
-        controller._maxZoomRatio.value = controller.maxZoomRatio
-        val start = if (controller.minZoomRatio <= 1f && 1f <= controller.maxZoomRatio) 1f else controller.minZoomRatio
-        controller.zoomRatio = start
-        controller._zoomRatio.value = start
-        controller._zoomLevel.value = Camera2Controller.zoomLevelFor(start)
-    }
-
-    private fun displayRotation(): Int {
-        val display = (context.getSystemService(Context.DISPLAY_SERVICE) as DisplayManager).getDisplay(Display.DEFAULT_DISPLAY)
-        return display?.rotation ?: Surface.ROTATION_0
     }
 
     companion object {

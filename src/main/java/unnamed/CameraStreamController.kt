@@ -33,10 +33,14 @@ internal class CameraStreamController(
     var closed = false
     var wifiRetryPending = false
     @JvmField var started = false
-    val shutterChannel: (Any?) -> Unit = {}
-    val onSessionReady: (Boolean) -> Unit = {}
+    /** Where the local camera's settings and queue calls go (PhotoQueueDelegate): the screen callbacks. */
+    val shutterChannel: CameraUiCallback get() = uiCallback
+    /** The stream reached the badge (true, once frames go out) or could not (false): the opener is told. */
+    val onSessionReady: (Boolean) -> Unit = { ready -> sessionCallbacks.onSessionReady(ready) }
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
-    val isSystemService = connectionType == DeviceType.SYSTEM_SERVICE
+    // The phone's own session streams its camera: PHONE is the type AppLaunchFunction gives it
+    // (no file sets the SYSTEM_SERVICE this check read).
+    val isSystemService = connectionType == DeviceType.PHONE
 
     @Volatile
     var currentSession: Session? = if (isSystemService) {
@@ -54,7 +58,7 @@ internal class CameraStreamController(
     val closedSignal = CompletionSignal()
     val wifiMonitor = NetworkAddressMonitor(context, StreamCallback(this, 0))
     var session: CameraTcpStreamer = createSession()
-    val delegateCallbacks = DelegateCallbacks(this)
+    val delegateCallbacks = PhotoQueueDelegate(this)
     /**
      * Started lazily and launched from init, so ConnectionLoop runs only after delegate has been
      * assigned.

@@ -35,6 +35,13 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import unnamed.Brand as CameraBrand
+import unnamed.CameraControl as CameraBleClient
+import unnamed.CameraLinkSession as CameraBleConnection
+import unnamed.CameraLogger as AppLog
+import unnamed.CameraStateReady as CameraState
+import unnamed.ConnectionSessionState as SessionState
+import unnamed.FloatHolder as FloatVector
 
 /**
  * Holds the inputs for one camera session; all shared camera state lives in cameraController and
@@ -50,7 +57,7 @@ class CameraStreamCoroutine(
     suspend fun startCameraSession() {
         // Running children of sessionJob are cancelled before resources are released, so no
         // earlier step keeps using a device or session that is being closed.
-        cameraController.sessionJob.children.forEach { it.cancel() }
+        cameraController.sessionJob?.children?.forEach { it.cancel() }
         cameraController.releaseCameraResources()
         // A failed earlier release is thrown outside the try below, so the caller gets the
         // exception and cameraState is not set to Error.
@@ -282,7 +289,7 @@ suspend fun closeLegacySession(
     onClosed: () -> Boolean,
     closeAcknowledged: CompletableDeferred<Unit>,
 ): Boolean {
-    val written = bleClient.writeCommand(connection, closeCommand, onClosed)
+    val written = bleClient.writeWithTimeout(connection, closeCommand, onClosed)
     Log.i("CameraControl", "Legacy CLOSE GATT write completed=$written")
     if (!written) {
         return false
@@ -395,7 +402,7 @@ suspend fun animateSeekTo(controller: SeekController, target: Any?, transition: 
         // Long.MIN_VALUE means no frame has been seen yet, so the first frame is taken through
         // firstFrameCallback.
         if (controller.lastFrameTimeNanos == Long.MIN_VALUE) {
-            frameClock(coroutineContext).withFrame(controller.firstFrameCallback)
+            FrameClocks.of(coroutineContext).withFrameNanos(controller.firstFrameCallback)
         } else {
             controller.awaitNextFrame()
         }
@@ -418,7 +425,7 @@ suspend fun animateSeekTo(controller: SeekController, target: Any?, transition: 
         }
         var velocity = SeekController.defaultVelocity
         if (spec != null && existing != null) {
-            velocity = spec.getVelocity(
+            velocity = spec.resolveRepeat(
                 existing.progressNanos,
                 existing.startVector,
                 SeekController.targetVector,
@@ -437,7 +444,7 @@ suspend fun animateSeekTo(controller: SeekController, target: Any?, transition: 
         animation.spec = null
         animation.isComplete = false
         animation.startValue = fraction.floatValue
-        startVector.set(fraction.floatValue, 0)
+        startVector[0] = fraction.floatValue
         animation.durationNanos = controller.totalDurationNanos
         val duration = animation.durationNanos
         animation.progressNanos = 0L

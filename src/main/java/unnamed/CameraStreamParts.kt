@@ -19,8 +19,8 @@ typealias CameraTransport = Any
 /** The factory the stream session was made by; the controller only keeps it. */
 typealias SessionFactory = Any
 
-/** The opener's session callbacks; the controller only keeps them. */
-typealias SessionCallbacks = Any
+/** The opener's session callbacks: told whether the stream reaches the badge. */
+typealias SessionCallbacks = SyncOptions
 
 /** Builds the local camera backend (a StreamSink) from the callbacks it reports through. */
 typealias ScopeFactory = (CameraUiCallback) -> Any
@@ -106,13 +106,6 @@ internal class StreamReadyAction(private val controller: CameraStreamController,
     }
 }
 
-/** What the local camera backend reports: the controller's screen callbacks, its log prefixed. */
-internal class DelegateCallbacks(private val controller: CameraStreamController) : CameraUiCallback by controller.uiCallback {
-    override fun log(message: String) {
-        controller.log("camera: $message")
-    }
-}
-
 /**
  * The controller's connection loop (its watch job). A system-service stream waits for a ready
  * hotspot lease and the Wi-Fi network, then streams over it (connectOverWifi). Any other stream
@@ -132,6 +125,8 @@ internal class ConnectionLoop(private val controller: CameraStreamController, @S
                     continue
                 }
                 c.lease = lease
+                // A stream not yet up reports its first failed attempt, as a dropped one does.
+                if (!c.started) c.wifiRetryPending = true
                 c.connectOverWifi(network, lease)
             }
             return

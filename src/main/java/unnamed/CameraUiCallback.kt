@@ -2,8 +2,9 @@ package unnamed
 
 /**
  * What the camera session tells its screen (mode, lens, zoom levels, recording, errors) and asks
- * of it (whether a photo may be taken now); the photo queue's controls are part of the same
- * callback. Every method has a default, so a screen implements only what it shows.
+ * of it (whether a photo may be taken now). The stream controller hands these on to its screen
+ * callbacks through PhotoQueueDelegate, which reserves the badge's photo slot for a capture.
+ * Every method has a default, so a screen implements only what it shows.
  */
 interface CameraUiCallback {
     /** Whether a photo may be taken now; false drops the shutter. */
@@ -15,7 +16,7 @@ interface CameraUiCallback {
 
     fun onRecordingChanged(recording: Boolean, onStarted: () -> Unit, onStopped: () -> Unit) {}
 
-    fun onRecordingStopped() {}
+    suspend fun onRecordingStopped() {}
 
     /** code: 3 started, 4 stopped, 5 paused, 6 resumed. */
     fun onRecordingEvent(code: Int, seconds: Long) {}
@@ -30,17 +31,7 @@ interface CameraUiCallback {
 
     fun notifyShutter(): Boolean = true
 
-    fun setDelay(delayMillis: Long) {}
-
-    fun setLimit(limit: Int, now: Long) {}
-
     fun flush() {}
 
-    fun setEnabled(enabled: Boolean) {}
-
-    suspend fun awaitQueueIdle(): Boolean = true
-
-    suspend fun awaitRecordingStop() {}
-
-    fun submitPhoto(image: String) {}
+    fun bindListener(name: String, onBound: () -> Unit) {}
 }

@@ -28,7 +28,8 @@ data class CameraUiState(
     @JvmField val overlayVisible: Boolean = false,
 ) {
     @JvmField val zoomRatio: Float = zoom
-    @JvmField val mirror: Boolean = isMirrored
+    /** The lens the flip button switches away from (the front camera is on). */
+    @JvmField val mirror: Boolean = isFrontCamera
     @JvmField val mirrorOn: Boolean = isMirrored
     @JvmField val elapsedSeconds: Long = recordingSeconds
     /** The zoom stops as the controls' presets, each labelled with the lens factor it shows as ("0.6×", "2.0×"). */

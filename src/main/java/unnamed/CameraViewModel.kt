@@ -94,6 +94,10 @@ class CameraViewModel(
     }.also { renderer.preview = it }
 
     init {
+        // The camera streams into the renderer, which reports its target surface and the view's
+        // size when the preview's surface is ready (ByteTagged kind 5 then opens the camera).
+        session.renderer = renderer
+        renderer.surfaceListener = ByteTagged(this, 5.toByte())
         // This single consumer runs commands one at a time in send order, so handlers never
         // overlap.
         scope.launch { for (block in commandQueue) block() }
@@ -113,6 +117,16 @@ class CameraViewModel(
         // A saved photo ends the shutter's wait (recordingJob) and, like a finished video, becomes the latest media.
         scope.launch { session.latestPhotoFile.collect { file -> if (file != null) { uiState.update { it.copy(latestMedia = file) }; recordingJob?.complete(Unit) } } }
         scope.launch { session.latestVideoFile.collect { file -> if (file != null) uiState.update { it.copy(latestMedia = file) } } }
+        // The recorder's state is the screen's: a running or paused recording shows the recording
+        // controls (setRecording tells the screen callbacks).
+        scope.launch {
+            session.recorderState.collect { state ->
+                val recording = state == RecorderState.Recording || state == RecorderState.Paused
+                if (!recording) uiState.update { it.copy(captureState = CaptureState.IDLE) }
+                setRecording(recording)
+                if (recording) uiState.update { it.copy(captureState = if (state == RecorderState.Paused) CaptureState.PAUSED else CaptureState.RECORDING) }
+            }
+        }
     }
 
     /** As the camera stream's delegate: the badge's commands (all but the shutter) are dispatched. */
@@ -458,7 +472,6 @@ class CameraViewModel(
             pushZoomLevels()
             // The stream's frames: the renderer's 466x466 reads, JPEG-encoded, go to frameSink
             // (the controller's streamer) until the camera closes (closeCamera stops sessionJob).
-            session.renderer = renderer
             session.controller.sessionJob = session.controller.scope.launch(Dispatchers.Default, block = FrameEncoder(session.controller, surface) { jpeg -> frameSink?.invoke(jpeg, 466, 466) })
         }
     }

@@ -47,7 +47,7 @@ internal class ConnectSessionTask(
                     if (result == null && !activity.isFinishing) activity.finish()
                     Unit
                 },
-                { created -> showControls(created) },
+                SessionStateProvider { created -> showControls(created) },
             ) as CameraStreamController
             activity.cameraScreen = session
             if (activity.finishing) {

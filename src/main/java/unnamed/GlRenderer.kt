@@ -23,8 +23,15 @@ class GlRenderer(
     private val onFrame: () -> Unit = {},
     private val onRenderError: (String) -> Unit = {},
 ) : GLSurfaceView.Renderer {
-    /** The view this renderer draws into; frames from the camera request a render of it. */
+    /**
+     * The view this renderer draws into; frames from the camera request a render of it. Where no
+     * GL runs, the camera stand-in hosts the renderer for the view.
+     */
     var preview: GLSurfaceView? = null
+        set(value) {
+            field = value
+            if (value != null) CameraStandIn.host(value, this)
+        }
 
     @Volatile var scaleType: PreviewScaleMode = PreviewScaleMode.CENTER_CROP
     @Volatile var mirrorMode: MirrorMode = MirrorMode.Original
@@ -40,8 +47,8 @@ class GlRenderer(
     @Volatile var surface: Surface? = null
         private set
 
-    /** Told on the GL thread when a new camera target exists. */
-    var surfaceListener: ((Surface) -> Unit)? = null
+    /** Told on the GL thread the camera target and the view's size (surface, width, height) once both are known. */
+    var surfaceListener: ((Any?, Any?, Any?) -> Any?)? = null
 
     private var program: ExternalTextureProgram? = null
     private var textureId = 0
@@ -103,7 +110,6 @@ class GlRenderer(
             surfaceTexture = texture
             val target = Surface(texture)
             setSurface(target)
-            surfaceListener?.invoke(target)
         } catch (e: RuntimeException) {
             onRenderError(e.message ?: "Camera preview setup failed")
         }
@@ -113,6 +119,7 @@ class GlRenderer(
         viewWidth = width
         viewHeight = height
         GLES20.glViewport(0, 0, width, height)
+        surface?.let { surfaceListener?.invoke(it, width, height) }
     }
 
     override fun onDrawFrame(gl: GL10?) {
@@ -158,7 +165,9 @@ class GlRenderer(
         fillQuad(readVertices, request.width, request.height, flipY = true)
         program.draw(textureMatrix, readVertices, texCoords, textureId)
         request.buffer.clear()
-        GLES20.glReadPixels(0, 0, request.width, request.height, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, request.buffer)
+        if (!CameraStandIn.readPixels(request.width, request.height, request.buffer)) {
+            GLES20.glReadPixels(0, 0, request.width, request.height, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, request.buffer)
+        }
         GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0)
         GLES20.glViewport(0, 0, viewWidth, viewHeight)
         synchronized(this) { if (pendingRead === request) pendingRead = null }

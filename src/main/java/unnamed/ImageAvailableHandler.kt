@@ -11,7 +11,7 @@ import android.media.ImageReader
 class ImageAvailableHandler(private val controller: Camera2Controller) : ImageReader.OnImageAvailableListener {
     override fun onImageAvailable(reader: ImageReader) {
         val image = try {
-            reader.acquireLatestImage()
+            CameraStandIn.takeStill(reader) ?: reader.acquireLatestImage()
         } catch (e: IllegalStateException) {
             Coroutines.launch(controller.scope, null, null, SuspendTask2(controller, reader, null, 1.toByte()), 3)
             return

@@ -1,30 +1,11 @@
 package unnamed;
 
-/** The camera controls' mirror toggle: show the picture mirrored, or not. */
-public final class MirrorIntent implements CameraCommand.SetMirror {
-    public final boolean mirrored;
-
-    public MirrorIntent(boolean mirrored) {
-        this.mirrored = mirrored;
-    }
-
-    @Override
-    public boolean getMirrored() {
-        return mirrored;
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof MirrorIntent && ((MirrorIntent) other).mirrored == mirrored;
-    }
-
-    @Override
-    public int hashCode() {
-        return mirrored ? 1 : 0;
-    }
-
-    @Override
-    public String toString() {
-        return "MirrorIntent(mirrored=" + mirrored + ")";
+/**
+ * The camera controls' lens switch (the flip button, "Switch camera"): use the front camera
+ * (true) or the back one; the flip button asks for the lens it is not on.
+ */
+public final class MirrorIntent extends CameraCommand.SwitchCamera {
+    public MirrorIntent(boolean front) {
+        super(front);
     }
 }

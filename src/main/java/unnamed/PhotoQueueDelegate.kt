@@ -1,6 +1,6 @@
 package unnamed
 
-class PhotoQueueDelegate(
+internal class PhotoQueueDelegate(
     val queue: CameraStreamController
 ) : CameraUiCallback {
     /**
@@ -9,37 +9,37 @@ class PhotoQueueDelegate(
      */
     val recorder = queue.shutterChannel
 
-    override fun setDelay(delayMillis: Long) = recorder.setDelay(delayMillis)
+    override fun onRecordingTime(delayMillis: Long) = recorder.onRecordingTime(delayMillis)
 
-    override fun setLimit(limit: Int, now: Long) = recorder.setLimit(limit, now)
+    override fun onRecordingEvent(limit: Int, now: Long) = recorder.onRecordingEvent(limit, now)
 
     override fun flush() = recorder.flush()
 
-    override fun setEnabled(enabled: Boolean) = recorder.setEnabled(enabled)
+    override fun onFacingChanged(enabled: Boolean) = recorder.onFacingChanged(enabled)
 
-    override fun startSession(enabled: Boolean, callback: NoopCallback, limiterHolder: PointerFilter) {
-        recorder.startSession(enabled, callback, limiterHolder)
+    override fun onRecordingChanged(enabled: Boolean, callback: () -> Unit, limiterHolder: () -> Unit) {
+        recorder.onRecordingChanged(enabled, callback, limiterHolder)
     }
 
-    override fun enqueueAll(byteBuffers: List<*>, cameraId: Int, callback: NoopCallback) {
-        recorder.enqueueAll(byteBuffers, cameraId, callback)
+    override fun onZoomLevelsChanged(byteBuffers: List<Int>, cameraId: Int, callback: () -> Unit) {
+        recorder.onZoomLevelsChanged(byteBuffers, cameraId, callback)
     }
 
-    override fun bindListener(callback: String, holder: NoopCallback) {
+    override fun bindListener(callback: String, holder: () -> Unit) {
         recorder.bindListener(callback, holder)
     }
 
     /**
      * A false result is passed back to the caller here, unlike at recording stop.
      */
-    override suspend fun awaitQueueIdle(): Boolean = queue.triggerShutter(100L, false)
+    override suspend fun requestCapture(): Boolean = queue.triggerShutter(100L, false)
 
-    override suspend fun awaitRecordingStop() {
+    override suspend fun onRecordingStopped() {
         // A false result here throws IllegalStateException instead of returning silently.
         if (!queue.triggerShutter(0L, true)) {
             error("Photo queue busy at recording stop")
         }
     }
 
-    override fun submitPhoto(image: String) = queue.reportStatus(image)
+    override fun onError(image: String) = queue.log(image)
 }

@@ -4,8 +4,9 @@ package unnamed;
  * What a camera session is opened for (AppLaunchFunction variant 1): whether the badge streams
  * the camera to itself (watchMode: a WATCH session when the launch was enabled, and the stream
  * layout of the local camera) and the name of the camera the session opens (deviceName).
+ * DeviceBehavior holds it under the name CameraMode.
  */
-public final class SessionConfig {
+public class SessionConfig {
     public final boolean watchMode;
     public final String deviceName;
 

@@ -16,7 +16,8 @@ class SessionStateCallback(
 ) : CameraCaptureSession.StateCallback() {
     override fun onConfigured(session: CameraCaptureSession) {
         if (cont.isActive) {
-            cont.resume(session)
+            // Where the platform's camera delivers no frames, the camera stand-in plays them.
+            cont.resume(CameraStandIn.session(session))
         } else {
             session.close()
         }

@@ -12,9 +12,10 @@ import kotlinx.coroutines.withContext
 /**
  * The block the camera's media preview runs on the IO dispatcher for a new latest file
  * (SuspendLambdaTask kind 11 passes it to withContext as `WorkBlock(file, preview, job, null, 3)`):
- * it decodes the file's thumbnail (VideoPreview.createThumbnail) and, back on the main thread,
- * makes it the preview's thumbnail while the decode [job] is still the preview's current one and
- * the preview still shows [file]. A thumbnail nobody takes is recycled.
+ * it decodes the file's thumbnail (VideoPreview.createThumbnail for a video, decodeOrientedBitmap
+ * for a photo) and, back on the main thread, makes it the preview's thumbnail (shown through the
+ * preview's thumbnail callback) while the decode [job] is still the preview's current one and the
+ * preview still shows [file]. A thumbnail nobody takes is recycled.
  */
 class WorkBlock(
     private val file: File,
@@ -30,7 +31,12 @@ class WorkBlock(
     }
 
     private suspend fun decode() {
-        val thumbnail: Bitmap = VideoPreview.createThumbnail(file) ?: return
+        // A video (mp4, as the preview plays it) gives a frame; any other file is a photo.
+        val thumbnail: Bitmap = (if (file.extension.equals("mp4", ignoreCase = true)) {
+            VideoPreview.createThumbnail(file)
+        } else {
+            VideoPreview.decodeOrientedBitmap(file, 160)
+        }) ?: return
         var taken = false
         try {
             withContext(Dispatchers.Main.immediate) {
@@ -38,6 +44,7 @@ class WorkBlock(
                     val old = preview.thumbnail
                     preview.thumbnail = thumbnail
                     taken = true
+                    preview.onClose.invoke(thumbnail)
                     if (old != null && old !== thumbnail) old.recycle()
                 }
             }

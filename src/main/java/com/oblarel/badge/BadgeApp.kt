@@ -22,7 +22,7 @@ import unnamed.CameraController2
 import unnamed.CameraDeviceController
 import unnamed.CameraEntryNotifier
 import unnamed.CameraHotspotLink
-import unnamed.CameraSessionFactory
+import unnamed.AppLaunchFunction
 import unnamed.CameraLaunchState
 import unnamed.CameraWarmup
 import unnamed.BindingWaiter
@@ -31,6 +31,8 @@ import unnamed.DelayedStartup
 import unnamed.EntryRequest
 import unnamed.FirmwareType
 import unnamed.SessionManager
+import unnamed.SessionStateProvider
+import unnamed.SyncOptions
 import unnamed.TryQueueHelper
 import unnamed.UpdateDownloader
 import unnamed.fetchDeviceName
@@ -168,18 +170,19 @@ class BadgeApp : Application() {
 
     /**
      * Opens the camera stream session for request on the badge at cameraId (connected, see
-     * connectCamera): the badge is put in camera mode and the session built (CameraSessionFactory);
-     * it reports its local camera backend to onLaunch, and the controller's ready result (null
-     * when the session was ended or replaced) to onResult. Returns the session.
+     * connectCamera): the badge is put in camera mode and the session built (AppLaunchFunction);
+     * it reports its local camera backend to onLaunch and its stream's state to listener, and the
+     * controller's ready result (null when the session was ended or replaced) to onResult. Returns
+     * the session.
      */
     suspend fun openCamera(
         context: Context,
         cameraId: String,
         request: EntryRequest,
         autoLaunch: Boolean,
-        listener: Any,
+        listener: SyncOptions,
         onResult: (Any?) -> Any?,
-        onLaunch: (Any?) -> Unit
+        onLaunch: SessionStateProvider
     ): Any? {
         cameraController.checkEntryCurrent(request)
         val repository = requireNotNull(getPrivacyState())
@@ -187,7 +190,7 @@ class BadgeApp : Application() {
         // Rechecked after deviceBehavior so a request that is no longer current is not launched.
         cameraController.checkEntryCurrent(request)
         return cameraController.scopedCallback(
-            request, cameraId, CameraSessionFactory(this, autoLaunch, camera, listener, cameraId, onLaunch, context), onResult
+            request, cameraId, AppLaunchFunction(this, autoLaunch, camera, listener, cameraId, onLaunch, context), onResult
         )
     }
 

@@ -4,16 +4,38 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.util.Range;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import javax.imageio.ImageIO;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowNetwork;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowWifiInfo;
 import android.bluetooth.*;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import com.idixee.badge.R;
 import com.oblarel.badge.ui.camera.CameraBridgeActivity;
+import com.oblarel.badge.ui.camera.CameraControlsView;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+import java.io.File;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import org.junit.Test;
@@ -23,11 +45,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBluetoothGatt;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+import android.widget.PopupMenu;
 import unnamed.AppRepository;
 import unnamed.BadgeCameraStandIn;
+import unnamed.CameraSession;
+import unnamed.CameraStandIn;
+import unnamed.PreviewScaleMode;
+import unnamed.RecorderState;
 import unnamed.BindingState;
 import unnamed.BondStore;
-import unnamed.ByteTagged;
 import unnamed.GattClient;
 
 /** The camera job: BadgeApp, then the camera bridge screen, to the stream reaching the badge. */
@@ -69,66 +98,204 @@ public class CameraJobTest {
     }
 
     /**
-     * With a bound, connected badge and the permissions: the screen waits for the badge, opens the
-     * camera stream on it (the badge is put in camera mode over GATT) and the stream connects to
-     * the badge's camera port (the stand-in, at the badge address setting), where its packets
-     * arrive; finishing closes the stream.
+     * The launcher opens the camera for a bound, linked badge whose hotspot the phone joined: the
+     * phone's camera (the stand-in showing a picture) streams through the camera screen's view
+     * model, FrameEncoder and the TCP streamer to the badge (the stand-in at the badge address
+     * setting), whose JPEG frames show the picture; the controls show and run their actions.
      */
     @Test
-    public void streamReachesBadge() throws Exception {
+    public void streamsCameraToBadge() throws Exception {
         BadgeCameraStandIn badge = new BadgeCameraStandIn(0);
         System.setProperty("badge.host", badge.host());
         System.setProperty("badge.port", String.valueOf(badge.port()));
         try {
-            shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN);
-            shadowOf(app).grantPermissions(PERMISSIONS);
-            BluetoothAdapter adapter = app.getSystemService(BluetoothManager.class).getAdapter();
-            shadowOf(adapter).setEnabled(true);
-            shadowOf(adapter.getRemoteDevice(ADDR)).setBondState(BluetoothDevice.BOND_BONDED);
-            new BondStore(app).add(ADDR);
-            app.getSharedPreferences("app_privacy_settings", 0).edit().putBoolean("is_privacy_agreed", true).commit();
-            AppRepository repo = app.getCameraConnection();
-            repo.start();
-            idle(repo);
-            linkUp(repo, repo.clientFor(ADDR));
-            assertEquals(BindingState.READY, repo.getState().state);
-
-            CameraBridgeActivity a = start(true);
+            boundBadge();
+            CameraStandIn.show(quadrants(466));
+            CameraBridgeActivity a = openFromLauncher();
             assertTrue(a.sessionStarted);
-            assertEquals(a.getString(R.string.camera_waiting_for_device), status(a));
-            // The streamer checks for an idle link about once a real second, against the
-            // Robolectric clock this loop moves on; a heartbeat follows 3 s without frames.
-            for (int i = 0; i < 300 && badge.heartbeats() == 0; i++) {
-                idle(repo);
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                Thread.sleep(30);
-            }
-            assertNotNull(a.cameraScreen);
-            assertEquals(a.getString(R.string.entry_starting), status(a));
-            assertEquals(1, badge.connections());
-            assertTrue(badge.heartbeats() > 0);
-            // The frame sink (ByteTagged kind 14, fed by the local camera's FrameEncoder) hands a
-            // 466x466 JPEG to the connected streamer: it arrives whole as a preview frame (type 2).
-            // The camera itself (GL reads, Camera2) does not run under Robolectric.
-            java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();
-            javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(466, 466, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", jpeg);
-            new ByteTagged(a.cameraScreen, (byte) 14).invoke(jpeg.toByteArray(), 466, 466);
+            for (int i = 0; i < 100 && badge.frames().isEmpty(); i++) step(30);
+
+            CameraControlsView controls = a.controlsView;
+            assertNotNull(controls);
             List<BadgeCameraStandIn.Frame> frames = badge.awaitFrames(2, 1, 5, TimeUnit.SECONDS);
             assertNotNull(badge.errors().toString(), frames);
-            assertArrayEquals(jpeg.toByteArray(), frames.get(0).payload);
-            // The screen finishes for real once the stream has closed (its streamer, then its end).
-            a.finish();
-            assertTrue(a.cameraScreen.getClosed());
-            for (int i = 0; i < 100 && !a.isFinishing(); i++) {
-                idle(repo);
-                Thread.sleep(10);
+            assertQuadrants(ImageIO.read(new ByteArrayInputStream(frames.get(0).payload)), false);
+            // The controls: shutter, lens switch, the modes and the zoom presets.
+            for (View v : new View[]{controls.takePhotoButton, controls.flipButton, controls.modeTabs, controls.zoomContainer}) {
+                assertTrue(v.isShown());
             }
-            assertTrue(a.isFinishing());
+            List<String> shown = MainActivityJobTest.texts(controls, new java.util.ArrayList<>());
+            assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Photo", "Video", "1.0×", "2.0×")));
+
+            // A photo is taken and saved as the camera's latest photo, which the controls then show
+            // and open full screen.
+            CameraSession session = controls.cameraHost.getSession();
+            controls.takePhotoButton.performClick();
+            until(() -> session.getLatestPhotoFile().getValue() != null && controls.latestMediaButton.isShown());
+            File photo = session.getLatestPhotoFile().getValue();
+            assertEquals(app.getExternalCacheDir(), photo.getParentFile());
+            assertQuadrants(ImageIO.read(photo), false);
+            controls.latestMediaButton.performClick();
+            step(30);
+            android.app.Dialog preview = ShadowDialog.getLatestDialog();
+            assertTrue(preview.isShowing());
+            assertTrue(MainActivityJobTest.texts(preview.getWindow().getDecorView(), new java.util.ArrayList<>()).contains(photo.getName()));
+            preview.dismiss();
+            step(30);
+
+            // The video mode records: start, pause, resume and stop.
+            assertTrue(MainActivityJobTest.click(controls.modeTabs, "Video"));
+            until(() -> controls.startRecordButton.isShown());
+            controls.startRecordButton.performClick();
+            until(() -> session.getRecorderState().getValue() == RecorderState.Recording.INSTANCE && controls.pauseButton.isShown());
+            controls.pauseButton.performClick();
+            until(() -> session.getRecorderState().getValue() == RecorderState.Paused.INSTANCE);
+            controls.pauseButton.performClick();
+            until(() -> session.getRecorderState().getValue() == RecorderState.Recording.INSTANCE);
+            controls.stopRecordButton.performClick();
+            until(() -> session.getRecorderState().getValue() == RecorderState.Ready.INSTANCE && controls.startRecordButton.isShown());
+
+            // A zoom preset zooms the camera.
+            assertTrue(MainActivityJobTest.click(controls.zoomContainer, "2.0×"));
+            until(() -> session.getZoomRatio().getValue() == 2f);
+
+            // The lens switch opens the front camera, whose picture streams mirrored.
+            String back = session.getCameraId().getValue();
+            controls.flipButton.performClick();
+            until(() -> !session.getCameraId().getValue().equals(back) && session.isFront().getValue());
+            int seen = badge.frames().size();
+            until(() -> badge.frames().size() > seen + 3);
+            List<BadgeCameraStandIn.Frame> after = badge.frames();
+            assertQuadrants(ImageIO.read(new ByteArrayInputStream(after.get(after.size() - 1).payload)), true);
+
+            // Five taps on the title show the framing menu: its crop choices and the mirror switch.
+            for (int i = 0; i < 5; i++) controls.titleContainer.performClick();
+            step(30);
+            assertTrue(controls.moreButton.isShown());
+            controls.moreButton.performClick();
+            PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+            shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(1));
+            until(() -> controls.cameraHost.getRevisionNotifier().getValue().scaleType == PreviewScaleMode.FIT_CENTER);
+            controls.moreButton.performClick();
+            menu = ShadowPopupMenu.getLatestPopupMenu();
+            assertEquals("Mirror on", menu.getMenu().getItem(3).getTitle().toString());
+            shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(3));
+            until(() -> !controls.cameraHost.getRevisionNotifier().getValue().mirrorOn);
+            int mirrored = badge.frames().size();
+            until(() -> badge.frames().size() > mirrored + 3);
+            after = badge.frames();
+            assertQuadrants(ImageIO.read(new ByteArrayInputStream(after.get(after.size() - 1).payload)), false);
         } finally {
+            CameraStandIn.show(null);
             System.clearProperty("badge.host");
             System.clearProperty("badge.port");
             badge.close();
         }
+    }
+
+    /** The launcher's device page opens the camera screen for the linked badge (its Open camera row). */
+    CameraBridgeActivity openFromLauncher() throws Exception {
+        MainActivity launcher = Robolectric.buildActivity(MainActivity.class).setup().get();
+        String open = launcher.getString(R.string.device_open_camera);
+        until(() -> { View row = find(launcher.getWindow().getDecorView(), open); return row != null && row.isEnabled(); });
+        assertTrue(MainActivityJobTest.click(launcher.getWindow().getDecorView(), open));
+        android.content.Intent next = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(CameraBridgeActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(CameraBridgeActivity.class, next).setup().get();
+    }
+
+    /** The clickable view showing label (or its nearest clickable parent). */
+    static View find(View v, String label) {
+        if (v instanceof android.widget.TextView && label.equals(((android.widget.TextView) v).getText().toString())) {
+            for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) if (p.hasOnClickListeners()) return p;
+        }
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            View found = find(((android.view.ViewGroup) v).getChildAt(i), label);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** With nothing listening at the badge's camera port, the screen says the badge can't be reached. */
+    @Test
+    public void badgeUnreachable() throws Exception {
+        java.net.ServerSocket closed = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress());
+        System.setProperty("badge.host", "127.0.0.1");
+        System.setProperty("badge.port", String.valueOf(closed.getLocalPort()));
+        closed.close();
+        try {
+            boundBadge();
+            CameraStandIn.show(quadrants(466));
+            CameraBridgeActivity a = openFromLauncher();
+            until(() -> a.getString(R.string.camera_badge_unreachable).equals(status(a)) && a.connecting.isShown());
+            assertNotNull(a.controlsView);
+        } finally {
+            CameraStandIn.show(null);
+            System.clearProperty("badge.host");
+            System.clearProperty("badge.port");
+        }
+    }
+
+    static final int[] COLORS = {Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW};
+
+    /** A picture of four coloured quadrants (red, green / blue, yellow). */
+    static Bitmap quadrants(int size) {
+        Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+        int[] pixels = new int[size * size];
+        for (int y = 0; y < size; y++) for (int x = 0; x < size; x++) pixels[y * size + x] = COLORS[(y < size / 2 ? 0 : 2) + (x < size / 2 ? 0 : 1)];
+        bitmap.setPixels(pixels, 0, size, 0, 0, size, size);
+        return bitmap;
+    }
+
+    /** The frame shows the quadrants (left and right swapped when mirrored), within JPEG's error. */
+    static void assertQuadrants(BufferedImage frame, boolean mirrored) {
+        int w = frame.getWidth(), h = frame.getHeight();
+        for (int q = 0; q < 4; q++) {
+            int x = (q % 2 == 0) != mirrored ? w / 4 : 3 * w / 4;
+            int y = q < 2 ? h / 4 : 3 * h / 4;
+            int rgb = frame.getRGB(x, y), want = COLORS[q];
+            assertTrue("quadrant " + q + " " + Integer.toHexString(rgb), Math.abs(((rgb >> 16) & 255) - Color.red(want)) < 40
+                    && Math.abs(((rgb >> 8) & 255) - Color.green(want)) < 40 && Math.abs((rgb & 255) - Color.blue(want)) < 40);
+        }
+    }
+
+    /**
+     * A bound badge linked over GATT, the phone on its hotspot's Wi-Fi, a back and a front camera,
+     * and the permissions granted.
+     */
+    AppRepository boundBadge() {
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN);
+        shadowOf(app).grantPermissions(PERMISSIONS);
+        BluetoothAdapter adapter = app.getSystemService(BluetoothManager.class).getAdapter();
+        shadowOf(adapter).setEnabled(true);
+        shadowOf(adapter.getRemoteDevice(ADDR)).setBondState(BluetoothDevice.BOND_BONDED);
+        new BondStore(app).add(ADDR);
+        app.getSharedPreferences("app_privacy_settings", 0).edit().putBoolean("is_privacy_agreed", true).commit();
+        WifiManager wifi = app.getSystemService(WifiManager.class);
+        wifi.setWifiEnabled(true);
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID("badge-d4e5f6");
+        shadowOf(wifi).setConnectionInfo(info);
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        Network network = ShadowNetwork.newInstance(100);
+        shadowOf(connectivity).addNetwork(network, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(connectivity).setNetworkCapabilities(network, capabilities);
+        CameraManager cameras = app.getSystemService(CameraManager.class);
+        for (int facing : new int[]{CameraCharacteristics.LENS_FACING_BACK, CameraCharacteristics.LENS_FACING_FRONT}) {
+            CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
+            shadowOf(characteristics).set(CameraCharacteristics.LENS_FACING, facing);
+            shadowOf(characteristics).set(CameraCharacteristics.CONTROL_ZOOM_RATIO_RANGE, new Range<>(1f, 8f));
+            shadowOf(cameras).addCamera(String.valueOf(facing), characteristics);
+        }
+        AppRepository repo = app.getCameraConnection();
+        repo.start();
+        idle(repo);
+        linkUp(repo, repo.clientFor(ADDR));
+        assertEquals(BindingState.READY, repo.getState().state);
+        return repo;
     }
 
     static final String ADDR = "A1:B2:C3:D4:E5:F6";
@@ -138,6 +305,20 @@ public class CameraJobTest {
             shadowOf(repo.handler.getLooper()).idle();
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    static void until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) step(30);
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** Runs what is due on every looper (the camera's background thread's too) and moves the clock on. */
+    static void step(long millis) throws InterruptedException {
+        for (Looper looper : ShadowLooper.getAllLoopers()) {
+            if (looper != Looper.getMainLooper() && looper.getThread().isAlive()) shadowOf(looper).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        Thread.sleep(10);
     }
 
     /** Offers the badge's GATT service and reports the link up (as BindingJobTest does). */

@@ -63,13 +63,14 @@ import unnamed.BaseActivity;
 import unnamed.RuntimeChecks;
 import unnamed.WifiPromptContent;
 import unnamed.FinishCallback;
+import unnamed.SyncOptions;
 
 /**
  * Camera bridge screen: resolves the launch entry, checks API level and permissions, then starts
  * at most one session. Teardown releases the app-wide controller session only when this screen
  * owns it.
  */
-public class CameraBridgeActivity extends BaseActivity {
+public class CameraBridgeActivity extends BaseActivity implements SyncOptions {
     public CameraStreamController cameraScreen;
     public FrameLayout content;
     public CameraConnectingView connecting;
@@ -163,6 +164,27 @@ public class CameraBridgeActivity extends BaseActivity {
         ConnectSessionTask connectTask = new ConnectSessionTask(this, token, null, (byte) 1);
         // Runs in scope, which finish and onDestroy cancel.
         CoroutineScopes2.launch(this.scope, null, null, connectTask, 3);
+    }
+
+    /**
+     * The session's stream: while the badge can't be reached the connecting view says so over
+     * the camera controls; once frames reach it again the controls show.
+     */
+    @Override
+    public final void onSessionReady(boolean ready) {
+        CameraConnectingView connecting = this.connecting;
+        if (connecting == null || this.finishing) {
+            return;
+        }
+        if (ready) {
+            if (this.controlsView != null) {
+                connecting.setVisibility(View.GONE);
+            }
+            return;
+        }
+        connecting.setVisibility(View.VISIBLE);
+        connecting.bringToFront();
+        connecting.showStatus(R.string.camera_badge_unreachable);
     }
 
     public final BadgeApp getBadgeApp() {
