@@ -52,9 +52,13 @@ public final class CameraStandIn {
     private CameraStandIn() {
     }
 
-    /** The camera sees this picture from now on (null: the platform's camera again). */
+    /** The camera sees this picture from now on (null: the platform's camera again, and nothing played is kept). */
     public static void show(Bitmap image) {
         rgbaBySize.clear();
+        if (image == null) {
+            repeating.clear();
+            stills.clear();
+        }
         picture = image;
     }
 
