@@ -110,8 +110,8 @@ class HotspotSessionStore {
 data class HotspotSessions(val session: Session?)
 
 /** A camera session on the badge hotspot ssid; cameraId is the system camera it streams from. */
-class Session(val ssid: String, @Volatile var active: Boolean) {
-    @Volatile var cameraId: String? = null
+class Session(val ssid: String, @Volatile @JvmField var active: Boolean) {
+    @Volatile @JvmField var cameraId: String? = null
 }
 
 /**

@@ -19,7 +19,7 @@ internal class CameraStreamController(
     context: Context,
     val mode: Brand,
     val transport: CameraTransport,
-    val cameraRepository: CameraHotspotLink,
+    @JvmField val cameraRepository: CameraHotspotLink,
     val connectionType: DeviceType,
     val cameraId: String,
     val uiCallback: CameraUiCallback,
@@ -40,10 +40,10 @@ internal class CameraStreamController(
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     // The phone's own session streams its camera: PHONE is the type AppLaunchFunction gives it
     // (no file sets the SYSTEM_SERVICE this check read).
-    val isSystemService = connectionType == DeviceType.PHONE
+    @JvmField val isSystemService = connectionType == DeviceType.PHONE
 
     @Volatile
-    var currentSession: Session? = if (isSystemService) {
+    @JvmField var currentSession: Session? = if (isSystemService) {
         // Null when no SSID is current. Otherwise the stored session is reused, or a new one is
         // opened for that SSID.
         cameraRepository.wifi.currentSsid()?.let { ssid ->
@@ -54,6 +54,9 @@ internal class CameraStreamController(
     } else {
         null
     }
+    /** The camera id of the hotspot session made current (ErrorOrResultHandler), on system-service streams. */
+    @Volatile
+    @JvmField var cachedSession: String? = null
     val readySignal = CompletionSignal()
     val closedSignal = CompletionSignal()
     val wifiMonitor = NetworkAddressMonitor(context, StreamCallback(this, 0))

@@ -25,7 +25,7 @@ public final class ErrorOrResultHandler implements ValueCallback {
         // Follow-up work for an error is launched only outside system-service mode.
         if (!controller.isSystemService) {
           CoroutineScopes2.launch(
-              controller.scope, null, null, new SuspendTask2(controller, error, null, (byte) 17), 3);
+              controller.getScope(), null, null, new SuspendTask2(controller, error, null, (byte) 17), 3);
         }
         return Unit.INSTANCE;
       default:
