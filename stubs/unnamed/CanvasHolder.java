@@ -33,4 +33,29 @@ public final class CanvasHolder {
     public void setLayoutResult(DragMetrics layoutResult) {
         this.layoutResult = layoutResult;
     }
+
+    /** hasFocus: whether the field has focus now. */
+    public boolean isFocused() {
+        return (Boolean) focused.getValue();
+    }
+
+    /** The job the field runs while focused (a kotlinx Job), null when none runs. */
+    public Cancellable job;
+    /** handleState: which selection handles show (a HandleMode). */
+    public final ObservableState selectionMode = new ObservableState(HandleMode.None);
+    /** isInTouchMode (a Boolean): whether the last pointer event came from touch. */
+    public final ObservableState active = new ObservableState(Boolean.TRUE);
+    /** The value-change lambda that holds this state (onValueChange). */
+    public TextLayoutHelper layoutHelper;
+    /** processor: the edit processor, whose primary value is the field's current value. */
+    public MultiHolder selection;
+
+    public HandleMode getSelectionMode() {
+        return (HandleMode) selectionMode.getValue();
+    }
+
+    /** layoutResult under the name the field's tap reads. */
+    public DragMetrics getSelectionBounds() {
+        return layoutResult;
+    }
 }

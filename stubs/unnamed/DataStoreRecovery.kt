@@ -9,7 +9,6 @@ import androidx.datastore.core.CorruptionException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.flow.conflate
 
 /** DataStore's CorruptionException under the name the decompiled frame uses. */
 typealias RetryException = CorruptionException
@@ -88,21 +87,4 @@ class SuspendBlockWrapper(
     @Suppress("UNUSED_PARAMETER") kind: Int,
 ) : suspend () -> Any? {
     override suspend fun invoke(): Any? = suspendCoroutineUninterceptedOrReturn<Any?> { block(it) }
-}
-
-/**
- * DataStoreImpl's collector job (what its data flow's first collector starts): after the first
- * read, the cache is read again (ToggleCoroutine kind 1) on each update notification of the
- * coordinator, conflated. Run in a child scope by ToggleCoroutine kind 2.
- */
-class ToggleRequest(
-    private val owner: CoroutineScopeHolder,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-    @Suppress("UNUSED_PARAMETER") kind: Int,
-) : suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
-    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? {
-        owner.readiness.signal.await()
-        owner.source().scope.conflate().collect { ToggleCoroutine(owner, 1).invoke(it) }
-        return Unit
-    }
 }

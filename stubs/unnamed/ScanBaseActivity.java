@@ -10,7 +10,7 @@ import java.util.List;
  * (an AppCompat activity underneath): the app's BaseActivity (result launchers, back dispatch)
  * plus what the subclass calls of the AppCompat layer: a saved-state registry restored before
  * onCreate and saved with the activity's state, listeners run once a context is available (at
- * the start of onCreate), and actions deferred until the activity is resumed.
+ * the start of onCreate), and the activity's lifecycle.
  */
 public abstract class ScanBaseActivity extends BaseActivity {
     /** Holds the activity's saved-state registry (SavedStateRegistryController). */
@@ -23,9 +23,7 @@ public abstract class ScanBaseActivity extends BaseActivity {
     public int restoredNightMode = -1;
 
     private final List<ContextReadyListener> contextListeners = new ArrayList<>();
-    private final List<Runnable> resumedActions = new ArrayList<>();
     private boolean contextAvailable;
-    private boolean resumed;
 
     /** addOnContextAvailableListener: runs at once when the context is already available. */
     public final void addResultCallback(ContextReadyListener listener) {
@@ -36,21 +34,18 @@ public abstract class ScanBaseActivity extends BaseActivity {
         }
     }
 
-    /** Runs action on the main thread now if the activity is resumed, else at its next resume. */
-    public final void runWhenResumed(Runnable action) {
-        if (resumed) {
-            action.run();
-        } else if (!isDestroyed()) {
-            resumedActions.add(action);
-        }
-    }
-
-    public final boolean isResumedNow() {
-        return resumed;
+    /**
+     * getLifecycle (the AppCompat activity is a LifecycleOwner): the activity's lifecycle
+     * (LifecycleOwners), made when the activity is created.
+     */
+    public final Lifecycle getLifecycle() {
+        return LifecycleOwners.of(this).getLifecycle();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // The lifecycle follows the activity from its creation on.
+        LifecycleOwners.of(this);
         savedStateController.registry.performRestore(savedInstanceState);
         contextAvailable = true;
         for (ContextReadyListener listener : new ArrayList<>(contextListeners)) {
@@ -61,35 +56,8 @@ public abstract class ScanBaseActivity extends BaseActivity {
     }
 
     @Override
-    protected void onResume() {
-        super.onResume();
-        resumed = true;
-        List<Runnable> actions = new ArrayList<>(resumedActions);
-        resumedActions.clear();
-        for (Runnable action : actions) {
-            if (!resumed) {
-                resumedActions.add(action);
-            } else {
-                action.run();
-            }
-        }
-    }
-
-    @Override
-    protected void onPause() {
-        resumed = false;
-        super.onPause();
-    }
-
-    @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         savedStateController.registry.performSave(outState);
-    }
-
-    @Override
-    protected void onDestroy() {
-        resumedActions.clear();
-        super.onDestroy();
     }
 }

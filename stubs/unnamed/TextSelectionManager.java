@@ -118,4 +118,25 @@ public class TextSelectionManager {
     public HandleMode getHandleMode() {
         return (HandleMode) handleMode.getValue();
     }
+
+    /**
+     * deselect(position), under the name the text field's tap calls: a selection collapses to a
+     * cursor at position (at its end without a layout or position); the cursor handle shows when
+     * a position is given and the text is not empty, and the toolbar hides.
+     */
+    public void handleDrag(Angle position) {
+        EditValue current = getFieldValue();
+        if (!PackedRange.isCollapsed(current.selection)) {
+            DragMetrics layout = fieldState == null ? null : fieldState.layoutResult();
+            int offset = position != null && layout != null
+                    ? offsetMapping.transformOffset(layout.offsetForPosition(position.raw, true))
+                    : Math.max(PackedRange.start(current.selection), PackedRange.end(current.selection));
+            EditValue next = createValue(current.text, TextRangeFactory.create(offset, offset));
+            if (onValueChange != null) {
+                onValueChange.invoke(next);
+            }
+        }
+        setHandleMode(position != null && current.text.length() > 0 ? HandleMode.Cursor : HandleMode.None);
+        showToolbar(false);
+    }
 }

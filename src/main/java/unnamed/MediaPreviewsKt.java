@@ -1332,7 +1332,7 @@ public abstract class MediaPreviewsKt {
                     | initBits == 67108864 | composer.changedInstance(reference) | composer.changedInstance(lifecycle);
             Object playerFactory = composer.rememberedValue();
             if (holderChanged || playerFactory == ComposerUtils.EMPTY) {
-                playerFactory = new PlayerFactory(lifecycle, context, initPlayer, reference,
+                playerFactory = new SelectionHandler(lifecycle, context, initPlayer, reference,
                         holderState, (byte) 0);
                 composer.updateRememberedValue(playerFactory);
             }

@@ -16,7 +16,7 @@ internal class ScanFlowCoroutine(
     val target: Any?,
     completion: Continuation<Any?>?,
     val seedValue: Byte,
-) : SuspendLambda2(2, completion) {
+) : SuspendLambda2(2, completion), SuspendFunction2 {
     @Suppress("UNCHECKED_CAST") override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> = createFrame(value, completion as kotlin.coroutines.Continuation<Any?>) as kotlin.coroutines.Continuation<Unit>
     fun createFrame(it: Any?, completion: kotlin.coroutines.Continuation<Any?>): kotlin.coroutines.Continuation<Any?> {
         // Any seed other than 0 to 4 builds the seed-5 block.
@@ -32,16 +32,16 @@ internal class ScanFlowCoroutine(
         }
     }
 
-    suspend operator fun invoke(scope: CoroutineScope, completion: Continuation<Any?>): Any? {
-        val task = create(scope, completion) as ScanFlowCoroutine
+    override fun invoke(scope: Any?, completion: Any?): Any? {
+        val task = create(scope, completion as Continuation<*>) as ScanFlowCoroutine
         if (seedValue.toInt() == 2) {
             // This block never completes normally.
-            task.invokeBody(Unit)
+            task.invokeSuspend(Result.success<Any?>(Unit))
             // The result of the seed-2 block is discarded and the call reports suspension. The
             // other seeds return their block's result.
             return COROUTINE_SUSPENDED
         }
-        return task.invokeBody(Unit)
+        return task.invokeSuspend(Result.success<Any?>(Unit))
     }
 
     // Set once the block has been started on this frame: its resume is the block's result.
@@ -59,14 +59,15 @@ internal class ScanFlowCoroutine(
                 // Collection starts only after readiness is signalled. conflate lets a slow
                 // collector skip intermediate changes.
                 ms.readiness.signal.await()
-                ms.state().changes.conflate().collect(ToggleCollector(ms, 1))
+                ms.counterHolder().scope.conflate().collect(ToggleCoroutine(ms, 1))
             }
 
             1 -> {
                 val activity = target as DeviceQrScanActivity
                 // The availability check runs on the IO dispatcher. The UI step waits until the
                 // lifecycle is resumed.
-                val granted = withContext(Dispatchers.IO, QrAvailabilityCheck(activity, null, 1))
+                @Suppress("UNCHECKED_CAST")
+                val granted = withContext(Dispatchers.IO, DeviceTaskLambda(activity, null, 1) as suspend CoroutineScope.() -> Boolean)
                 activity.lifecycle.withResumed {
                     // Neither starts the camera nor shows a toast on an activity that is already
                     // going away.
@@ -88,8 +89,8 @@ internal class ScanFlowCoroutine(
                 owner.frameGate?.awaitOpen()
                 while (true) {
                     if (owner.invalidation != null) {
-                        awaitFrame(FrameCallback(17))
-                        (owner.invalidation as InvalidationScope?)?.invalidate()
+                        awaitFrame(FrameTick(17))
+                        (owner.invalidation as RecomposeScope?)?.invalidate()
                     }
                     owner.frameGate?.awaitOpen()
                 }

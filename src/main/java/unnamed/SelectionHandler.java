@@ -36,7 +36,7 @@ public final class SelectionHandler implements ValueCallback {
                 Context context = (Context) this.context;
                 AtomicReference atomicReference = (AtomicReference) this.holder;
                 StateHolder3 stateHolder3 = (StateHolder3) this.callback;
-                ((FlowCollector2) value).getClass();
+                ((CollectorHolder) value).getClass();
                 MediaSourceListener mediaSourceListener = new MediaSourceListener(context, this.enabled, atomicReference, stateHolder3);
                 coroutineScopeRef.addObserver(mediaSourceListener);
                 // already resumed: prepare right away instead of waiting for the observer
@@ -49,7 +49,7 @@ public final class SelectionHandler implements ValueCallback {
                 CanvasHolder canvasHolder = (CanvasHolder) this.owner;
                 FocusRequesterState focusRequesterState = (FocusRequesterState) this.context;
                 TextSelectionManager pointerInputState = (TextSelectionManager) this.holder;
-                qh3 textMeasurer = (qh3) this.callback;
+                OffsetMapper textMeasurer = (OffsetMapper) this.callback;
                 Angle angle = (Angle) value;
                 // Unfocused releases the focus requester state; focused cancels any pending job
                 // instead.
@@ -58,23 +58,23 @@ public final class SelectionHandler implements ValueCallback {
                 } else {
                     Cancellable cancellable = canvasHolder.job;
                     if (cancellable != null) {
-                        ((Job) cancellable).cancel();
+                        ((Job) cancellable).cancel(null);
                     }
                 }
                 // Cursor and drag updates happen only when focused and enabled.
                 if (canvasHolder.isFocused() && this.enabled) {
-                    if (canvasHolder.getSelectionMode() != SelectionMode.Selection) {
-                        PathBounds bounds2 = canvasHolder.getSelectionBounds();
+                    if (canvasHolder.getSelectionMode() != HandleMode.Selection) {
+                        DragMetrics bounds2 = canvasHolder.getSelectionBounds();
                         if (bounds2 != null) {
                             TextLayoutHelper layoutHelper = canvasHolder.layoutHelper;
                             MultiHolder annotatedValue = canvasHolder.selection;
                             // The same offset is passed as both arguments to iq1.i.
-                            int offset2 = textMeasurer.h(bounds2.toOffset(angle.value, true));
-                            PositionValue copy = PositionValue.copy((PositionValue) annotatedValue.primary, null, iq1.i(offset2, offset2), 5);
+                            int offset2 = textMeasurer.transformOffset(bounds2.offsetForPosition(angle.raw, true));
+                            PositionValue copy = PositionValue.copy((PositionValue) annotatedValue.primary, null, TextRangeFactory.create(offset2, offset2), 5);
                             layoutHelper.invoke(copy);
                             // With empty text the selection mode is left unchanged.
-                            if (canvasHolder.annotated.text.value.length() > 0) {
-                                canvasHolder.selectionMode.setValue(SelectionMode.Cursor);
+                            if (canvasHolder.textDelegate.text.text.length() > 0) {
+                                canvasHolder.selectionMode.setValue(HandleMode.Cursor);
                             }
                         }
                     } else {

@@ -3,7 +3,12 @@ package unnamed
 class ToggleCoroutine(
     private val owner: ToggleSource,
     private val kind: Byte
-) : suspend (Any?) -> Any? {
+) : suspend (Any?) -> Any?, kotlinx.coroutines.flow.FlowCollector<Any?> {
+    /** As the collector of the coordinator's update notifications (kind 1, ScanFlowCoroutine kind 0). */
+    override suspend fun emit(value: Any?) {
+        invoke(value)
+    }
+
     override suspend fun invoke(arg: Any?): Any? {
         // 0 returns the count, 1 updates and returns Unit, and any other value runs a scoped
         // request.
@@ -17,7 +22,7 @@ class ToggleCoroutine(
                 return Unit
             }
             else -> {
-                val request = ToggleRequest(owner, null, 0)
+                val request = ScanFlowCoroutine(owner, null, 0)
                 return coroutineScopeOf<Any?>(request)
             }
         }

@@ -35,7 +35,7 @@ import unnamed.ContextReadyListener;
 import unnamed.ResultLauncher;
 import unnamed.ScanBaseActivity;
 import unnamed.ScanController;
-import unnamed.QrScanStart;
+import unnamed.ScanFlowCoroutine;
 import unnamed.ScanOptions;
 import unnamed.ScanResult;
 import unnamed.ScanResultHandler;
@@ -145,7 +145,7 @@ public class DeviceQrScanActivity extends ScanBaseActivity {
             lightMonitor.enabled = flashlightView != null;
         }
         this.cameraScan.activity = this;
-        CoroutineScopes2.launch(AnimationRunner.lifecycleScopeOf(this), null, null, new QrScanStart(this), 3);
+        CoroutineScopes2.launch(AnimationRunner.lifecycleScopeOf(this), null, null, new ScanFlowCoroutine(this, null, (byte) 1), 3);
         ViewfinderView label = this.viewfinderView;
         if (label != null) {
             label.setLabelText(this.getString(R.string.device_qr_prompt));
