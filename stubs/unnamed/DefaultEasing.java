@@ -11,6 +11,9 @@ package unnamed;
 public final class DefaultEasing {
     public static final int MARKER = 0;
 
+    /** Compose's default easing (FastOutSlowInEasing), which a ControllerState is reset to. */
+    public static final EasingCurve DEFAULT = new CubicBezierEasing(0.4f, 0.0f, 0.2f, 1.0f);
+
     /**
      * LocalContentColor: the color Text and icons take when theirs and their style's are
      * unspecified (a boxed color, ColorValue or DefaultEasing). Material's default is black; the

@@ -16,6 +16,9 @@ public final class RequestHandler implements FutureCallback {
     public final byte kind;
     /** Compose's state saver this holder wraps (the mutable-state saver, SwitchLambda kind 26). */
     public Object saver;
+    /** As a BadgeNode's host: the node it links to and whether that node is attached. */
+    public Node node;
+    public AttachState attachState;
 
     public RequestHandler(Object owner, Object target, boolean flag, byte kind) {
         this.owner = owner;

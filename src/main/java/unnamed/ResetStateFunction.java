@@ -19,7 +19,7 @@ public final class ResetStateFunction extends kotlin.jvm.internal.Lambda<Object>
                 c.active.setValue(false);
                 c.setEngaged(false);
 
-                ToggleStates ts = c.toggles;
+                ToggleFlags ts = c.toggles;
                 ((MutableFlag) ts.first).setValue(false);
                 ((MutableFlag) ts.second).setValue(false);
                 ((MutableFlag) ts.third).setValue(false);
