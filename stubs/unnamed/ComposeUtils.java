@@ -157,4 +157,83 @@ public final class ComposeUtils {
 
     /** RectangleShape, the default shape of Modifier.background, under the name ContentRenderer reads. */
     public static final ShapeSpec defaultShape = ShapeSpec.RECTANGLE;
+
+    /**
+     * Compose foundation's awaitDragOrCancellation(pointerId) in its decompiled call form (scope,
+     * pointer id, continuation; DeviceSuspendContinuation is its frame): waits for the pointer to
+     * move and gives that change, or null when the pointer is already up, goes missing or its move
+     * was consumed. When the pointer lifts while another is down, that one is followed instead.
+     */
+    public static Object collect(AwaitPointerEventScope scope, long pointerId, kotlin.coroutines.Continuation completion) {
+        DeviceSuspendContinuation frame;
+        if (completion instanceof DeviceSuspendContinuation && (((DeviceSuspendContinuation) completion).label & Integer.MIN_VALUE) != 0) {
+            frame = (DeviceSuspendContinuation) completion;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new DeviceSuspendContinuation(completion);
+        }
+        Object result = frame.result;
+        kotlin.jvm.internal.Ref.LongRef pointer;
+        if (frame.label == 0) {
+            kotlin.ResultKt.throwOnFailure(result);
+            PointerInputChange current = changeOf(scope.getCurrentEvent(), pointerId);
+            if (current == null || !current.pressed) {
+                return null;
+            }
+            pointer = new kotlin.jvm.internal.Ref.LongRef();
+            pointer.element = pointerId;
+        } else if (frame.label == 1) {
+            kotlin.ResultKt.throwOnFailure(result);
+            scope = frame.owner;
+            pointer = frame.flow;
+        } else {
+            throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        while (true) {
+            if (frame.label == 0) {
+                frame.owner = scope;
+                frame.flow = pointer;
+                frame.label = 1;
+                result = scope.awaitEvent(PointerEventPass.Main, frame);
+                if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    return result;
+                }
+            }
+            frame.label = 0;
+            PointerEvent event = (PointerEvent) result;
+            PointerInputChange drag = changeOf(event, pointer.element);
+            if (drag == null) {
+                return null;
+            }
+            PointerInputChange found = null;
+            if (!drag.pressed && drag.previousPressed) {
+                PointerInputChange otherDown = null;
+                for (PointerInputChange change : event.changes) {
+                    if (change.pressed) {
+                        otherDown = change;
+                        break;
+                    }
+                }
+                if (otherDown == null) {
+                    found = drag;
+                } else {
+                    pointer.element = otherDown.id;
+                }
+            } else if (drag.position != drag.previousPosition) {
+                found = drag;
+            }
+            if (found != null) {
+                return found.isConsumed() ? null : found;
+            }
+        }
+    }
+
+    private static PointerInputChange changeOf(PointerEvent event, long pointerId) {
+        for (PointerInputChange change : event.changes) {
+            if (change.id == pointerId) {
+                return change;
+            }
+        }
+        return null;
+    }
 }

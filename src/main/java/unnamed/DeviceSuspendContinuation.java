@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 
 public final class DeviceSuspendContinuation extends ContinuationImpl {
     public AwaitPointerEventScope owner;
-    public FlowSource flow;
+    public kotlin.jvm.internal.Ref.LongRef flow;
     public Object result;
     public int label;
 

@@ -53,7 +53,7 @@ public final class SliderAnimationAction implements ValueCallback {
                 SuspendFunction2 suspendFunction2 = (SuspendFunction2) this.source;
                 // The second notification is optional for kind 0; a null source skips it.
                 if (suspendFunction2 != null) {
-                    suspendFunction2.invoke(ScaleMode.CROP, Float.valueOf(fraction));
+                    suspendFunction2.invoke(StepScale.CROP, Float.valueOf(fraction));
                 }
                 return ha5.a;
             case 1:
