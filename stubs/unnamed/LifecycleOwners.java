@@ -28,7 +28,10 @@ public final class LifecycleOwners {
                 owner.lifecycle.handleLifecycleEvent(LifecycleEvent.ON_DESTROY);
             } else {
                 owner.lifecycle.handleLifecycleEvent(LifecycleEvent.ON_CREATE);
-                if (activity.getWindow() != null && activity.getWindow().getDecorView().isAttachedToWindow()) {
+                if (activity.isResumed()) {
+                    owner.lifecycle.handleLifecycleEvent(LifecycleEvent.ON_START);
+                    owner.lifecycle.handleLifecycleEvent(LifecycleEvent.ON_RESUME);
+                } else if (activity.getWindow() != null && activity.getWindow().getDecorView().isAttachedToWindow()) {
                     owner.lifecycle.handleLifecycleEvent(LifecycleEvent.ON_START);
                 }
             }
