@@ -14,11 +14,11 @@ public final class LayeredContent implements SuspendFunction2 {
     public final MutableState onSelect;
     public final MutableState selection;
     public final MutableState scrollState;
-    public final BytesProvider layout;
+    public final Action layout;
     public final MutableState progress;
     public final List entries;
 
-    public LayeredContent(long colorValue, Set keys, MutableState onSelect, MutableState selection, MutableState scrollState, BytesProvider layout, MutableState progress, List entries) {
+    public LayeredContent(long colorValue, Set keys, MutableState onSelect, MutableState selection, MutableState scrollState, Action layout, MutableState progress, List entries) {
         super();
         this.colorValue = colorValue;
         this.keys = keys;

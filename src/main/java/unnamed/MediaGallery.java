@@ -180,7 +180,7 @@ public abstract class MediaGallery {
                 $composer.end(false);
             }
             ScaffoldLayout.scaffold(screenModifier,
-                    ComposableLambdas.remember(-252075647, new GalleryTopBar(containerColor, allSelected, isSelectionMode$delegate, showDeleteDialog$delegate, selectedIds$delegate, onNavigate, isProcessing$delegate, currentMediaIds), $composer),
+                    ComposableLambdas.remember(-252075647, new LayeredContent(containerColor, allSelected, (MutableState) isSelectionMode$delegate, (MutableState) showDeleteDialog$delegate, (MutableState) selectedIds$delegate, onNavigate, (MutableState) isProcessing$delegate, currentMediaIds), $composer),
                     null, null, null, 0, containerColor, 0L, null,
                     ComposableLambdas.remember(821655116,
                             new GalleryBody(itemsWithSource, allSelected, isTablet, isSelectionMode$delegate, selectedIds$delegate, content, cameraPrefs, data, context, status$delegate, isProcessing$delegate), $composer),

@@ -114,7 +114,8 @@ public class MainActivityJobTest {
         idleUntil(() -> screen(a).contains(history));
         assertTrue(click(a.getWindow().getDecorView(), history));
         idleUntil(() -> !screen(a).contains(language));
-        assertTrue(screen(a).toString(), screen(a).contains(a.getString(R.string.product_media_label_uploaded_images)));
+        // The history page's title (its top bar, out of selection mode).
+        assertTrue(screen(a).toString(), screen(a).contains(history));
 
         a.onBackPressed();
         idleUntil(() -> screen(a).contains(language));

@@ -154,8 +154,14 @@ public class MediaTransferJobTest {
         String select = launcher.getString(R.string.product_delete);
         MainActivityJobTest.idleUntil(() -> MainActivityJobTest.screen(launcher).contains(select));
         assertTrue(MainActivityJobTest.click(launcher.getWindow().getDecorView(), select));
-        MainActivityJobTest.idleUntil(() -> MainActivityJobTest.screen(launcher).contains("0 / 2"));
-        assertTrue(MainActivityJobTest.screen(launcher).toString(), MainActivityJobTest.screen(launcher).contains("0 / 2"));
+        String none = launcher.getString(R.string.mine_selected_count_format, 0);
+        MainActivityJobTest.idleUntil(() -> MainActivityJobTest.screen(launcher).contains(none));
+        assertTrue(MainActivityJobTest.screen(launcher).toString(), MainActivityJobTest.screen(launcher).contains(none));
+        // Select all takes both listed pictures.
+        assertTrue(MainActivityJobTest.click(launcher.getWindow().getDecorView(), "\u2713"));
+        String both = launcher.getString(R.string.mine_selected_count_format, 2);
+        MainActivityJobTest.idleUntil(() -> MainActivityJobTest.screen(launcher).contains(both));
+        assertTrue(MainActivityJobTest.screen(launcher).toString(), MainActivityJobTest.screen(launcher).contains(both));
     }
 
     /** A shared GIF is imported as a video: converted to MP4 for its length and a 512 px thumbnail. */
