@@ -44,4 +44,26 @@ public final class ContextUtils {
             scope.cancel();
         }
     }
+
+    /**
+     * A row of a media list (the app's, under this class name; ContentRunner's other kinds restart
+     * it): renderRow(media, selected, onClick, onToggle) shows the media's name and format and a
+     * mark of whether it is selected; a click on the row runs onClick, one on the mark onToggle.
+     */
+    public static void renderRow(SavedMedia media, boolean selected, Action onClick, Action onToggle, ot1 composer, int changed) {
+        composer.startRestartGroup(0x4a6f11);
+        ComposeModifier row = ModifierParts.chain(new ModifierParts.Padding(16f, 8f, 16f, 8f),
+                new ModifierParts.Click(onClick, onClick != null));
+        composer.emitContainer(0x4a6f12, LayoutKind.ROW, row, (TwoArgCallback) (c, flags) -> {
+            Composer inner = (Composer) c;
+            TextComposables.text(media.resourceId + "." + media.format, new WeightModifier(1.0f, true), 0L, null, 0L, null, null, 0L, null,
+                    0L, 2, true, 1, 1, null, inner, 0, 0, 0);
+            HomeScreen.button(selected ? "\u2713" : "\u25cb", onToggle, onToggle != null, inner);
+            return null;
+        });
+        u24 scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.d = new ContentRunner(media, selected, onClick, onToggle, changed, (byte) 1);
+        }
+    }
 }

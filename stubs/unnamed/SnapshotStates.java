@@ -41,4 +41,18 @@ public final class SnapshotStates {
             }
         }
     }
+
+    /**
+     * The app's low-battery dialog, under the name its restart block (DialogContentLambda kind 1)
+     * calls it by: render(level, changed, composer) says the badge's battery is at level percent
+     * (DialogContentLambda kind 3); Got it closes it.
+     */
+    public static void render(int level, int changed, Composer composer) {
+        composer.startRestartGroup(0x4a6f22);
+        NoticeDialog.show(null, new DialogContentLambda(level, (byte) 3), composer);
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new DialogContentLambda(level, (byte) 1);
+        }
+    }
 }

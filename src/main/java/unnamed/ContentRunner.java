@@ -39,7 +39,7 @@ public final class ContentRunner implements ds1 {
                 jo1.h((String) obj4, this.showBorder, this.onClick, (ValueCallback) obj3, composer, iUpdateChangedFlags);
                 break;
             default:
-                ContextUtils.renderRow((MediaFile) obj4, this.showBorder, this.onClick, (Action) obj3, composer, iUpdateChangedFlags);
+                ContextUtils.renderRow((SavedMedia) obj4, this.showBorder, this.onClick, (Action) obj3, composer, iUpdateChangedFlags);
                 break;
         }
         return unit;

@@ -2308,4 +2308,18 @@ public abstract class UiHelpers {
         if (Float.isInfinite(value)) return value < 0f ? "-Infinity" : "Infinity";
         return java.math.BigDecimal.valueOf(value).setScale(1, java.math.RoundingMode.HALF_UP).toString();
     }
+
+    /**
+     * The badge's second (pairing) screen as a picture, under the name its restart block
+     * (DialogContentLambda kind 5) calls it by: render(resId, changed, composer) shows the drawable
+     * resId in a box (DialogContentLambda kind 0).
+     */
+    public static void render(int resId, int changed, Composer composer) {
+        composer.startRestartGroup(0x4a6f23);
+        composer.emitContainer(0x4a6f24, LayoutKind.BOX, EmptyModifier.INSTANCE, new DialogContentLambda(resId, (byte) 0));
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new DialogContentLambda(resId, (byte) 5);
+        }
+    }
 }
