@@ -4,14 +4,14 @@ package unnamed;
  * Invokes AppItemRow with the captured state and flags for a given composer.
  */
 public final class ContentInvoker2 implements SuspendFunction2 {
-    public final ItemState stateHolder;
+    public final AppItem stateHolder;
     public final boolean enabled;
     public final boolean interactive;
     public final boolean readOnly;
     public final boolean selected;
     public final Action onAction;
 
-    public ContentInvoker2(ItemState itemState, boolean z, boolean z2, boolean z3, boolean z4, Action action, int i) {
+    public ContentInvoker2(AppItem itemState, boolean z, boolean z2, boolean z3, boolean z4, Action action, int i) {
         this.stateHolder = itemState;
         this.enabled = z;
         this.interactive = z2;
