@@ -86,4 +86,11 @@ public final class DefaultEasing {
     public static final long ACCENT = ColorConstants.ACCENT;
     /** The plain background layer colour under the name ContentRenderer reads (ColorConstants.plainBackground). */
     public static final long BACKGROUND = ColorConstants.plainBackground;
+
+    /**
+     * The category cards' colours under the names LazyTabContent reads: a plain white card, and the
+     * light grey panel colour of the compact and Tecno layouts (BadgeCardContent's panel, 0xFFF6F6F8).
+     */
+    public static final long defaultColor = ModifierChain.color(0xFFFFFFFFL);
+    public static final long emphasisColor = ModifierChain.color(0xFFF6F6F8L);
 }

@@ -50,7 +50,7 @@ public final class LazyTabContent implements FirmwareListener {
         // 146 means both parameters are reported unchanged. The body is skipped then, unless bit 1
         // forces it to run.
         if (composer.shouldExecute(i3 & 1, (i3 & 147) != 146)) {
-            TabItem tabItem = (TabItem) this.items.get(intValue);
+            DisplayCategory tabItem = (DisplayCategory) this.items.get(intValue);
             composer.startReplaceGroup(-1808652476);
             // Radius 16 when the tab is neither selected nor compact, otherwise 18.
             p84 shape = q84.a(!this.isSelected && !this.isCompact ? 16.0f : 18.0f);
