@@ -51,4 +51,19 @@ public final class StringResources {
     public static Object V(m93 token, Composer composer) {
         return token;
     }
+
+    /**
+     * The consent prompt's narrow layout (app code, under the name its restart block calls it by):
+     * DualModeLayout.show's content with its buttons one under the other; DualModeContentLambda's
+     * other kinds restart it.
+     */
+    public static void showSingle(Action onAgree, Action onDecline, Action onUserAgreement, Action onPrivacyPolicy, Composer composer,
+            int changed) {
+        composer.startRestartGroup(0x4a6f35);
+        DualModeLayout.consent(false, onAgree, onDecline, onUserAgreement, onPrivacyPolicy, composer);
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new DualModeContentLambda(onAgree, onDecline, onUserAgreement, onPrivacyPolicy, changed, (byte) 1);
+        }
+    }
 }
