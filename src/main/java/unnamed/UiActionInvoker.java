@@ -30,10 +30,10 @@ public final class UiActionInvoker implements SuspendFunction2 {
         int updatedFlags = ContextDisplayInfo.N(9);
         switch (local_mode) {
             case 0:
-                AnimationRunner.render(local_badgeApp, local_callback, composer, updatedFlags);
+                AnimationRunner.PermissionsScreen(local_badgeApp, local_callback, composer, updatedFlags);
                 return unit;
             default:
-                ContextUtils.render(local_badgeApp, local_callback, composer, updatedFlags);
+                ContextUtils.CacheScreen(local_badgeApp, local_callback, composer, updatedFlags);
                 return unit;
         }
     }
