@@ -143,6 +143,70 @@ public class MainActivityJobTest {
     }
 
     /**
+     * The history's top bar: Delete enters selection mode ("0 selected"), the tick selects what is
+     * listed, the delete icon asks to confirm, and confirming removes it and leaves selection mode.
+     */
+    @Test
+    public void historySelectionDeletes() throws Exception {
+        BadgeApp app = (BadgeApp) RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("app_privacy_settings", 0).edit().putBoolean("is_privacy_agreed", true).commit();
+        java.io.File clip = new java.io.File(app.getCacheDir(), "kept.mp4");
+        Process p = new ProcessBuilder("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i", "testsrc=duration=1:size=160x120:rate=10",
+                "-pix_fmt", "yuv420p", clip.getPath()).redirectErrorStream(true).start();
+        p.getInputStream().readAllBytes();
+        assertEquals(0, p.waitFor());
+        unnamed.MediaMetadata meta = new unnamed.MediaMetadata("Kept", "import", List.of("media.video"), "kept.mp4", null);
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                new unnamed.MediaSaveCoroutine(app.getCameraPreferences(), clip, "user.kept", meta, null));
+        assertTrue(stored(app, "user.kept"));
+        // The history lists what was sent to a badge.
+        unnamed.UploadHistory.recordUpload(app.getCameraPreferences().repository, "A1:B2:C3:D4:E5:F6", "kept.mp4", "user.kept");
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = a.getWindow().getDecorView();
+        String history = a.getString(R.string.home_history);
+        idleUntil(() -> screen(a).contains(history));
+        assertTrue(click(root, history));
+        String select = a.getString(R.string.product_delete);
+        String empty = a.getString(R.string.product_media_empty_no_material);
+        idleUntil(() -> screen(a).contains(select) && !screen(a).contains(empty));
+        assertTrue(click(root, select));
+        idleUntil(() -> screen(a).contains(a.getString(R.string.mine_selected_count_format, 0)));
+        assertTrue(click(root, "\u2713"));
+        String one = a.getString(R.string.mine_selected_count_format, 1);
+        idleUntil(() -> screen(a).contains(one));
+        assertTrue(screen(a).toString(), screen(a).contains(one));
+        View icon = find(root, v -> v instanceof android.widget.ImageView && a.getString(R.string.mine_delete).contentEquals(String.valueOf(v.getContentDescription())));
+        assertNotNull(icon);
+        while (!icon.hasOnClickListeners()) icon = (View) icon.getParent();
+        icon.performClick();
+        String confirm = a.getString(R.string.product_media_confirm);
+        idleUntil(() -> screen(a).contains(confirm));
+        assertTrue(click(root, confirm));
+        idleUntil(() -> screen(a).contains(select) && !stored(app, "user.kept"));
+        assertFalse(stored(app, "user.kept"));
+        assertTrue(screen(a).toString(), screen(a).contains(history) && !screen(a).contains(one));
+    }
+
+    /** Whether the media store lists id as available. */
+    static boolean stored(BadgeApp app, String id) {
+        try {
+            return unnamed.MediaStore2.listMedia(app.getCameraPreferences().repository).stream()
+                    .anyMatch(m -> id.equals(((unnamed.SavedMedia) m).resourceId) && ((unnamed.SavedMedia) m).available);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static View find(View v, java.util.function.Predicate<View> match) {
+        if (match.test(v)) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), match);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /**
      * The Feedback page sends the form to the feedback server (the badge.feedback.url setting, here
      * a server on this machine) and tells the user it went.
      */
