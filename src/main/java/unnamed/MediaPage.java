@@ -49,11 +49,12 @@ public final class MediaPage {
 
         ObservableState records = FlowStates.collectAsState(loader.getScope(), Collections.emptyList(), composer);
         List gallery = (List) records.getValue();
-        boolean galleryChanged = composer.changed(gallery);
+        // The history lists only what was sent; what the editor may change is every stored item.
+        boolean galleryChanged = composer.changed(gallery) | composer.changed(loader.repository.revision.getValue());
         Object remembered = composer.rememberedValue();
         if (galleryChanged || remembered == ComposerUtils.EMPTY) {
             Map byId = new LinkedHashMap();
-            for (Object media : gallery) {
+            for (Object media : storedMedia(loader, gallery)) {
                 byId.put(((SavedMedia) media).resourceId, media);
             }
             remembered = byId;
@@ -150,6 +151,15 @@ public final class MediaPage {
             composer.endReplaceGroup(false);
         }
         composer.endReplaceGroup(false);
+    }
+
+    /** Every item the gallery stores, sent or not; the history's list when the store can't be read. */
+    private static List storedMedia(AssetCacheLoader loader, List history) {
+        try {
+            return MediaStore2.listMedia(loader.repository);
+        } catch (Exception e) {
+            return history;
+        }
     }
 
     /** The queued gallery items as the editor's footer lists them. */

@@ -62,6 +62,8 @@ public class HistoryVideoJobTest {
         assertEquals(0, p.waitFor());
         MediaMetadata meta = new MediaMetadata("Clip", "import", List.of("media.video"), "clip.mp4", null);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new MediaSaveCoroutine(app.getCameraPreferences(), video, "user.clip", meta, null));
+        // The history lists what went to a badge: this clip was sent once.
+        UploadHistory.recordUpload(app.getCameraPreferences().repository, "A1:B2:C3:D4:E5:F6", "clip.mp4", "user.clip");
 
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = a.getWindow().getDecorView();

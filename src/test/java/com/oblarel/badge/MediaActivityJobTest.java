@@ -23,6 +23,8 @@ import java.util.List;
 import android.Manifest;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
@@ -200,46 +202,83 @@ public class MediaActivityJobTest {
                 BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE));
         service.addCharacteristic(notify);
         ShadowBluetoothGatt sg = shadowOf(client.gatt);
+        WriteRecorder writes = new WriteRecorder(client.gattCallback);
+        sg.setGattCallback(writes);
+        // From here on each step answers every media command (0x39) written since the last one.
+        badgeSide = () -> {
+            for (byte[] w; (w = writes.written.poll()) != null; ) {
+                if ((w[0] & 0xff) != 0x39) continue;
+                writes.answered = true;
+                byte[] reply;
+                try {
+                    reply = (w[1] & 0xff) == 10 ? badge.onCommand(w) : new byte[] {w[1], 0};
+                } catch (java.io.IOException e) {
+                    throw new java.io.UncheckedIOException(e);
+                }
+                byte[] frame = new byte[reply.length + 1];
+                frame[0] = 0x39;
+                System.arraycopy(reply, 0, frame, 1, reply.length);
+                client.gattCallback.onCharacteristicChanged(client.gatt, notify, frame);
+            }
+        };
         sg.addDiscoverableService(service);
         sg.allowCharacteristicNotification(notify);
         client.gattCallback.onConnectionStateChange(client.gatt, 0, BluetoothProfile.STATE_CONNECTED);
         client.gattCallback.onMtuChanged(client.gatt, 247, 0);
         idleUntil(repo, () -> addr.equals(repo.currentAddress()));
 
-        idleUntil(repo, () -> !session.isBusy());
-        pick.accept(a);
-        idleUntil(repo, () -> !session.isBusy());
-        String upload = a.getString(com.idixee.badge.R.string.product_media_btn_upload_only);
-        idleUntil(repo, () -> MainActivityJobTest.screen(a).contains(upload));
-        assertTrue(MainActivityJobTest.click(a.getWindow().getDecorView(), upload));
+        try {
+            idleUntil(repo, () -> !session.isBusy());
+            pick.accept(a);
+            idleUntil(repo, () -> !session.isBusy());
+            String upload = a.getString(com.idixee.badge.R.string.product_media_btn_upload_only);
+            idleUntil(repo, () -> MainActivityJobTest.screen(a).contains(upload));
+            assertTrue(MainActivityJobTest.click(a.getWindow().getDecorView(), upload));
 
-        byte[] seen = null;
-        // Up to two minutes: a text clip is encoded frame by frame, and the machine may be busy.
-        long deadline = System.currentTimeMillis() + 120_000;
-        while (System.currentTimeMillis() < deadline && (session.state.getValue().running || seen == null)) {
-            step(repo);
-            byte[] w = sg.getLatestWrittenBytes();
-            if (w != null && w != seen && (w[0] & 0xff) == 0x39) {
-                seen = w;
-                byte[] reply = (w[1] & 0xff) == 10 ? badge.onCommand(w) : new byte[] {w[1], 0};
-                byte[] frame = new byte[reply.length + 1];
-                frame[0] = 0x39;
-                System.arraycopy(reply, 0, frame, 1, reply.length);
-                client.gattCallback.onCharacteristicChanged(client.gatt, notify, frame);
-            }
+            // Up to two minutes: a text clip is encoded frame by frame, and the machine may be busy.
+            long deadline = System.currentTimeMillis() + 120_000;
+            while (System.currentTimeMillis() < deadline && (session.state.getValue().running || !writes.answered)) step(repo);
+        } finally {
+            badgeSide = null;
         }
         assertFalse(session.state.getValue().running);
         return a;
+    }
+
+    /** The badge's side of the GATT link: hands each callback on to the app's and keeps every value written. */
+    static class WriteRecorder extends BluetoothGattCallback {
+        final BluetoothGattCallback app;
+        final java.util.concurrent.ConcurrentLinkedQueue<byte[]> written = new java.util.concurrent.ConcurrentLinkedQueue<>();
+        boolean answered;
+
+        WriteRecorder(BluetoothGattCallback app) {
+            this.app = app;
+        }
+
+        @Override public void onConnectionStateChange(BluetoothGatt g, int status, int state) { app.onConnectionStateChange(g, status, state); }
+        @Override public void onMtuChanged(BluetoothGatt g, int mtu, int status) { app.onMtuChanged(g, mtu, status); }
+        @Override public void onServicesDiscovered(BluetoothGatt g, int status) { app.onServicesDiscovered(g, status); }
+        @Override public void onDescriptorWrite(BluetoothGatt g, BluetoothGattDescriptor d, int status) { app.onDescriptorWrite(g, d, status); }
+        @Override public void onCharacteristicRead(BluetoothGatt g, BluetoothGattCharacteristic c, byte[] v, int status) { app.onCharacteristicRead(g, c, v, status); }
+        @Override public void onCharacteristicRead(BluetoothGatt g, BluetoothGattCharacteristic c, int status) { app.onCharacteristicRead(g, c, status); }
+        @Override public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic c, int status) {
+            written.add(c.getValue().clone());
+            app.onCharacteristicWrite(g, c, status);
+        }
     }
 
     interface ThrowingConsumer {
         void accept(MediaActivity a) throws Exception;
     }
 
+    /** The badge's answers to what the app wrote, while sendFrom plays the badge's side of the link. */
+    static Runnable badgeSide;
+
     static void step(AppRepository repo) throws InterruptedException {
         Thread.sleep(10);
         shadowOf(repo.handler.getLooper()).idle();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
+        if (badgeSide != null) badgeSide.run();
     }
 
     static void idleUntil(AppRepository repo, java.util.function.BooleanSupplier done) throws InterruptedException {
