@@ -17,21 +17,29 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 /**
  * The app's start imports the legacy preference store into its own (LocaleHelper through the
- * preferences DataStore): read, update and the corrupt-file path.
+ * preferences DataStore): read, update and the corrupt-file path. The legacy store is on the
+ * phone before the app starts: the app is made only after it was written.
  */
 @RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
 public class PreferencesImportJobTest {
-    final BadgeApp app = (BadgeApp) RuntimeEnvironment.getApplication();
+    BadgeApp app;
 
+    /** Writes the legacy store where the app's files will be (Robolectric's data dir for the package), then starts the app. */
     private File legacyStore(String text) throws Exception {
-        File file = new File(app.getFilesDir(), "datastore/user_preferences.preferences_pb");
+        File files = new File(RuntimeEnvironment.getTempDirectory().createIfNotExists("com.idixee.badge-dataDir").toFile(), "files");
+        File file = new File(files, "datastore/user_preferences.preferences_pb");
         assertTrue(file.getParentFile().mkdirs() || file.getParentFile().isDirectory());
         try (FileWriter w = new FileWriter(file)) {
             w.write(text);
         }
+        app = (BadgeApp) RuntimeEnvironment.getApplication();
+        assertEquals(files.getCanonicalFile(), app.getFilesDir().getCanonicalFile());
         return file;
     }
 
