@@ -34,4 +34,50 @@ public class ComponentsBuilder {
             ((Runnable) entry).run();
         }
     }
+
+    /** The suspending lock continueWith takes, one caller at a time. */
+    public final Mutex mutex = new Mutex();
+
+    /**
+     * Under the builder's mutex, tells every registered entry (as a notification of all keys
+     * does), then returns. Its frame is OwnerContinuation, which saves the mutex across the wait.
+     */
+    public Object continueWith(kotlin.coroutines.Continuation continuation) {
+        OwnerContinuation frame;
+        if (continuation instanceof OwnerContinuation && (((OwnerContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (OwnerContinuation) continuation;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new OwnerContinuation(this, continuation);
+        }
+        Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        Mutex held;
+        switch (frame.label) {
+            case 0:
+                kotlin.ResultKt.throwOnFailure(frame.result);
+                held = mutex;
+                frame.lock = held;
+                frame.label = 1;
+                if (held.lock(null, frame) == suspended) {
+                    return suspended;
+                }
+                break;
+            case 1:
+                held = frame.lock;
+                kotlin.ResultKt.throwOnFailure(frame.result);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        try {
+            synchronized (lock) {
+                for (Object entry : new java.util.ArrayList(entriesByKey.values())) {
+                    notifyEntry((RegistryEntry) entry);
+                }
+            }
+        } finally {
+            held.unlock(null);
+        }
+        return kotlin.Unit.INSTANCE;
+    }
 }

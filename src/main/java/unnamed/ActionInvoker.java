@@ -10,9 +10,9 @@ public final class ActionInvoker implements TwoArgFunction {
    public final byte variant;
    public final DeviceUiState state;
    public final Action action;
-   public final AppStoreRepository repository;
+   public final AppStore repository;
 
-   public ActionInvoker(DeviceUiState state, Action action, AppStoreRepository repository, int changed, byte variant) {
+   public ActionInvoker(DeviceUiState state, Action action, AppStore repository, int changed, byte variant) {
       this.variant = variant;
       this.state = state;
       this.action = action;

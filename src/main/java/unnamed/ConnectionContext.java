@@ -10,6 +10,8 @@ public final class ConnectionContext implements Action {
     public final AppRepository repository;
     public final ConnectionRequest request;
     public volatile ValueCallback notificationListener;
+    /** The observer a CallbackRunnable tells (an my0), set by whoever watches this link. */
+    public volatile Object Y;
 
     public ConnectionContext(AppRepository repository, ConnectionRequest request) {
         this.repository = repository;

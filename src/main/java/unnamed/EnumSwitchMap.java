@@ -7,7 +7,7 @@ public abstract class EnumSwitchMap {
     public static final int[] $SwitchMap$unnamed$ColorUtils;
 
     static {
-        int[] colorMap = new int[ColorUtils.values().length];
+        int[] colorMap = new int[ColorKind.values().length];
         try {
             colorMap[0] = 1;
         } catch (NoSuchFieldError ignored) {

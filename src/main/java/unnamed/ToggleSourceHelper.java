@@ -21,4 +21,39 @@ public class ToggleSourceHelper {
     public static CacheControl parse(HeaderList headers) {
         return CacheControl.parse(headers);
     }
+
+    /**
+     * resume(value): gives the caller's thread back and resumes the caller with value on its
+     * dispatcher (a yield that hands a value on); where no dispatch is needed it returns value at
+     * once. Its frame is ContinuationState, which saves no locals: the value comes back as the
+     * frame's result.
+     */
+    public static Object resume(Object value, kotlin.coroutines.Continuation continuation) {
+        final ContinuationState frame;
+        if (continuation instanceof ContinuationState && (((ContinuationState) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (ContinuationState) continuation;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new ContinuationState(continuation);
+        }
+        switch (frame.label) {
+            case 0: {
+                kotlin.ResultKt.throwOnFailure(frame.result);
+                kotlin.coroutines.CoroutineContext context = frame.getContext();
+                Object interceptor = context.get(kotlin.coroutines.ContinuationInterceptor.Key);
+                if (!(interceptor instanceof kotlinx.coroutines.CoroutineDispatcher)
+                        || !((kotlinx.coroutines.CoroutineDispatcher) interceptor).isDispatchNeeded(context)) {
+                    return value;
+                }
+                frame.label = 1;
+                ((kotlinx.coroutines.CoroutineDispatcher) interceptor).dispatch(context, () -> frame.resumeWith(value));
+                return kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+            }
+            case 1:
+                kotlin.ResultKt.throwOnFailure(frame.result);
+                return frame.result;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+    }
 }
