@@ -49,6 +49,13 @@ class AnimatedValue(initialValue: Any?) {
     }
 
     companion object {
+        /** snapTo as compiled callers call it (receiver, target, continuation); it never suspends. */
+        @JvmStatic
+        fun snapTo(animated: AnimatedValue, target: Any?, continuation: Continuation<*>?): Any? {
+            animated.moveTo(target, animated.lastSpec)
+            return Unit
+        }
+
         /**
          * animateTo as compiled callers call it (the receiver, target, spec, their continuation and
          * the default-arguments mask); it never suspends, so it never gives COROUTINE_SUSPENDED.

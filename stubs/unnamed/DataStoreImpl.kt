@@ -27,6 +27,9 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.dropWhile
 import kotlinx.coroutines.flow.flow
@@ -263,15 +266,36 @@ class CoroutineScopeHolder @JvmOverloads constructor(
         return result.first
     }
 
+    /**
+     * The data flow: the first commit's body (CoroutineTask2 kind 1) reads the current state,
+     * emits its data, then follows the cache while this store lives.
+     */
+    @Suppress("UNCHECKED_CAST")
     override val data: Flow<Preferences> = flow {
-        val start = readState(requireLock = false)
-        if (start is FinalResult) return@flow
-        val collector = this
-        val states = SwitchingSuspendFunction(tl1 { collector.emit(it as Preferences) }, 2)
-        states.d(start)
-        cache.takeWhile { it !is FinalResult }
-            .dropWhile { it is DataResult && it.version <= start.kind }
-            .collect { states.d(it) }
+        val collector = this as FlowCollector<Any?>
+        suspendCoroutineUninterceptedOrReturn<Any?> { cont -> CoroutineTask2(this@CoroutineScopeHolder, cont, 1.toByte()).invoke(tl1<Any?> { collector.emit(it) }, cont) }
+    }
+
+    private val collectorLock = Mutex()
+    private var collectorCount = 0
+    private var collectorJob: kotlinx.coroutines.Job? = null
+
+    /**
+     * incrementCollector: the first collector of the data flow starts the update collector (the
+     * coordinator's update notifications read into the cache, ToggleCoroutine kind 2).
+     */
+    suspend fun incrementCollector() = collectorLock.withLock {
+        if (++collectorCount == 1) {
+            collectorJob = scope.launch { ToggleCoroutine(this@CoroutineScopeHolder, 2.toByte()).invoke(null) }
+        }
+    }
+
+    /** decrementCollector: the last collector gone, the update collector stops. */
+    suspend fun decrementCollector() = collectorLock.withLock {
+        if (--collectorCount == 0) {
+            collectorJob?.cancel()
+            collectorJob = null
+        }
     }
 
     /**

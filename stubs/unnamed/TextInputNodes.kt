@@ -29,6 +29,10 @@ object ap2 {
     /** requireLayoutNode: the layout node [node] is attached to. */
     @JvmStatic
     fun O(node: NodeInfo): LayoutNodeRef = CollectionUtils.requireLayoutNode(node.node)
+
+    /** requireLayoutNode for a marquee node (dq2): the stand-in node carries its layout's density itself. */
+    @JvmStatic
+    fun O(node: dq2): dq2 = node
 }
 
 /** The composition locals the layout node was emitted with (LayoutNode.compositionLocalMap). */

@@ -31,4 +31,9 @@ public final class cy {
     public static f83 e(ComposeModifier modifier, Object shape) {
         return ClipModifiers.clip(modifier, shape);
     }
+
+    /** infiniteRepeatable(animation, initialStartOffset = StartOffset(offsetMillis)) (mask: the defaulted arguments). */
+    public static InfiniteRepeatableSpec u(DataIndexMap animation, long offsetMillis, int mask) {
+        return new InfiniteRepeatableSpec(animation, offsetMillis);
+    }
 }

@@ -158,18 +158,19 @@ class CoroutineTask2 : mu4, ds1 {
                         val reset = wv(scrollable, null, 1)
                         savedValue = failure
                         label = 3
-                        if (o82.n(stateFlow, reset, this) === suspended) return suspended
+                        if (ScrollStop.n(stateFlow, reset, this) === suspended) return suspended
                     }
                     throw failure
                 }
                 if (!scrollable.b()) return ha5.a
                 val reset = wv(scrollable, null, 1)
                 label = 2
-                return if (o82.n(stateFlow, reset, this) !== suspended) ha5.a else suspended
+                return if (ScrollStop.n(stateFlow, reset, this) !== suspended) ha5.a else suspended
             }
             1 -> {
                 val store = contextArg as ms0
-                val collector = receiver as tl1
+                // Null once the final collect has started (label 4 only returns).
+                val collector = receiver as tl1<Any?>?
                 val data: rq0
                 when (label.toInt()) {
                     // Labels 0 and 1 both end by calling store.h under label 2. Label 2 is reached
@@ -182,7 +183,7 @@ class CoroutineTask2 : mu4, ds1 {
                         } else {
                             if (label.toInt() == 0) {
                                 ko1.a0(result)
-                                qv1.F(store.X.W)
+                                qv1.F(store.scopeContext)
                                 receiver = collector
                                 label = 1
                             } else {
@@ -212,7 +213,7 @@ class CoroutineTask2 : mu4, ds1 {
                         receiver = collector
                         savedValue = current
                         label = 3
-                        if (collector.d(current.b, this) === suspended) return suspended
+                        if (collector!!.d(current.b, this) === suspended) return suspended
                         data = current
                     }
                     3 -> {
@@ -230,7 +231,7 @@ class CoroutineTask2 : mu4, ds1 {
                 }
                 // DataStore's data flow: the cache's state flow with onStart (ir0), takeWhile (nr0),
                 // dropWhile (z4, against the state read above), the map (rr0) and onCompletion (or0).
-                val versions = store.c0.W as np4
+                val versions: Flow<Any?> = store.sink
                 val readBlock = ir0(store, null, 1)
                 val sourceFlow = versions.onStart(readBlock as suspend FlowCollector<Any?>.() -> Unit)
                 val filterBlock = nr0(2, null, 0)
@@ -246,7 +247,7 @@ class CoroutineTask2 : mu4, ds1 {
                 savedValue = null
                 label = 4
                 Coroutines.ensureActive(collector)
-                val emitted = resultFlow.collectInto(collector, this)
+                val emitted = resultFlow.collectInto(collector!!, this)
                 return if (emitted === suspended) suspended else ha5.a
             }
             2 -> {
@@ -298,7 +299,7 @@ class CoroutineTask2 : mu4, ds1 {
                             receiver = null
                             savedValue = null
                             label = 2
-                            if (yg.a(offset, target, spec, this, 12) === suspended) return suspended
+                            if (AnimatedValue.animateTo(offset, target, spec, this, 12) === suspended) return suspended
                             null
                         } catch (e: Throwable) {
                             e
@@ -425,7 +426,7 @@ class CoroutineTask2 : mu4, ds1 {
                 return null
             }
             5 -> {
-                val lewear = DeviceType.LEWEAR
+                val lewear = ConnectionType.LEWEAR
                 val session = receiver as DeviceSession
                 val errorRef: k44
                 var step: Int
@@ -520,7 +521,7 @@ class CoroutineTask2 : mu4, ds1 {
                 }
                 if (step == 5) {
                     if (session.reconnecting) {
-                        val block = ListenerBlock(session, contextArg as SessionListener, null, 5)
+                        val block = ListenerBlock(session, contextArg as DeviceSessionListener, null, 5)
                         savedValue = errorRef
                         label = 8
                         if (invokeSafely(errorRef, block, this) === suspended) return suspended
@@ -528,7 +529,7 @@ class CoroutineTask2 : mu4, ds1 {
                     step = 6
                 }
                 if (step == 6) {
-                    val block = SessionBlock(session, null, 0)
+                    val block = SessionSyncBlock(session, null, 0)
                     savedValue = errorRef
                     label = 9
                     if (invokeSafely(errorRef, block, this) === suspended) return suspended
@@ -572,7 +573,7 @@ class CoroutineTask2 : mu4, ds1 {
                 if (request != null) {
                     val router = session.router
                     val error = errorRef.W as Throwable?
-                    val outcome: Any = if (error != null) k74(error) else ha5.a
+                    val outcome: Any = if (error != null) Result.failure<Any?>(error) else ha5.a
                     val key = request.key
                     if (key != null) {
                         val handler = router.handler
