@@ -139,4 +139,39 @@ public class TextSelectionManager {
         setHandleMode(position != null && current.text.length() > 0 ? HandleMode.Cursor : HandleMode.None);
         showToolbar(false);
     }
+
+    /**
+     * The manager's suspending clipboard call whose frame is SuspendingContinuation, read as cut():
+     * the selected text goes to the clipboard (when the field has one), then it is removed from the
+     * field and the cursor stays where it began; a collapsed selection does nothing. (paste() saves
+     * the same frame; the stand-in's clipboard is written, not read.) It does not suspend here.
+     */
+    public Object runSuspend(kotlin.coroutines.Continuation continuation) {
+        SuspendingContinuation frame;
+        if (continuation instanceof SuspendingContinuation && (((SuspendingContinuation) continuation).suspendState & Integer.MIN_VALUE) != 0) {
+            frame = (SuspendingContinuation) continuation;
+            frame.suspendState -= Integer.MIN_VALUE;
+        } else {
+            frame = new SuspendingContinuation(this, continuation);
+        }
+        kotlin.ResultKt.throwOnFailure(frame.result);
+        EditValue current = value();
+        int start = PackedRange.start(current.selection);
+        int end = PackedRange.end(current.selection);
+        if (start == end) {
+            return kotlin.Unit.INSTANCE;
+        }
+        int min = Math.min(start, end);
+        int max = Math.max(start, end);
+        if (clipboard != null) {
+            clipboard.setClip(ClipEntries.toClipEntry(current.text.subSequence(min, max)));
+        }
+        String text = current.text.toString();
+        EditValue next = createValue(new StyledText(text.substring(0, min) + text.substring(max)), Ranges.pack(min, min));
+        if (onValueChange != null) {
+            onValueChange.invoke(next);
+        }
+        setHandleMode(HandleMode.None);
+        return kotlin.Unit.INSTANCE;
+    }
 }

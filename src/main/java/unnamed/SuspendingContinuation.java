@@ -7,7 +7,7 @@ extends ao0 {
     public TextSelectionManager sourceData;
     public final TextSelectionManager owner;
 
-    public SuspendingContinuation(TextSelectionManager pointerInputState, ao0 continuation) {
+    public SuspendingContinuation(TextSelectionManager pointerInputState, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = pointerInputState;
     }
