@@ -228,6 +228,48 @@ public final class ComposeUtils {
         }
     }
 
+    /**
+     * Compose foundation's awaitLongPressOrCancellation(pointerId) in its decompiled call form
+     * (scope, pointer id, continuation; DelayedSuspendContinuation is its frame, keeping the initial
+     * down, the latest change and the deep-press flag across the wait): the change that became a
+     * long press (the latest one of the pointer, else the initial down) once the long-press timeout
+     * passes with the pointer down, or null when the pointer is already up or the gesture ends or
+     * is consumed first.
+     */
+    public static Object delayedSuspend(AwaitPointerEventScope scope, long pointerId, kotlin.coroutines.Continuation completion) {
+        final DelayedSuspendContinuation frame;
+        if (completion instanceof DelayedSuspendContinuation && (((DelayedSuspendContinuation) completion).label & Integer.MIN_VALUE) != 0) {
+            frame = (DelayedSuspendContinuation) completion;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new DelayedSuspendContinuation(completion);
+        }
+        Object result = frame.result;
+        if (frame.label == 0) {
+            kotlin.ResultKt.throwOnFailure(result);
+            PointerInputChange initialDown = changeOf(scope.getCurrentEvent(), pointerId);
+            if (initialDown == null || !initialDown.pressed) {
+                return null;
+            }
+            frame.scope = initialDown;
+            frame.store = new ValueRef();
+            frame.state = new DragResult();
+            frame.label = 1;
+            result = LongPressWait.INSTANCE.await(scope, frame.scope, frame.store, frame.state, frame);
+            if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return result;
+            }
+        } else if (frame.label == 1) {
+            kotlin.ResultKt.throwOnFailure(result);
+        } else {
+            throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        if (!(Boolean) result) {
+            return null;
+        }
+        return frame.store.value != null ? frame.store.value : frame.scope;
+    }
+
     private static PointerInputChange changeOf(PointerEvent event, long pointerId) {
         for (PointerInputChange change : event.changes) {
             if (change.id == pointerId) {
