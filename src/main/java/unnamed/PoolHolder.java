@@ -4,7 +4,7 @@ public final class PoolHolder {
     public final SlotPool pool;
 
     public PoolHolder() {
-        int defaultSize = Defaults.size;
+        int defaultSize = SlotPool.size;
         this.pool = new SlotPool(4);
     }
 
