@@ -2,9 +2,9 @@ package unnamed;
 
 public interface SourceProbe {
     /**
-     * A shared kind 12 CameraLogger, created once with the interface.
+     * A shared kind 12 default probe (DefaultSourceProbe), created once with the interface.
      */
-    public static final CameraLogger DEFAULT_INSTANCE = new CameraLogger((byte) 12);
+    public static final SourceProbe DEFAULT_INSTANCE = new DefaultSourceProbe();
 
     public boolean isSupported(InputSource file);
 
