@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 import unnamed.AppRepository
@@ -271,6 +272,18 @@ class BadgeApp : Application() {
 
     /** An activity obtained the repository (consent given): the camera lifecycle and standby monitor start. */
     fun onRepositoryReady() = setupCameraLifecycle()
+
+    /**
+     * The camera hand-off signal (FirmwareType.CAMERA_HANDOFF): the camera id the hand-off returns
+     * with, or null when it ends without one (SystemFailureCheck). Conflated, so a send never
+     * waits; a closed signal makes the send fail.
+     */
+    val handoffSignal: Channel<String?> = Channel(Channel.CONFLATED)
+
+    /** Ends the camera hand-off with cameraId: it is signalled to whoever waits on handoffSignal. */
+    fun returnCameraWith(cameraId: String?) {
+        handoffSignal.trySend(cameraId)
+    }
 
     fun updateLaunchState(state: CameraLaunchState) {
         val tracker = lifecycleTracker
