@@ -6,6 +6,13 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.job
 import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref
+import unnamed.ItemStatus
+import unnamed.ItemStatus as ConnectionPhase
+import unnamed.PlayerLoadContinuation as ItemConnectedHandler
+import unnamed.ProgressInfo as ConnectionProgress
+import unnamed.SessionController as DeviceStateViewModel
+import unnamed.StateUpdateAction as ConnectionCallback
 
 private class ItemsLoader(
     private val items: List<ItemWrapper>,
@@ -19,13 +26,13 @@ private class ItemsLoader(
      */
     suspend fun load(requestId: Long): ItemStatus? {
         val context = currentCoroutineContext().job
-        val state = UploadState()
+        val state = Ref.ObjectRef<ItemStatus?>()
         items.forEachIndexed { index, item ->
             val step = index + 1
             context.ensureActive()
             viewModel.state.update {
                 it.copy(
-                    connection = ConnectionProgress(step, items.size, ConnectionPhase.CONNECTING, 0f, false, 0f),
+                    connection = ConnectionProgress(step, items.size, ConnectionPhase.PENDING, 0f, false, 0f),
                 )
             }
             val connector = viewModel.connector
@@ -54,8 +61,8 @@ private class ItemsLoader(
                     )
                 }
             }
-            state.result = outcome.status
+            state.element = outcome.status
         }
-        return state.result
+        return state.element
     }
 }
