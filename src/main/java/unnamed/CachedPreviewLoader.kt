@@ -26,6 +26,10 @@ class CachedPreviewLoader(
     private val fileMutex = Mutex()
     @Volatile
     private var pendingJob: Job3? = null
+    /** The GIF conversion under way (PreviewCoroutine block 3 sets it), which reset cancels. */
+    var job: Job3?
+        get() = pendingJob
+        set(value) { pendingJob = value }
     @Volatile
     private var failure: Throwable? = null
 

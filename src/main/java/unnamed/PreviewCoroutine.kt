@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.Matrix
 import java.io.Closeable
 import java.io.File
+import java.io.FileInputStream
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.intercepted
 
@@ -21,7 +22,7 @@ class PreviewCoroutine private constructor(
     completion: zn0?,
 ) : mu4(2, completion), ds1 {
 
-    constructor(provider: CacheProvider, transaction: MediaTransaction, bytes: ByteArray, overwrite: Boolean, completion: zn0?) :
+    constructor(provider: CacheProvider, transaction: CacheSlot, bytes: ByteArray, overwrite: Boolean, completion: zn0?) :
         this(4, false, overwrite, provider, transaction, bytes, completion)
 
     constructor(loader: AssetCacheLoader, fileName: String, large: Boolean, completion: zn0?) :
@@ -51,7 +52,7 @@ class PreviewCoroutine private constructor(
                 return coroutine
             }
             3 -> return PreviewCoroutine(option, src as CachedPreviewLoader, item as File, ext as File, completion)
-            4 -> return PreviewCoroutine(src as CacheProvider, item as MediaTransaction, ext as ByteArray, option, completion)
+            4 -> return PreviewCoroutine(src as CacheProvider, item as CacheSlot, ext as ByteArray, option, completion)
             else -> return PreviewCoroutine(item as rc3, option, ext as MutableSharedFlow<Any?>?, completion)
         }
     }
@@ -102,7 +103,7 @@ class PreviewCoroutine private constructor(
                     val e = this.item as AssetCacheLoader
                     val fileName = this.ext as String
                     started = true
-                    r = suspendCall(this) { e.openInBackground(fileName) }
+                    r = e.openMedia(fileName)
                     if (r === COROUTINE_SUSPENDED) return r
                 }
                 val wide = option
@@ -110,10 +111,10 @@ class PreviewCoroutine private constructor(
                 return (r as Closeable).use { input ->
                     val holder = input as BitmapHolder
                     // The sample bound is 2048 when option is set and 512 otherwise.
-                    val bmp = FrameWriter.decodeSampledBitmap(holder.stream, if (wide) 2048 else 512)
+                    val bmp = CompatUtils.decodeSampledBitmap(holder.stream, if (wide) 2048 else 512)
                     // A rotation read that fails is treated as 0, so the bitmap is returned
                     // unrotated.
-                    val deg = runCatching { se1(holder.stream).l() }.getOrDefault(0)
+                    val deg = runCatching { FileInputStream(holder.stream).use { ExifReader(it).getRotationDegrees() } }.getOrDefault(0)
                     if (deg != 0) {
                         val out: Bitmap
                         try {
@@ -177,7 +178,7 @@ class PreviewCoroutine private constructor(
                 }
                 ko1.a0(result)
                 val provider = src as CacheProvider
-                val m = item as MediaTransaction
+                val m = item as CacheSlot
                 val buf = ext as ByteArray
                 val overwrite = option
                 started = true

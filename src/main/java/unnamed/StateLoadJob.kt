@@ -15,7 +15,7 @@ class StateLoadJob(
             Result.success(
                 withContext(
                     Dispatchers.IO,
-                    PreviewDecodeBlock(loader, key, force) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?
+                    PreviewCoroutine(loader, key, force, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?
                 )
             )
         } catch (caught: CancellationException) {
