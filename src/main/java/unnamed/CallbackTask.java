@@ -40,7 +40,7 @@ public final class CallbackTask implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0: {
-                CallbackHolder holder = (CallbackHolder) this.first;
+                CaptureCallbackRelay holder = (CaptureCallbackRelay) this.first;
                 CameraCaptureSession session = (CameraCaptureSession) this.second;
                 CaptureRequest request = (CaptureRequest) this.third;
                 TotalCaptureResult result = (TotalCaptureResult) this.fourth;
@@ -48,7 +48,7 @@ public final class CallbackTask implements Runnable {
                 return;
             }
             case 1: {
-                CallbackHolder holder = (CallbackHolder) this.first;
+                CaptureCallbackRelay holder = (CaptureCallbackRelay) this.first;
                 CameraCaptureSession session = (CameraCaptureSession) this.second;
                 CaptureRequest request = (CaptureRequest) this.third;
                 CaptureResult result = (CaptureResult) this.fourth;
@@ -56,7 +56,7 @@ public final class CallbackTask implements Runnable {
                 return;
             }
             case 2: {
-                CallbackHolder holder = (CallbackHolder) this.first;
+                CaptureCallbackRelay holder = (CaptureCallbackRelay) this.first;
                 CameraCaptureSession session = (CameraCaptureSession) this.second;
                 CaptureRequest request = (CaptureRequest) this.third;
                 CaptureFailure failure = (CaptureFailure) this.fourth;
@@ -70,8 +70,8 @@ public final class CallbackTask implements Runnable {
                 byte[] bytes = (byte[]) this.fourth;
                 // The payload is ignored unless the device address and link id still match the
                 // ones captured when the task was made.
-                if (Equality.areEqual(control.device.getAddress(), address)
-                        && Equality.areEqual(control.device.link.id, connectionId)) {
+                if (Equality.areEqual(control.getDevice().getAddress(), address)
+                        && Equality.areEqual(control.getDevice().link.id, connectionId)) {
                     Object result;
                     try {
                         // If selectAddress throws, the failure is kept as a FailureResult and the
@@ -108,7 +108,7 @@ public final class CallbackTask implements Runnable {
                                 synchronized (tracker) {
                                     // For another address, only seq 0 is accepted, as legacy, and
                                     // the tracker state is left unchanged.
-                                    if (!StringChecks.equal((String) tracker.address, address)) {
+                                    if (!Equality.areEqual((String) tracker.address, address)) {
                                         tracker.log("AP_NOTIFY",
                                                 "decision=" + (seq == 0L ? "accept_legacy" : "drop")
                                                 + " reason=other_address address=" + address + " rxSeq=" + seq
@@ -116,14 +116,14 @@ public final class CallbackTask implements Runnable {
                                         accepted = seq == 0L;
                                         break decided;
                                     }
-                                    SessionSnapshot snapshot = (SessionSnapshot) ((StateHolder) tracker.state).getValue();
-                                    CameraState camera = snapshot.camera;
+                                    SessionSnapshot snapshot = (SessionSnapshot) ((np4) tracker.state).getValue();
+                                    SessionCamera camera = snapshot.camera;
                                     if (seq != 0L) {
                                         // A nonzero seq is accepted only when a camera is present
                                         // and the seq equals the snapshot's. The state is then
                                         // updated, and the first such echo is logged as confirmed.
                                         if (camera != null && snapshot.seq == seq) {
-                                            ((StateHolder) tracker.state).compareAndSet(null,
+                                            ((np4) tracker.state).update(null,
                                                     SessionSnapshot.copy(snapshot, null, enabled, false, false, 0L, 57));
                                             if (!snapshot.confirmed) {
                                                 tracker.log("SEQ_CONFIRMED", "reason=current_nonzero_echo rxSeq=" + seq);
@@ -137,7 +137,7 @@ public final class CallbackTask implements Runnable {
                                                 "decision=drop reason=seq_mismatch rxSeq=" + seq + " enabled=" + enabled);
                                     } else if (camera != null && camera.open && snapshot.deviceEntry) {
                                         if (enabled) {
-                                            ((StateHolder) tracker.state).compareAndSet(null,
+                                            ((np4) tracker.state).update(null,
                                                     SessionSnapshot.copy(snapshot, null, Boolean.TRUE, false, false, 0L, 59));
                                             tracker.log("AP_NOTIFY", "decision=accept reason=device_entry_zero_seq_ready");
                                             break accept;
@@ -150,7 +150,7 @@ public final class CallbackTask implements Runnable {
                                         // only while unconfirmed.
                                         if (!confirmed || camera == null || !camera.open) {
                                             if (!confirmed) {
-                                                ((StateHolder) tracker.state).compareAndSet(null,
+                                                ((np4) tracker.state).update(null,
                                                         SessionSnapshot.copy(snapshot, null, enabled, false, false, 0L, 59));
                                             }
                                             tracker.log("AP_NOTIFY",
@@ -170,7 +170,7 @@ public final class CallbackTask implements Runnable {
                         }
                         // The decision is computed for every device, but it is logged for one
                         // brand only.
-                        if (control.brand == DeviceBrand.TECNO) {
+                        if (control.brand == Brand.TECNO) {
                             Log.i("CameraControl", "Hotspot seq=" + seq + " enabled=" + enabled + " accepted=" + accepted);
                         }
                         return;
@@ -179,11 +179,11 @@ public final class CallbackTask implements Runnable {
                 return;
             }
             case 4: {
-                CameraSession session = (CameraSession) this.first;
+                RequestSession session = (RequestSession) this.first;
                 RequestToken token = (RequestToken) this.second;
                 Object resultBox = this.third;
                 CompletableDeferred sink = (CompletableDeferred) this.fourth;
-                PendingRequest pending = session.pendingRequest;
+                TokenRequest pending = session.pendingRequest;
                 // pendingRequest is cleared only if it still carries this token, so a newer
                 // request survives.
                 if ((pending != null ? pending.token : null) == token) {

@@ -40,6 +40,18 @@ class CameraControl(
 
     val hotspotStore = HotspotStore()
 
+    /** The camera hotspot bookkeeping that the badge's hotspot notifications are decided against (CallbackTask kind 3). */
+    @JvmField val tracker = SessionTracker()
+
+    /** The badge's make, as CallbackTask kind 3 reads it. */
+    @JvmField val brand: Platform = deviceModel
+
+    /** The bound badge now: its address and binding (CallbackTask kind 3 checks a notification against them). */
+    val device: BoundBadge get() = BoundBadge(bleManager.boundAddress(), bleManager.connection)
+
+    /** Takes address as the bound badge (resetBinding): main thread only; throws when another badge is bound. */
+    fun selectAddress(address: String) = resetBinding(address)
+
     init {
         val cb = object : ConnectTask {
             override fun onConnectionStateChange(gatt: BluetoothGatt, status: Int, newState: Int) {
