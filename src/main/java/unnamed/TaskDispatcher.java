@@ -19,7 +19,7 @@ import java.util.concurrent.RejectedExecutionException;
  * Each instance wraps one target. The kind selects which branch of handle, createInstance, invoke
  * and shutdown runs. A target of the wrong type for that branch fails with ClassCastException.
  */
-public final class TaskDispatcher implements Dispatchable, CompletionCallback, InstanceFactory, TimeScaler, ResultMapper, StateSetter, ListenerRegistrar, InsetsListener, Invocable, Shutdownable {
+public final class TaskDispatcher implements Dispatchable, ResultHandling, InstanceFactory, TimeScaler, ResultMapper, StateStore, ListenerRegistrar, InsetsListener, Invocable, Shutdownable {
     public final byte kind;
     public final Object target;
 
@@ -30,9 +30,9 @@ public final class TaskDispatcher implements Dispatchable, CompletionCallback, I
     }
 
     @Override
-    public final void dispatch(DispatchEvent event) {
+    public final void dispatch(TaskResult event) {
         PlayerListenerAdapter adapter = (PlayerListenerAdapter)this.target;
-        ListenerOwner owner = adapter.owner;
+        MultiInputGraph owner = adapter.owner;
         // The event is handed to the owner's executor instead of being run on the calling thread.
         owner.executor.execute(new DispatchRunnable(owner, event, (byte) 22));
     }
@@ -66,7 +66,7 @@ public final class TaskDispatcher implements Dispatchable, CompletionCallback, I
             }
             default: {
                 CameraBridgeActivity activity2 = (CameraBridgeActivity)this.target;
-                CameraAction action = (CameraAction)arg;
+                ActivityResult action = (ActivityResult)arg;
                 // The getClass call throws on a null action before the activity state is touched.
                 action.getClass();
                 activity2.suppressAutoFinish = false;
@@ -126,7 +126,7 @@ public final class TaskDispatcher implements Dispatchable, CompletionCallback, I
 
     @Override
     public final void addListener(SourceProvider provider) {
-        ListenerRegistry registry = (ListenerRegistry)this.target;
+        ProviderRegistry registry = (ProviderRegistry)this.target;
         // Only the counter is updated under the lock. The listener is registered after the lock is
         // released.
         synchronized (registry.lock) {
@@ -184,7 +184,7 @@ public final class TaskDispatcher implements Dispatchable, CompletionCallback, I
                 return;
             }
             case 19: {
-                WrapperNode wrapper = (WrapperNode)this.target;
+                NodeWrapper wrapper = (NodeWrapper)this.target;
                 ((NodeVisitor)arg).visitList(wrapper.inner.list);
                 return;
             }
@@ -225,7 +225,7 @@ public final class TaskDispatcher implements Dispatchable, CompletionCallback, I
                 }
                 return "isRepeatingRequestAvailable";
             case 4:
-                CameraAvailabilityFetcher fetcher = (CameraAvailabilityFetcher) this.target;
+                CameraPresenceSource fetcher = (CameraPresenceSource) this.target;
                 ((Executor) fetcher.executor).execute(
                         new DeferredAction(fetcher, handle, (byte) 22)
                 );
@@ -251,7 +251,7 @@ public final class TaskDispatcher implements Dispatchable, CompletionCallback, I
                         if (xResult == null) {
                             CompleterHandle completer = new CompleterHandle();
                             DeferredValue inner = new DeferredValue();
-                            completer.deferred = inner;
+                            completer.cancellationFuture = inner;
                             WeakCancelableFuture future = new WeakCancelableFuture(completer);
                             completer.future = future;
                             completer.tag = IllegalStateFactory.class;

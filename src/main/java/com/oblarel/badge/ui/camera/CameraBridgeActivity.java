@@ -46,7 +46,7 @@ import unnamed.ConnectSessionTask;
 import unnamed.CameraLaunchState;
 import unnamed.BridgeBindingListener;
 import unnamed.ResultLauncher;
-import unnamed.BridgeResultCallback;
+import unnamed.TaskDispatcher;
 import unnamed.CameraController2;
 import unnamed.LocaleHelper;
 import unnamed.ImmutableList;
@@ -100,7 +100,7 @@ public class CameraBridgeActivity extends BaseActivity implements SyncOptions {
     public final StateReceiver screenOffReceiver;
     public CameraControlsView controlsView;
 
-    public final ResultLauncher permissionLauncher = registerForResult(new BridgeResultCallback(this, (byte) 5), new Boxing((byte) 3));
+    public final ResultLauncher permissionLauncher = registerForResult(new TaskDispatcher(this, (byte) 5), new Boxing((byte) 3));
 
     public final BridgeBindingListener stateListener;
 

@@ -42,7 +42,7 @@ import unnamed.HideRunnable;
 import unnamed.ControlsStateCollector;
 import unnamed.ObjectUtils;
 import unnamed.ValueDeque;
-import unnamed.ControlsInsetsListener;
+import unnamed.TaskDispatcher;
 import unnamed.Action;
 import unnamed.TouchListener;
 import unnamed.VideoPreview;
@@ -413,7 +413,7 @@ public final class CameraControlsView extends FrameLayout implements Closeable {
         // delivered.
         this.applyPadding(0, 0, 0, 0);
 
-        ControlsInsetsListener insetsListener = new ControlsInsetsListener(this, (byte) 6);
+        TaskDispatcher insetsListener = new TaskDispatcher(this, (byte) 6);
         WeakHashMap tagMap = ViewTags.tags;
         WindowInsetsHelper.setInsetsListener(this, insetsListener);
 

@@ -40,7 +40,7 @@ import unnamed.ScanOptions;
 import unnamed.ScanResult;
 import unnamed.ScanResultHandler;
 import unnamed.StateSaver;
-import unnamed.QrCameraPermissionCallback;
+import unnamed.TaskDispatcher;
 
 /**
  * 二维码扫描页：CameraX PreviewView + ViewfinderView。
@@ -121,7 +121,7 @@ public class DeviceQrScanActivity extends ScanBaseActivity {
     public final void initView(Bundle state) {
         super.onCreate(state);
         Boxing contract = new Boxing((byte) 2);
-        this.cameraPermissionLauncher = registerLauncher(new QrCameraPermissionCallback(this), contract);
+        this.cameraPermissionLauncher = registerLauncher(new TaskDispatcher(this, (byte) 2), contract);
         this.setContentView(R.layout.wechat_camera_scan);
 
         this.viewfinderView = ((ViewfinderView) this.findViewById(R.id.viewfinderView));
