@@ -152,7 +152,7 @@ internal suspend fun CoroutineScope.runTimerLoop(viewModel: CameraViewModel) {
         }
         // Tick once per second and refresh the metrics every fifth tick
         delay(1000L)
-        uiState.update { it.copy(elapsedSeconds = viewModel.currentElapsedSeconds()) }
+        uiState.update { it.copy(recordingSeconds = viewModel.currentElapsedSeconds()) }
         // Metrics run only when the elapsed count lands exactly on a multiple of 5, including 0. A
         // tick that skips over a multiple skips that refresh.
         if (uiState.value.elapsedSeconds % 5L == 0L) {
@@ -170,7 +170,7 @@ internal suspend fun awaitCountdown(worker: Worker?, countdown: Countdown) {
     }
 }
 
-internal suspend fun shutdownConnection(worker: Worker?, state: ConnectionState) {
+internal suspend fun shutdownConnection(worker: Worker?, state: LinkTeardown) {
     // The worker and any pending job finish before the session closes. The CANCEL request is
     // awaited last.
     worker?.join()
@@ -253,7 +253,7 @@ internal suspend fun handleShareIntent(shareReceiverActivity: ShareReceiverActiv
     } else if (shareUri != null && jsonStr != null && jsonStr!!.isNotBlank()) {
         listOf(android.net.Uri.parse(jsonStr!!.trim()))
     } else {
-        try { ShareReceiverActivity.extractStreamUris(intent) } catch (e: BadParcelableException) { emptyList() }
+        try { (ShareReceiverActivity.extractSharedUris(intent) ?: emptyList<Uri>()) as List<Uri> } catch (e: BadParcelableException) { emptyList() }
     }
     val contentUris = uris.filter { it.scheme == "content" && !isOwnProviderUri(shareReceiverActivity, it) }
 

@@ -43,7 +43,7 @@ class CameraViewModel(
     private val commandQueue = Channel<suspend () -> Unit>(8)
     val session = CameraSession(context.applicationContext, config.portraitEnabled)
     private val appContext: Context = context.applicationContext
-    private val uiState = MutableStateFlow(
+    internal val uiState = MutableStateFlow(
         CameraUiState(
             SessionState.STARTING,
             "PHOTO",
@@ -100,7 +100,7 @@ class CameraViewModel(
         renderer.surfaceListener = ByteTagged(this, 5.toByte())
         // This single consumer runs commands one at a time in send order, so handlers never
         // overlap.
-        scope.launch { for (block in commandQueue) block() }
+        scope.launch { processCameraOperations(this@CameraViewModel) }
         scope.launch { session.zoomRatio.collect { zoom -> uiState.update { it.copy(zoom = zoom) } } }
         scope.launch {
             combine(session.minZoomFlow, session.maxZoomFlow) { min, max ->
@@ -600,6 +600,21 @@ class CameraViewModel(
         lastZoomLevel = selectedZoomLevel
         uiCallback.onZoomLevelsChanged(zoomLevels, selectedZoomLevel) { }
     }
+
+    /** The queued camera commands, run one at a time by processCameraOperations. */
+    internal val operations: Channel<suspend () -> Unit> get() = commandQueue
+
+    /** A command that failed: reported as the view model's failure (the first one only). */
+    internal fun reportError(message: String) = fail(message)
+
+    /** The badge link the camera streams over. */
+    @JvmField val watchLink = WatchLink()
+
+    /** The seconds recorded so far. */
+    internal fun currentElapsedSeconds(): Long = elapsedRecordingSeconds()
+
+    /** Refreshes the recording time on the screen and tells the screen callbacks. */
+    internal fun updateMetrics() = updateElapsed()
 
     private fun updateElapsed() {
         val elapsedSeconds = elapsedRecordingSeconds()

@@ -1,10 +1,8 @@
 package unnamed
 
 import android.view.View
-import android.widget.FrameLayout
 import com.idixee.badge.R
 import com.oblarel.badge.ui.camera.CameraBridgeActivity
-import com.oblarel.badge.ui.camera.CameraControlsView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -41,13 +39,10 @@ internal class ConnectSessionTask(
                 token,
                 activity.pendingEntry != null,
                 activity,
-                { result ->
-                    // The controller's ready callback gets null when the badge ended the camera or
-                    // another entry took it over: the screen ends.
-                    if (result == null && !activity.isFinishing) activity.finish()
-                    Unit
-                },
-                SessionStateProvider { created -> showControls(created) },
+                // The controller's ready result (kind 1: null ends the screen) and the stream's
+                // local camera (kind 2: its controls cover the screen).
+                CameraBridgeCallback(activity, 1),
+                CameraBridgeCallback(activity, 2),
             ) as CameraStreamController
             activity.cameraScreen = session
             if (activity.finishing) {
@@ -73,20 +68,5 @@ internal class ConnectSessionTask(
                 tracker.dismiss(entry, CameraLaunchState.LAUNCH_FAILED)
             }
         }
-    }
-
-    /** The stream's local camera: its controls cover the screen, above the connecting view. */
-    private fun showControls(created: Any?) {
-        val host = created as? CameraViewModel ?: return
-        if (activity.isFinishing || activity.controlsView != null) return
-        val controls = CameraControlsView(
-            activity,
-            host,
-            true,
-            UiActionDispatcher(0, activity, CameraBridgeActivity::class.java, "finish", "finish()V", 0, 2),
-        )
-        activity.controlsView = controls
-        activity.content.addView(controls, FrameLayout.LayoutParams(-1, -1))
-        activity.connecting.visibility = View.GONE
     }
 }
