@@ -3,21 +3,21 @@ package unnamed;
 import java.io.Closeable;
 import java.io.File;
 
-// Suspended state of Session3.writeFile.
+// Suspended state of BadgeFileExporter.exportBadgeFiles (the decompiler's Session3.writeFile).
 public final class FileWriteContinuation extends ao0 {
 
-    public final Session3 owner;
-    public DeviceDropTarget target;
+    public final BadgeFileExporter owner;
+    public BadgeExportRequest target;
     public File file;
-    public MediaDataStore store;
+    public BadgeFileRef store;
     public Closeable firstResource;
-    public StreamHandle firstStream;
+    public BitmapHolder firstStream;
     public Closeable secondResource;
-    public StreamHandle secondStream;
+    public BitmapHolder secondStream;
     public Object result;
     public int label;
 
-    public FileWriteContinuation(Session3 session, ao0 completion) {
+    public FileWriteContinuation(BadgeFileExporter session, ao0 completion) {
         super(completion);
         this.owner = session;
     }
@@ -29,6 +29,6 @@ public final class FileWriteContinuation extends ao0 {
         this.label |= 0x80000000;
         // Re-enters writeFile with null for its three arguments; the resumed value is held in
         // result.
-        return this.owner.writeFile(null, null, null, this);
+        return this.owner.exportBadgeFiles(null, null, null, this);
     }
 }

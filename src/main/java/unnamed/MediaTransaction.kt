@@ -127,6 +127,14 @@ class MediaTransaction(val session: BadgeFileExporter) : MediaCommandLink, Media
 
     fun checkActive() { if (!isActive()) error("Media transaction retired") }
 
+    /**
+     * Waits until [session], by default the transaction's session with the badge (its reply
+     * reader, see startLoop), has ended (ScanFlowCoroutine kind 3; SuspendStep2 is its frame).
+     */
+    suspend fun awaitSession(session: Job? = job) {
+        session?.join()
+    }
+
     fun startLoop() {
         // Launch a reader only when none is running, so replies never have two readers.
         if (job?.isActive != true) job = session.scope.launch { session.readReplies(this@MediaTransaction) }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 public final class SuspendStep2 extends ao0 {
-    public SessionHandle session;
+    public Job session;
     public Object result;
     public int label;
     public final MediaTransaction owner;
