@@ -10,6 +10,8 @@ import android.media.MediaMetadataRetriever;
 import android.util.Log;
 
 import com.oblarel.badge.ui.camera.CameraBridgeActivity;
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlinx.coroutines.CompletableDeferred;
 
 import java.io.File;
 
@@ -30,7 +32,7 @@ public final class MediaCoroutine extends mu4 implements ds1 {
      * Builds variant 5. The output file goes into extra and the name into path, not in parameter
      * order, and create reads them back the same way.
      */
-    public MediaCoroutine(Session3 session, File input, File output, String name, Continuation completion) {
+    public MediaCoroutine(BadgeFileExporter session, File input, File output, String name, Continuation completion) {
         super(2, completion);
         this.variant = 5;
         this.target = session;
@@ -47,28 +49,28 @@ public final class MediaCoroutine extends mu4 implements ds1 {
         Object sourceValue = this.source;
         switch (kind) {
             case 0:
-                return new MediaCoroutine((CameraBridgeActivity) target, (CaptureRequest) sourceValue,
+                return new MediaCoroutine((CameraBridgeActivity) target, (CameraRequest) sourceValue,
                         (String) pathValue, (Long) extraValue, completion, (byte) 0);
             case 1:
                 return new MediaCoroutine((ThumbnailLoader) target, (Job) sourceValue, (File) pathValue,
                         (Bitmap) extraValue, completion, (byte) 1);
             case 2:
                 {
-                    MediaCoroutine coroutine = new MediaCoroutine((gu3) sourceValue, (hy4) pathValue,
-                            (sz4) extraValue, completion);
+                    MediaCoroutine coroutine = new MediaCoroutine((PointerInputScope) sourceValue, (PointerInputEventHandler) pathValue,
+                            (PointerInputEventHandler) extraValue, completion);
                     // Variant 2 reads target as its coroutine scope, so the scope passed in here
                     // must be stored on the copy.
                     coroutine.target = value;
                     return coroutine;
                 }
             case 3:
-                return new MediaCoroutine((CommandChannel) target, (ChannelRequest) sourceValue,
-                        (ChannelSource) pathValue, (DeviceResponse) extraValue, completion, (byte) 3);
+                return new MediaCoroutine((DeviceLinkSession) target, (Pending) sourceValue,
+                        (BindingSnapshot) pathValue, (ReadResult) extraValue, completion, (byte) 3);
             case 4:
-                return new MediaCoroutine((Session3) target, (DeviceConnection) sourceValue,
-                        (DeviceResponse) pathValue, (MediaCommand) extraValue, completion, (byte) 4);
+                return new MediaCoroutine((BadgeFileExporter) target, (MediaTransaction) sourceValue,
+                        (ReadResult) pathValue, (BindingSnapshotReply) extraValue, completion, (byte) 4);
             case 5:
-                return new MediaCoroutine((Session3) target, (File) sourceValue, (File) extraValue,
+                return new MediaCoroutine((BadgeFileExporter) target, (File) sourceValue, (File) extraValue,
                         (String) pathValue, completion);
             default:
                 return new MediaCoroutine((File) target, (j44) sourceValue, (i44) pathValue, (i44) extraValue,
@@ -130,11 +132,11 @@ public final class MediaCoroutine extends mu4 implements ds1 {
                         // Finishes only when no capture is pending, no result has been sent, and
                         // the request id, the timestamp and the expected capture id all match the
                         // values captured at launch.
-                        if (activity.pendingCapture == null && !activity.resultSent
-                                && p82.i(((CaptureRequest) source).getId(), (String) path)
-                                && p82.i(((CaptureRequest) source).info.timestamp, (Long) this.extra)
-                                && ((String) path).equals(((CameraBridgeActivity) target).expectedCaptureId)) {
-                            Long expected = ((CameraBridgeActivity) target).expectedTimestamp;
+                        if (activity.pendingEntry == null && !activity.errorShown
+                                && p82.i(((CameraRequest) source).deviceAddress, (String) path)
+                                && p82.i(((CameraRequest) source).connectionId, (Long) this.extra)
+                                && ((String) path).equals(((CameraBridgeActivity) target).deviceId)) {
+                            Long expected = ((CameraBridgeActivity) target).pendingTime;
                             // A null expected timestamp accepts any timestamp.
                             if (expected == null || expected.equals((Long) this.extra)) {
                                 ((CameraBridgeActivity) target).finish();
@@ -164,11 +166,11 @@ public final class MediaCoroutine extends mu4 implements ds1 {
                         ko1.a0(result);
                         CoroutineScope scope = (CoroutineScope) target;
                         CoroutineStart start = CoroutineStart.UNDISPATCHED;
-                        gu3 owner;
+                        PointerInputScope owner;
                         // Both children start UNDISPATCHED, so each runs in the caller until its
                         // first suspension.
-                        zi3.u(scope, null, start, new no0(owner = (gu3) source, (hy4) path, null, (byte) 0), 1);
-                        zi3.u(scope, null, start, new q(owner, (sz4) this.extra, null, (byte) 19), 1);
+                        zi3.u(scope, null, start, new PointerHandlerLaunch(owner = (PointerInputScope) source, (PointerInputEventHandler) path, null), 1);
+                        zi3.u(scope, null, start, new PointerHandlerLaunch(owner, (PointerInputEventHandler) this.extra, null), 1);
                         return ha5.a;
                     }
                 case 3:
@@ -177,9 +179,9 @@ public final class MediaCoroutine extends mu4 implements ds1 {
                         ko1.a0(result);
                         // A reply goes out only while this request is still the active one and the
                         // channel accepts its source. Late answers are dropped.
-                        if (((CommandChannel) target).activeRequest == (ChannelRequest) source
-                                && ((CommandChannel) target).accepts((ChannelSource) path)) {
-                            ((ChannelRequest) source).reply.R((DeviceResponse) this.extra);
+                        if (((DeviceLinkSession) target).getPendingCommand() == (Pending) source
+                                && ((DeviceLinkSession) target).isCurrentDevice((BindingSnapshot) path)) {
+                            ((Pending) source).result.complete((ReadResult) this.extra);
                         }
                         return unit;
                     }
@@ -187,32 +189,32 @@ public final class MediaCoroutine extends mu4 implements ds1 {
                     {
                         Unit unit = ha5.a;
                         ko1.a0(result);
-                        DeviceConnection current = ((Session3) target).connection;
-                        DeviceConnection connection = (DeviceConnection) source;
+                        MediaChannelSession current = ((BadgeFileExporter) target).badgeSession;
+                        MediaTransaction connection = (MediaTransaction) source;
                         // Responses that arrive for a replaced or not-ready connection are ignored
                         // entirely.
-                        if (current == connection && connection.isReady()) {
-                            DeviceResponse response = (DeviceResponse) path;
-                            if (!response.rejected) {
+                        if (current == connection && connection.isActive()) {
+                            ReadResult response = (ReadResult) path;
+                            if (!response.failed) {
                                 Byte first = om.d0(response.payload);
                                 // The byte is masked to unsigned, so a signed -15 compares as 241.
                                 // That first byte marks the connection as remotely closed and ends
                                 // handling.
                                 if (first != null && (first.byteValue() & 0xff) == 241) {
-                                    ((DeviceConnection) source).remoteClosed = true;
-                                    ((Session3) target).state.b(ConnectionState.DISCONNECTED);
+                                    ((MediaTransaction) source).setClosed(true);
+                                    ((BadgeFileExporter) target).stateMachine.disconnect(ConnectionState.DISCONNECTED);
                                     return unit;
                                 }
                             }
-                            MediaCommand command = (MediaCommand) this.extra;
+                            BindingSnapshotReply command = (BindingSnapshotReply) this.extra;
                             // The identity check keeps a late answer from completing a newer
                             // command.
-                            if (command != null && ((DeviceConnection) source).pendingCommand.get() == command) {
-                                DeviceResponse answer = (DeviceResponse) path;
-                                short opcode = command.opcode;
+                            if (command != null && ((MediaTransaction) source).getPendingReply().get() == command) {
+                                ReadResult answer = (ReadResult) path;
+                                int opcode = command.sub;
                                 // Rejected answers skip the matching rules and go straight to
                                 // completing with an exception.
-                                if (!answer.rejected) {
+                                if (!answer.failed) {
                                     byte[] payload = answer.payload;
                                     // Matching rules: opcode 10 needs code 10 and at least 2
                                     // payload bytes. Other opcodes need code equal to the opcode.
@@ -234,15 +236,15 @@ public final class MediaCoroutine extends mu4 implements ds1 {
                                         return unit;
                                     }
                                 }
-                                DeviceResponse reply = (DeviceResponse) path;
-                                boolean rejected = reply.rejected;
+                                ReadResult reply = (ReadResult) path;
+                                boolean rejected = reply.failed;
                                 // A rejected answer fails the completion; otherwise the raw
                                 // payload is passed on.
-                                di0 completion = command.completion;
+                                CompletableDeferred completion = command.result;
                                 if (rejected) {
-                                    completion.e0(new IllegalStateException("Device rejected media command"));
+                                    completion.completeExceptionally(new IllegalStateException("Device rejected media command"));
                                 } else {
-                                    completion.R(reply.payload);
+                                    completion.complete(reply.payload);
                                 }
                             }
                         }
@@ -254,7 +256,7 @@ public final class MediaCoroutine extends mu4 implements ds1 {
                         File input = (File) source;
                         File output = (File) this.extra;
                         String name = (String) path;
-                        return Session3.createThumbnail(input, output, name, 5);
+                        return BadgeFileExporter.createThumbnail(input, output, name, 5);
                     }
                 default:
                     {
@@ -336,7 +338,7 @@ public final class MediaCoroutine extends mu4 implements ds1 {
     /**
      * Builds variant 2. target stays null until create stores the scope.
      */
-    public MediaCoroutine(gu3 owner, hy4 first, sz4 second, Continuation completion) {
+    public MediaCoroutine(PointerInputScope owner, PointerInputEventHandler first, PointerInputEventHandler second, Continuation completion) {
         super(2, completion);
         this.variant = 2;
         this.source = owner;
