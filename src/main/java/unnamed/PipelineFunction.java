@@ -8,7 +8,7 @@ import java.io.File;
  * One handler class covers two unrelated jobs, chosen by mode. The untyped fields mean different
  * things per constructor, and invoke casts them back to match the mode.
  */
-public final class PipelineFunction implements ValueHandler {
+public final class PipelineFunction implements ValueCallback {
    public final byte mode;
    public final StateHolder3 context;
    public final Object first;
@@ -24,7 +24,7 @@ public final class PipelineFunction implements ValueHandler {
    public final Object eighth;
    public final Object ninth;
 
-   public PipelineFunction(StateHolder3 context, BadgeApp app, ImageLoadState loadState, ComponentRef componentRef, MediaEntry mediaEntry, Action[] actions, Action action, Action secondAction, ValueHandler callback, ValueHandler secondCallback) {
+   public PipelineFunction(StateHolder3 context, BadgeApp app, ImageLoadState loadState, RequestQueue componentRef, MediaItem mediaEntry, Action[] actions, Action action, Action secondAction, ValueCallback callback, ValueCallback secondCallback) {
       this.mode = 1;
       this.context = context;
       this.first = app;
@@ -79,20 +79,20 @@ public final class PipelineFunction implements ValueHandler {
       default: {
          BadgeApp app = (BadgeApp)this.first;
          ImageLoadState loadState = (ImageLoadState)this.second;
-         ComponentRef componentRef = (ComponentRef)this.file;
-         MediaEntry mediaEntry = (MediaEntry)this.fourth;
+         RequestQueue componentRef = (RequestQueue)this.file;
+         MediaItem mediaEntry = (MediaItem)this.fourth;
          Action[] actions = (Action[])this.fifth;
          Action action = (Action)this.sixth;
          Action secondAction = (Action)this.seventh;
-         ValueHandler callback = (ValueHandler)this.eighth;
-         ValueHandler secondCallback = (ValueHandler)this.ninth;
+         ValueCallback callback = (ValueCallback)this.eighth;
+         ValueCallback secondCallback = (ValueCallback)this.ninth;
          MediaRouteId route = (MediaRouteId)value;
          // Every video route with a resourceId shares the single key "video-editor". All other
          // routes are keyed by their toString().
          String key = route.business == MediaKind.VIDEO && route.resourceId != null ? "video-editor" : route.toString();
          BadgeContent content = new BadgeContent(this.context, app, loadState, route, componentRef, mediaEntry, actions, action, secondAction, callback, secondCallback);
          ContentHost host = new ContentHost(34255205, true, content);
-         return new BadgeElement(route, key, host, 4);
+         return new RegionField(route, key, host, 4);
       }
       }
    }
