@@ -49,6 +49,7 @@ class StopSignal(val delegate: Any) : CancellationException("Flow was aborted, n
 
 /**
  * A collector that relays values to a downstream collector; [kind] selects the operator.
+ * Kind 1 (distinctUntilChanged): a value equal to the one before is dropped.
  * Kind 2 (takeWhile): values pass while [condition] holds, the first that fails throws a
  * [StopSignal] owned by this relay. Kind 6 (onSubscription): values pass unchanged, and
  * [subscriber] runs once when a [SharedSource] subscribes this relay.
@@ -71,9 +72,25 @@ class RelayCollector private constructor(
     constructor(downstream: FlowCollector<Any?>, subscriber: SharedSubscriber, subscribed: Boolean, kind: Int) :
         this(downstream, null, subscriber, subscribed, kind)
 
+    /** Kind 1 (distinctUntilChanged): [previous] keeps the last value passed; an equal one is dropped. */
+    constructor(previous: kotlin.jvm.internal.Ref.ObjectRef<Any?>, downstream: FlowCollector<Any?>, kind: Int) :
+        this(downstream, null, null, false, kind) {
+        previous.element = UNSET_VALUE
+        this.previous = previous
+    }
+
+    private var previous: kotlin.jvm.internal.Ref.ObjectRef<Any?>? = null
+
     override suspend fun emit(value: Any?) {
         when (kind) {
             2 -> if (condition!!.test(value)) downstream.emit(value) else throw StopSignal(this)
+            1 -> {
+                val last = previous!!
+                if (last.element === UNSET_VALUE || last.element != value) {
+                    last.element = value
+                    downstream.emit(value)
+                }
+            }
             else -> downstream.emit(value)
         }
     }

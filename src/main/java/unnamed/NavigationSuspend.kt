@@ -16,7 +16,7 @@ suspend fun NavigationSuspend(dispatcher: Byte, vm: ScreenModel) {
         1.toByte() -> {
             // Unlike the other branches, no unreachable call follows, so this branch returns
             // normally when its collection ends.
-            vm.state.items.collect(RelayCollector(ValueHolder(), ScreenCollector(vm, 1), 1))
+            vm.state.items.collect(RelayCollector(kotlin.jvm.internal.Ref.ObjectRef<Any?>(), ScreenCollector(vm, 1), 1))
         }
 
         2.toByte() -> {
@@ -24,7 +24,7 @@ suspend fun NavigationSuspend(dispatcher: Byte, vm: ScreenModel) {
             val transform = CombineTransform(3, null)
             val collector = ScreenCollector(vm, 2)
             // Flows are combined in this order: items first, then filter.
-            val flows: Array<FlowSource> = arrayOf(host.items, host.filter)
+            val flows: Array<kotlinx.coroutines.flow.Flow<Any?>> = arrayOf(host.items, host.filter)
             val step = CombineStep(transform, null, 1)
             val block = CombineBlock(flows, step, collector, null)
             // Runs the combining block in a child scope of this coroutine

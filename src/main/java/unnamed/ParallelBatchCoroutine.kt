@@ -6,7 +6,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
-private suspend fun CoroutineScope.combineLatest(
+internal suspend fun CoroutineScope.combineLatest(
     sources: Array<Flow<Any?>>,
     transform: suspend ValueCollector.(Array<Any?>) -> Unit,
     collector: ValueCollector,
