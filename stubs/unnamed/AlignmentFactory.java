@@ -35,4 +35,17 @@ public final class AlignmentFactory {
     public static void emptyBox(ComposeModifier modifier, Composer composer, int changed) {
         box(modifier, composer, changed);
     }
+
+    /**
+     * placeInBox: a box's child (placeable, from measurable) placed in the box of boxWidth by
+     * boxHeight by the box's alignment, for the layout direction (the box measure policy's
+     * placement block; TextLayoutBuilder kind 0 runs it over several children).
+     */
+    public static void drawRun(oq3 scope, pq3 placeable, Object measurable, PopupAlignment layoutDirection, int boxWidth,
+            int boxHeight, Object alignment) {
+        long size = ((long) placeable.W << 32) | (placeable.X & 0xFFFFFFFFL);
+        long space = ((long) boxWidth << 32) | (boxHeight & 0xFFFFFFFFL);
+        long position = ((Aligner) alignment).align(size, space, layoutDirection);
+        oq3.place(scope, placeable, (int) (position >> 32), (int) position);
+    }
 }

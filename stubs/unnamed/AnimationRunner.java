@@ -169,4 +169,9 @@ public final class AnimationRunner {
         attach(scope, state);
         block.invoke(scope);
     }
+
+    /** The text laid out in lines of at most width pixels with paint (the marquee preview's StaticLayout). */
+    public static android.text.StaticLayout createLayout(String text, int width, android.text.TextPaint paint) {
+        return android.text.StaticLayout.Builder.obtain(text, 0, text.length(), paint, width).build();
+    }
 }

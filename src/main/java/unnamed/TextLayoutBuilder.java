@@ -23,7 +23,7 @@ public final class TextLayoutBuilder implements ValueCallback {
     public final Object lineSpacing;
     public final Object fontSettings;
 
-    public TextLayoutBuilder(PageState pageState, BadgeStyle badgeStyle, List list, Typeface typeface, Animator2 animator2, CompletionSink completionSink) {
+    public TextLayoutBuilder(MarqueePage pageState, BadgeStyle badgeStyle, List list, Typeface typeface, Animator2 animator2, CompletionSink completionSink) {
         this.kind = (byte) 1;
         this.textInfo = pageState;
         this.style = badgeStyle;
@@ -44,43 +44,43 @@ public final class TextLayoutBuilder implements ValueCallback {
         Object textInfoValue = this.textInfo;
         switch (by) {
             case 0: {
-                TextRun[] runs = (TextRun[]) textInfoValue;
+                pq3[] runs = (pq3[]) textInfoValue;
                 List list = (List) spansValue;
-                DirectionSource source = (LayoutSource) styleValue;
+                hn2 source = (hn2) styleValue;
                 i44 firstRef = (i44) typefaceValue;
                 i44 secondRef = (i44) lineSpacingValue;
-                FontSettings settings = (FontSettings) fontSettingsValue;
+                BoxMeasurePolicy settings = (BoxMeasurePolicy) fontSettingsValue;
                 oq3 drawScope = (oq3) arg;
                 int index = 0;
                 // Runs and metrics are paired by index, so list must have at least runs.length
                 // entries.
-                for (TextRun run : runs) {
+                for (pq3 run : runs) {
                     run.getClass();
-                    AlignmentFactory.drawRun(drawScope, run, (RunMetrics) list.get(index), source.getLayoutDirection(), firstRef.W, secondRef.W, settings.value);
+                    AlignmentFactory.drawRun(drawScope, run, list.get(index), source.getLayoutDirection(), firstRef.W, secondRef.W, settings.contentAlignment);
                     index++;
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                PageState pageState = (PageState) textInfoValue;
+                MarqueePage pageState = (MarqueePage) textInfoValue;
                 BadgeStyle badgeStyle = (BadgeStyle) styleValue;
                 Iterable iterable = (List) spansValue;
                 Typeface textTypeface = (Typeface) typefaceValue;
                 Animator2 animator2 = (Animator2) lineSpacingValue;
                 CompletionSink completionSink = (CompletionSink) fontSettingsValue;
-                l10 scope = (l10) arg;
+                MeasureRequest scope = (MeasureRequest) arg;
                 scope.getClass();
                 String text = pageState.text;
                 TextPaint textPaint = new TextPaint(1);
-                int color = badgeStyle.color;
-                int shadowColor = badgeStyle.shadowColor;
+                int color = badgeStyle.getTextColor();
+                int shadowColor = badgeStyle.getStrokeColor();
                 textPaint.setColor(color);
-                int textSize = badgeStyle.textSize;
+                int textSize = (int) badgeStyle.getTextSize();
                 // This uses integer division, so an odd size rounds down. For example, 25 gives
                 // 12.
-                textPaint.setTextSize(scope.z0(jt1.P(textSize / 2)));
+                textPaint.setTextSize(scope.z(jt1.P(textSize / 2)));
                 textPaint.setTypeface(textTypeface);
-                float strokeWidth = badgeStyle.strokeWidth;
+                float strokeWidth = badgeStyle.getStrokeWidth();
                 StaticLayout outlineLayout = null;
                 TextPaint outlinePaint;
                 // The outline is built only for a positive stroke width and a shadow colour whose
@@ -101,7 +101,7 @@ public final class TextLayoutBuilder implements ValueCallback {
                 // Width is the float in the high 32 bits of the packed size, minus the padding on
                 // both sides. It is clamped to at least 1, so 100 wide with padding 60 gives 1,
                 // not -20.
-                int width = (int) (Float.intBitsToFloat((int) (scope.W.packed() >> 32)) - 2.0f * padding);
+                int width = (int) (Float.intBitsToFloat((int) (scope.node.getSize() >> 32)) - 2.0f * padding);
                 if (width < 1) {
                     width = 1;
                 }
@@ -116,7 +116,7 @@ public final class TextLayoutBuilder implements ValueCallback {
                     outlineLayout = AnimationRunner.createLayout(text, width, outlinePaint);
                 }
                 float measureText = textPaint.measureText(text);
-                float centerY = Float.intBitsToFloat((int) (scope.W.packed() & 0xFFFFFFFFL)) / 2.0f;
+                float centerY = Float.intBitsToFloat((int) (scope.node.getSize() & 0xFFFFFFFFL)) / 2.0f;
                 float descent = textPaint.descent();
                 // Ascent is negative, so this centres the glyph box on centerY. For example,
                 // ascent -30 and descent 10 put the baseline at centerY + 10.
@@ -124,7 +124,7 @@ public final class TextLayoutBuilder implements ValueCallback {
                 ArrayList list = new ArrayList<>(CollectionSizes.sizeOf(iterable, 10));
                 for (TextSpan textSpan : (Iterable<TextSpan>) iterable) {
                     Paint spanPaint = new TextPaint(1);
-                    spanPaint.setColor(badgeStyle.color);
+                    spanPaint.setColor(badgeStyle.getTextColor());
                     // 153 of 255 gives about 60% opacity for the span text.
                     spanPaint.setAlpha(153);
                     spanPaint.setTextSize(textSpan.textSize);
@@ -133,16 +133,16 @@ public final class TextLayoutBuilder implements ValueCallback {
                     list.add(new p65(textSpan, spanPaint, Float.valueOf(spanPaint.measureText(text))));
                 }
                 TextLayoutDrawer drawer = new TextLayoutDrawer(pageState, layout, padding, outlineLayout, list, measureText, animator2, outlinePaint, text, baseline, textPaint, completionSink);
-                return scope.b(new MarqueeListener(drawer, (byte) 0));
+                return scope.drawWith(new MarqueeDrawCallback(drawer, (byte) 0));
             }
             default: {
                 TextureBinding binding = (TextureBinding) textInfoValue;
-                StateReader viewState = (StateHolder3) spansValue;
+                StateHolder3 viewState = (StateHolder3) spansValue;
                 StateHolder3 firstState = (StateHolder3) styleValue;
                 StateHolder3 secondState = (StateHolder3) typefaceValue;
                 TextureConfig config = (TextureConfig) lineSpacingValue;
                 StateHolder3 thirdState = (StateHolder3) fontSettingsValue;
-                ((DisposableScope) arg).getClass();
+                ((CollectorHolder) arg).getClass();
                 // The TextureView is read from state now. The binding gets the listener only when
                 // it is non-null, and the returned disposer receives both.
                 TextureView value = (TextureView) viewState.getValue();
