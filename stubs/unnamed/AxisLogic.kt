@@ -4,7 +4,7 @@
 // PointerEvent / PointerInputChange members SuspendRunner names (points = changes, execute = consume).
 // scroll(priority, block) is ScrollingLogic.scroll: the block runs as the scrollable's only
 // mutation (its MutatorMutex, an AtomicSlot), so a newer scroll of the same or higher priority
-// cancels it. RunnerScrollBlock is the mouse-wheel logic's userScroll block over it.
+// cancels it.
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
@@ -51,15 +51,3 @@ val PointerEvent.points: List<PointerInputChange> get() = changes
 /** PointerInputChange.consume() under the name SuspendRunner calls. */
 fun PointerInputChange.execute() = consume()
 
-/**
- * The mouse-wheel scrolling logic's userScroll block: [block] scrolls through [logic] at
- * UserInput priority, so a drag or fling of a higher priority may cancel it.
- */
-class RunnerScrollBlock(
-    private val logic: AxisLogic,
-    private val block: suspend CoroutineScope.() -> Unit,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        logic.scroll(MutationPriority.UserInput, block)
-    }
-}

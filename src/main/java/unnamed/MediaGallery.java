@@ -137,7 +137,7 @@ public abstract class MediaGallery {
             // The effect lambda is rebuilt when cameraPrefs or context is a different instance.
             // The effect itself is keyed on cameraPrefs only.
             if (changedLoader || rememberedValue9 == empty) {
-                rememberedValue9 = new HistoryLoadEffect(cameraPrefs, context);
+                rememberedValue9 = new TaskSuspendLambda(cameraPrefs, context, null, (byte) 5);
                 $composer.updateRememberedValue(rememberedValue9);
             }
             Effects.launchedEffect((SuspendFunction2) rememberedValue9, $composer, cameraPrefs);

@@ -27,7 +27,7 @@ abstract class SuspendRunner(
         running = true
         // coroutineScope returns only after the block and all its children finish, so running
         // stays true until then.
-        coroutineScopeOf<Any?>(RunnerScrollBlock(settings, block))
+        coroutineScopeOf<Any?>(TaskSuspendLambda(this, block, null, 7.toByte()))
         running = false
     }
 

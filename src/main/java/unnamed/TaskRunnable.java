@@ -167,7 +167,7 @@ public final class TaskRunnable implements Action {
          case 11:
             SessionController migrationController = (SessionController)this.target;
             AssetCacheLoader loader = (AssetCacheLoader)this.argument;
-            migrationController.startWith("migration", new LegacyMigrationBlock(loader));
+            migrationController.startWith("migration", new TaskSuspendLambda(loader, null, (byte)2));
             return Unit.INSTANCE;
          case 12:
             SessionController controller = (SessionController)this.target;
@@ -189,7 +189,7 @@ public final class TaskRunnable implements Action {
                styles.put(key, style);
             }
 
-            controller.startWith("save_edits", new SaveEditsBlock(styles, controller.requester));
+            controller.startWith("save_edits", new TaskSuspendLambda(styles, controller, null, (byte)3));
             result = Unit.INSTANCE;
             return result;
          case 13:

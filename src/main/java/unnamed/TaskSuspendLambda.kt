@@ -8,6 +8,9 @@ import com.idixee.badge.R
 import java.io.Closeable
 import java.util.LinkedHashMap
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Suspend block whose work is chosen by [kind]. [arg] and [input] hold the captured values,
@@ -182,7 +185,7 @@ class TaskSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                 // The stream is closed on both paths. On a read failure, closeFinally gets the
                 // exception and the same exception is then rethrown.
                 val text = try {
-                    TextReader.readText((closeable as StreamResponse).stream)
+                    (closeable as StreamResponse).stream.readText()
                 } catch (e: Throwable) {
                     try {
                         throw e
@@ -194,7 +197,7 @@ class TaskSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                 return text
             }
             2 -> {
-                val collector = arg as ValueCollector?
+                val collector = arg as CoroutineScope?
                 val suspended = CoroutineState.COROUTINE_SUSPENDED
                 val started = resumed
                 var outcome: Any? = null
@@ -239,14 +242,13 @@ class TaskSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                     val encoded = LinkedHashMap<Any?, Any?>(MapSizing.capacityFor(values.size))
                     for (entry in values.entries) {
                         val key = entry.key
-                        val value = entry.value as PendingValue
-                        ValueCodec.validate(value)
-                        encoded[key] = ValueCodec.encode(value)
+                        val value = entry.value as BadgeStyle
+                        JsonTransformCodec.validate(value)
+                        encoded[key] = JsonTransformCodec.serialize(value)
                     }
-                    val repository = (input as RepositoryHolder).repository
+                    val repository = (input as SessionController).requester
                     resumed = true
-                    DispatcherHolder.dispatcher
-                    val saved = CoroutineHelpers.runWithContext(ContextHolder.background, SaveValuesBlock(repository, encoded, null), this)
+                    val saved = CoroutineHelpers.runWithContext(Dispatchers.IO, SaveValuesBlock(repository, encoded, null), this)
                     if (saved === suspended) {
                         outcome = suspended
                     }
@@ -276,7 +278,7 @@ class TaskSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                             // the brand is TECNO, and the phase is RECOVERY_REQUIRED. Every other
                             // case marks the status DISCONNECTED without suspending.
                             if (controller.device.brand == DeviceBrand.TECNO &&
-                                (controller.statusTracker.holder.stateFlow.value as ConnectionStatus).phase == ConnectionPhase.RECOVERY_REQUIRED
+                                controller.statusTracker.state.value.status == BadgeStatus.RECOVERY_REQUIRED
                             ) {
                                 val recovering = input as DeviceSession
                                 resumed = true
@@ -284,10 +286,10 @@ class TaskSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                                     return suspended
                                 }
                             } else {
-                                (arg as ConnectionController).statusTracker.update(ConnectionEvent.DISCONNECTED)
+                                (arg as ConnectionController).statusTracker.disconnect(ConnectionState.DISCONNECTED)
                             }
                         } else {
-                            (arg as ConnectionController).statusTracker.update(ConnectionEvent.DISCONNECTED)
+                            (arg as ConnectionController).statusTracker.disconnect(ConnectionState.DISCONNECTED)
                         }
                     }
                 }
@@ -342,7 +344,7 @@ class TaskSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                     // collectInto is expected to suspend or throw. If it returns normally, the
                     // code reaches FlowCompletion.unreachable.
                     val stream: CollectableFlow = arg as StateStream
-                    val forwarder = EventForwarder(input as EventSink, 3.toByte())
+                    val forwarder = SinkForwarder(input as EventSink, 3.toByte())
                     resumed = true
                     if (stream.collectInto(forwarder, this) === suspended) {
                         return suspended
@@ -363,11 +365,11 @@ class TaskSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val controller = (arg as ScrollOwner).controller
+                    val controller = (arg as ScrollOwner).settings
                     val priority = InputPriority.UserInput
-                    val block = input as TwoArgFunction
+                    @Suppress("UNCHECKED_CAST") val block = input as suspend CoroutineScope.() -> Unit
                     resumed = true
-                    if (controller.scroll(priority, block, this) === suspended) {
+                    if (suspendCall(this) { controller.scroll(priority, block) } === suspended) {
                         return suspended
                     }
                 }
@@ -399,12 +401,12 @@ class TaskSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                     job = CoroutineHelpers.launchJob(arg as CoroutineScopeHandle, null, null, KeepAliveBlock(2, null), 3)
                     val awaited: Any?
                     try {
-                        val pending = input as PendingResult
+                        val pending = input as Deferred<*>
                         // The job is stored in arg before the await can suspend, so the resumed
                         // call can still cancel it.
                         arg = job
                         resumed = true
-                        awaited = pending.await(this)
+                        awaited = suspendCall(this) { pending.await() }
                     } catch (e: Throwable) {
                         job.cancel(null)
                         throw e
@@ -468,8 +470,7 @@ class TaskSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                         return suspended
                     }
                 }
-                val shown: StateHolder = input as MutableStateHolder
-                PresetLists.entries
+                val shown: MutableStateHolder = input as MutableStateHolder
                 if (!(shown.value as Boolean)) {
                     (arg as MutableStateHolder).value = true
                 }
@@ -492,7 +493,7 @@ class TaskSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                     resumed = true
                     // The return value of request is passed through unchanged, so the suspend
                     // marker needs no separate check.
-                    value = requester.request(key, 1, this)
+                    value = suspendCall(this) { requester.execute(key, 1) }
                 }
                 return value
             }
@@ -632,7 +633,7 @@ class TaskSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                     val target = input as EmitTarget
                     resumed = true
                     // arg is the value given to invoke, forwarded unchanged to the target.
-                    if (target.emit(value, this) === suspended) {
+                    if (suspendCall(this) { target.emit(value) } === suspended) {
                         return suspended
                     }
                 }
@@ -666,7 +667,7 @@ class TaskSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                         resumed = true
                         // resumed is set before runIn can suspend, so a failure delivered on
                         // resume still reaches the tag cleanup.
-                        val ran = Coroutines.runIn(runner.effectContext, RecomposeBlock(2, null, 2.toByte()), this)
+                        val ran = Coroutines.runIn(runner.effectContext, KeepAliveBlock(2, null), this)
                         if (ran === suspended) {
                             return suspended
                         }

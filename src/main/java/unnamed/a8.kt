@@ -24,7 +24,7 @@ class SuspendStep(
     ) : this(
         source = source,
         job = CoroutineLauncher.threadContextElements(source),
-        flow = flow::emit,
+        flow = TaskSuspendLambda(flow, null, 18),
         caseId = 4
     )
 

@@ -7,14 +7,13 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The media screen's "save_edits" task (SaveEditsBlock): edited styles land in the gallery entries' edit JSON. */
+/** The media screen's "save_edits" task (TaskSuspendLambda kind 3): edited styles land in the gallery entries' edit JSON. */
 @RunWith(RobolectricTestRunner.class)
 public class SaveEditsJobTest {
     final BadgeApp app = (BadgeApp) RuntimeEnvironment.getApplication();
@@ -26,8 +25,11 @@ public class SaveEditsJobTest {
     }
 
     private void run(Map<String, BadgeStyle> styles) throws InterruptedException {
+        app.getSharedPreferences("app_privacy_settings", 0).edit().putBoolean("is_privacy_agreed", true).commit();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> app.awaitStartup(c));
+        SessionController controller = app.ensureCameraSession();
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
-            new SaveEditsBlock(styles, loader).invoke((CoroutineScope) scope, cont));
+            new TaskSuspendLambda(new LinkedHashMap<>(styles), controller, null, (byte) 3).invoke(scope, cont));
     }
 
     /** A text item's edited style is merged into its stored edit JSON and reads back as that style. */
