@@ -31,6 +31,11 @@ public final class AlignmentFactory {
         composer.emitLeaf(0xb0, LayoutKind.SPACER, modifier);
     }
 
+    /** box under the name DispatchLambda kind 0 (its restart block) calls it. */
+    public static void create(ComposeModifier modifier, Composer composer, int changed) {
+        box(modifier, composer, changed);
+    }
+
     /** box under the name MediaPreviewsKt calls it. */
     public static void emptyBox(ComposeModifier modifier, Composer composer, int changed) {
         box(modifier, composer, changed);

@@ -21,6 +21,14 @@ public final class HomeComposables {
         Spacers.spacer(composer, modifier);
     }
 
+    /**
+     * A home layer drawn by its modifier alone (DispatchLambda kind 2 is its restart block; its
+     * callers are in no file): an empty box of the modifier's size and background.
+     */
+    public static void render(ComposeModifier modifier, Composer composer, int changed) {
+        AlignmentFactory.box(modifier, composer, changed);
+    }
+
     public static void AssetImage(String name, ComposeModifier modifier, Composer composer, int changed) {
         Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
         boolean nameChanged = composer.changed(name);
