@@ -26,4 +26,9 @@ public class SizeCallback extends ObservableState {
     public void setFloatValue(float value) {
         set(value);
     }
+
+    /** The current value, under the name DispatchTask kind 3 reads it. */
+    public float current() {
+        return get();
+    }
 }

@@ -86,7 +86,7 @@ final class DeviceLinkSession(
                 address,
                 command,
                 ValueCallback { pb.complete(it == true) },
-                Action { pb.isActive && transport.isCurrent(device) && stillValid() == true }
+                DispatchTask(pb, this@DeviceLinkSession, device, stillValid, 5)
             )
             val success = withTimeout(4000L) { SuspendingTask(pb, 5).run() } as Boolean
             // The device may have been retired during the write, and then this throws

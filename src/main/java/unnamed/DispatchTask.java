@@ -8,8 +8,6 @@ import android.content.BroadcastReceiver;
 import android.os.Handler;
 import android.view.TextureView;
 
-import com.oblarel.badge.runtime.android.BoundDevicePresenceReceiver;
-
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStream;
@@ -38,6 +36,9 @@ public final class DispatchTask implements Action {
     public final Object second;
     public final Object third;
     public final Object fourth;
+
+    /** The system property that points the feedback form (kind 11) at another server (runs and tests: this machine). */
+    public static final String FEEDBACK_URL_PROPERTY = "badge.feedback.url";
 
     /**
      * appVersion is stored in `first` and content in `second`, unlike the parameter order. Case 11
@@ -124,7 +125,6 @@ public final class DispatchTask implements Action {
                     DeferredAction timeout = (DeferredAction) this.second;
                     AtomicBoolean finished = (AtomicBoolean) this.third;
                     BroadcastReceiver.PendingResult pendingResult = (BroadcastReceiver.PendingResult) this.fourth;
-                    int receiverStable = BoundDevicePresenceReceiver.stable;
                     // The timeout is removed first. compareAndSet lets finish() run at most once
                     // through this flag; calling finish() twice on a PendingResult throws
                     // IllegalStateException.
@@ -135,7 +135,7 @@ public final class DispatchTask implements Action {
                     break;
                 }
                 case 5: {
-                    TaskHandle task = (CompletableTask) this.first;
+                    Job task = (Job) this.first;
                     DeviceLinkSession session = (DeviceLinkSession) this.second;
                     BindingSnapshot snapshot = (BindingSnapshot) this.third;
                     Action condition = (Action) this.fourth;
@@ -143,7 +143,7 @@ public final class DispatchTask implements Action {
                     // holds. Short-circuiting means nothing is offered to an inactive task, and
                     // the condition is not evaluated after a rejected offer.
                     return !task.isActive()
-                            || !session.transport.offer(snapshot)
+                            || !session.getTransport().isCurrent(snapshot)
                             || !((Boolean) condition.invoke()).booleanValue()
                             ? false : true;
                 }
@@ -151,7 +151,7 @@ public final class DispatchTask implements Action {
                     FirmwareResult result = (FirmwareResult) this.first;
                     File file = (File) this.second;
                     Job job = (Job) this.third;
-                    ProgressCallback progress = (ProgressCallback) this.fourth;
+                    FirmwareProgressCallback progress = (FirmwareProgressCallback) this.fourth;
                     FirmwareDownloader downloader = FirmwareDownloader.INSTANCE;
                     String source = result.source;
                     LambdaDispatcher callback = new LambdaDispatcher(file, job, progress, (byte) 13);
@@ -196,7 +196,7 @@ public final class DispatchTask implements Action {
                 }
                 case 8: {
                     Float start = (Float) this.first;
-                    AnimatedValueState animation = (AnimatedValueState) this.second;
+                    InfiniteAnimationState animation = (InfiniteAnimationState) this.second;
                     Float end = (Float) this.third;
                     RepeatSpec spec = (RepeatSpec) this.fourth;
                     // The animation restarts only when start or end changes. Float.equals treats
@@ -277,7 +277,7 @@ public final class DispatchTask implements Action {
                     // not the character count; a non-ASCII character takes several UTF-8 bytes.
                     byte[] payload = json.getBytes(charset);
 
-                    URL url = new URL("https://feedback.example/api/feedback/publicSubmitFeedback");
+                    URL url = new URL(System.getProperty(FEEDBACK_URL_PROPERTY, "https://feedback.example/api/feedback/publicSubmitFeedback"));
                     URLConnection connection = url.openConnection();
                     HttpsURLConnection httpsConnection = (HttpsURLConnection) connection;
 
@@ -336,7 +336,7 @@ public final class DispatchTask implements Action {
                     return null;
                 }
                 case 12: {
-                    ComposeViewHolder holder = (ComposeViewHolder) this.first;
+                    SheetHooks holder = (SheetHooks) this.first;
                     Hook firstHook = (Hook) this.second;
                     Hook secondHook = (Hook) this.third;
                     Hook thirdHook = (Hook) this.fourth;
@@ -353,16 +353,15 @@ public final class DispatchTask implements Action {
                     // When expanded and a partially-expanded anchor exists, two jobs are launched
                     // and onHidden is not attached. Every other state launches the hiding task and
                     // runs onHidden when it completes.
-                    if ((SheetValue) holder.sheetState.currentValue.getValue() == SheetValue.Expanded) {
-                        AnchorMap anchors = holder.sheetState.anchors();
+                    if ((SheetValue) holder.stateHolder.state.getValue() == SheetValue.Expanded) {
                         SheetValue partial = SheetValue.PartiallyExpanded;
-                        if (anchors.positions.containsKey(partial)) {
+                        if (holder.hasAnchor(partial)) {
                             CoroutineScopes2.launchJob(scope, null, null, new MediaBlock(animator, null, (byte) 20), 3);
                             CoroutineScopes2.launchJob(scope, null, null, new SuspendCallTask(holder, null, (byte) 0), 3);
                             break;
                         }
                     }
-                    CoroutineScopes2.launchJob(scope, null, null, new SuspendCallTask(holder, null, (byte) 1), 3).onCompletion(new Callback(onHidden, (byte) 4));
+                    CoroutineScopes2.launchJob(scope, null, null, new SuspendCallTask(holder, null, (byte) 1), 3).invokeOnCompletion(new SheetHiddenCallback(onHidden, (byte) 4));
                     break;
                 }
                 default: {

@@ -97,7 +97,7 @@ class FirmwareUpdate(
                 // DispatchTask kind 6's download: LambdaDispatcher kind 13 copies the HTTPS body into file.
                 withContext(Dispatchers.IO) {
                     val progress = FirmwareProgressCallback { percent -> publish(UpdateStatus.DOWNLOADING, percent.coerceAtLeast(0)) }
-                    FirmwareDownloader.requestFirmware<Any?>(firmware.source, false, LambdaDispatcher(file, coroutineContext[Job]!!, progress, 13.toByte()))
+                    DispatchTask(firmware, file, coroutineContext[Job]!!, progress, 6).invoke()
                 }
                 // SuspendTask2 kind 0: the file must carry a firmware label with a version.
                 withContext(Dispatchers.IO, SuspendTask2(updater.context, file, null, 0.toByte()) as suspend CoroutineScope.() -> Unit)

@@ -130,9 +130,9 @@ class MediaEventHandler(
         // The fields are cleared only after a successful send. Loading is reset on every exit,
         // including cancellation.
         val message = try {
-            val submission = FeedbackSender(title, content, contact, info)
+            val submission = DispatchTask(title, content, contact, info)
             withContext(Dispatchers.IO) {
-                check(submission.send())
+                check(submission.invoke() != null)
             }
             titleState.value = ""
             bodyState.value = ""

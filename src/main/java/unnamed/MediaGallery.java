@@ -147,16 +147,7 @@ public abstract class MediaGallery {
             // The back callback is recreated whenever any of the three saveable states it captures
             // changes identity.
             if (changedStates || rememberedValue10 == empty) {
-                // (DispatchTask kind 10's body:) nothing happens while a delete runs; otherwise the dialog
-                // closes, selection mode ends and the selection is emptied.
-                rememberedValue10 = (Action) () -> {
-                    if (!(Boolean) isProcessing$delegate.getValue()) {
-                        showDeleteDialog$delegate.setValue(Boolean.FALSE);
-                        isSelectionMode$delegate.setValue(Boolean.FALSE);
-                        selectedIds$delegate.setValue(new ArrayList<>());
-                    }
-                    return Unit.INSTANCE;
-                };
+                rememberedValue10 = new DispatchTask(isProcessing$delegate, showDeleteDialog$delegate, isSelectionMode$delegate, selectedIds$delegate, (byte) 10);
                 $composer.updateRememberedValue(rememberedValue10);
             }
             // Back handling is tied to selectionMode, read here at composition time.

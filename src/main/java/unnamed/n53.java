@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers;
  * The feedback form of UiHelpers.ShowFeedbackButton (kind 0; the screen's body, given the
  * scaffold's padding): a field for the feedback (content, saved state of the text), a field for
  * how to reach the user (contact), and a confirm button. Confirm sends both with the app version
- * and the connected badge's details (FeedbackSender, DispatchTask kind 11's request) off the main thread in the screen's
+ * and the connected badge's details (DispatchTask kind 11's request) off the main thread in the screen's
  * scope; sending is true meanwhile (the button is off). Afterwards a toast says whether it was
  * sent, and a sent form is emptied.
  */
@@ -119,7 +119,7 @@ public final class n53 {
             Function2<CoroutineScope, Continuation<? super Unit>, Object> send = (s, c) -> {
                 boolean sent;
                 try {
-                    sent = new FeedbackSender(feedback, reach, appVersion, device).send();
+                    sent = new DispatchTask(feedback, reach, appVersion, device).invoke() != null;
                 } catch (Exception e) {
                     sent = false;
                 }

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
  * Stand-in for Compose UI's PopupLayout (the view a Popup's content is shown in), part of the
  * Compose stand-in: a plain FrameLayout.
  */
-public class PopupLayout extends FrameLayout {
+public class PopupLayout extends FrameLayout implements unnamed.PopupController {
     /** The popup's last known location on screen (x, y), updated in place by polling. */
     public final int[] C0 = new int[2];
 
@@ -26,6 +26,21 @@ public class PopupLayout extends FrameLayout {
         if (content != null) {
             unnamed.ComposeHosts.invoke(content, composer, changed);
         }
+    }
+
+    /** The dismiss request, the properties and the layout direction the Popup last gave. */
+    public unnamed.Action onDismissRequest;
+    public unnamed.PopupOptions properties = new unnamed.PopupOptions();
+    public unnamed.PopupAlignment layoutDirection = unnamed.PopupAlignment.Ltr;
+
+    /** updateParameters(onDismissRequest, properties, layoutDirection). */
+    @Override
+    public void show(unnamed.Action onDismissRequest, unnamed.PopupOptions properties, unnamed.PopupAlignment layoutDirection) {
+        this.onDismissRequest = onDismissRequest;
+        this.properties = properties;
+        this.layoutDirection = layoutDirection;
+        setFocusable(properties.focusable);
+        setLayoutDirection(layoutDirection == unnamed.PopupAlignment.Rtl ? LAYOUT_DIRECTION_RTL : LAYOUT_DIRECTION_LTR);
     }
 
     /** The followed view moved: lays the popup out again at its new position. */

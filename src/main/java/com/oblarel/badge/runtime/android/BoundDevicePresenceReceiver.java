@@ -10,9 +10,9 @@ import com.oblarel.badge.BadgeApp;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import unnamed.DispatchTask;
 import unnamed.DeferredAction;
 import unnamed.DispatchTask2;
-import unnamed.PresenceFinish;
 import unnamed.RuntimeChecks;
 import unnamed.AppRepository;
 
@@ -40,7 +40,7 @@ public final class BoundDevicePresenceReceiver extends BroadcastReceiver {
                     DeferredAction timeoutTask = new DeferredAction(finished, pendingResult, (byte) 14);
                     // Fallback that releases the broadcast if the dispatch never completes.
                     handlerBackground.postDelayed(timeoutTask, 8000L);
-                    PresenceFinish finish = new PresenceFinish(handlerBackground, timeoutTask, finished, pendingResult, (byte) 4);
+                    DispatchTask finish = new DispatchTask(handlerBackground, timeoutTask, finished, pendingResult, (byte) 4);
                     repository.ensureStarted();
                     // If the repository is stopped or the post is rejected, no dispatch will run
                     // finish, so it is called here instead of waiting 8 s for the timeout.
