@@ -169,4 +169,14 @@ public final class AnimationRunner {
         attach(scope, state);
         block.invoke(scope);
     }
+
+    /** Whether every permission of the list is granted to the app (ContextCompat.checkSelfPermission). */
+    public static boolean checkPermissions(android.content.Context context, java.util.List permissions) {
+        for (Object permission : permissions) {
+            if (context.checkSelfPermission((String) permission) != android.content.pm.PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
+    }
 }

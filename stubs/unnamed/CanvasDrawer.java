@@ -19,4 +19,7 @@ public class CanvasDrawer implements DrawingScope {
     public long getSize() {
         return drawContext.packedSize();
     }
+
+    /** The stroke paint a draw reuses (CanvasDrawScope's strokePaint), made on first use. */
+    public PaintHolder Z;
 }

@@ -42,4 +42,12 @@ public class CanvasRenderer {
     public void drawPath(android.graphics.Path path, PaintValue paint) {
         nativeCanvas.drawPath(path, paint.paint);
     }
+
+    /** A line from start to end (packed Offsets, x high) with the holder's paint. */
+    public void drawLine(long start, long end, PaintHolder paint) {
+        if (nativeCanvas != null) {
+            nativeCanvas.drawLine(Float.intBitsToFloat((int) (start >> 32)), Float.intBitsToFloat((int) start),
+                    Float.intBitsToFloat((int) (end >> 32)), Float.intBitsToFloat((int) end), (android.graphics.Paint) paint.paint);
+        }
+    }
 }

@@ -27,4 +27,33 @@ public class KeyedRegistry {
             savedState.remove(key);
         }
     }
+
+    /**
+     * register(key, contract, callback): the callback (an ActivityResultCallback) is kept under
+     * key with its contract; a result
+     * that came in for key while none was registered is delivered at once. The returned launcher
+     * unregisters it.
+     */
+    public RegisteredLauncher register(String key, Object contract, ResultListener listener) {
+        registrations.put(key, new CallbackAndContract(listener, (Boxing) contract));
+        if (pendingValues.containsKey(key)) {
+            listener.deliver(pendingValues.remove(key));
+        }
+        return new RegisteredLauncher(this, key);
+    }
+
+    /** The launcher register hands back; unregister releases its key. */
+    public static final class RegisteredLauncher {
+        public final KeyedRegistry registry;
+        public final String key;
+
+        public RegisteredLauncher(KeyedRegistry registry, String key) {
+            this.registry = registry;
+            this.key = key;
+        }
+
+        public void unregister() {
+            registry.release(key);
+        }
+    }
 }

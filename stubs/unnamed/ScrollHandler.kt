@@ -32,6 +32,12 @@ class ScrollHandler(
 
     fun reverseIfNeeded(value: Float): Float = if (reverseDirection) -value else value
 
+    /** reverseIfNeeded under the name ActionLambda kind 7 calls. */
+    fun j(value: Float): Float = reverseIfNeeded(value)
+
+    /** The axis part of a packed Offset (toFloat), under the name ActionLambda kind 7 calls. */
+    fun f(packed: Long): Float = Float.fromBits((if (vertical) packed else packed ushr 32).toInt())
+
     /**
      * semanticsScrollBy (an accessibility scroll of the node): scrolls by the part on the scroll
      * axis of the Offset packed in [packed]; the stand-in scrolls at once instead of animating.

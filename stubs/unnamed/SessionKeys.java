@@ -18,6 +18,8 @@ public final class SessionKeys {
     public static final LocalKey VIEW_CONFIGURATION = CompositionLocal.platform("LocalViewConfiguration");
     /** LocalHapticFeedback (a SettingsStore playing feedback on the host view). */
     public static final LocalKey HAPTIC_FEEDBACK = CompositionLocal.platform("LocalHapticFeedback");
+    /** The local a text field node reads for its layout (ActionLambda kind 1). */
+    public static final LocalKey shape = CompositionLocal.platform("LocalFontFamilyResolver");
 
     private SessionKeys() {
     }

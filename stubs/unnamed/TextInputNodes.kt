@@ -29,6 +29,10 @@ object ap2 {
     /** requireLayoutNode: the layout node [node] is attached to. */
     @JvmStatic
     fun O(node: NodeInfo): LayoutNodeRef = CollectionUtils.requireLayoutNode(node.node)
+
+    /** currentValueOf(local) on a text field node (ActionLambda kind 1). */
+    @JvmStatic
+    fun t(node: TextNodeInfo, key: Any?): Any? = node.locals[key]
 }
 
 /** The composition locals the layout node was emitted with (LayoutNode.compositionLocalMap). */

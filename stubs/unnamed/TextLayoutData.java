@@ -38,4 +38,12 @@ public final class TextLayoutData {
         paragraphs.layout.getSelectionPath(Math.min(start, end), Math.max(start, end), path);
         return path;
     }
+
+    /** The cursor's rect at offset: a zero-width rect at the offset's x over its line. */
+    public RectF2 getCursorRect(int offset) {
+        android.text.Layout text = paragraphs.layout;
+        int line = text.getLineForOffset(offset);
+        float x = text.getPrimaryHorizontal(offset);
+        return new RectF2(x, text.getLineTop(line), x, text.getLineBottom(line));
+    }
 }

@@ -33,4 +33,9 @@ public final class np1 {
     public static void h(String tag, String message) {
         android.util.Log.d(tag, message);
     }
+
+    /** Whether a drag delta is too small to count as a move (under half a pixel). */
+    public static boolean A(float delta) {
+        return Math.abs(delta) < 0.5f;
+    }
 }

@@ -28,7 +28,7 @@ public final class ActionLambda implements ValueCallback {
     public final Object fourth;
     public final Object fifth;
 
-    public ActionLambda(PopupLayout popupLayout, Action action, ru3 properties, String tag, PopupAlignment alignment) {
+    public ActionLambda(PopupLayout popupLayout, Action action, PopupOptions properties, String tag, PopupAlignment alignment) {
         this.kind = (byte) 2;
         this.first = popupLayout;
         this.second = action;
@@ -83,17 +83,17 @@ public final class ActionLambda implements ValueCallback {
         switch (this.kind) {
             case 0:
                 ResultHolder resultHolder = (ResultHolder) this.first;
-                Repository repository = (Repository) this.second;
+                KeyedRegistry repository = (KeyedRegistry) this.second;
                 byte variant = 0;
-                resultHolder.launcher = repository.register((String) this.fourth, (Boxing) this.third, new TaskDispatcher((StateHolder3) this.fifth, variant));
+                resultHolder.launcher = repository.register((String) this.fourth, (Boxing) this.third, result -> ((ContentEventHandler) ((StateHolder3) this.fifth).getValue()).invoke(result));
                 return new ResultWrapper2(resultHolder, variant);
             case 1:
                 lh2 layoutState = (lh2) obj;
-                LayoutInfo2 layoutInfo = (LayoutInfo2) this.second;
-                NodeInfo nodeInfo = layoutInfo.node;
+                TextNodeHolder layoutInfo = (TextNodeHolder) this.second;
+                TextNodeInfo nodeInfo = layoutInfo.node;
                 layoutState.h = (PositionValue) this.first;
-                layoutState.i = (p32) this.fourth;
-                layoutState.c = (dy3) this.third;
+                layoutState.i = this.fourth;
+                layoutState.c = this.third;
                 layoutState.d = (TextLayoutHelper) this.fifth;
                 layoutState.e = nodeInfo != null ? nodeInfo.density : null;
                 layoutState.f = nodeInfo != null ? nodeInfo.layoutDirection : null;
@@ -104,15 +104,15 @@ public final class ActionLambda implements ValueCallback {
                 // The popup view is attached to p0 with q0 before p is called with its content and
                 // alignment.
                 popupLayout.p0.addView(popupLayout, popupLayout.q0);
-                popupLayout.p((Action) this.second, (ru3) this.third, (String) this.fourth, (PopupAlignment) this.fifth);
+                popupLayout.p((Action) this.second, (PopupOptions) this.third, (String) this.fourth, (PopupAlignment) this.fifth);
                 return new ResultWrapper2(popupLayout, (byte) 2);
             case 3:
                 DispatchTask dispatchTask = new DispatchTask((StateHolder3) this.fifth, (StateHolder3) this.second, (SizeCallback) this.fourth, (StateHolder3) this.third, (byte) 3);
                 BadgeAction badgeAction = (BadgeAction) this.first;
                 if (badgeAction != null) {
-                    badgeAction.task = dispatchTask;
+                    badgeAction.setCallback(dispatchTask);
                 }
-                return new StateRecord(badgeAction, dispatchTask, (byte) 0);
+                return new BadgeCallbackBinding(badgeAction, dispatchTask);
             case 4:
                 return new LazyState(this.first, (Set) this.second, (Set) this.fourth, (StateHolder3) this.fifth, (StateHolder3) this.third);
             case 5:
@@ -167,14 +167,14 @@ public final class ActionLambda implements ValueCallback {
                 boolean handled = false;
                 if (change != null) {
                     ObjectRef objectRef = (ObjectRef) this.second;
-                    ad4 velocityTracker = (ad4) this.third;
-                    AnimationState2 animationState = (AnimationState2) this.fourth;
+                    ScrollHandler velocityTracker = (ScrollHandler) this.third;
+                    SliderState animationState = (SliderState) this.fourth;
                     DragResult dragResult = (DragResult) this.fifth;
                     MultiHolder multiHolder = touchTracker.tracker;
                     long time = change.b;
                     long position = change.a;
-                    ((FloatSink) multiHolder.xSink).add(Float.intBitsToFloat((int) (position >> 32)), time);
-                    ((FloatSink) multiHolder.ySink).add(Float.intBitsToFloat((int) (position & 4294967295L)), time);
+                    ((FloatSink) multiHolder.primary).add(Float.intBitsToFloat((int) (position >> 32)), time);
+                    ((FloatSink) multiHolder.secondary).add(Float.intBitsToFloat((int) (position & 4294967295L)), time);
                     p93 merged = ((p93) objectRef.element).a(change);
                     objectRef.element = merged;
                     animationState.value = velocityTracker.j(velocityTracker.f(merged.a));
@@ -186,20 +186,19 @@ public final class ActionLambda implements ValueCallback {
                 // Draws the content and then a vertical cursor line over it.
                 DrawContentScope contentScope = (DrawContentScope) obj;
                 contentScope.drawContent();
-                ob0 drawScope = contentScope.drawScope;
+                CanvasDrawer drawScope = ((DrawingContext) contentScope).canvasDrawer;
                 float alpha = ((CursorState) this.first).cursorAlpha.getValue();
                 // A fully transparent cursor skips all measuring and drawing.
                 if (alpha != 0.0f) {
-                    long packedValue = ((PositionValue) this.fourth).packedValue;
-                    int defaultRange = DrawConstants.DEFAULT;
-                    int offset = ((qh3) this.second).l((int) (packedValue >> 32));
-                    LayoutResultProxy layout = ((CanvasHolder) this.third).getLayout();
+                    long packedValue = ((PositionValue) this.fourth).range;
+                    int offset = ((OffsetMapper) this.second).map((int) (packedValue >> 32));
+                    DragMetrics layout = ((CanvasHolder) this.third).layoutResult();
                     // Without a layout the rect is all zeros. The line then has zero height and is
                     // clamped to x = halfWidth.
-                    g34 cursorRect = layout != null ? layout.layoutResult.getCursorRect(offset) : new g34(0.0f, 0.0f, 0.0f, 0.0f);
+                    RectF2 cursorRect = layout != null ? layout.layout.getCursorRect(offset) : new RectF2(0.0f, 0.0f, 0.0f, 0.0f);
                     // 2 dp is floored to whole pixels with a minimum of 1. At a density of 1.75,
                     // 3.5 px becomes 3 px.
-                    float strokeWidth = (float) Math.floor(contentScope.toPx(2.0f));
+                    float strokeWidth = (float) Math.floor(((DrawingContext) contentScope).dpToPx(2.0f));
                     if (strokeWidth < 1.0f) {
                         strokeWidth = 1.0f;
                     }
@@ -207,8 +206,8 @@ public final class ActionLambda implements ValueCallback {
                     // Clamps x into [halfWidth, width − halfWidth] so the whole stroke stays
                     // inside the draw area. If the area is narrower than the stroke, the lower
                     // bound wins because it is applied last.
-                    float cursorX = cursorRect.a + halfWidth;
-                    float maxX = Float.intBitsToFloat((int) (drawScope.e() >> 32)) - halfWidth;
+                    float cursorX = cursorRect.left + halfWidth;
+                    float maxX = Float.intBitsToFloat((int) (drawScope.getSize() >> 32)) - halfWidth;
                     if (cursorX > maxX) {
                         cursorX = maxX;
                     }
@@ -217,23 +216,23 @@ public final class ActionLambda implements ValueCallback {
                     float lineX = ((int) strokeWidth) % 2 == 1 ? ((float) Math.floor(centerX)) + 0.5f : (float) Math.rint(centerX);
                     // Both ends share x and run from the top (b) to the bottom (d) of the cursor
                     // rect, packed as high and low float bits.
-                    long start = ((long) Float.floatToRawIntBits(lineX) << 32) | (Float.floatToRawIntBits(cursorRect.b) & 4294967295L);
-                    long end = ((long) Float.floatToRawIntBits(lineX) << 32) | (Float.floatToRawIntBits(cursorRect.d) & 4294967295L);
-                    PathRenderer pathRenderer = drawScope.W.c;
+                    long start = ((long) Float.floatToRawIntBits(lineX) << 32) | (Float.floatToRawIntBits(cursorRect.top) & 4294967295L);
+                    long end = ((long) Float.floatToRawIntBits(lineX) << 32) | (Float.floatToRawIntBits(cursorRect.bottom) & 4294967295L);
+                    CanvasRenderer pathRenderer = drawScope.drawContext.renderer();
                     PaintHolder paintHolder = drawScope.Z;
                     // The paint is created once and cached on the draw scope, so later cursor
                     // draws reuse it.
                     if (paintHolder == null) {
-                        paintHolder = PaintFactory.create();
+                        paintHolder = new PaintHolder();
                         paintHolder.setStyle(1);
                         drawScope.Z = paintHolder;
                     }
                     Paint paint = (Paint) paintHolder.paint;
-                    PaintBrush brush = (PaintBrush) this.fifth;
+                    FrameCallback brush = (FrameCallback) this.fifth;
                     // A brush applies alpha itself. Otherwise alpha is written only when it
                     // differs from the paint's current alpha.
                     if (brush != null) {
-                        brush.applyTo(alpha, drawScope.e(), paintHolder);
+                        brush.draw(alpha, drawScope.getSize(), paintHolder);
                     } else if (paint.getAlpha() / 255.0f != alpha) {
                         paintHolder.setAlpha(alpha);
                     }

@@ -1154,6 +1154,9 @@ class AppRepository(
     /** The presence scan is decided again (refreshScanner). */
     fun updateState(mayRestart: Boolean) = refreshScanner(mayRestart)
 
+    /** The Bluetooth permissions were granted (ActionLambda kind 6): the presence scan may start now. */
+    fun onPermissionsGranted() = updateState(true)
+
     /** Work thread: the bound badges are reconnected, once the receiver is registered (StateRunner kind 2 does that first). */
     fun refresh(source: String) {
         if (receiversInitialized) syncDevices(source) else StateRunner(this, 2.toByte()).run()

@@ -14,8 +14,19 @@ public class PopupLayout extends FrameLayout implements unnamed.PopupController 
     /** The view whose location on screen the popup follows (the composing view); the popup itself until set. */
     public android.view.View m0 = this;
 
+    /** The window manager the popup's window is added to (p0) and that window's parameters (q0). */
+    public final android.view.WindowManager p0;
+    public final android.view.WindowManager.LayoutParams q0 = new android.view.WindowManager.LayoutParams();
+
     public PopupLayout(Context context) {
         super(context);
+        p0 = (android.view.WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+    }
+
+    /** updateParameters(onDismissRequest, properties, testTag, layoutDirection). */
+    public void p(unnamed.Action onDismissRequest, unnamed.PopupOptions properties, String testTag, unnamed.PopupAlignment layoutDirection) {
+        setTag(testTag);
+        show(onDismissRequest, properties, layoutDirection);
     }
 
     /** The popup's content: a composable lambda taking a Composer and an int. */

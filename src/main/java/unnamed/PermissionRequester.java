@@ -1,0 +1,30 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * A picker's selection (ActionLambda kind 5): the picked index becomes the target and, while
+ * busy, the selection work (callback, a suspend function of the index) runs in the scope; when it
+ * ends the index is the selected one and busy clears.
+ */
+public final class PermissionRequester {
+    private PermissionRequester() {
+    }
+
+    public static void select(CoroutineScope scope, StateHolder3 targetState, StateHolder3 busyState, ds1 callback,
+            StateHolder3 selectedIndex, Integer index) {
+        targetState.setValue(index);
+        busyState.setValue(Boolean.TRUE);
+        Function2<CoroutineScope, Continuation<? super Unit>, Object> block = (s, c) -> callback.invoke(index, c);
+        CoroutineScopes2.launchJob(scope, null, null, block, 3).invokeOnCompletion(cause -> {
+            if (cause == null) {
+                selectedIndex.setValue(index);
+            }
+            busyState.setValue(Boolean.FALSE);
+            return Unit.INSTANCE;
+        });
+    }
+}
