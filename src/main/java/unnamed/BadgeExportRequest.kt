@@ -14,4 +14,9 @@ data class BadgeExportRequest(
     @JvmField val kind: BadgeKind,
     @JvmField val fileName: String,
     @JvmField val keepOriginal: Boolean,
-)
+    @JvmField val caption: String? = null,
+    @JvmField val text: String? = null,
+    @JvmField val slowMode: Boolean = false,
+) {
+    val textKey: String get() = fileName
+}

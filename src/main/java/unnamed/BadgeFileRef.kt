@@ -17,6 +17,10 @@ class BadgeFileRef(
     val fileName: String
         get() = name
 
+    /** The key an upload's texts are sent under (MediaUploader): the name. */
+    val key: String
+        get() = name
+
     /** The code byte of the badge's file command: the file's type. */
     val fileIndex: Int
         get() = type

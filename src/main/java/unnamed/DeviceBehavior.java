@@ -26,6 +26,29 @@ public final class DeviceBehavior {
         return progress == ProgressMode.UNIFIED;
     }
 
+    /** Whether the badge is told the upload's progress (MediaUploader): the UNIFIED models, as isUnified. */
+    public final boolean reportsProgress() {
+        return isUnified();
+    }
+
+    /** How an upload's parts go to this model (MediaUploader). */
+    public final TransferSettings getSettings() {
+        return new TransferSettings(isUnified());
+    }
+
+    /**
+     * splitCaption: a caption part is closed off by its own end command (254) before the next
+     * part. GUESS: the models that count all parts as one transfer (UNIFIED) are the ones that
+     * need it; nothing in the sources says which models do.
+     */
+    public static final class TransferSettings {
+        public final boolean splitCaption;
+
+        public TransferSettings(boolean splitCaption) {
+            this.splitCaption = splitCaption;
+        }
+    }
+
     @Override
     public final boolean equals(Object o) {
         if (this != o) {

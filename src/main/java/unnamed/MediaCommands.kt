@@ -24,11 +24,8 @@ class BindingSnapshotReply(
     @JvmField val result: CompletableDeferred<ByteArray>,
 )
 
-/** Where one media file's upload stands, as its sender reports it (MediaPreviewCoroutine, MediaTransaction.sendMedia). */
-enum class UploadStage {
-    /** The file is being made ready and the badge asked to take it. */
-    PREPARING,
-
-    /** An attempt failed; the file is sent again. */
-    RETRYING,
-}
+/**
+ * Where one media file's upload stands, as its sender reports it (MediaPreviewCoroutine,
+ * MediaTransaction.sendMedia): the item stage, ItemStatus, which StateUpdateAction kind 0 applies.
+ */
+typealias UploadStage = ItemStatus

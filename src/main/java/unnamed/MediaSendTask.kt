@@ -42,8 +42,9 @@ class MediaSendTask(
             val shown = display && slot == ids.lastIndex
             val sent = ImageUploadTask(
                 kind, session.controller, shown,
-                StateUpdateAction(job, session, taskId, slot, 1), StateUpdateAction(job, session, taskId, slot, 2),
-                StateUpdateAction(job, session, taskId, slot, 0), PlayerLoadContinuation(session, taskId, slot, item),
+                // The item's stage, the fraction sent and the percent, in MediaUploader's order.
+                StateUpdateAction(job, session, taskId, slot, 0), StateUpdateAction(job, session, taskId, slot, 1),
+                StateUpdateAction(job, session, taskId, slot, 2), PlayerLoadContinuation(session, taskId, slot, item),
             ).invoke(scope)
             if (shown) {
                 withContext(Dispatchers.IO) { session.requester.repository.recordDisplay(sent.deviceId, sent.remoteName, displayModeOf(kind.badgeKind).value) }

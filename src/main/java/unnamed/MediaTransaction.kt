@@ -46,6 +46,43 @@ class MediaTransaction(val session: BadgeFileExporter) : MediaCommandLink, Media
     var gateway: InetAddress? = null; @Volatile var gated = false
     @Volatile var finalAcked = false
 
+    // What an upload (MediaUploader) keeps on its transaction: whether its parts are being sent,
+    // the progress job of the send before it, and the export it keeps when the badge is to show it
+    // once the channel closes.
+    @Volatile var isSending = false
+    var pendingJob: Job? = null
+    var pendingInfo: BadgeExportRequest? = null
+    var hasPendingInfo = false
+
+    /** The badge the transaction talks to, and the binding it was opened in. */
+    val peer: String get() = deviceAddress
+    val sessionId: Long get() = bindingId
+
+    /** The exporter whose transaction this is. */
+    val handle: BadgeFileExporter get() = session
+
+    /** Throws the failure that ended the transaction, or when it is no longer the current one. */
+    fun ensureConnected() {
+        failure?.let { throw it }
+        checkActive()
+    }
+
+    suspend fun sendBytes(message: ByteArray, cleanup: Boolean) = writeBytes(message, cleanup)
+
+    /**
+     * One part of an upload ([index] of [count], counted from 0) sent as sendMedia sends a file;
+     * [progress] gets the bytes of the part the badge has taken so far and whether that is all.
+     */
+    suspend fun uploadPart(part: BadgeFileRef, index: Int, count: Int, onStage: (UploadStage) -> Any?, progress: (Long, Boolean) -> Any?) {
+        val size = part.file.length()
+        sendMedia(part, index + 1, count, { onStage(it) }, { }) { sent -> progress(sent, sent >= size) }
+    }
+
+    /** The upload is over and the badge is not to show it: the final acknowledgement (0xff) ends it on the badge. */
+    suspend fun finishSession() {
+        writeBytes(mediaCommand(0xff))
+    }
+
     suspend fun initialize() {
         failure?.let { throw it }
         checkActive()
@@ -195,7 +232,7 @@ class MediaTransaction(val session: BadgeFileExporter) : MediaCommandLink, Media
         }
 
     suspend fun sendMedia(ref: BadgeFileRef, fileIndex: Int, fileCount: Int, onProgress: (UploadStage) -> Unit,
-                          onComplete: () -> Unit
+                          onComplete: () -> Unit, onBytes: (Long) -> Unit = { }
     ) {
         val retryPolicy = session.retryPolicy
         val size = ref.file.length()
@@ -214,6 +251,7 @@ class MediaTransaction(val session: BadgeFileExporter) : MediaCommandLink, Media
                 // if upload calls back repeatedly.
                 var notifyComplete = true
                 socket.sendFile(ref.file, ref.name, TftpWriteTask(this, ref, size), ValueCallback {
+                    onBytes(it as Long)
                     if (notifyComplete) {
                         notifyComplete = false
                         onComplete()
@@ -247,6 +285,10 @@ class MediaTransaction(val session: BadgeFileExporter) : MediaCommandLink, Media
     }
 
     companion object {
+        /** Writes one command of the upload to the badge. */
+        @JvmStatic
+        suspend fun sendPacket(transaction: MediaTransaction, message: ByteArray) = transaction.writeBytes(message)
+
         // A command may be written only while this transaction is the session's current one;
         // cleanup commands skip the lease check, and command 61 needs the gate to be open.
         @JvmStatic

@@ -3,6 +3,8 @@ package unnamed
 import java.io.File
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.coroutineContext
+import kotlin.jvm.internal.Ref.IntRef
+import kotlin.jvm.internal.Ref.ObjectRef
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -20,27 +22,27 @@ class MediaUploader(
     val capturePolicy: BadgeFileExporter,
     val isRequired: Boolean,
     val file: StateUpdateAction,
-) : suspend (CoroutineScope) -> MediaInfo {
+) : suspend (CoroutineScope) -> BadgeExportRequest {
 
-    override suspend fun invoke(scope: CoroutineScope): MediaInfo {
+    override suspend fun invoke(scope: CoroutineScope): BadgeExportRequest {
         val job = coroutineContext[Job]!!
-        val source = FieldValue()
-        val uploadJob = FieldValue()
+        val source = ObjectRef<MediaTaskDirectory>()
+        val uploadJob = FieldValue<Job>()
         val progress = AtomicInteger(0)
-        val lastProgress = ProgressHolder()
+        val lastProgress = IntRef()
         try {
             dispatcher.ensureConnected()
-            withContext(Dispatchers.IO, LoadSourceBlock(source, capturePolicy, null, 10))
-            val sourceFile = (requireNotNull(source.value) as SourceFile).file
-            val firstPart = FieldValue()
-            val info = errorState.prepare(
+            withContext(Dispatchers.IO, SuspendTask2(source, capturePolicy, null, 10.toByte()) as suspend CoroutineScope.() -> Unit)
+            val sourceFile = requireNotNull(source.element).directory
+            val firstPart = FieldValue<BadgeFileRef>()
+            val info = errorState(
                 dispatcher.behavior.reportsProgress(),
-                PartReadyCallback(capturePolicy, sourceFile, dispatcher, appScope, firstPart, uploadJob, scope, lastProgress, file, progress),
+                SendVideoCoverAdapter(capturePolicy, sourceFile, dispatcher, appScope, firstPart, uploadJob, scope, lastProgress, file, progress),
                 JobProgressCallback(job, progress),
-            )
+            ) as BadgeExportRequest
             dispatcher.ensureConnected()
             @Suppress("UNCHECKED_CAST")
-            val parts = withContext(Dispatchers.IO, BuildPartsBlock(capturePolicy, info, sourceFile, firstPart, null, 14)) as List<MediaPart>
+            val parts = withContext(Dispatchers.IO) { capturePolicy.exportBadgeFiles(info, sourceFile, firstPart.value) }
 
             // The caption belongs to the single part of type 14
             val texts = buildMap {
@@ -62,18 +64,18 @@ class MediaUploader(
                 throw IllegalStateException("Empty media payload")
             }
 
-            val sentBytes = LongHolder()
+            val sentBytes = DownloadState()
             // The part already sent counts as uploaded, so the ratio starts above zero when one
             // exists.
-            sentBytes.value = (firstPart.value as MediaPart?)?.file?.length() ?: 0L
-            val lastPercent = ProgressHolder()
+            sentBytes.item = firstPart.value?.file?.length() ?: 0L
+            val lastPercent = IntRef()
             if (firstPart.value == null) {
-                startSending(dispatcher, appScope, uploadJob, scope, lastProgress, file, progress, info.type == MediaType.VIDEO)
+                startSending(dispatcher, appScope, uploadJob, scope, lastProgress, file, progress, info.kind == BadgeKind.VIDEO)
             } else {
-                appScope.invoke(UploadState.SENDING)
+                appScope.invoke(ItemStatus.UPLOADING)
             }
 
-            val ratio = sentBytes.value.toFloat() / totalBytes
+            val ratio = sentBytes.item.toFloat() / totalBytes
             if (!dispatcher.behavior.reportsProgress()) {
                 hasError.invoke(ratio)
             }
@@ -90,9 +92,9 @@ class MediaUploader(
                     index,
                     parts.size,
                     appScope,
-                    ChunkProgressCallback(sentBytes, totalBytes, dispatcher, info, index, partSize, step, progress, job, lastPercent, hasError),
+                    ProgressReporter(sentBytes, totalBytes, dispatcher, info, index, partSize, step, progress, job, lastPercent, hasError),
                 )
-                sentBytes.value += partSize
+                sentBytes.item += partSize
                 // No pause follows the last part.
                 if (index < parts.lastIndex) {
                     // With a caption, this waits 100 ms after a type 15 part and 400 ms after the
@@ -111,7 +113,7 @@ class MediaUploader(
                     // When splitCaption is set, the caption part is followed by the same command
                     // that is sent after all parts.
                     if (hasCaption && part.type == 14 && dispatcher.behavior.settings.splitCaption) {
-                        MediaTransaction.sendPacket(dispatcher, ByteUtils.command(254))
+                        MediaTransaction.sendPacket(dispatcher, mediaCommand(254))
                     }
                 }
             }
@@ -120,17 +122,17 @@ class MediaUploader(
                 // Progress is held at 99 until the final 100 is sent.
                 progress.set(99)
             }
-            appScope.invoke(UploadState.FINALIZING)
+            appScope.invoke(ItemStatus.FINALIZING)
             delay(400L)
             if (dispatcher.behavior.reportsProgress()) {
-                (requireNotNull(uploadJob.value) as Job).join()
+                requireNotNull(uploadJob.value).join()
                 sendSizeByte(dispatcher, lastProgress, file, 100)
             }
             dispatcher.ensureConnected()
-            MediaTransaction.sendPacket(dispatcher, ByteUtils.command(254))
+            MediaTransaction.sendPacket(dispatcher, mediaCommand(254))
 
             // Hand the texts over on the poster's handler and wait until it signals completion
-            val poster = capturePolicy.poster
+            val poster = capturePolicy.repository
             val peer = dispatcher.peer
             val sessionId = dispatcher.sessionId
             val onAbort = AbortHandler(job, dispatcher, 16)
@@ -162,9 +164,9 @@ class MediaUploader(
         suspend fun startSending(
             transaction: MediaTransaction,
             appScope: StateUpdateAction,
-            uploadJob: FieldValue,
+            uploadJob: FieldValue<Job>,
             scope: CoroutineScope,
-            lastProgress: ProgressHolder,
+            lastProgress: IntRef,
             progressCallback: StateUpdateAction,
             progress: AtomicInteger,
             isVideo: Boolean,
@@ -175,7 +177,7 @@ class MediaUploader(
             delay(100L)
             transaction.ensureConnected()
             transaction.isSending = true
-            appScope.invoke(UploadState.SENDING)
+            appScope.invoke(ItemStatus.UPLOADING)
             // Without progress reporting, no ticker is launched and uploadJob stays unset.
             if (!transaction.behavior.reportsProgress()) {
                 return
@@ -190,17 +192,17 @@ class MediaUploader(
             sourceFile: File,
             mediaTransaction: MediaTransaction,
             appScope: StateUpdateAction,
-            outerHolder: FieldValue,
-            badgeFileHolder: FieldValue,
+            outerHolder: FieldValue<BadgeFileRef>,
+            badgeFileHolder: FieldValue<Job>,
             coroutineScope: CoroutineScope,
-            file01: ProgressHolder,
+            file01: IntRef,
             file02: StateUpdateAction,
             atomic: AtomicInteger,
             targetFolder: File,
             movingAverage: String,
         ) {
             // The export runs on IO, and the result is applied on the main thread.
-            val part = withContext(Dispatchers.IO, ExportPartBlock(exporter, targetFolder, sourceFile, movingAverage, null)) as MediaPart
+            val part = withContext(Dispatchers.IO, ExportPartBlock(exporter, targetFolder, sourceFile, movingAverage, null))
             withContext(
                 Dispatchers.Main.immediate,
                 ApplyPartBlock(part, mediaTransaction, appScope, outerHolder, badgeFileHolder, coroutineScope, file01, file02, atomic, null),
@@ -209,14 +211,14 @@ class MediaUploader(
 
         // Sends the progress percentage (clamped to 0..100) and remembers it
         @JvmStatic
-        suspend fun sendSizeByte(encoder: MediaTransaction, chunkHeight: ProgressHolder, progress: StateUpdateAction, sizeByte: Int) {
+        suspend fun sendSizeByte(encoder: MediaTransaction, chunkHeight: IntRef, progress: StateUpdateAction, sizeByte: Int) {
             encoder.ensureConnected()
             // Only the byte sent is clamped. The raw sizeByte is what gets stored and passed to
             // the callback.
-            val word = ByteUtils.wrap(byteArrayOf(12, sizeByte.coerceIn(0, 100).toByte()), 57)
+            val word = ByteUtils.buildFrame(byteArrayOf(12, sizeByte.coerceIn(0, 100).toByte()), 57)
             encoder.sendBytes(word, false)
             encoder.ensureConnected()
-            chunkHeight.value = sizeByte
+            chunkHeight.element = sizeByte
             // 100 is stored but never reported to the callback.
             if (sizeByte < 100) {
                 progress.invoke(sizeByte)

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Ref.IntRef;
 import kotlinx.coroutines.CoroutineScope;
 import java.io.File;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -22,7 +23,7 @@ public final class SendVideoCoverAdapter extends ComposeFunction implements Susp
 
     public final CoroutineScope scope;
 
-    public final ProgressHolder progressRef;
+    public final IntRef progressRef;
 
     public final StateUpdateAction callback;
 
@@ -36,7 +37,7 @@ public final class SendVideoCoverAdapter extends ComposeFunction implements Susp
             final FieldValue cameraId,
             final FieldValue tempDir,
             final CoroutineScope scope,
-            final ProgressHolder callback,
+            final IntRef callback,
             final StateUpdateAction adapterFunction1,
             final AtomicInteger pendingCount
     )

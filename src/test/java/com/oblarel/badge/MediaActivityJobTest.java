@@ -202,6 +202,10 @@ public class MediaActivityJobTest {
         ShadowBluetoothGatt sg = shadowOf(client.gatt);
         sg.addDiscoverableService(service);
         sg.allowCharacteristicNotification(notify);
+        // Every write the app makes is kept in order (the latest written bytes alone miss a
+        // command another screen writes right after).
+        java.util.concurrent.ConcurrentLinkedQueue<byte[]> writes = new java.util.concurrent.ConcurrentLinkedQueue<>();
+        sg.setGattCallback(new WriteRecorder(client.gattCallback, writes));
         client.gattCallback.onConnectionStateChange(client.gatt, 0, BluetoothProfile.STATE_CONNECTED);
         client.gattCallback.onMtuChanged(client.gatt, 247, 0);
         idleUntil(repo, () -> addr.equals(repo.currentAddress()));
@@ -218,8 +222,8 @@ public class MediaActivityJobTest {
         long deadline = System.currentTimeMillis() + 120_000;
         while (System.currentTimeMillis() < deadline && (session.state.getValue().running || seen == null)) {
             step(repo);
-            byte[] w = sg.getLatestWrittenBytes();
-            if (w != null && w != seen && (w[0] & 0xff) == 0x39) {
+            for (byte[] w; (w = writes.poll()) != null; ) {
+                if ((w[0] & 0xff) != 0x39) continue;
                 seen = w;
                 byte[] reply = (w[1] & 0xff) == 10 ? badge.onCommand(w) : new byte[] {w[1], 0};
                 byte[] frame = new byte[reply.length + 1];
@@ -230,6 +234,32 @@ public class MediaActivityJobTest {
         }
         assertFalse(session.state.getValue().running);
         return a;
+    }
+
+    /** The app's GATT callback, with each characteristic write also kept in writes. */
+    static final class WriteRecorder extends android.bluetooth.BluetoothGattCallback {
+        final android.bluetooth.BluetoothGattCallback app;
+        final java.util.Queue<byte[]> writes;
+
+        WriteRecorder(android.bluetooth.BluetoothGattCallback app, java.util.Queue<byte[]> writes) {
+            this.app = app;
+            this.writes = writes;
+        }
+
+        @Override public void onCharacteristicWrite(android.bluetooth.BluetoothGatt g, BluetoothGattCharacteristic c, int status) {
+            writes.add(c.getValue().clone());
+            app.onCharacteristicWrite(g, c, status);
+        }
+        @Override public void onConnectionStateChange(android.bluetooth.BluetoothGatt g, int status, int state) { app.onConnectionStateChange(g, status, state); }
+        @Override public void onServicesDiscovered(android.bluetooth.BluetoothGatt g, int status) { app.onServicesDiscovered(g, status); }
+        @Override public void onMtuChanged(android.bluetooth.BluetoothGatt g, int mtu, int status) { app.onMtuChanged(g, mtu, status); }
+        @Override public void onDescriptorWrite(android.bluetooth.BluetoothGatt g, BluetoothGattDescriptor d, int status) { app.onDescriptorWrite(g, d, status); }
+        @Override public void onCharacteristicRead(android.bluetooth.BluetoothGatt g, BluetoothGattCharacteristic c, byte[] value, int status) { app.onCharacteristicRead(g, c, value, status); }
+        @Override public void onCharacteristicChanged(android.bluetooth.BluetoothGatt g, BluetoothGattCharacteristic c, byte[] value) { app.onCharacteristicChanged(g, c, value); }
+        @SuppressWarnings("deprecation")
+        @Override public void onCharacteristicRead(android.bluetooth.BluetoothGatt g, BluetoothGattCharacteristic c, int status) { app.onCharacteristicRead(g, c, status); }
+        @SuppressWarnings("deprecation")
+        @Override public void onCharacteristicChanged(android.bluetooth.BluetoothGatt g, BluetoothGattCharacteristic c) { app.onCharacteristicChanged(g, c); }
     }
 
     interface ThrowingConsumer {
