@@ -35,7 +35,7 @@ class p93(@JvmField val a: Long, @JvmField val b: Long) {
 }
 
 /** Kind 7: a pointer's changes as they come in, and its velocity tracker. */
-class TouchTracker(@JvmField val tracker: MultiHolder) {
+class PointerChangeTracker(@JvmField val tracker: MultiHolder) {
     @JvmField val pointerInput: MutableList<p93> = ArrayList()
 
     companion object {

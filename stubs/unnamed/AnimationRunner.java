@@ -173,6 +173,8 @@ public final class AnimationRunner {
     /** The text laid out in lines of at most width pixels with paint (the marquee preview's StaticLayout). */
     public static android.text.StaticLayout createLayout(String text, int width, android.text.TextPaint paint) {
         return android.text.StaticLayout.Builder.obtain(text, 0, text.length(), paint, width).build();
+    }
+
     /** Whether every permission of the list is granted to the app (ContextCompat.checkSelfPermission). */
     public static boolean checkPermissions(android.content.Context context, java.util.List permissions) {
         for (Object permission : permissions) {

@@ -33,6 +33,7 @@ object ap2 {
     /** requireLayoutNode for a marquee node (dq2): the stand-in node carries its layout's density itself. */
     @JvmStatic
     fun O(node: dq2): dq2 = node
+
     /** currentValueOf(local) on a text field node (ActionLambda kind 1). */
     @JvmStatic
     fun t(node: TextNodeInfo, key: Any?): Any? = node.locals[key]

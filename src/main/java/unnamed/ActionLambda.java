@@ -162,8 +162,8 @@ public final class ActionLambda implements ValueCallback {
                 // Kind 7 returns TRUE only when a latest pointer change exists; otherwise no state
                 // is touched.
                 float floatValue = ((Float) obj).floatValue();
-                TouchTracker touchTracker = (TouchTracker) this.first;
-                p93 change = TouchTracker.latestChange(touchTracker.pointerInput);
+                PointerChangeTracker touchTracker = (PointerChangeTracker) this.first;
+                p93 change = PointerChangeTracker.latestChange(touchTracker.pointerInput);
                 boolean handled = false;
                 if (change != null) {
                     ObjectRef objectRef = (ObjectRef) this.second;

@@ -36,7 +36,7 @@ abstract class DeviceConnection {
 class ConnectionConfig(@JvmField val heartbeatIntervalMillis: Long)
 
 /** A connection state others follow (b sets it). */
-class ConnectionStatus(initial: ConnectionState) {
+class ConnectionStatusHolder(initial: ConnectionState) {
     @JvmField
     val flow = MutableStateFlow(initial)
 
@@ -55,7 +55,7 @@ class ConnectionManager(@JvmField val config: ConnectionConfig) {
     var activeConnection: DeviceConnection? = null
 
     @JvmField
-    val status = ConnectionStatus(ConnectionState.DISCONNECTED)
+    val status = ConnectionStatusHolder(ConnectionState.DISCONNECTED)
 }
 
 /** The badge's packets the connection layer makes itself. */

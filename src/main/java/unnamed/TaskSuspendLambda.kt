@@ -270,9 +270,9 @@ class TaskSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                     // Kind 4 acts only while this session is still the controller's active one and
                     // is not released. Otherwise it returns Unit with no status change.
                     val active = (arg as ConnectionController).activeSession
-                    val session = input as DeviceSession
+                    val session = input as RecoverableSession
                     if (active === session && !session.isReleased()) {
-                        if ((input as DeviceSession).autoReconnect) {
+                        if ((input as RecoverableSession).autoReconnect) {
                             val controller = arg as ConnectionController
                             // Recovery runs only when three conditions hold: autoReconnect is set,
                             // the brand is TECNO, and the phase is RECOVERY_REQUIRED. Every other
@@ -280,7 +280,7 @@ class TaskSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                             if (controller.device.brand == DeviceBrand.TECNO &&
                                 controller.statusTracker.state.value.status == BadgeStatus.RECOVERY_REQUIRED
                             ) {
-                                val recovering = input as DeviceSession
+                                val recovering = input as RecoverableSession
                                 resumed = true
                                 if (recovering.recover(this) === suspended) {
                                     return suspended

@@ -93,7 +93,7 @@ interface BrandedDevice {
 }
 
 /** Kind 4's device session: released, reconnecting on its own, and its recovery (a suspend call). */
-interface DeviceSession {
+interface RecoverableSession {
     val autoReconnect: Boolean
 
     fun isReleased(): Boolean
