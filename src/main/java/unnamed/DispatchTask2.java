@@ -603,7 +603,7 @@ public final class DispatchTask2 implements Runnable {
             case 1: {
                 final AppRepository controller = (AppRepository)this.first;
                 final Intent intent2 = (Intent)this.second;
-                final DoneCallback onDone = (DoneCallback)this.third;
+                final Action onDone = (Action)this.third;
                 try {
                     // A stopped controller skips the intent. onDone runs in every case, including
                     // after an exception triggers shutdown.
