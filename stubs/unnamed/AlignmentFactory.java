@@ -35,4 +35,9 @@ public final class AlignmentFactory {
     public static void emptyBox(ComposeModifier modifier, Composer composer, int changed) {
         box(modifier, composer, changed);
     }
+
+    /** Box(modifier) with no content (the home card's status dot: its size and background). */
+    public static void Badge(ComposeModifier modifier, Composer composer, int changed) {
+        composer.emitContainer(0x5bd0, LayoutKind.BOX, modifier, (TwoArgCallback) (c, flags) -> kotlin.Unit.INSTANCE);
+    }
 }

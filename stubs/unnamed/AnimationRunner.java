@@ -169,4 +169,9 @@ public final class AnimationRunner {
         attach(scope, state);
         block.invoke(scope);
     }
+
+    /** The permissions page of the main tabs (app code): MainPages.PermissionsScreen. */
+    public static void PermissionsScreen(com.oblarel.badge.BadgeApp app, Action onBack, Composer composer, int changed) {
+        MainPages.PermissionsScreen(app, onBack, composer, changed);
+    }
 }

@@ -12,4 +12,13 @@ public final class Arrangements {
 
     private Arrangements() {
     }
+
+    /**
+     * The home card's arrangements (BadgeCardContent): Arrangement.Top for its column,
+     * SpaceBetween for its compact header row and Center for its device row; the stand-in's views
+     * place children from the start and top.
+     */
+    public static final VerticalArrangement columnArrangement = top;
+    public static final HorizontalArrangement headerRowArrangement = new HorizontalArrangement("SpaceBetween");
+    public static final HorizontalArrangement deviceRowArrangement = new HorizontalArrangement("Center");
 }

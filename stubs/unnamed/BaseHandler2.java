@@ -193,4 +193,9 @@ public class BaseHandler2 {
     public static void layout(ComposeModifier modifier, TextSelectionManager manager, Object content, Composer composer, int changed) {
         composer.emitContainer(0x7c5f, LayoutKind.BOX, modifier == null ? EmptyModifier.INSTANCE : modifier, content);
     }
+
+    /** columnMeasurePolicy(arrangement, alignment) under the name the home card uses. */
+    public static ColumnMeasurePolicy measure(Object arrangement, Object alignment, Composer composer, int changed) {
+        return ColumnLayouts.measurePolicy(arrangement, alignment, composer, changed);
+    }
 }

@@ -21,17 +21,55 @@ public final class BoxWithConstraintsLayout {
         int widthPx = host.getWidth() > 0 ? host.getWidth() : metrics.widthPixels;
         final float maxHeight = heightPx / metrics.density;
         final float maxWidth = widthPx / metrics.density;
-        ContentScope scope = new ContentScope() {
-            @Override
-            public float maxSize() {
-                return maxHeight;
-            }
-
-            @Override
-            public float maxWidth() {
-                return maxWidth;
-            }
-        };
+        Scope scope = new Scope(maxHeight, maxWidth, km0.pack(0, widthPx, 0, heightPx), new Scale(metrics.density, 1f));
         composer.emitContainer(0x5b0c, LayoutKind.BOX, modifier == null ? EmptyModifier.INSTANCE : modifier, content, scope);
+    }
+
+    /**
+     * The content's scope: the largest height and width in dp (ContentScope), and the same as
+     * constraints in pixels at the display's density (BoxWithConstraintsScope).
+     */
+    static final class Scope implements ContentScope, BoxWithConstraintsScope {
+        private final float maxHeight;
+        private final float maxWidth;
+        private final long constraints;
+        private final Scale density;
+
+        Scope(float maxHeight, float maxWidth, long constraints, Scale density) {
+            this.maxHeight = maxHeight;
+            this.maxWidth = maxWidth;
+            this.constraints = constraints;
+            this.density = density;
+        }
+
+        @Override
+        public float maxSize() {
+            return maxHeight;
+        }
+
+        @Override
+        public float maxWidth() {
+            return maxWidth;
+        }
+
+        @Override
+        public long getConstraints() {
+            return constraints;
+        }
+
+        @Override
+        public nz0 density() {
+            return density;
+        }
+
+        @Override
+        public float getMaxWidth() {
+            return maxWidth;
+        }
+
+        @Override
+        public float getMaxHeight() {
+            return maxHeight;
+        }
     }
 }

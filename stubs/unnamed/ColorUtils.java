@@ -41,4 +41,10 @@ public class ColorUtils {
     public static CloseableExecutorService wrapExecutor(java.util.concurrent.ExecutorService executor) {
         return new CloseableExecutorService(executor);
     }
+
+    /** TextButton(onClick, modifier, enabled, shape, colors, content) under the name the home card's header uses: Buttons.button. */
+    public static void button(Action onClick, ComposeModifier modifier, boolean enabled, Object shape, Object colors, Object content, Composer composer,
+            int changed, int defaults) {
+        Buttons.button(onClick, modifier == null ? EmptyModifier.INSTANCE : modifier, enabled, shape, colors, content, composer, changed, defaults);
+    }
 }

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.ScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -22,7 +23,9 @@ import java.util.List;
  * through plain Android views. Boxes are FrameLayouts, rows and columns LinearLayouts, text
  * TextViews, text fields EditTexts that report their edits, images ImageViews; padding, size,
  * background and click modifiers become the view's padding, layout size, background and click
- * listener. Views are kept in their nodes and reused on each recomposition.
+ * listener. A column that scrolls (Modifier.verticalScroll, a LazyColumn) is a ScrollView around
+ * its vertical LinearLayout, so that a page taller than the screen scrolls. Views are kept in their
+ * nodes and reused on each recomposition.
  */
 public final class ComposeRenderer {
     private ComposeRenderer() {
@@ -102,7 +105,7 @@ public final class ComposeRenderer {
             EmittedNode child = parent.children.get(i);
             apply(child, wanted.get(i), parentKind);
             if (wanted.get(i) instanceof ViewGroup && child.kind != LayoutKind.VIEW) {
-                syncChildren((ViewGroup) wanted.get(i), child, child.kind);
+                syncChildren(contentOf(wanted.get(i)), child, child.kind);
             }
         }
     }
@@ -112,11 +115,13 @@ public final class ComposeRenderer {
         boolean fits;
         switch (node.kind) {
             case ROW:
-            case COLUMN:
                 fits = view instanceof LinearLayout;
                 break;
+            case COLUMN:
+                fits = scrolling(node) ? view instanceof ScrollView : view instanceof LinearLayout;
+                break;
             case BOX:
-                fits = view instanceof FrameLayout;
+                fits = view instanceof FrameLayout && !(view instanceof ScrollView);
                 break;
             case FIELD:
                 fits = view instanceof EditText;
@@ -138,8 +143,19 @@ public final class ComposeRenderer {
             return view;
         }
         switch (node.kind) {
-            case ROW:
             case COLUMN:
+                if (scrolling(node)) {
+                    ScrollView scroll = new ScrollView(context);
+                    scroll.setFillViewport(true);
+                    LinearLayout content = new LinearLayout(context);
+                    content.setOrientation(LinearLayout.VERTICAL);
+                    scroll.addView(content, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                    view = scroll;
+                } else {
+                    view = new LinearLayout(context);
+                }
+                break;
+            case ROW:
                 view = new LinearLayout(context);
                 break;
             case BOX:
@@ -188,6 +204,7 @@ public final class ComposeRenderer {
         String tag = null;
         Object onLongClick = null;
         Object onPositioned = null;
+        int gravity = -1;
         for (ComposeModifier element : ModifierParts.elements(node.modifier)) {
             if (element instanceof ModifierParts.Padding) {
                 ModifierParts.Padding p = (ModifierParts.Padding) element;
@@ -218,11 +235,18 @@ public final class ComposeRenderer {
                 onPositioned = ((ModifierParts.Positioned) element).onPositioned;
             } else if (element instanceof ModifierParts.Weight) {
                 weight = ((ModifierParts.Weight) element).weight;
+            } else if (element instanceof BoxScopeHolder.Align && ((BoxScopeHolder.Align) element).alignment instanceof BiasAlignment) {
+                gravity = gravityOf((BiasAlignment) ((BoxScopeHolder.Align) element).alignment);
             } else if (element instanceof ModifierParts.Tag) {
                 tag = ((ModifierParts.Tag) element).tag;
             }
         }
-        view.setPaddingRelative(padStart, padTop, padEnd, padBottom);
+        // A scrolling column's padding pads its content, which scrolls with it.
+        (view instanceof ScrollView ? contentOf(view) : view).setPaddingRelative(padStart, padTop, padEnd, padBottom);
+        if (view instanceof ScrollView) {
+            ScrollState state = scrollState(node);
+            ((ScrollView) view).setOnScrollChangeListener(state == null ? null : (v, x, y, oldX, oldY) -> state.scrollTo(y));
+        }
         if (background != 0) {
             view.setBackground(new ColorDrawable(background));
         } else if (view.getBackground() instanceof ColorDrawable) {
@@ -281,7 +305,8 @@ public final class ComposeRenderer {
             }
             params = lp;
         } else {
-            params = new FrameLayout.LayoutParams(width, height);
+            // A box's child placed by Modifier.align keeps its place in the box.
+            params = new FrameLayout.LayoutParams(width, height, gravity);
         }
         view.setLayoutParams(params);
         switch (node.kind) {
@@ -333,6 +358,43 @@ public final class ComposeRenderer {
             default:
                 break;
         }
+    }
+
+    /** The FrameLayout gravity of a box child's alignment (bias -1, 0 or 1 on each axis). */
+    private static int gravityOf(BiasAlignment alignment) {
+        int horizontal = alignment.horizontalBias < 0f ? android.view.Gravity.START
+                : alignment.horizontalBias > 0f ? android.view.Gravity.END : android.view.Gravity.CENTER_HORIZONTAL;
+        int vertical = alignment.verticalBias < 0f ? android.view.Gravity.TOP
+                : alignment.verticalBias > 0f ? android.view.Gravity.BOTTOM : android.view.Gravity.CENTER_VERTICAL;
+        return horizontal | vertical;
+    }
+
+    /** Whether node is a column that scrolls: its modifier holds a verticalScroll element. */
+    static boolean scrolling(EmittedNode node) {
+        if (node.kind != LayoutKind.COLUMN) {
+            return false;
+        }
+        for (ComposeModifier element : ModifierParts.elements(node.modifier)) {
+            if (element instanceof ScrollState.Scroll && ((ScrollState.Scroll) element).enabled) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The state of node's verticalScroll element, or null. */
+    private static ScrollState scrollState(EmittedNode node) {
+        for (ComposeModifier element : ModifierParts.elements(node.modifier)) {
+            if (element instanceof ScrollState.Scroll) {
+                return ((ScrollState.Scroll) element).state;
+            }
+        }
+        return null;
+    }
+
+    /** The view that holds a node's children: a scrolling column's LinearLayout, else the view. */
+    private static ViewGroup contentOf(View view) {
+        return view instanceof ScrollView ? (ViewGroup) ((ScrollView) view).getChildAt(0) : view instanceof ViewGroup ? (ViewGroup) view : null;
     }
 
     /** Reports the edits of a text field to its node's onValueChange. */

@@ -112,9 +112,16 @@ public class Composer {
     }
 
     /** Posts a new pass, once, for a state change seen by scope (null: the whole content). */
+    static int TRACED;
     final void invalidate(u24 scope) {
         if (disposed) {
             return;
+        }
+        if (System.getenv("COMPOSE_TRACE") != null && TRACED++ < 40) {
+            StackTraceElement[] st = new Throwable().getStackTrace();
+            StringBuilder b = new StringBuilder("INVALIDATE pass " + pass + ":");
+            for (int i = 1; i < Math.min(st.length, 14); i++) b.append("\n   ").append(st[i]);
+            System.err.println(b);
         }
         if (scope != null && !invalidScopes.contains(scope)) {
             invalidScopes.add(scope);

@@ -44,4 +44,20 @@ public final class ContextUtils {
             scope.cancel();
         }
     }
+
+    /** The cache page of the main tabs (app code): MainPages.CacheScreen. */
+    public static void CacheScreen(com.oblarel.badge.BadgeApp app, Action onBack, Composer composer, int changed) {
+        MainPages.CacheScreen(app, onBack, composer, changed);
+    }
+
+    /** The settings page of the main tabs (app code): MainPages.SettingsScreen. */
+    public static void SettingsScreen(AppStore appStore, String version, long versionCode, boolean updateAvailable, ValueCallback onUpdateResult,
+            Action onBack, ValueCallback navigate, Composer composer, int changed) {
+        MainPages.SettingsScreen(appStore, version, versionCode, updateAvailable, onUpdateResult, onBack, navigate, composer, changed);
+    }
+
+    /** The language page of the main tabs (app code): LanguageScreen.LanguageScreen. */
+    public static void LanguageScreen(com.oblarel.badge.BadgeApp app, Long operation, Action onBack, Composer composer, int changed) {
+        unnamed.LanguageScreen.LanguageScreen(app, operation, onBack, composer, changed);
+    }
 }

@@ -38,4 +38,7 @@ public final class CornerShapes {
             return 31 * Float.hashCode(topStart) + Float.hashCode(topEnd);
         }
     }
+
+    /** CircleShape (RoundedCornerShape(50%)), the home card's device row and status dot. */
+    public static final ShapeSpec DEFAULT = new ShapeSpec("Circle", 50f);
 }

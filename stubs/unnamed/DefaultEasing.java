@@ -86,4 +86,9 @@ public final class DefaultEasing {
     public static final long ACCENT = ColorConstants.ACCENT;
     /** The plain background layer colour under the name ContentRenderer reads (ColorConstants.plainBackground). */
     public static final long BACKGROUND = ColorConstants.plainBackground;
+
+    /** The home card's colours (BadgeCardContent): its texts, the linked badge's status dot (green) and a card's surface (white). */
+    public static final long textColor = ColorConstants.primaryText;
+    public static final long dotColor = ModifierChain.color(0xFF22C55EL);
+    public static final long SURFACE_COLOR = ModifierChain.color(0xFFFFFFFFL);
 }

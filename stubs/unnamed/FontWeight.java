@@ -5,7 +5,7 @@ package unnamed;
  * a Text of weight 600 or more shows bold. rp1, FontWeights and FontWeightValues hold its
  * constants under their callers' names.
  */
-public final class FontWeight implements Comparable<FontWeight> {
+public final class FontWeight extends Transform implements Comparable<FontWeight> {
     public static final FontWeight Normal = new FontWeight(400);
     public static final FontWeight Medium = new FontWeight(500);
     public static final FontWeight SemiBold = new FontWeight(600);

@@ -81,7 +81,8 @@ public final class LazyListBuilder {
 
     /** Composes the items in a column or a row (kind) with the given modifier. */
     void emit(Composer composer, ComposeModifier modifier, LayoutKind kind) {
-        composer.emitContainer(0x1a2, kind, modifier, new Object() {
+        // A lazy column scrolls (the renderer shows it in a ScrollView, which keeps its position).
+        composer.emitContainer(0x1a2, kind, kind == LayoutKind.COLUMN ? scrolling(modifier) : modifier, new Object() {
             public Object invoke(Object c, Object changed) {
                 emitItems((Composer) c, 0, contents.size());
                 return null;
@@ -97,7 +98,7 @@ public final class LazyListBuilder {
         LazyListBuilder builder = new LazyListBuilder();
         ComposeCalls.call(content, builder);
         ComposeModifier base = modifier == null ? EmptyModifier.INSTANCE : modifier;
-        composer.emitContainer(0x1a4, LayoutKind.COLUMN, contentPadding == null ? base : PaddingModifiers.padding(base, contentPadding), new Object() {
+        composer.emitContainer(0x1a4, LayoutKind.COLUMN, scrolling(contentPadding == null ? base : PaddingModifiers.padding(base, contentPadding)), new Object() {
             public Object invoke(Object c, Object changed) {
                 Composer inner = (Composer) c;
                 for (int start = 0; start < builder.contents.size(); start += columns) {
@@ -114,6 +115,11 @@ public final class LazyListBuilder {
                 return null;
             }
         });
+    }
+
+    /** modifier with a vertical scroll: a lazy list or grid scrolls its items. */
+    private static ComposeModifier scrolling(ComposeModifier modifier) {
+        return ModifierParts.chain(modifier, new ScrollState.Scroll(new ScrollState(0), true));
     }
 
     /** Composes the items from (inclusive) to until (exclusive), each in a group keyed by its key. */

@@ -43,6 +43,8 @@ public final class MarqueeRenderer {
     /** Alignment.TopStart, the default content alignment of a Box. */
     public static final BiasAlignment ANCHOR_TOP_LEFT = new BiasAlignment(-1f, -1f);
     public static final BiasAlignment topStart = ANCHOR_TOP_LEFT;
+    /** Alignment.BottomCenter, where the main tabs' tab bar sits over the page. */
+    public static final BiasAlignment overlayAlignment = new BiasAlignment(0f, 1f);
     public static final BiasAlignment DEFAULT_ALIGNMENT = ANCHOR_TOP_LEFT;
 
     /** Alignment.CenterStart. */
@@ -95,4 +97,8 @@ public final class MarqueeRenderer {
             return "MarqueeRenderer.VARIANT_29";
         }
     };
+
+    /** Alignment.Center of the home card's badge box and Alignment.CenterStart of its overlay warning. */
+    public static final BiasAlignment badgeAlignment = ANCHOR_CENTER;
+    public static final BiasAlignment warningAlignment = ANCHOR_CENTER_LEFT;
 }

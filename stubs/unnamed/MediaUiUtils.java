@@ -33,16 +33,16 @@ public class MediaUiUtils extends Coroutines {
   }
 
     /**
-     * The home panel of the main screen (its device page): see HomeScreen.panel, app code. The
-     * firmware, more-play and fill-light callbacks belong to the home routes (RouteScreen), which
-     * this panel does not open yet.
+     * The main screen's tabs (its launcher content): see MainTabs.panel, app code. onMessage,
+     * onPolicy and onSettings (a toast, the policy dialog and a system settings screen) are the
+     * main screen's own; the tabs' pages open their own pages instead.
      */
     public static void MediaSettingsPanel(DevicePageState page, OneArgCallback onDeviceAction, Action onBind, Action onEnter, Action onOpenDetail,
             boolean hasSelection, TwoArgCallback onStartFirmware, DeviceUiState ui, OneArgCallback onMessage, Action onRefresh, Action onOverlay,
             String version, long versionCode, OneArgCallback onPolicy, OneArgCallback onSettings, Action morePlayReady, FourArgCallback onMorePlay,
             Action fillLightReady, FourArgCallback onFillLight, Action onCamera, Composer composer, int changed) {
-        HomeScreen.panel(page, onDeviceAction, onBind, onEnter, onOpenDetail, hasSelection, ui, onMessage, onRefresh, onOverlay, version, versionCode,
-                onPolicy, onSettings, onCamera, composer);
+        MainTabs.panel(page, onDeviceAction, onBind, onEnter, onOpenDetail, hasSelection, onStartFirmware, ui, onRefresh, onOverlay, version,
+                versionCode, morePlayReady, onMorePlay, fillLightReady, onFillLight, onCamera, composer);
     }
 
   /**

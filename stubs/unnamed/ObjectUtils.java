@@ -92,4 +92,26 @@ public final class ObjectUtils {
     public static void a(ComposeModifier modifier, Object contentAlignment, Object content, Composer composer, int changed, int defaults) {
         BoxWithConstraintsLayout.BoxWithConstraints(modifier, contentAlignment, content, composer, changed, defaults);
     }
+
+    /**
+     * Modifier.navigationBarsPadding() (the main tabs' tab bar keeps off the navigation bar). The
+     * stand-in's views sit above the navigation bar already (no edge-to-edge drawing), so no inset is
+     * added.
+     */
+    public static f83 padded(ComposeModifier modifier) {
+        return ModifierParts.chain(modifier, EmptyModifier.INSTANCE);
+    }
+
+    /**
+     * Modifier.navigationBarsPadding() under the name the home card's closing spacer uses (see
+     * padded): no inset in the stand-in.
+     */
+    public static f83 insetPadding(ComposeModifier modifier) {
+        return padded(modifier);
+    }
+
+    /** Modifier.statusBarsPadding() under the name the home card's column uses (see padded): no inset in the stand-in. */
+    public static f83 wrap(ComposeModifier modifier) {
+        return padded(modifier);
+    }
 }

@@ -92,4 +92,12 @@ public final class PointUtils {
     public static ParsedMediaType parseMediaType(String value) {
         return ParsedMediaType.parse(value);
     }
+
+    /**
+     * Modifier.statusBarsPadding() under the name a route's page uses (see ObjectUtils.padded): no
+     * inset in the stand-in, whose views sit below the status bar.
+     */
+    public static f83 decorate(ComposeModifier modifier) {
+        return ObjectUtils.padded(modifier);
+    }
 }

@@ -41,4 +41,7 @@ public final class SnapshotStates {
             }
         }
     }
+
+    /** The home card's compact header button content (app code): HomeComposables.headerButtonContent. */
+    public static final ComposableLambda headerButtonContent = HomeComposables.headerButtonContent;
 }

@@ -30,4 +30,13 @@ public final class StringExtensions {
         }
         return text.repeat(count);
     }
+
+    /** String.toIntOrNull(): the decimal number text holds, or null when it holds none. */
+    public static Integer parseId(String text) {
+        try {
+            return Integer.valueOf(Integer.parseInt(text));
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
 }

@@ -5,7 +5,7 @@ package unnamed;
  * stand-in), as FontWeights and FontWeightValues. Ellipsis is the weight AboutScreenContent gives
  * the app's title (the weight is not recoverable from the call; Medium is taken).
  */
-public final class Transform {
+public class Transform {
     public static final FontWeight Ellipsis = FontWeight.Medium;
     /** FontWeight.Medium as ComposableSwitchLambda reads it. */
     public static final FontWeight MEDIUM = FontWeight.Medium;
@@ -23,6 +23,11 @@ public final class Transform {
     public static final FontWeight SECOND = FontWeight.Medium;
     public static final FontWeight THIRD = FontWeight.Normal;
 
-    private Transform() {
+    /** FontWeight is a Transform: the home card's locals take its weights under this name. */
+    Transform() {
     }
+
+    /** The home card's weights (BadgeCardContent): its compact header's title bold, the device row's title medium. */
+    public static final Transform headerWeight = FontWeight.Bold;
+    public static final Transform titleWeight = FontWeight.Medium;
 }

@@ -25,4 +25,9 @@ public final class AppStoreScreen {
             }
         });
     }
+
+    /** The "morePlay" route's page: MainPages.AppOverlay (the badge's plays). */
+    public static void AppOverlay(DeviceUiState ui, Action onBack, FirmwareListener morePlay, Composer composer, int changed) {
+        MainPages.AppOverlay(ui, onBack, morePlay, composer, changed);
+    }
 }

@@ -25,6 +25,7 @@ public final class DeviceUiState {
     // The same values under the names other callers use.
     public final boolean isConnected;
     public final String deviceName;
+    /** The display modes the badge's capabilities (features) allow, as the home card's categories read them. */
     public final Set enabledModes;
     public final Set categories;
     /** The model has the fill light, which is driven over Wi-Fi. */
@@ -32,6 +33,8 @@ public final class DeviceUiState {
     public final boolean wifiRequired;
     /** The overlay permission is granted, so no warning is shown. */
     public final boolean hasBadge;
+    /** The badge session's operation id, as the language page reads it. */
+    public final Long languageId;
 
     public DeviceUiState(boolean connected, String name, String address, Long operation, String model, String summary,
                          Set features, boolean complete, boolean canDrawOverlays, int attempt, boolean refreshing) {
@@ -51,11 +54,12 @@ public final class DeviceUiState {
         this.refreshing = refreshing;
         this.isConnected = connected;
         this.deviceName = name;
-        this.enabledModes = features;
+        this.enabledModes = DisplayMode.forCapabilities(features);
         this.categories = features;
         this.isLight = complete;
         this.wifiRequired = complete;
         this.hasBadge = canDrawOverlays;
+        this.languageId = operation;
     }
 
     /**

@@ -18,4 +18,25 @@ public enum DisplayMode {
     DisplayMode(int value) {
         this.value = value;
     }
+
+    /**
+     * The modes a badge with these capabilities (Capability values) shows: pictures and carousels
+     * with IMAGE, the mood clips, videos and playlists with VIDEO, a text with TEXT.
+     */
+    public static java.util.Set forCapabilities(java.util.Set capabilities) {
+        java.util.LinkedHashSet modes = new java.util.LinkedHashSet();
+        if (capabilities.contains(Capability.IMAGE)) {
+            modes.add(STATIC_IMAGE);
+            modes.add(CAROUSEL);
+        }
+        if (capabilities.contains(Capability.VIDEO)) {
+            modes.add(DAILY_MOOD);
+            modes.add(VIDEO);
+            modes.add(VIDEO_PLAYLIST);
+        }
+        if (capabilities.contains(Capability.TEXT)) {
+            modes.add(CUSTOM_TEXT);
+        }
+        return modes;
+    }
 }

@@ -72,4 +72,119 @@ public final class HomeComposables {
             this.bitmap = bitmap;
         }
     }
+
+    /** The home tab's page: MainPages.HomeScreen (the badge card). */
+    public static void HomeScreen(DeviceUiState ui, Action onDeviceClick, Action onOverlay, ValueCallback onCategory, ValueCallback onQuickAction,
+            Action onMorePlay, Action onFillLight, Action onRefresh, boolean showStatusDot, boolean showGuide, Action onGuide,
+            ComposableBlock badgeImage, Composer composer, int changed, int defaults) {
+        MainPages.HomeScreen(ui, onDeviceClick, onOverlay, onCategory, onQuickAction, onMorePlay, onFillLight, onRefresh, showStatusDot, showGuide,
+                onGuide, badgeImage, composer, changed, defaults);
+    }
+
+    /** The mine tab's page: MainPages.MineScreen. */
+    public static void MineScreen(Action onSettings, Action onHistory, Action onFeedback, boolean updateAvailable, boolean showGuide,
+            Action onLanguage, Action onGuide, Composer composer, int changed, int defaults) {
+        MainPages.MineScreen(onSettings, onHistory, onFeedback, updateAvailable, showGuide, onLanguage, onGuide, composer, changed, defaults);
+    }
+
+    /** The main tabs' tab bar: MainPages.TabHeader. */
+    public static void TabHeader(boolean isMine, Action onHome, Action onDevice, Action onMine, boolean updateAvailable, boolean guideShipped,
+            Composer composer, int changed, int defaults) {
+        MainPages.TabHeader(isMine, onHome, onDevice, onMine, updateAvailable, guideShipped, composer, changed, defaults);
+    }
+
+    /** The categories the home card offers, each a display mode of the badge with its title and picture. */
+    public static final java.util.List categories = java.util.Arrays.asList(
+            new DisplayCategory(DisplayMode.STATIC_IMAGE, com.idixee.badge.R.string.category_picture, "ic_category_picture.png"),
+            new DisplayCategory(DisplayMode.CAROUSEL, com.idixee.badge.R.string.category_carousel, "ic_category_carousel.png"),
+            new DisplayCategory(DisplayMode.DAILY_MOOD, com.idixee.badge.R.string.category_mood, "ic_category_mood.png"),
+            new DisplayCategory(DisplayMode.VIDEO, com.idixee.badge.R.string.category_video, "ic_category_video.png"),
+            new DisplayCategory(DisplayMode.VIDEO_PLAYLIST, com.idixee.badge.R.string.category_playlist, "ic_category_playlist.png"),
+            new DisplayCategory(DisplayMode.CUSTOM_TEXT, com.idixee.badge.R.string.category_text, "ic_category_text.png"));
+
+    /** The home card's quick actions. */
+    public static final java.util.List quickActions = java.util.Arrays.asList(QuickAction.values());
+
+    /** The compact header's button content: the refresh label. */
+    public static final ComposableLambda headerButtonContent = new ComposableLambda(0x6e0b, false, (SuspendFunction3) (scope, composer, changed) -> {
+        HomeScreen.text(StringResources.stringResource(com.idixee.badge.R.string.light_retry, (Composer) composer), (Composer) composer);
+        return kotlin.Unit.INSTANCE;
+    });
+
+    /** Modifier.background of the home card: a dark page for Tecno's badge, a light grey one otherwise. */
+    public static ComposeModifier deviceBackground(ComposeModifier modifier, boolean isTecno, Composer composer, int changed) {
+        return Boxing.background(modifier, ModifierChain.color(isTecno ? 0xFF1C1C1EL : 0xFFF5F6FAL), null);
+    }
+
+    /**
+     * The home card's categories (with modifier): one clickable row each, its picture (an asset,
+     * when shipped) and its title; a click hands the category to onClick. Tecno's and the compact
+     * card show them two to a row.
+     */
+    public static void CategorySection(java.util.List shown, java.util.Set enabled, boolean isTecno, boolean isCompact, ComposeModifier modifier,
+            ValueCallback onClick, Composer composer, int changed) {
+        int perRow = isTecno || isCompact ? 2 : 1;
+        Columns.column(modifier, (TwoArgCallback) (c, flags) -> {
+            Composer inner = (Composer) c;
+            for (int start = 0; start < shown.size(); start += perRow) {
+                int from = start;
+                inner.startMovableGroup(0x6e10, ((DisplayCategory) shown.get(start)).mode);
+                inner.emitContainer(0x6e11, LayoutKind.ROW, SizeModifiers.fillMaxWidth(AllPassModifier.INSTANCE, 1.0f), (TwoArgCallback) (rc, rf) -> {
+                    for (int i = from; i < Math.min(from + perRow, shown.size()); i++) {
+                        DisplayCategory category = (DisplayCategory) shown.get(i);
+                        tile(category.artwork, StringResources.stringResource(category.title, (Composer) rc), () -> onClick.invoke(category),
+                                (Composer) rc);
+                    }
+                    return kotlin.Unit.INSTANCE;
+                });
+                inner.endGroup(false);
+            }
+            return kotlin.Unit.INSTANCE;
+        }, composer);
+    }
+
+    /** One clickable tile of the home card: its picture (when shipped) and its label, a share of its row. */
+    private static void tile(String artwork, String label, Action onClick, Composer composer) {
+        ComposeModifier modifier = PaddingModifiers.padding(ToggleSourceHelper.clickable(new WeightModifier(1.0f, true), true, null, null, onClick, 14),
+                8f, 12f, 8f, 12f);
+        composer.emitContainer(0x6e12, LayoutKind.ROW, modifier, (TwoArgCallback) (c, flags) -> {
+            AssetImage(artwork, SizeModifiers.size(AllPassModifier.INSTANCE, 24.0f), (Composer) c, 0);
+            HomeScreen.text(label, (Composer) c);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    /** The home card's quick actions in one row; a click hands the action to onClick. */
+    public static void QuickActions(java.util.List actions, ValueCallback onClick, Composer composer, int changed) {
+        quickActionRows(actions, actions.size(), onClick, composer);
+    }
+
+    /** The compact card's quick actions, three to a row. */
+    public static void CompactQuickActions(java.util.List actions, ValueCallback onClick, Composer composer, int changed) {
+        quickActionRows(actions, 3, onClick, composer);
+    }
+
+    /** Tecno's quick actions, two to a row. */
+    public static void TecnoQuickActions(java.util.List actions, ValueCallback onClick, Composer composer, int changed) {
+        quickActionRows(actions, 2, onClick, composer);
+    }
+
+    private static void quickActionRows(java.util.List actions, int perRow, ValueCallback onClick, Composer composer) {
+        Columns.column(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(AllPassModifier.INSTANCE, 1.0f), 16f, 0f, 16f, 0f), (TwoArgCallback) (c, flags) -> {
+            Composer inner = (Composer) c;
+            for (int start = 0; start < actions.size(); start += perRow) {
+                int from = start;
+                inner.startMovableGroup(0x6e20, actions.get(start));
+                inner.emitContainer(0x6e21, LayoutKind.ROW, SizeModifiers.fillMaxWidth(AllPassModifier.INSTANCE, 1.0f), (TwoArgCallback) (rc, rf) -> {
+                    for (int i = from; i < Math.min(from + perRow, actions.size()); i++) {
+                        QuickAction action = (QuickAction) actions.get(i);
+                        tile(action.icon, StringResources.stringResource(action.title, (Composer) rc), () -> onClick.invoke(action), (Composer) rc);
+                    }
+                    return kotlin.Unit.INSTANCE;
+                });
+                inner.endGroup(false);
+            }
+            return kotlin.Unit.INSTANCE;
+        }, composer);
+    }
 }

@@ -223,7 +223,7 @@ public final class MainTabContent implements SuspendFunction2 {
                     boolean changed6 = composer.changed(stateHolder33) | composer.changed(str3) | composer.changed(this.onFirmwareAction) | composer.changedInstance(deviceInfo) | composer.changedInstance(firmwareResult);
                     Object remembered7 = composer.rememberedValue();
                     if (changed6 || remembered7 == emptyMarker) {
-                        remembered7 = new ContentLambda(str3, this.onFirmwareAction, deviceInfo, firmwareResult, stateHolder33);
+                        remembered7 = new FirmwareStartAction(str3, this.onFirmwareAction, deviceInfo, firmwareResult, stateHolder33);
                         composer.updateRememberedValue(remembered7);
                     }
                     CommonUtils.FirmwareStatusCard(firmwareResult, this.connected, dismissAction, (Action) remembered7, true, (UiComposer) composer, 24576, 0);

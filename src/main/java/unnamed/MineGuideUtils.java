@@ -97,4 +97,9 @@ public abstract class MineGuideUtils {
         }
     }
 
+
+    /** showGuideItem for a caller that holds the composer under its base name (RouteScreen). */
+    public static final void showGuideItem(Integer num, Action action, Composer composer, int i) {
+        showGuideItem(num, action, (UiComposer) composer, i);
+    }
 }

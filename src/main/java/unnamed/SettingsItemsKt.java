@@ -460,4 +460,9 @@ public abstract class SettingsItemsKt {
             endRestartGroup.block = new ItemSeparatorBlock(modifier, changed, defaults);
         }
     }
+
+    /** The "privacy" and "agreement" routes' page: the privacy policy (privacy) or the user agreement. */
+    public static final void PrivacyAgreementItem(boolean privacy, Action action, Composer composer, int changed) {
+        PolicyItem(privacy, action, composer, changed);
+    }
 }

@@ -21,4 +21,9 @@ public class ToggleSourceHelper {
     public static CacheControl parse(HeaderList headers) {
         return CacheControl.parse(headers);
     }
+
+    /** The "device" route's body: MainPages.DevicePage (the page's texts and device actions). */
+    public static void DevicePage(DevicePageState page, ValueCallback onAction, Composer composer, int changed) {
+        MainPages.DevicePage(page, onAction, composer, changed);
+    }
 }

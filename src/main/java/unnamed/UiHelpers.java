@@ -1806,7 +1806,8 @@ public abstract class UiHelpers {
                 return;
             }
             int i7 = i6 >> 9;
-            boolean f2 = composer.f(cg0.D0(list));
+            // remember(backStack.toList()): the copy is compared by equality (Composer.changed), as remember keys are.
+            boolean f2 = composer.changed(cg0.D0(list));
             Object o = composer.Q();
             // The mapped list is rebuilt only when cg0.D0(list) is reported as changed.
             if (f2 || o == a) {

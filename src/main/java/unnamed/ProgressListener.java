@@ -1,0 +1,53 @@
+package unnamed;
+
+/**
+ * Click actions of the main tabs' pages that open another page, told apart by kind; each hands the
+ * route it opens to navigate (the tabs' back stack push):
+ * - 6 and 7: the about page's user agreement and privacy policy rows ("agreement", "privacy");
+ * - 8: the home page's user guide entry ("guide");
+ * - 9, 10 and 11: the mine page's settings, history and feedback rows;
+ * - 12 and 13: the mine page's language and guide rows, which only a tablet's mine page shows
+ *   (a phone reaches them from the settings and home pages).
+ */
+public final class ProgressListener implements Action {
+    private final ValueCallback navigate;
+    private final byte kind;
+
+    public ProgressListener(ValueCallback navigate, byte kind) {
+        this.navigate = navigate;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        String route;
+        switch (kind) {
+            case 6:
+                route = "agreement";
+                break;
+            case 7:
+                route = "privacy";
+                break;
+            case 8:
+            case 13:
+                route = "guide";
+                break;
+            case 9:
+                route = "settings";
+                break;
+            case 10:
+                route = "history";
+                break;
+            case 11:
+                route = "feedback";
+                break;
+            case 12:
+                route = "language";
+                break;
+            default:
+                throw new IllegalStateException("ProgressListener kind " + kind + " is not written");
+        }
+        navigate.invoke(route);
+        return UnitValue.INSTANCE;
+    }
+}
