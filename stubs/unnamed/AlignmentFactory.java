@@ -53,4 +53,9 @@ public final class AlignmentFactory {
         long position = ((Aligner) alignment).align(size, space, layoutDirection);
         oq3.place(scope, placeable, (int) (position >> 32), (int) position);
     }
+
+    /** Box(modifier) with no content (the home card's status dot: its size and background). */
+    public static void Badge(ComposeModifier modifier, Composer composer, int changed) {
+        composer.emitContainer(0x5bd0, LayoutKind.BOX, modifier, (TwoArgCallback) (c, flags) -> kotlin.Unit.INSTANCE);
+    }
 }

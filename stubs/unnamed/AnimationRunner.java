@@ -184,4 +184,9 @@ public final class AnimationRunner {
         }
         return true;
     }
+
+    /** The permissions page of the main tabs (app code): MainPages.PermissionsScreen. */
+    public static void PermissionsScreen(com.oblarel.badge.BadgeApp app, Action onBack, Composer composer, int changed) {
+        MainPages.PermissionsScreen(app, onBack, composer, changed);
+    }
 }

@@ -14,6 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * - select: a picker's selection (ActionLambda kind 5): the picked index becomes the target and,
  *   while busy, the selection work (callback, a suspend function of the index) runs in the scope;
  *   when it ends the index is the selected one and busy clears.
+ * - FillLightScreen: the "fillLight" route's page (MainPages.FillLightScreen).
  */
 public final class PermissionRequester {
     private PermissionRequester() {
@@ -40,5 +41,9 @@ public final class PermissionRequester {
             busyState.setValue(Boolean.FALSE);
             return Unit.INSTANCE;
         });
+    }
+
+    public static void FillLightScreen(DeviceUiState ui, Action onBack, FirmwareListener fillLight, Composer composer, int changed) {
+        MainPages.FillLightScreen(ui, onBack, fillLight, composer, changed);
     }
 }

@@ -56,4 +56,9 @@ public class ToggleSourceHelper {
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
     }
+
+    /** The "device" route's body: MainPages.DevicePage (the page's texts and device actions). */
+    public static void DevicePage(DevicePageState page, ValueCallback onAction, Composer composer, int changed) {
+        MainPages.DevicePage(page, onAction, composer, changed);
+    }
 }
