@@ -169,4 +169,24 @@ public final class AnimationRunner {
         attach(scope, state);
         block.invoke(scope);
     }
+
+    /** The text laid out in lines of at most width pixels with paint (the marquee preview's StaticLayout). */
+    public static android.text.StaticLayout createLayout(String text, int width, android.text.TextPaint paint) {
+        return android.text.StaticLayout.Builder.obtain(text, 0, text.length(), paint, width).build();
+    }
+
+    /** Whether every permission of the list is granted to the app (ContextCompat.checkSelfPermission). */
+    public static boolean checkPermissions(android.content.Context context, java.util.List permissions) {
+        for (Object permission : permissions) {
+            if (context.checkSelfPermission((String) permission) != android.content.pm.PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** The permissions page of the main tabs (app code): MainPages.PermissionsScreen. */
+    public static void PermissionsScreen(com.oblarel.badge.BadgeApp app, Action onBack, Composer composer, int changed) {
+        MainPages.PermissionsScreen(app, onBack, composer, changed);
+    }
 }

@@ -93,4 +93,8 @@ public final class DefaultEasing {
      */
     public static final long defaultColor = ModifierChain.color(0xFFFFFFFFL);
     public static final long emphasisColor = ModifierChain.color(0xFFF6F6F8L);
+    /** The home card's colours (BadgeCardContent): its texts, the linked badge's status dot (green) and a card's surface (white). */
+    public static final long textColor = ColorConstants.primaryText;
+    public static final long dotColor = ModifierChain.color(0xFF22C55EL);
+    public static final long SURFACE_COLOR = ModifierChain.color(0xFFFFFFFFL);
 }

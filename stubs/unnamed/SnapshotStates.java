@@ -55,4 +55,6 @@ public final class SnapshotStates {
             scope.updateBlock = new DialogContentLambda(level, (byte) 1);
         }
     }
+    /** The home card's compact header button content (app code): HomeComposables.headerButtonContent. */
+    public static final ComposableLambda headerButtonContent = HomeComposables.headerButtonContent;
 }
