@@ -23,7 +23,7 @@ class CachedPreviewLoader(
     val context: Context = app.applicationContext
     private val cache = ImageLoader.Builder(context).build()
     private val mutex = Mutex()
-    private val fileMutex = Mutex()
+    internal val fileMutex = Mutex()
     @Volatile
     private var pendingJob: Job3? = null
     @Volatile

@@ -5,6 +5,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.coroutineContext
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.sync.withLock
 
@@ -27,7 +28,7 @@ private suspend fun DeviceLinkSession.fillLightCommand(
         operationSequence.modelCatalog.modelFor(SyncController.normalizeAddress(address))
     }
     check(current.address == targetAddress && current.operation == cmd.operation)
-    check(operationSequence.verifyIdentity(model, current.name ?: targetAddress?.let(operationSequence::deviceName)).isValid)
+    check(operationSequence.capabilities(model.orEmpty(), (current.name ?: targetAddress?.let(operationSequence::deviceName)).orEmpty()).fillLight)
     if (level != null) {
         // Writes use 0x02. The read below uses 0x01 whether or not a level was set.
         val setLevelResponse = sendCommand(cmd, ProtocolUtils.encodeLevel(level), 0x02, callback)
@@ -80,24 +81,24 @@ private suspend fun CachedPreviewLoader.extractPreview(
 }
 
 private suspend fun BadgeFileRef.startUploadForPayload(
-    uploader: MediaUploadSession,
-    onStage: (UploadStage) -> Unit,
-    uploadedFile: Ref.ObjectRef<BadgeFileRef?>,
-    pending: Ref.ObjectRef<Any?>,
+    uploader: MediaTransaction,
+    onStage: StateUpdateAction,
+    uploadedFile: FieldValue<BadgeFileRef>,
+    pending: FieldValue<Job>,
     scope: CoroutineScope,
     counter: SharedCounter,
-    onProgress: Function1<*, *>,
+    onProgress: StateUpdateAction,
     sentBytes: AtomicInteger
 ) {
-    MediaUploader.uploadMedia(uploader, onStage, pending, scope, counter, onProgress, sentBytes, true)
+    MediaUploader.startSending(uploader, onStage, pending, scope, counter, onProgress, sentBytes, true)
     val totalBytes = file.length()
-    uploader.upload(this, 0, 2, onStage, UploadProgressListener(uploader, totalBytes, sentBytes))
+    uploader.uploadPart(this, 0, 2, onStage, UploadProgressListener(uploader, totalBytes, sentBytes))
     // This is set only after upload returns, so a failed upload leaves the ref unchanged.
-    uploadedFile.element = this
+    uploadedFile.value = this
     onStage(UploadStage.PREPARING)
 }
 
-private suspend fun <R> GattCallback.mediaUploadComplete(
+private suspend fun <R> MutationGuard.mediaUploadComplete(
     scope: CoroutineScope,
     request: CallRequest,
     action: suspend (Any?) -> R,
@@ -114,5 +115,46 @@ private suspend fun <R> GattCallback.mediaUploadComplete(
             // Only clear the slot if no newer call has replaced this one.
             current.compareAndSet(call, null)
         }
+    }
+}
+
+/**
+ * The fill light of the bound badge (ReadSessionLambda's work, run on the app's dispatcher): sets
+ * [level] when one is given and reads the level back through [coordinator]'s fillLightCommand,
+ * for the binding [snapshot] while [callback] says it is still the one asked for.
+ */
+class MediaPreviewCoroutine(
+    private val coordinator: DeviceLinkSession,
+    private val snapshot: BindingSnapshot?,
+    private val level: Int?,
+    private val callback: Action?,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, continuation: Any?): Any? =
+        suspendCall(continuation as kotlin.coroutines.Continuation<*>) {
+            coordinator.fillLightCommand(requireNotNull(snapshot), level, requireNotNull(callback))
+        }
+}
+
+/**
+ * A video's cover goes to the badge first, while the video is still made (MediaUploader.prepareUpload
+ * runs this on the main thread): startUploadForPayload starts the send, sends the cover as part
+ * 0 of 2 with its bytes filling the first 5 percent, keeps it as the part already sent and puts
+ * the item back to PREPARING.
+ */
+class ApplyPartBlock(
+    private val part: BadgeFileRef,
+    private val transaction: MediaTransaction,
+    private val onStage: StateUpdateAction,
+    private val firstPart: FieldValue<BadgeFileRef>,
+    private val uploadJob: FieldValue<Job>,
+    private val scope: CoroutineScope,
+    private val lastProgress: Ref.IntRef,
+    private val onProgress: StateUpdateAction,
+    private val progress: AtomicInteger,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(ignored: CoroutineScope) {
+        part.startUploadForPayload(transaction, onStage, firstPart, uploadJob, scope, lastProgress, onProgress, progress)
     }
 }

@@ -177,32 +177,6 @@ class ExportPartBlock(
         with(BadgeFileExporter) { cover.createThumbnail(directory, name, 5) }
 }
 
-/**
- * The cover part goes to the badge first, while the video is still made: the send starts
- * (MediaUploader.startSending), the cover is sent as part 0 of 2 with its bytes filling the
- * first 5 percent, and it is kept as the part already sent; the item is then PREPARING again.
- */
-class ApplyPartBlock(
-    private val part: BadgeFileRef,
-    private val transaction: MediaTransaction,
-    private val onStage: StateUpdateAction,
-    private val firstPart: FieldValue<BadgeFileRef>,
-    private val uploadJob: FieldValue<Job>,
-    private val scope: CoroutineScope,
-    private val lastProgress: IntRef,
-    private val onProgress: StateUpdateAction,
-    private val progress: AtomicInteger,
-    @Suppress("UNUSED_PARAMETER") completion: Any?,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(ignored: CoroutineScope) {
-        MediaUploader.startSending(transaction, onStage, uploadJob, scope, lastProgress, onProgress, progress, true)
-        val totalBytes = part.file.length()
-        transaction.uploadPart(part, 0, 2, { onStage(it) }, UploadProgressListener(transaction, totalBytes, progress))
-        firstPart.value = part
-        onStage(ItemStatus.PREPARING)
-    }
-}
-
 /** The bytes of a video's cover as the first 5 percent of the upload, for badges told the percent. */
 class UploadProgressListener(
     private val transaction: MediaTransaction,
