@@ -170,22 +170,8 @@ class CachedPreviewLoader(
      * releases it): an existing one, else one converted now under the file lock and registered.
      * While heavy work may not run (isAllowed), a conversion throws RetryableLoadException.
      */
-    suspend fun getFrameBitmap(source: File): BitmapHolder {
-        val store = repository.repository
-        store.acquirePreview(source)?.let { return it }
-        return fileMutex.withLock {
-            // Another caller may have made the preview while this one waited for the lock.
-            store.acquirePreview(source) ?: run {
-                if (!isAllowed()) throw RetryableLoadException()
-                TempDirs.shared.create("media-previews").use { tempDir ->
-                    val converted = convertGifFile(source, File(tempDir.dir, "preview.mp4"), true)
-                    // A caller cancelled during the conversion stores nothing.
-                    coroutineContext.ensureActive()
-                    withContext(Dispatchers.IO) { store.registerPreview(source, converted) }
-                }
-            }
-        }
-    }
+    suspend fun getFrameBitmap(source: File): BitmapHolder =
+        requireNotNull(extractPreview(source, kotlin.jvm.internal.Ref.ObjectRef()))
 
     suspend fun getFrameBitmap(path: String, timeUs: Long): Bitmap? {
         this.mutex.lock()

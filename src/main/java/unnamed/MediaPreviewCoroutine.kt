@@ -51,7 +51,7 @@ private suspend fun DeviceLinkSession.fillLightCommand(
     currentLevel
 }
 
-private suspend fun CachedPreviewLoader.extractPreview(
+internal suspend fun CachedPreviewLoader.extractPreview(
     source: File,
     result: Ref.ObjectRef<CachedPreview?>
 ): CachedPreview? {
