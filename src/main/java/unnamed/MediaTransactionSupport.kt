@@ -31,8 +31,10 @@ suspend fun BadgeFileExporter.writeMedia(transaction: MediaTransaction, message:
 
 /**
  * Reads the badge's media replies for [transaction] until cancelled: a reply is the notified
- * frame after its command byte (0x39), so its first byte is the sub-command it answers; it
- * completes the reply the transaction waits for when the sub-commands match.
+ * frame after its command byte (0x39), so its first byte is the sub-command it answers. Each goes
+ * to MediaCoroutine kind 4 (as MessageHandler hands the badge's 0x39 replies on), which completes
+ * the reply the transaction waits for when it answers that command, or marks the transaction
+ * closed by the badge.
  */
 suspend fun BadgeFileExporter.readReplies(transaction: MediaTransaction) {
     val replies = Channel<ByteArray>(Channel.UNLIMITED)
@@ -42,9 +44,8 @@ suspend fun BadgeFileExporter.readReplies(transaction: MediaTransaction) {
     try {
         for (frame in replies) {
             if (frame.size < 2) continue
-            val reply = frame.copyOfRange(1, frame.size)
-            val pending = transaction.pendingReply.get() ?: continue
-            if (pending.sub == (reply[0].toInt() and 0xFF)) pending.result.complete(reply)
+            val reply = ReadResult(frame[0].toInt() and 0xFF, false, frame.copyOfRange(1, frame.size))
+            zi3.u(scope, null, null, MediaCoroutine(this, transaction, reply, transaction.pendingReply.get(), null, 4), 3)
         }
     } finally {
         // Only this reader's listener is removed; a newer transaction's stays.
