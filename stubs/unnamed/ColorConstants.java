@@ -79,4 +79,24 @@ public final class ColorConstants {
     public static float c(long color) {
         return ((ComposeRenderer.argb(color) >>> 24) & 0xFF) / 255f;
     }
+
+    /**
+     * The selection indicator's default colours from the colour scheme (a Metrics) and the theme
+     * tokens: Primary when selected, OnSurfaceVariant when not, OnSurface at the disabled alpha
+     * when disabled.
+     */
+    public static IndicatorColors defaults(Object palette, Object tokens) {
+        Metrics scheme = palette instanceof Metrics ? (Metrics) palette : (Metrics) new MetricsKey.LightScheme().invoke();
+        float alpha = tokens instanceof ThemeTokens ? ((ThemeTokens) tokens).disabledAlpha : 0.38f;
+        long disabled = withAlpha(MetricsKey.colorFor(scheme, ColorRoles.OnSurface), alpha);
+        return new IndicatorColors(MetricsKey.colorFor(scheme, ColorRoles.Primary),
+                MetricsKey.colorFor(scheme, ColorRoles.OnSurfaceVariant), disabled, disabled);
+    }
+
+    /** The packed colour (ARGB in the high 32 bits) with its alpha set to alpha (0..1). */
+    private static long withAlpha(long packed, float alpha) {
+        long argb = packed >>> 32;
+        long a = Math.round(Math.max(0f, Math.min(1f, alpha)) * 255f);
+        return ModifierChain.color((argb & 0x00FFFFFFL) | (a << 24));
+    }
 }
