@@ -57,9 +57,6 @@ class ResumeHandlerTask(
     }
 }
 
-/** Block 3's refusal while heavy work may not run: the GIF loader's own (CachedPreviewLoader). */
-typealias ConversionCancelledException = RetryableLoadException
-
 /**
  * FFmpeg as block 3 awaits it (ffmpeg-kit's suspending execute): the command line runs on the IO
  * dispatcher (Ffmpeg), the caller suspends until it ends; a failed command throws.
