@@ -163,6 +163,9 @@ public class MainActivityJobTest {
         unnamed.UploadHistory.recordUpload(app.getCameraPreferences().repository, "A1:B2:C3:D4:E5:F6", "kept.mp4", "user.kept");
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = a.getWindow().getDecorView();
+        String mine = a.getString(R.string.nav_mine);
+        idleUntil(() -> screen(a).contains(mine));
+        assertTrue(click(root, mine));
         String history = a.getString(R.string.home_history);
         idleUntil(() -> screen(a).contains(history));
         assertTrue(click(root, history));
