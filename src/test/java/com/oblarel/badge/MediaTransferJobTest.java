@@ -148,6 +148,9 @@ public class MediaTransferJobTest {
         assertEquals(new java.util.TreeSet<>(badge.files.keySet()), new java.util.TreeSet<>(sent));
 
         a.finish();
+        String mine = launcher.getString(R.string.nav_mine);
+        MainActivityJobTest.idleUntil(() -> MainActivityJobTest.screen(launcher).contains(mine));
+        assertTrue(MainActivityJobTest.click(launcher.getWindow().getDecorView(), mine));
         String history = launcher.getString(R.string.home_history);
         MainActivityJobTest.idleUntil(() -> MainActivityJobTest.screen(launcher).contains(history));
         assertTrue(MainActivityJobTest.click(launcher.getWindow().getDecorView(), history));
