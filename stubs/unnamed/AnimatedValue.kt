@@ -20,6 +20,12 @@ class AnimatedValue(initialValue: Any?) {
     var targetValue: Any? = initialValue
         private set
 
+    /** The target as a State (Transition-like callers read targetState.value). */
+    val targetState = ObservableState(initialValue)
+
+    /** The current value. */
+    fun currentValue(): Any? = value
+
     /** The spec of the last animateTo. */
     var lastSpec: Any? = null
         private set
@@ -40,6 +46,7 @@ class AnimatedValue(initialValue: Any?) {
         isRunning = true
         try {
             targetValue = target
+            targetState.value = target
             lastSpec = spec
             state.value = target
             return target

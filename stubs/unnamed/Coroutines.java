@@ -149,6 +149,19 @@ public class Coroutines {
     kotlinx.coroutines.flow.FlowKt.ensureActive(collector);
   }
 
+  /**
+   * The caller's context elements, less its job and dispatcher: what a block run on another
+   * dispatcher carries over (CoroutineTask kind 22).
+   */
+  public static kotlin.coroutines.CoroutineContext elementOf(kotlin.coroutines.CoroutineContext context) {
+    return context.minusKey(kotlinx.coroutines.Job.Key).minusKey(kotlin.coroutines.ContinuationInterceptor.Key);
+  }
+
+  /** A value as a state holder (a MutableState of it), as a handle keeps its session's state. */
+  public static ObservableState wrapValue(Object value) {
+    return new ObservableState(value);
+  }
+
   /** Result.exceptionOrNull on a boxed result: the failure's exception, else null. */
   public static Throwable exceptionOrNull(Object result) {
     return result instanceof Result.Failure ? ((Result.Failure) result).exception : null;

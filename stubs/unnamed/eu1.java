@@ -21,7 +21,7 @@ public class eu1 {
         if (lifecycle.getCurrentState() == LifecycleState.DESTROYED) {
             return kotlin.Unit.INSTANCE;
         }
-        Object o = Coroutines.l(new RepeatOnLifecycleBlock(lifecycle, state, block, null), continuation);
+        Object o = Coroutines.l(new CoroutineTask(lifecycle, state, block, null, (byte) 18), continuation);
         return o == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? o : kotlin.Unit.INSTANCE;
     }
 

@@ -274,7 +274,7 @@ class CoroutineTask : SuspendLambdaBase, BinaryFunction {
                 }
                 val bitmap = (if (Coroutines.exceptionOrNull(loaded) != null) null else loaded) as Bitmap?
                 val context = NonCancellable.plus(MainDispatchers.main.immediate)
-                val block = ThumbnailResultBlock(third, fourth, second, bitmap, null, 1)
+                val block = MediaCoroutine(third, fourth, second, bitmap, null, 1)
                 // Drops the invoke argument before suspending, since nothing after this point
                 // reads it.
                 first = null
@@ -351,7 +351,7 @@ class CoroutineTask : SuspendLambdaBase, BinaryFunction {
                 }
                 Coroutines.throwOnFailure(result)
                 val scope = first as TaskScope
-                val node = second as DragNode
+                val node = second as DraggableNode
                 // onDragStopped is read from the node before suspending, and that same value is
                 // the one run.
                 val onStopped = node.onDragStopped
@@ -484,14 +484,14 @@ class CoroutineTask : SuspendLambdaBase, BinaryFunction {
             }
             12 -> {
                 val iterator: Iterator<*>
-                val repository: ItemRepository
+                val repository: AssetCacheLoader
                 if (started) {
                     iterator = second as Iterator<*>
-                    repository = first as ItemRepository
+                    repository = first as AssetCacheLoader
                     Coroutines.throwOnFailure(result)
                 } else {
                     Coroutines.throwOnFailure(result)
-                    repository = fourth as ItemRepository
+                    repository = fourth as AssetCacheLoader
                     iterator = (third as List<*>).iterator()
                 }
                 // Items are handled one at a time, and each block has to finish on the IO
@@ -696,7 +696,7 @@ class CoroutineTask : SuspendLambdaBase, BinaryFunction {
                 Coroutines.throwOnFailure(result)
                 val scope = first as TaskScope
                 val tracker = PointerTracker(pointer)
-                val block = DragBlock(scope, tracker, third, fourth, null)
+                val block = PointerDragBlock(scope, tracker, third, fourth, null)
                 started = true
                 if (GestureLoops.runGestures(pointer, block, this) === suspended) {
                     return suspended
@@ -734,12 +734,12 @@ class CoroutineTask : SuspendLambdaBase, BinaryFunction {
             else -> {
                 val listener = fourth as Listener
                 val owner = third as ListenerOwner
-                val session = second as Session
+                val session = second as TaskSession
                 if (!started) {
                     Coroutines.throwOnFailure(result)
                     // The handle's state is set only on first entry, before the session block
                     // runs.
-                    val handle = (first as ValueRef).value as SessionHandle?
+                    val handle = (first as ValueRef).value as TaskSessionHandle?
                     if (handle != null) {
                         handle.state = CoroutineHelpers.wrapValue(session.startValue)
                     }
@@ -750,7 +750,7 @@ class CoroutineTask : SuspendLambdaBase, BinaryFunction {
                         Coroutines.throwOnFailure(result)
                     } else {
                         started = true
-                        val block = SessionBlock(session, null)
+                        val block = TaskSessionBlock(session, null)
                         // The caller's context element is passed into the block that runs on the
                         // session's dispatcher.
                         val element = Coroutines.elementOf(context)

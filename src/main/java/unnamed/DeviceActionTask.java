@@ -153,7 +153,7 @@ public final class DeviceActionTask implements BytesProvider {
                 if (ArrayUtils.contains(list, selectedId)) {
                     onSelectionChanged.invoke(ArrayUtils.toSet(mutableSelectedIds));
                 }
-                connectionState.startWith("processing", new MediaDeleteBlock(list, mediaRepository));
+                connectionState.startWith("processing", new CoroutineTask(list, mediaRepository, null, (byte) 12));
                 return unit;
             case 2:
                 // The set is copied into a list before launching, so later changes to the set do

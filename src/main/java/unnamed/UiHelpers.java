@@ -441,7 +441,7 @@ public abstract class UiHelpers {
     public static final Object repeatOnLifecycle(Lifecycle lifecycle, LifecycleState state, SuspendFunction2 block, SuspendLambda2 continuation) {
         if (state != LifecycleState.INITIALIZED) {
             if (lifecycle.getCurrentState() != LifecycleState.DESTROYED) {
-                Object o = CoroutineScopes2.l(new RepeatOnLifecycleBlock(lifecycle, state, block, null), continuation);
+                Object o = CoroutineScopes2.l(new CoroutineTask(lifecycle, state, block, null, (byte) 18), continuation);
                 if (o == ip0.COROUTINE_SUSPENDED) {
                     return o;
                 }
