@@ -18,7 +18,7 @@ class BadgeFileExporter(
     val config: CameraDeviceController,
     val network: AssetCacheLoader,
     app: BadgeApp,
-) {
+) : ConnectionController {
 
     val context: Context = app.applicationContext
     val imageLoader = ImageLoader.Builder(context).build()
@@ -99,6 +99,20 @@ class BadgeFileExporter(
 
     @Volatile @JvmField
     var badgeSession: MediaChannelSession? = null
+
+    /** The open media transaction, as TaskSuspendLambda kind 4 (MessageHandler's reconnect) checks it. */
+    override val activeSession: Any?
+        get() = badgeSession
+
+    /** The product line of the badges the repository connects. */
+    override val device: BrandedDevice = object : BrandedDevice {
+        override val brand: DeviceBrand
+            get() = Brand.valueOf(repository.connectionType.name)
+    }
+
+    /** The media channel's state machine, which a reconnect that cannot recover disconnects. */
+    override val statusTracker: MediaUploadSession
+        get() = stateMachine
 
     @Volatile @JvmField
     var paused = false

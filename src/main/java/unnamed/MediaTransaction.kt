@@ -21,7 +21,7 @@ import java.net.InetAddress
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicReference
 
-class MediaTransaction(val session: BadgeFileExporter) : MediaCommandLink, MediaChannelSession {
+class MediaTransaction(val session: BadgeFileExporter) : MediaCommandLink, MediaChannelSession, RecoverableSession {
     val operation = session.repository.state
     val deviceAddress: String = requireNotNull(session.repository.currentAddress()) { "Connect an accessory first" }
     val bindingId = session.repository.revision.current()
@@ -163,6 +163,15 @@ class MediaTransaction(val session: BadgeFileExporter) : MediaCommandLink, Media
     }
 
     fun checkActive() { if (!isActive()) error("Media transaction retired") }
+
+    /** A prepared transaction recovers by itself when the link comes back (MessageHandler.onRequest). */
+    override val autoReconnect: Boolean
+        get() = armed
+
+    override fun isReleased(): Boolean = retired
+
+    override fun recover(continuation: kotlin.coroutines.Continuation<Any?>): Any? =
+        suspendCall(continuation) { recoverAfterReconnect() }
 
     /**
      * Waits until [session], by default the transaction's session with the badge (its reply
