@@ -16,6 +16,16 @@ public final class IllegalStateFactory {
         return i - 1;
     }
 
+    /** The switch index of an R8 int enum value (ordinal + 1): its ordinal, as z. */
+    public static int ordinalOf(int i) {
+        return z(i);
+    }
+
+    /** The name of a camera implementation's internal state held as an R8 int enum value. */
+    public static String nameOf(int state) {
+        return CameraUseCaseManager.stateName(state);
+    }
+
     public static StringBuilder startBuilder(String a, Object b, String c, Object d, String e) {
         return new StringBuilder(a).append(b).append(c).append(d).append(e);
     }

@@ -17,6 +17,13 @@ public final class Preconditions {
         throw new IllegalArgumentException(message);
     }
 
+    /** CameraX Preconditions.checkState(expression, message): a failed state check when false. */
+    public static void checkState(String message, boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException(message);
+        }
+    }
+
     public static void unsupported() {
         throw new UnsupportedOperationException();
     }

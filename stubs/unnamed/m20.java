@@ -10,7 +10,10 @@ import java.util.List;
  * CameraX's Camera2CameraControlImpl under its obfuscated name, as far as the zoom and focus
  * controls reach: its characteristics (e), capture-result listeners (b.b), the zoom control (i),
  * the session callbacks (z), the session update counter (w), AF/AE mode choice (p, o), submitted
- * capture requests (v) and the result listener being added (k).
+ * capture requests (v) and the result listener being added (k); and as the camera's use-case
+ * attach/detach step reaches it: the focus-metering control's preview aspect ratio (h.e), the ZSL
+ * control (m) and whether use cases disable it (u), the use count (l decrements it) and whether
+ * the camera is active (t).
  */
 public class m20 {
     /* The camera's characteristics (CameraCharacteristicsCompat): a(key) reads one. */
@@ -31,7 +34,16 @@ public class m20 {
         public final Object b = new HashSet();
     }
 
+    /* The focus-metering control: e is the preview aspect ratio its metering regions are fitted to. */
+    public static class FocusMetering {
+        public android.util.Rational e;
+    }
+
     public Characteristics e;
+    public final FocusMetering h = new FocusMetering();
+    public final vl5 m = new vl5();
+    public int useCount;
+    public boolean active;
     public final ResultListeners b = new ResultListeners();
     public yt0 i;
     public final j20 z = new j20();
@@ -40,6 +52,27 @@ public class m20 {
 
     public m20(CameraCharacteristics characteristics) {
         this.e = new Characteristics(characteristics);
+    }
+
+    /** Sets whether the attached use cases disable zero-shutter-lag (setZslDisabledByUserCaseConfig). */
+    public void u(boolean disabled) {
+        m.d = disabled;
+        w();
+    }
+
+    /** Decrements the use count (decrementUseCount); never below zero. */
+    public void l() {
+        if (useCount > 0) {
+            useCount--;
+        }
+    }
+
+    /** Sets whether the camera is active (setActive); an update of the session follows a change. */
+    public void t(boolean isActive) {
+        if (active != isActive) {
+            active = isActive;
+            w();
+        }
     }
 
     /** Updates the repeating session; returns the new update's id. */

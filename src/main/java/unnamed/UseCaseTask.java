@@ -14,10 +14,10 @@ public final class UseCaseTask implements Runnable {
      * a selects the branch, b is the controller and c is the use case list.
      */
     public final byte a;
-    public final e30 b;
+    public final CameraUseCaseManager b;
     public final ArrayList c;
 
-    public UseCaseTask(e30 controller, ArrayList useCaseIds, byte kind) {
+    public UseCaseTask(CameraUseCaseManager controller, ArrayList useCaseIds, byte kind) {
         this.a = kind;
         this.b = controller;
         this.c = useCaseIds;
@@ -27,7 +27,7 @@ public final class UseCaseTask implements Runnable {
     public final void run() {
         switch (this.a) {
             case 0:
-                e30 controller = this.b;
+                CameraUseCaseManager controller = this.b;
                 ArrayList useCases = this.c;
                 ArrayList attached = new ArrayList();
                 int size = useCases.size();
@@ -40,16 +40,16 @@ public final class UseCaseTask implements Runnable {
                     currentState++;
                     vq vq1 = (vq) value;
                     String key = vq1.a;
-                    wq3 registry = controller.W;
+                    UseCaseRegistry registry = controller.W;
                     // Only use cases that registry.R accepts are removed from the Y map and
                     // reported as detached.
                     if (registry.R(key)) {
-                        wq3 registry1 = controller.W;
+                        UseCaseRegistry registry1 = controller.W;
                         previousKey = vq1.a;
                         ((LinkedHashMap) registry1.Y).remove(previousKey);
                         attached.add(vq1.a);
                         // Exact class comparison, so subclasses of iw3 do not count.
-                        if (vq1.b == iw3.class) {
+                        if (vq1.b == PreviewUseCase.class) {
                             hadVideoUseCase = true;
                         }
                     }
@@ -90,7 +90,7 @@ public final class UseCaseTask implements Runnable {
                             case 3:
                             case 4:
                                 // f0 must be null before the move to state 3.
-                                AppTitleBar.checkState(null, controller.f0 == null);
+                                Preconditions.checkState(null, controller.f0 == null);
                                 controller.F(3);
                                 break;
                             case 6:
@@ -102,7 +102,7 @@ public final class UseCaseTask implements Runnable {
                                 if (controller.d0.a()) {
                                     isAttached = true;
                                 } else {
-                                    kl presenter = (kl) controller.G0.X;
+                                    CameraUseCaseManager.ScheduleNode presenter = (CameraUseCaseManager.ScheduleNode) controller.G0.X;
                                     if (presenter != null) {
                                         AtomicBoolean releasedFlag = (AtomicBoolean) presenter.Y;
                                         boolean presentRequested = releasedFlag.get();
@@ -116,7 +116,7 @@ public final class UseCaseTask implements Runnable {
                                 controller.G0.q();
                                 controller.F(6);
                                 if (isAttached) {
-                                    AppTitleBar.checkState(null, controller.l0.isEmpty());
+                                    Preconditions.checkState(null, controller.l0.isEmpty());
                                     controller.t();
                                 }
                                 break;
@@ -140,7 +140,7 @@ public final class UseCaseTask implements Runnable {
                 }
                 return;
             default:
-                e30 controller1 = this.b;
+                CameraUseCaseManager controller1 = this.b;
                 ArrayList subscriptions = this.c;
                 m20 camera1 = controller1.c0;
                 try {
