@@ -12,6 +12,10 @@ import com.google.common.util.concurrent.SettableFuture;
  */
 public abstract class AbstractStream {
     public volatile boolean attached;
+    /* The analyzer the frames are handed to and its executor, set together under stateLock. */
+    public final Object stateLock = new Object();
+    public Object dispatcher;
+    public java.util.concurrent.Executor executor;
     /** ImageAnalysis.Analyzer.analyze: takes the frame (a PendingCandidate or a Source). */
     public volatile ValueCallback analyzer;
 

@@ -10,7 +10,7 @@ import java.util.concurrent.Executor;
 /**
  * Stands in for CameraX's CameraCaptureSessionCompat.CaptureCallbackExecutorWrapper: a capture
  * callback that hands the completed, progressed and failed captures on to callback on executor
- * (CallbackTask kinds 0, 1 and 2).
+ * (CallbackTask kinds 0, 1 and 2), and an aborted capture sequence (TaskRunnable2 kind 3).
  */
 public final class CaptureCallbackRelay extends CameraCaptureSession.CaptureCallback {
     public final Executor executor;
@@ -34,5 +34,10 @@ public final class CaptureCallbackRelay extends CameraCaptureSession.CaptureCall
     @Override
     public void onCaptureFailed(CameraCaptureSession session, CaptureRequest request, CaptureFailure failure) {
         executor.execute(new CallbackTask(this, session, request, failure, (byte) 2));
+    }
+
+    @Override
+    public void onCaptureSequenceAborted(CameraCaptureSession session, int sequenceId) {
+        executor.execute(new TaskRunnable2(this, sequenceId, session, (byte) 3));
     }
 }

@@ -7,6 +7,11 @@ package unnamed;
 public final class ConfigFactory {
     public final byte kind;
 
+    /** OptionsBundle.from(options): the read-only configuration a use case is built from. */
+    public static ConfigInfo build(MutableOptions options) {
+        return OptionsFactory.create(options);
+    }
+
     public ConfigFactory(byte kind) {
         this.kind = kind;
     }

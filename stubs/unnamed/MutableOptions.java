@@ -35,6 +35,11 @@ public class MutableOptions {
     }
 
     /** insertOption under the name some callers use. */
+    /** insertOption under the name the camera start calls. */
+    public void put(Option option, Object value) {
+        insertOption(option, value);
+    }
+
     public void insert(Object key, Object value) {
         insertOption(key, value);
     }

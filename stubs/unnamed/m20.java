@@ -43,6 +43,8 @@ public class m20 {
     public final FocusMetering h = new FocusMetering();
     public final vl5 m = new vl5();
     public int useCount;
+    /* The torch mode of the repeating request (enableTorchInternal): nonzero is on. */
+    public int torch;
     public boolean active;
     public final ResultListeners b = new ResultListeners();
     public yt0 i;
@@ -57,6 +59,12 @@ public class m20 {
     /** Sets whether the attached use cases disable zero-shutter-lag (setZslDisabledByUserCaseConfig). */
     public void u(boolean disabled) {
         m.d = disabled;
+        w();
+    }
+
+    /** Turns the torch on (nonzero) or off in the repeating request (enableTorchInternal). */
+    public void m(int enabled) {
+        torch = enabled;
         w();
     }
 

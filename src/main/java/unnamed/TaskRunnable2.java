@@ -12,6 +12,7 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Future;
 
 /**
  * Deferred call whose meaning depends on kind: target, value and extra are cast to a different
@@ -46,13 +47,13 @@ public final class TaskRunnable2 implements Runnable {
         // after default but is still matched only by 0.
         switch (kind) {
             case 1:
-                ((CallbackHandler) target).onCapture(value, (j95) extra);
+                ((CallbackHandler) target).onCapture(value, (CameraCaptureResult) extra);
                 return;
             case 2:
                 ((CallbackHandler) target).onFailure(value, (c50) extra);
                 return;
             case 3:
-                CaptureHandler captureHandler = (CaptureHandler) target;
+                CaptureCallbackRelay captureHandler = (CaptureCallbackRelay) target;
                 CameraCaptureSession session = (CameraCaptureSession) extra;
                 int captureId = value;
                 ((CameraCaptureSession.CaptureCallback) captureHandler.callback).onCaptureSequenceAborted(session, captureId);
@@ -64,7 +65,7 @@ public final class TaskRunnable2 implements Runnable {
                 ((CameraDevice.StateCallback) deviceHandler.callback).onError(device, errorCode);
                 return;
             case 5:
-                Repository repository = (Repository) target;
+                KeyedRegistry repository = (KeyedRegistry) target;
                 int requestCode = value;
                 Object payload = ((i5) extra).a;
                 // A request code with no stored key is dropped without any effect.
@@ -72,8 +73,8 @@ public final class TaskRunnable2 implements Runnable {
                 if (key == null) {
                     return;
                 }
-                ResultPair pair = (ResultPair) repository.registrations.get(key);
-                ResultCallback callback = pair != null ? pair.first : null;
+                CallbackAndContract pair = repository.registrations.get(key);
+                ResultListener callback = pair != null ? pair.callback : null;
                 // With no registered callback, the payload is kept in results under its key and
                 // the pending entry is cleared, so it stays available for a later registration.
                 if (callback == null) {
@@ -81,16 +82,16 @@ public final class TaskRunnable2 implements Runnable {
                     repository.results.put(key, payload);
                     return;
                 }
-                ResultCallback typedCallback = callback;
+                ResultListener typedCallback = callback;
                 // The callback fires only if the key was still in launchedKeys; removing it here
                 // means a launch delivers its result at most once.
                 if (!repository.launchedKeys.remove(key)) {
                     return;
                 }
-                typedCallback.onResult(payload);
+                typedCallback.deliver(payload);
                 return;
             case 6:
-                Repository repository2 = (Repository) target;
+                KeyedRegistry repository2 = (KeyedRegistry) target;
                 int code = value;
                 IntentSender.SendIntentException exception = (IntentSender.SendIntentException) extra;
                 // A failed IntentSender launch is reported through the normal result path with
@@ -133,7 +134,7 @@ public final class TaskRunnable2 implements Runnable {
                     // An inactive camera still reports torch state 0 before the request fails.
                     flashController.notifyTorch(0);
                     if (handle != null) {
-                        handle.setException(new CameraException("Camera is not active."));
+                        handle.setException(new OperationCancelledException("Camera is not active."));
                     }
                 } else {
                     m20 control = (m20) flashController.cameraControl;
@@ -145,7 +146,7 @@ public final class TaskRunnable2 implements Runnable {
                     // failed and this handle takes its place.
                     CompleterHandle previous = (CompleterHandle) flashController.pendingCompleter;
                     if (previous != null) {
-                        previous.setException(new CameraException("There is a new enableTorch being set"));
+                        previous.setException(new OperationCancelledException("There is a new enableTorch being set"));
                     }
                     flashController.pendingCompleter = handle;
                 }
@@ -153,7 +154,7 @@ public final class TaskRunnable2 implements Runnable {
             case 0:
                 CameraHost host = (CameraHost) target;
                 int token = value;
-                provider cameraProvider = (provider) extra;
+                Future cameraProvider = (Future) extra;
                 try {
                     // The token is checked here and again after the camera factory is obtained, so
                     // a cancelled start never reaches create.
@@ -228,11 +229,11 @@ public final class TaskRunnable2 implements Runnable {
                                 return;
                             }
                             host.camera = host.cameraFactory.create(host.cameraId, optionSet, previewUseCase, imageAnalyzer);
-                            BadgeStateCallback previewResolution = previewUseCase.getResolution();
+                            ValueHolder previewResolution = previewUseCase.getResolution();
                             if (previewResolution != null) {
                                 LogX.d("Preview resolution: " + ((Resolution) previewResolution.value).size);
                             }
-                            BadgeStateCallback analysisResolution = imageAnalyzer.getResolution();
+                            ValueHolder analysisResolution = imageAnalyzer.getResolution();
                             if (analysisResolution != null) {
                                 LogX.d("ImageAnalysis resolution: " + ((Resolution) analysisResolution.value).size);
                             }

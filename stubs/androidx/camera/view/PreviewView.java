@@ -27,6 +27,11 @@ public class PreviewView extends FrameLayout {
         addView(textureView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
+    /** The surface provider a preview use case draws into: the view's TextureView. */
+    public TextureView getSurfaceProvider() {
+        return textureView;
+    }
+
     /** The display this view is shown on, or null while detached. */
     public Display getDefaultDisplay() {
         return getDisplay();
