@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.camera.view.PreviewView;
 
 import com.king.logx.LogX;
@@ -30,10 +33,10 @@ public final class CameraHost {
         this.cameraId = cameraId;
     }
 
-    /** Starts the camera once provider is ready: the start runs on the preview view's thread. */
+    /** Starts the camera with provider: the start runs on the main thread. */
     public synchronized void startCamera(Future provider) {
         token++;
-        previewView.post(new TaskRunnable2(this, token, provider, (byte) 0));
+        new Handler(Looper.getMainLooper()).post(new TaskRunnable2(this, token, provider, (byte) 0));
     }
 
     /** Whether the start with this token was overtaken by a later one (logged with its stage). */
