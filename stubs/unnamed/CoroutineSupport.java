@@ -4,4 +4,9 @@ package unnamed;
 public class CoroutineSupport extends Coroutines {
   protected CoroutineSupport() {
   }
+
+  /** The frame clock of a context (MonotonicFrameClock's monotonicFrameClock), the default one when none is set. */
+  public static FrameClockSource frameClockOf(kotlin.coroutines.CoroutineContext context) {
+    return FrameClocks.of(context);
+  }
 }

@@ -20,6 +20,9 @@ interface FrameClockSource : CoroutineContext.Element {
         return block.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
     }
 
+    /** withFrameNanos under the name ResumableBlock calls it with the caller's continuation. */
+    fun withFrame(onFrame: (Long) -> Any?, continuation: Continuation<*>): Any? = awaitFrame(onFrame, continuation)
+
     override val key: CoroutineContext.Key<*> get() = FrameClocks.Key
 }
 
@@ -50,6 +53,9 @@ suspend fun <R> FrameClockSource.awaitFrame(onFrame: (Long) -> R): R = withFrame
 object ContextKeys {
     /** InfiniteAnimationPolicy.Key: an element under it takes over infinite frame loops. */
     @JvmField val frameGuard: CoroutineContext.Key<CoroutineContext.Element> = object : CoroutineContext.Key<CoroutineContext.Element> {}
+
+    /** The same key under the name ResumableBlock reads. */
+    @JvmField val FRAME_KEY: CoroutineContext.Key<CoroutineContext.Element> = frameGuard
 }
 
 /** A frame callback that only marks the frame (withFrameNanos {}); [kind] is its lambda kind. */

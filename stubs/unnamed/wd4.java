@@ -18,6 +18,8 @@ public final class wd4 extends CoroutineScopeRef {
     public final java.util.List<PlayParams> pendingAnimations = new java.util.ArrayList<>();
     /** lastSeekedTimeNanos: the frame time of the last initial-value step, MIN_VALUE when none. */
     public long lastFrameTime = Long.MIN_VALUE;
+    /** mutatorMutex: snapTo and animateTo run as its mutations, so a newer one cancels the running one. */
+    public final AtomicSlot<Object> mutatorLock = new AtomicSlot<>();
 
     public wd4(Object initialState) {
         this.currentState = new ObservableState(initialState);
@@ -37,6 +39,11 @@ public final class wd4 extends CoroutineScopeRef {
     @Override
     public void updateTarget(Object target) {
         targetState.setValue(target);
+    }
+
+    /** fraction, read as the progress of the seek (ResumableBlock kind 6). */
+    public FloatReading getProgress() {
+        return () -> fraction;
     }
 
     public float getFraction() {

@@ -10,6 +10,8 @@ public final class z55 {
     public final CoroutineScopeRef a;
     public final MutableFlag d;
     public final String label;
+    /** totalDurationNanos: the stand-in runs no animations on the transition, so it is 0. */
+    public final ObservableState durationNanos = new ObservableState(0L);
 
     public z55(CoroutineScopeRef transitionState, MutableFlag targetState, String label) {
         this.a = transitionState;

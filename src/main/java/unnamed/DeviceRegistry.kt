@@ -28,6 +28,12 @@ class DeviceRegistry(val supportedNames: Set<String>, val flavor: String) {
 
     val defaultKey: String = KEY_BASIC
 
+    /** The supported model names, looked up by a model code. */
+    val modelNames = ModelNames(supportedNames)
+
+    /** The lists each model gets when the badge sends none (ModelDefaults). */
+    @JvmField val defaults = ObservableState(ModelDefaults(emptyMap<String, List<Any?>>(), null))
+
     /**
      * Whether the device has a feature: a Capability name, or "fillLight". Features follow the
      * behaviour the device gets.
@@ -53,3 +59,11 @@ class DeviceRegistry(val supportedNames: Set<String>, val flavor: String) {
         fun normalize(name: String): String = name.trim().uppercase(Locale.ROOT)
     }
 }
+
+/** Resolves a normalized model code to the supported name it is. */
+class ModelNames(private val names: Set<String>) {
+    fun resolve(code: String): String? = names.firstOrNull { DeviceRegistry.normalize(it) == code }
+}
+
+/** The default list of each model (lower-case name), and the one for a model not in the map. */
+class ModelDefaults(@JvmField val byModel: Map<String, List<Any?>>, @JvmField val fallback: List<Any?>?)

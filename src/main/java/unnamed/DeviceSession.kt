@@ -119,7 +119,64 @@ class DeviceSession(
 
     @JvmField
     val completion = CompletableDeferred<Unit>()
+
+    /** The badge this session talks to, once it is known (ResumableBlock kind 0 reads its model list). */
+    @JvmField
+    var device: DeviceInfo? = null
+
+    /** Held while a command and its reply are exchanged, so replies never interleave. */
+    @JvmField
+    val commandLock = SuspendLock()
+
+    /** The known models: their names and their default lists. */
+    lateinit var registry: DeviceRegistry
+
+    /** The badge's state as the screens see it. */
+    @JvmField
+    val uiState = DeviceStateFlow(null)
+
+    /** The stored state of the badge (its stored model wins over the one the badge reports). */
+    lateinit var preferences: DevicePreferences
+
+    fun applyDevice(device: DeviceInfo) {
+        this.device = device
+    }
+
+    companion object {
+        /** Sends [command] to [device] over the session's connection and returns the badge's reply (a ReadResult). */
+        @JvmStatic
+        fun sendCommand(
+            session: DeviceSession,
+            device: DeviceInfo,
+            command: ByteArray,
+            @Suppress("UNUSED_PARAMETER") timeout: Long?,
+            continuation: Continuation<Any?>,
+            @Suppress("UNUSED_PARAMETER") defaults: Int,
+        ): Any? = suspendCall(continuation) {
+            check(session.device == device || session.device == null) { "Device not ready" }
+            val reply = session.connection.send(command, true)
+            if (reply is ByteArray) ProtocolUtils.parseReply(reply) else reply
+        }
+    }
 }
+
+/** A MutableStateFlow's value with its updateState(expected, new) (expected null: always set). */
+class DeviceStateFlow(initial: Any?) {
+    @JvmField val flow = MutableStateFlow(initial)
+
+    fun updateState(expected: Any?, newState: Any?): Boolean =
+        if (expected == null) {
+            flow.value = newState
+            true
+        } else {
+            flow.compareAndSet(expected, newState)
+        }
+
+    fun getValue(): Any? = flow.value
+}
+
+/** The stored badge state. */
+class DevicePreferences(@JvmField val state: ObservableState)
 
 /** A block in the form CoroutineTask2.invokeSafely runs: its continuation in, the result or COROUTINE_SUSPENDED out. */
 abstract class SessionSuspendBlock : pr1 {

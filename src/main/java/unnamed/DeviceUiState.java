@@ -32,6 +32,8 @@ public final class DeviceUiState {
     public final boolean wifiRequired;
     /** The overlay permission is granted, so no warning is shown. */
     public final boolean hasBadge;
+    /** The list the badge reported for its model (ResumableBlock kind 0), null until read. */
+    public java.util.List models;
 
     public DeviceUiState(boolean connected, String name, String address, Long operation, String model, String summary,
                          Set features, boolean complete, boolean canDrawOverlays, int attempt, boolean refreshing) {
@@ -67,6 +69,18 @@ public final class DeviceUiState {
         return new DeviceUiState(state.connected, state.name, state.address, state.operation, state.model,
                 (mask & 0x20) != 0 ? state.summary : summary, state.features, state.complete, state.canDrawOverlays,
                 (mask & 0x200) != 0 ? state.attempt : attempt, (mask & 0x400) != 0 ? state.refreshing : refreshing);
+    }
+
+    /**
+     * The copy ResumableBlock kind 0 makes: only the model list (the argument after the three
+     * flags) changes; the other arguments are the kept fields' defaults.
+     */
+    public static DeviceUiState copy(DeviceUiState state, Object a, Object b, Object c, Object d, boolean e,
+                                     boolean f, boolean g, java.util.List models, Object h, Object i, int mask) {
+        DeviceUiState copy = new DeviceUiState(state.connected, state.name, state.address, state.operation, state.model,
+                state.summary, state.features, state.complete, state.canDrawOverlays, state.attempt, state.refreshing);
+        copy.models = (mask & 0x800) != 0 ? state.models : models;
+        return copy;
     }
 
     @Override

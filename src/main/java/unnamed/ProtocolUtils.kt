@@ -30,6 +30,16 @@ object ProtocolUtils {
             .array()
     }
 
+    /** A command packet (ResumableBlock's form): [command] with [payload], wanting a reply; mask bit 0 keeps the empty payload. */
+    @JvmStatic
+    fun buildCommand(payload: ByteArray?, command: Int, defaults: Int): ByteArray =
+        buildPacket(command, true, if (payload == null || defaults and 1 != 0) ByteArray(0) else payload)
+
+    /** The list a reply carries: each payload byte an entry (unsigned); null when the badge reported failure. */
+    @JvmStatic
+    fun parseList(reply: ReadResult): List<Int>? =
+        if (reply.failed) null else reply.payload.map { it.toInt() and 0xFF }
+
     /** A reply packet, or null when the bytes are not one (too short or a wrong length). */
     @JvmStatic
     fun parseReply(bytes: ByteArray): ReadResult? {
@@ -51,6 +61,9 @@ object ProtocolUtils {
         return String(bytes, 0, end, Charsets.UTF_8).trim().takeIf { it.isNotEmpty() }
     }
 }
+
+/** A reply to a command, under the name ResumableBlock reads it. */
+typealias CommandResponse = ReadResult
 
 /** A reply from the badge: its command, whether the badge reported failure, and the payload. */
 class ReadResult(

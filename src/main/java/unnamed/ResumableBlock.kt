@@ -61,13 +61,13 @@ class ResumableBlock : SuspendLambda2, BinaryFunction {
     0 -> ResumableBlock(spillB as DeviceSession, completion, 0)
     1 -> ResumableBlock(spillB as InputHandler, completion, 1).also { it.spillA = value }
     2 -> ResumableBlock(spillY as StartPolicy, spillZ as DataFlow, spillA as MutableSharedFlow<Any?>, spillB as Float?, completion)
-    3 -> ResumableBlock(spillA as FrameState, spillB as FrameHandler, completion, 3).also { it.spillZ = value }
-    4 -> ResumableBlock(spillZ as ResourceOwner, spillA as ValueHolder, spillB as PendingWork, completion, 4)
+    3 -> ResumableBlock(spillA as rc3, spillB as SelectionBar, completion, 3).also { it.spillZ = value }
+    4 -> ResumableBlock(spillZ as ResourceOwner, spillA as ValueRef, spillB as PendingWork, completion, 4)
     5 -> ResumableBlock(spillZ as BadgeApp, spillA as LongState, spillB as LongState, completion, 5)
     6 -> ResumableBlock(
-      spillZ as TransitionState,
+      spillZ as wd4,
       spillA as StateKey,
-      spillB as Transition,
+      spillB as z55,
       completion,
       6
     ).also { it.spillY = value }
@@ -222,7 +222,7 @@ class ResumableBlock : SuspendLambda2, BinaryFunction {
     val suspended = SuspendState.COROUTINE_SUSPENDED
     val handler = spillB as InputHandler
     val scope: TaskScope
-    lateinit var ref: ValueHolder
+    lateinit var ref: ValueRef
     var received: Any? = null
     // 0: wait for an event, 1: event received, 2: start tracking, 3: tracking finished, 4: cancelled
     var step: Int
@@ -233,20 +233,20 @@ class ResumableBlock : SuspendLambda2, BinaryFunction {
         step = 0
       }
       1 -> {
-        ref = spillZ as ValueHolder
+        ref = spillZ as ValueRef
         scope = spillA as TaskScope
         CoroutineSupport.throwOnFailure(result)
         received = result
         step = 1
       }
       2 -> {
-        ref = spillY as ValueHolder
+        ref = spillY as ValueRef
         scope = spillA as TaskScope
         CoroutineSupport.throwOnFailure(result)
         step = 2
       }
       3 -> {
-        ref = spillY as ValueHolder
+        ref = spillY as ValueRef
         scope = spillA as TaskScope
         step = try {
           CoroutineSupport.throwOnFailure(result)
@@ -284,7 +284,7 @@ class ResumableBlock : SuspendLambda2, BinaryFunction {
           }
           // A fresh holder per event, so a tracking block from an earlier event never sees a later
           // one.
-          val holder = ValueHolder()
+          val holder = ValueRef()
           ref = holder
           val events = handler.events
           if (events != null) {
@@ -346,7 +346,7 @@ class ResumableBlock : SuspendLambda2, BinaryFunction {
               if (handler.onEnd(last, this) === suspended) {
                 return suspended
               }
-            } else if (last is CancelEvent) {
+            } else if (last is CancelledEvent) {
               spillA = scope
               spillY = null
               state = 5
@@ -422,27 +422,27 @@ class ResumableBlock : SuspendLambda2, BinaryFunction {
 
   private fun runFrames(result: Any?): Any? {
     val suspended = SuspendState.COROUTINE_SUSPENDED
-    val holder: FloatHolder
+    val holder: SliderState
     val scope: TaskScope
     var step: Int
     when (state.toInt()) {
       0 -> {
         CoroutineSupport.throwOnFailure(result)
         scope = spillZ as TaskScope
-        holder = FloatHolder()
+        holder = SliderState()
         // Starts at 1.0. When a frame leaves it at 0, the loop waits for the snapshot flow to pass
         // the check before requesting the next frame.
         holder.value = 1.0f
         step = 0
       }
       1 -> {
-        holder = spillY as FloatHolder
+        holder = spillY as SliderState
         scope = spillZ as TaskScope
         CoroutineSupport.throwOnFailure(result)
         step = 1
       }
       2 -> {
-        holder = spillY as FloatHolder
+        holder = spillY as SliderState
         scope = spillZ as TaskScope
         CoroutineSupport.throwOnFailure(result)
         step = 2
@@ -456,7 +456,7 @@ class ResumableBlock : SuspendLambda2, BinaryFunction {
     while (true) {
       when (step) {
         0 -> {
-          val frame = FrameLambda(spillA as FrameState, spillB as FrameHandler, holder, scope, 3)
+          val frame = FrameLambda(spillA as rc3, spillB as SelectionBar, holder, scope, 3)
           spillZ = scope
           spillY = holder
           state = 1
@@ -491,7 +491,7 @@ class ResumableBlock : SuspendLambda2, BinaryFunction {
 
   private fun releaseResources(result: Any?): Any? {
     val suspended = SuspendState.COROUTINE_SUSPENDED
-    val errors = spillA as ValueHolder
+    val errors = spillA as ValueRef
     val owner = spillZ as ResourceOwner
     val resumedAt = state.toInt()
     var failure: Throwable? = null
@@ -627,9 +627,9 @@ class ResumableBlock : SuspendLambda2, BinaryFunction {
   private fun animateTo(result: Any?): Any? {
     val suspended = SuspendState.COROUTINE_SUSPENDED
     val unit = UnitValue.INSTANCE
-    val transition = spillB as Transition
+    val transition = spillB as z55
     val key = spillA as StateKey
-    val owner = spillZ as TransitionState
+    val owner = spillZ as wd4
     when (state.toInt()) {
       0 -> CoroutineSupport.throwOnFailure(result)
       1, 2 -> {
@@ -661,7 +661,7 @@ class ResumableBlock : SuspendLambda2, BinaryFunction {
     // Duration scales with the distance left. For example, with durationNanos 300000000 (300 ms)
     // and progress 0.25 toward key, the target is 1.0 over 225 ms. Otherwise the target is 0.0
     // over 75 ms.
-    val pair = if (Equality.areEqual(transition.targetState.getValue(), key)) {
+    val pair = if (Equality.areEqual(transition.d.getValue(), key)) {
       PairValue(1.0f, ((1.0f - progress.current()) * durationMs).toInt())
     } else {
       PairValue(0.0f, (progress.current() * durationMs).toInt())

@@ -48,4 +48,19 @@ public final class SelectionBar {
             scope.d = new SwitchLambda(this, changed, (byte) 14);
         }
     }
+
+    /**
+     * onFrame of the infinite transition: each animation that follows the play time moves to
+     * playTimeNanos; the transition runs while any of them has not finished.
+     */
+    public final void onFrame(long playTimeNanos) {
+        boolean allFinished = true;
+        for (int i = 0; i < nodes.size; i++) {
+            Object node = nodes.content[i];
+            if (node instanceof PlayTimeTarget && !((PlayTimeTarget) node).onPlayTimeChanged(playTimeNanos)) {
+                allFinished = false;
+            }
+        }
+        running.setValue(!allFinished);
+    }
 }

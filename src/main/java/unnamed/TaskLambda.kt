@@ -26,6 +26,9 @@ class TaskLambda(
     /** Set just before the body runs, so a second invokeSuspend is the body's result coming back. */
     private var started = false
 
+    /** The one-capture kinds (ResumableBlock's): 4 cleans up a ResourceOwner, 7 creates a ClassifierHolder's classifier. */
+    constructor(first: Any?, completion: Continuation<Any?>?, kind: Int) : this(first, null, null, completion, kind.toByte())
+
     @Suppress("UNCHECKED_CAST")
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
         TaskLambda(first, second, third, completion as Continuation<Any?>, kind)
@@ -44,6 +47,11 @@ class TaskLambda(
 
     private suspend fun run(): Any? =
         when (kind.toInt()) {
+            4 -> {
+                (first as ResourceOwner).cleanup()
+                Unit
+            }
+            7 -> (first as ClassifierHolder).create()
             16 -> {
                 val model = second as ImageLoadState
                 val loader = third as AssetCacheLoader

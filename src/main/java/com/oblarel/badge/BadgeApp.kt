@@ -1,6 +1,7 @@
 package com.oblarel.badge
 
 import unnamed.SessionController
+import unnamed.MediaStore2
 import android.app.Application
 import android.content.Context
 import kotlinx.coroutines.CompletableDeferred
@@ -86,6 +87,9 @@ class BadgeApp : Application() {
     val clock = CameraDeviceController()
     val tryQueueHelper by lazy { TryQueueHelper() }
     val cameraPreferences: AssetCacheLoader by lazy { AssetCacheLoader(this) }
+
+    /** The media store the gallery is kept in (the asset loader's repository). */
+    fun store(): MediaStore2 = cameraPreferences.repository
     /** The badge hotspots camera streams run over (system-service streams); AppLaunchFunction reads it. */
     @JvmField val lazyExtra: Lazy<CameraHotspotLink> = lazy { CameraHotspotLink(this) }
     val cameraConnection: AppRepository by lazy { AppRepository(this, if (getDeviceType() == Brand.TECNO) ConnectionType.TECNO else ConnectionType.LEWEAR, brandFlavor, Any()) }
