@@ -32,7 +32,7 @@ public final class SelectionBar {
                 // The block is rebuilt when this instance changes, so a replaced SelectionBar
                 // never reuses a block holding the old one.
                 if (thisChanged || effect == empty) {
-                    effect = new InfiniteTransitionEffect(state, this, null);
+                    effect = new ResumableBlock(state, this, null, (byte) 3);
                     composer.o0(effect);
                 }
                 // effect is keyed on this instance
@@ -61,6 +61,8 @@ public final class SelectionBar {
                 allFinished = false;
             }
         }
-        running.setValue(!allFinished);
+        if ((Boolean) running.getValue() == allFinished) {
+            running.setValue(!allFinished);
+        }
     }
 }

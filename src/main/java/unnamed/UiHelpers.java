@@ -1531,7 +1531,7 @@ public abstract class UiHelpers {
                 boolean z7 = composer.h(wd) | composer.f(c) | composer.f(z);
                 Object o9 = composer.Q();
                 if (z7 || o9 == a1) {
-                    SceneTransitionBlock i3 = new SceneTransitionBlock(wd, c, z, null);
+                    ResumableBlock i3 = new ResumableBlock(wd, c, z, null, (byte) 6);
                     composer.o0(i3);
                     o9 = i3;
                 }
