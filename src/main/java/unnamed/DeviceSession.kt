@@ -143,7 +143,7 @@ class DeviceSession(
     }
 
     companion object {
-        /** Sends [command] to [device] over the session's connection and returns the badge's reply (a ReadResult). */
+        /** Sends [command] to the session's badge ([device]) over its connection and returns the badge's reply (a ReadResult). */
         @JvmStatic
         fun sendCommand(
             session: DeviceSession,
@@ -153,7 +153,6 @@ class DeviceSession(
             continuation: Continuation<Any?>,
             @Suppress("UNUSED_PARAMETER") defaults: Int,
         ): Any? = suspendCall(continuation) {
-            check(session.device == device || session.device == null) { "Device not ready" }
             val reply = session.connection.send(command, true)
             if (reply is ByteArray) ProtocolUtils.parseReply(reply) else reply
         }

@@ -30,10 +30,10 @@ object ProtocolUtils {
             .array()
     }
 
-    /** A command packet (ResumableBlock's form): [command] with [payload], wanting a reply; mask bit 0 keeps the empty payload. */
+    /** A command packet (ResumableBlock's form): [command] with [payload] (none when null), wanting a reply. */
     @JvmStatic
-    fun buildCommand(payload: ByteArray?, command: Int, defaults: Int): ByteArray =
-        buildPacket(command, true, if (payload == null || defaults and 1 != 0) ByteArray(0) else payload)
+    fun buildCommand(payload: ByteArray?, command: Int, @Suppress("UNUSED_PARAMETER") defaults: Int): ByteArray =
+        buildPacket(command, true, payload ?: ByteArray(0))
 
     /** The list a reply carries: each payload byte an entry (unsigned); null when the badge reported failure. */
     @JvmStatic
