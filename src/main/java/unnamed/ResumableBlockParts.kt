@@ -222,17 +222,20 @@ class ResourceOwner(@JvmField val resource: SuspendCloseable, private val onClea
     fun cleanup() = onCleanup()
 }
 
-// ---- Kind 5: the counts of the cache page ----
+// ---- Kind 5: the two sizes of the storage page (media, cache) ----
 
-/** Kind 0: the number of media the store holds. */
+/** Kind 0: the bytes the store's media directory holds. */
 class StoreQueryLambda(private val store: MediaStore2, @Suppress("UNUSED_PARAMETER") completion: Any?, @Suppress("UNUSED_PARAMETER") kind: Int) : ResumableStep() {
-    override suspend fun run(first: Any?): Any? = MediaStore2.listMedia(store).size.toLong()
+    override suspend fun run(first: Any?): Any? = directoryBytes(store.mediaDir)
 }
+
+/** The bytes of the files under [dir] (0 when it does not exist). */
+fun directoryBytes(dir: File): Long = dir.walkTopDown().filter(File::isFile).sumOf(File::length)
 
 /** Kind 11: the bytes the app's cache directory holds. */
 class AppQueryLambda(private val app: BadgeApp, @Suppress("UNUSED_PARAMETER") completion: Any?, @Suppress("UNUSED_PARAMETER") kind: Int) : ResumableStep() {
     override suspend fun run(first: Any?): Any? =
-        app.cacheDir.walkTopDown().filter(File::isFile).sumOf(File::length)
+        directoryBytes(app.cacheDir)
 }
 
 // ---- Kind 6: the scene transition ----
