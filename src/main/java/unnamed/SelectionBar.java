@@ -32,7 +32,7 @@ public final class SelectionBar {
                 // The block is rebuilt when this instance changes, so a replaced SelectionBar
                 // never reuses a block holding the old one.
                 if (thisChanged || effect == empty) {
-                    effect = new InfiniteTransitionEffect(state, this, null);
+                    effect = new ResumableBlock(state, this, null, (byte) 3);
                     composer.o0(effect);
                 }
                 // effect is keyed on this instance
@@ -46,6 +46,23 @@ public final class SelectionBar {
         if (scope != null) {
             // re-runs this function when the scope is recomposed
             scope.d = new SwitchLambda(this, changed, (byte) 14);
+        }
+    }
+
+    /**
+     * onFrame of the infinite transition: each animation that follows the play time moves to
+     * playTimeNanos; the transition runs while any of them has not finished.
+     */
+    public final void onFrame(long playTimeNanos) {
+        boolean allFinished = true;
+        for (int i = 0; i < nodes.size; i++) {
+            Object node = nodes.content[i];
+            if (node instanceof PlayTimeTarget && !((PlayTimeTarget) node).onPlayTimeChanged(playTimeNanos)) {
+                allFinished = false;
+            }
+        }
+        if ((Boolean) running.getValue() == allFinished) {
+            running.setValue(!allFinished);
         }
     }
 }
