@@ -39,6 +39,11 @@ object Specs {
 }
 
 object Animations {
+    /** The motion scheme's specs: create(scheme, mode) is the scheme's spring for the mode. */
+    @JvmStatic
+    fun create(scheme: Any?, mode: SpatialMode): SpringSpecValue =
+        ((scheme as? MotionScheme) ?: MotionScheme.STANDARD).springFor(mode)
+
     /**
      * animate(initialValue, targetValue, initialVelocity = 0, spec, block): on each frame [block]
      * is given the value reached and the velocity (per second), until targetValue is reached.

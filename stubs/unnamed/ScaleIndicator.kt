@@ -36,13 +36,6 @@ class MotionScheme(private val springs: List<Pair<Float, Float>>) {
     }
 }
 
-/** The motion scheme's specs: create(scheme, mode) is the scheme's spring for the mode. */
-object Animations {
-    @JvmStatic
-    fun create(scheme: Any?, mode: SpatialMode): SpringSpecValue =
-        ((scheme as? MotionScheme) ?: MotionScheme.STANDARD).springFor(mode)
-}
-
 /** A linear spec (a disabled indicator changes without the scheme's spring). */
 class LinearInterpolator2 : EasingCurve {
     override fun transform(fraction: Float): Float = fraction

@@ -33,13 +33,10 @@ public final class DeviceUiState {
     public final boolean wifiRequired;
     /** The overlay permission is granted, so no warning is shown. */
     public final boolean hasBadge;
-<<<<<<< HEAD
     /** The badge session's operation id, as the language page reads it. */
     public final Long languageId;
-=======
     /** The list the badge reported for its model (ResumableBlock kind 0), null until read. */
     public java.util.List models;
->>>>>>> rb
 
     public DeviceUiState(boolean connected, String name, String address, Long operation, String model, String summary,
                          Set features, boolean complete, boolean canDrawOverlays, int attempt, boolean refreshing) {
