@@ -26,7 +26,7 @@ class ResumableBlock : SuspendLambda2, BinaryFunction {
   var spillA: Any? = null
   val spillB: Any?
 
-  constructor(policy: StartPolicy, flow: DataFlow, target: MutableSharedFlow<Any?>, value: Float?, completion: Continuation2) : super(2, completion) {
+  constructor(policy: StartPolicy, flow: DataFlow, target: MutableSharedFlow<Any?>, value: Float?, completion: Continuation2?) : super(2, completion) {
     kind = 2
     spillY = policy
     spillZ = flow
@@ -34,18 +34,18 @@ class ResumableBlock : SuspendLambda2, BinaryFunction {
     spillB = value
   }
 
-  constructor(captured: Any?, completion: Continuation2, variant: Byte) : super(2, completion) {
+  constructor(captured: Any?, completion: Continuation2?, variant: Byte) : super(2, completion) {
     kind = variant
     spillB = captured
   }
 
-  constructor(first: Any?, second: Any?, completion: Continuation2, variant: Byte) : super(2, completion) {
+  constructor(first: Any?, second: Any?, completion: Continuation2?, variant: Byte) : super(2, completion) {
     kind = variant
     spillA = first
     spillB = second
   }
 
-  constructor(first: Any?, second: Any?, third: Any?, completion: Continuation2, variant: Byte) : super(2, completion) {
+  constructor(first: Any?, second: Any?, third: Any?, completion: Continuation2?, variant: Byte) : super(2, completion) {
     kind = variant
     spillZ = first
     spillA = second
