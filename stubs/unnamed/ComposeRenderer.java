@@ -292,6 +292,12 @@ public final class ComposeRenderer {
         if (tag != null) {
             view.setContentDescription(tag);
         }
+        if (view.getClass() == View.class) {
+            // A spacer sized on one axis only takes no room on the other (a plain View would
+            // stretch to the room its parent offers).
+            width = width == ViewGroup.LayoutParams.WRAP_CONTENT ? 0 : width;
+            height = height == ViewGroup.LayoutParams.WRAP_CONTENT ? 0 : height;
+        }
         ViewGroup.LayoutParams params;
         if (parentKind == LayoutKind.ROW || parentKind == LayoutKind.COLUMN) {
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(width, height);

@@ -112,16 +112,9 @@ public class Composer {
     }
 
     /** Posts a new pass, once, for a state change seen by scope (null: the whole content). */
-    static int TRACED;
     final void invalidate(u24 scope) {
         if (disposed) {
             return;
-        }
-        if (System.getenv("COMPOSE_TRACE") != null && TRACED++ < 40) {
-            StackTraceElement[] st = new Throwable().getStackTrace();
-            StringBuilder b = new StringBuilder("INVALIDATE pass " + pass + ":");
-            for (int i = 1; i < Math.min(st.length, 14); i++) b.append("\n   ").append(st[i]);
-            System.err.println(b);
         }
         if (scope != null && !invalidScopes.contains(scope)) {
             invalidScopes.add(scope);
@@ -499,8 +492,12 @@ public class Composer {
         return shouldExecute(forced, parametersChanged);
     }
 
+    /**
+     * shouldExecute (V) under the name some callers give it (BadgeCardContent, LabeledTextContent):
+     * their body runs when it answers true, as every body does in the stand-in.
+     */
     public boolean shouldSkip(int forced, boolean parametersChanged) {
-        return false;
+        return shouldExecute(forced, parametersChanged);
     }
 
     /** Whether the current group is being skipped: never, since every body runs (shouldExecute). */

@@ -12,8 +12,9 @@ import java.util.LinkedHashSet
 
 enum class AppStore(
     val packageName: String,
-    val listingUrl: String
+    private val storeListingUrl: String
 ) {
+
     LEWEAR(
         "com.oblarel.lewearcase",
         "https://sj.qq.com/appdetail/com.oblarel.lewearcase"
@@ -22,6 +23,10 @@ enum class AppStore(
         "com.oblarel.tecno.magbadge",
         "https://palmplaystore.com/detail/com.oblarel.tecno.magbadge?s=whfqrbdwwdfk"
     );
+
+    /** The store page the update check reads: the badge.store.url setting when set (StoreAddress), else the store's own page. */
+    val listingUrl: String
+        get() = StoreAddress.listingUrl(storeListingUrl)
 
     val mutex = Mutex()
     var cache: Pair<Long, ListingVersion>? = null

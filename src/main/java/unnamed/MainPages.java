@@ -217,13 +217,8 @@ public final class MainPages {
         ObservableState clearing = state(0x7ac1, Boolean.FALSE, composer);
         ObservableState cleared = state(0x7ac2, Boolean.FALSE, composer);
         CoroutineScope scope = BaseHandler2.rememberCoroutineScope(composer);
-        Effects.launchedEffect((SuspendFunction2) (s, continuation) -> {
-            Object measured = app.getCameraPreferences().computeSize((Continuation) continuation);
-            if (measured instanceof Number) {
-                size.update(((Number) measured).longValue());
-            }
-            return measured;
-        }, composer, app);
+        Effects.launchedEffect((SuspendFunction2) (s, continuation) -> MainPageTasks.measureCache(app.getCameraPreferences(), size,
+                (Continuation) continuation), composer, app);
         page(0x7ac3, R.string.mine_cache, onBack, (c, flags) -> {
             Composer inner = (Composer) c;
             long bytes = size.get();
@@ -375,13 +370,8 @@ public final class MainPages {
             }
             for (int count : new int[] {1, 3, 5, 10}) {
                 HomeScreen.button(String.valueOf(count), (Action) () -> {
-                    launch(scope, (s, continuation) -> {
-                        Object reply = morePlay.invoke(ui.address, ui.operation, Integer.valueOf(count), continuation);
-                        if (reply != kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-                            answer.setValue(reply);
-                        }
-                        return reply;
-                    });
+                    launch(scope, (s, continuation) -> MainPageTasks.askBadge(morePlay, ui.address, ui.operation, Integer.valueOf(count), answer,
+                            (Continuation) continuation));
                     return UnitValue.INSTANCE;
                 }, true, inner);
             }
@@ -411,13 +401,8 @@ public final class MainPages {
             for (Integer level : levels) {
                 String label = level == null ? StringResources.stringResource(R.string.fill_light_off, inner) : level + "%";
                 HomeScreen.button(label, (Action) () -> {
-                    launch(scope, (s, continuation) -> {
-                        Object reply = fillLight.invoke(ui.address, ui.operation, level, continuation);
-                        if (reply != kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-                            answer.setValue(reply);
-                        }
-                        return reply;
-                    });
+                    launch(scope, (s, continuation) -> MainPageTasks.askBadge(fillLight, ui.address, ui.operation, level, answer,
+                            (Continuation) continuation));
                     return UnitValue.INSTANCE;
                 }, true, inner);
             }

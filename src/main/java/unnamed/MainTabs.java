@@ -100,10 +100,12 @@ public final class MainTabs {
 
         List stack = (List) tabItems.getValue();
         String currentTab = (String) stack.get(stack.size() - 1);
-        new MainTabContent(back, pageState, selectionState, onOpenDetail, onBind, navigate, onOverlay, onCategory, onQuickAction, morePlayReady,
+        MainTabContent tabs = new MainTabContent(back, pageState, selectionState, onOpenDetail, onBind, navigate, onOverlay, onCategory, onQuickAction, morePlayReady,
                 fillLightReady, onRefresh, statusDot, guideShipped, app, morePlay, fillLight, onPageAction, isTablet, appStore, version, versionCode,
                 onUpdateResult, currentTab, deviceInfo, hasSelection, shownFirmwareKey, onFirmwareAction, tabItems, updateAvailable,
-                () -> navigate.invoke("device"), firmwareState).invoke(composer, 0);
+                () -> navigate.invoke("device"), firmwareState);
+        // The pages read the badge kind of the app's brand, as the activity's other content does.
+        LocalProviders.provide(ComposeUtils.LOCAL_DEVICE_KIND.provides(DeviceKindParser.fromName(app.brandName)), tabs, composer, 56);
     }
 
     /** remember { mutableStateOf(initial) }. */

@@ -119,7 +119,7 @@ public final class PermissionListContent implements SuspendFunction3 {
                 return ha5.a;
             }
             default: {
-                ItemScope itemScope = (ItemScope) param1;
+                ColumnScope itemScope = (ColumnScope) param1;
                 ot1 composer = (ot1) param2;
                 int changed = (int) param3;
                 itemScope.getClass();

@@ -3,30 +3,219 @@ package com.oblarel.badge;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.text.format.Formatter;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+import com.idixee.badge.R;
+import com.oblarel.badge.ui.media.MediaActivity;
+import java.io.File;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import unnamed.HttpsStub;
+import unnamed.StoreAddress;
 
+/**
+ * The main tabs on a phone-sized screen, from the launcher after consent: each page is reached by
+ * taps on rows that show on the screen (scrolled to where a page is longer than the screen).
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
 public class NavigationJobTest {
-    @Test
-    public void reachesEveryRoute() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("app_privacy_settings", 0).edit().putBoolean("is_privacy_agreed", true).commit();
-        System.err.println("NAV: building");
-        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
-        System.err.println("NAV: built");
-        for (int i = 0; i < 50; i++) {
-            Thread.sleep(10);
+    final Application app = RuntimeEnvironment.getApplication();
+    MainActivity a;
+
+    void idleUntil(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            Thread.sleep(5);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         }
-        System.err.println("NAV: " + MainActivityJobTest.screen(a));
+    }
+
+    boolean shows(String text) {
+        return find(a.getWindow().getDecorView(), text) != null;
+    }
+
+    static TextView find(View v, String text) {
+        // A tab's label may carry its marks (open tab, newer version): "Mine ● •".
+        String shown = v instanceof TextView ? ((TextView) v).getText().toString() : null;
+        if (shown != null && (text.equals(shown) || shown.startsWith(text + " ")) && v.isShown()) return (TextView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Scrolls the row showing text into the screen, checks it shows there, and taps it. */
+    void tap(String text) throws Exception {
+        idleUntil(() -> shows(text));
+        TextView label = find(a.getWindow().getDecorView(), text);
+        assertNotNull(text + " not in " + MainActivityJobTest.screen(a), label);
+        Rect seen = new Rect();
+        if (!label.getGlobalVisibleRect(seen) || seen.height() < label.getHeight()) {
+            for (View p = label; p.getParent() instanceof View; p = (View) p.getParent()) {
+                if (p.getParent() instanceof ScrollView) {
+                    ScrollView scroll = (ScrollView) p.getParent();
+                    int[] at = new int[2];
+                    int[] top = new int[2];
+                    label.getLocationInWindow(at);
+                    scroll.getLocationInWindow(top);
+                    scroll.scrollBy(0, at[1] - top[1] - scroll.getHeight() / 3);
+                    shadowOf(Looper.getMainLooper()).idle();
+                    break;
+                }
+            }
+        }
+        assertTrue(text + " is not on the screen", label.getGlobalVisibleRect(seen) && seen.top >= 0 && seen.bottom <= a.getWindow().getDecorView().getHeight());
+        for (View p = label; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+            if (p.hasOnClickListeners()) {
+                assertTrue(p.performClick());
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        fail(text + " has nothing to tap");
+    }
+
+    void back(String shownAfter) throws Exception {
+        a.onBackPressed();
+        idleUntil(() -> shows(shownAfter));
+        assertTrue(MainActivityJobTest.screen(a).toString(), shows(shownAfter));
+    }
+
+    String s(int id) {
+        return app.getString(id);
+    }
+
+    @Test
+    public void reachesEveryRoute() throws Exception {
+        app.getSharedPreferences("app_privacy_settings", 0).edit().putBoolean("is_privacy_agreed", true).commit();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        // An orphan file in the media store's cache, for the cache page to measure and clear.
+        File orphan = new File(new File(app.getCacheDir(), "media-previews"), "left-over.bin");
+        orphan.getParentFile().mkdirs();
+        java.nio.file.Files.write(orphan.toPath(), new byte[48_000]);
+        String listing = "<html><script id=\"__NEXT_DATA__\" type=\"application/json\">{\"props\":{\"pageProps\":{\"dynamicCardResponse\":{\"data\":"
+                + "{\"components\":[{\"data\":{\"itemData\":[{\"pkg_name\":\"com.oblarel.lewearcase\",\"version_name\":\"9.9.9\"}]}}]}}}}}</script></html>";
+        try (HttpsStub store = new HttpsStub(app, listing.getBytes(StandardCharsets.UTF_8))) {
+            System.setProperty(StoreAddress.PROPERTY, store.url + "/appdetail");
+            a = Robolectric.buildActivity(MainActivity.class).setup().get();
+            String home = s(R.string.nav_home) + " \u25CF";
+            idleUntil(() -> shows(home));
+
+            // home: a category opens the media screen for its kind.
+            tap(s(R.string.category_picture));
+            Intent media = shadowOf(a).getNextStartedActivity();
+            assertEquals(MediaActivity.class.getName(), media.getComponent().getClassName());
+            assertEquals("IMAGE", media.getStringExtra("media_business"));
+
+            // device
+            tap(s(R.string.home_device));
+            idleUntil(() -> shows(s(R.string.home_back)));
+            assertFalse(shows(home));
+            tap(s(R.string.home_back));
+            idleUntil(() -> shows(home));
+
+            // guide, and one topic whose page shows its text
+            tap(s(R.string.mine_operation_guide));
+            tap(s(R.string.tecno_guide_1));
+            idleUntil(() -> webView(a.getWindow().getDecorView()) != null);
+            String url = shadowOf(webView(a.getWindow().getDecorView())).getLastLoadedUrl();
+            assertEquals("file:///android_asset/guide/en-US/bind_device.html", url);
+            try (InputStream page = app.getAssets().open("guide/en-US/bind_device.html")) {
+                assertTrue(new String(page.readAllBytes(), StandardCharsets.UTF_8).contains(s(R.string.tecno_guide_1)));
+            }
+            back(s(R.string.tecno_guide_2));
+            back(home);
+
+            // mine, and the pages it opens
+            tap(s(R.string.nav_mine));
+            for (int page : new int[] {R.string.home_history, R.string.home_feedback}) {
+                tap(s(page));
+                idleUntil(() -> !shows(s(R.string.nav_mine)));
+                assertFalse(shows(s(R.string.nav_mine)));
+                back(s(R.string.nav_mine));
+            }
+
+            // settings: the update check reads the store page on loopback
+            tap(s(R.string.home_settings));
+            tap(s(R.string.mine_check_update));
+            String found = app.getString(R.string.mine_latest_version_format, "9.9.9");
+            idleUntil(() -> shows(found));
+            assertTrue(MainActivityJobTest.screen(a).toString(), shows(found));
+
+            // cache: clearing shows the new size
+            tap(s(R.string.mine_cache));
+            String before = app.getString(R.string.mine_cache_size_format, Formatter.formatFileSize(app, 48_000));
+            idleUntil(() -> shows(before));
+            assertTrue(MainActivityJobTest.screen(a).toString(), shows(before));
+            tap(s(R.string.mine_clear_cache));
+            String after = app.getString(R.string.mine_cache_size_format, Formatter.formatFileSize(app, 0));
+            idleUntil(() -> shows(after));
+            assertTrue(MainActivityJobTest.screen(a).toString(), shows(after));
+            assertFalse(orphan.exists());
+            back(s(R.string.mine_check_update));
+
+            // permissions: each permission's state
+            tap(s(R.string.device_permissions));
+            idleUntil(() -> shows(s(R.string.tecno_camera_permission_title)));
+            String granted = s(R.string.mine_permission_status_granted);
+            String denied = s(R.string.mine_permission_status_denied);
+            assertTrue(MainActivityJobTest.screen(a).toString(), shows(granted) && shows(denied));
+            back(s(R.string.mine_check_update));
+
+            // language
+            tap(s(R.string.mine_language_settings));
+            idleUntil(() -> MainActivityJobTest.screen(a).stream().anyMatch(t -> t.trim().endsWith("English")));
+            back(s(R.string.mine_check_update));
+
+            // about, and the agreement and privacy pages it opens
+            tap(s(R.string.home_about));
+            for (int policy : new int[] {R.string.device_user_agreement, R.string.device_privacy_policy}) {
+                tap(s(policy));
+                idleUntil(() -> webView(a.getWindow().getDecorView()) != null);
+                assertNotNull(webView(a.getWindow().getDecorView()));
+                back(s(R.string.home_about));
+            }
+            back(s(R.string.mine_check_update));
+
+            // contact
+            tap(s(R.string.idixee_contact_us));
+            idleUntil(() -> !shows(s(R.string.mine_check_update)));
+            assertTrue(shows(s(R.string.idixee_contact_us)));
+            back(s(R.string.mine_check_update));
+        } finally {
+            System.clearProperty(StoreAddress.PROPERTY);
+        }
+    }
+
+    static WebView webView(View v) {
+        if (v instanceof WebView && v.isShown()) return (WebView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                WebView found = webView(((ViewGroup) v).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }
