@@ -65,6 +65,13 @@ public class HistoryVideoJobTest {
 
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = a.getWindow().getDecorView();
+        // The history is a page of the mine tab.
+        String mine = a.getString(R.string.nav_mine);
+        Predicate<View> mineTab = v -> v instanceof TextView && ((TextView) v).getText().toString().startsWith(mine);
+        idleUntil(() -> find(root, mineTab) != null);
+        View tab = find(root, mineTab);
+        while (!tab.hasOnClickListeners()) tab = (View) tab.getParent();
+        tab.performClick();
         String history = a.getString(R.string.home_history);
         Predicate<View> historyButton = v -> v instanceof TextView && history.contentEquals(((TextView) v).getText());
         idleUntil(() -> find(root, historyButton) != null);

@@ -102,19 +102,19 @@ public class LanguageJobTest {
         for (String[] pick : new String[][] {{"fr", "Français"}, {"ja", "日本語"}}) {
             Activity before = current();
             String language = before.getString(R.string.mine_language_settings);
-            idleUntil(() -> MainActivityJobTest.screen(before).contains(language));
-            assertTrue(MainActivityJobTest.click(before.getWindow().getDecorView(), language));
+            MainActivityJobTest.open(before, before.getString(R.string.home_settings), language);
             String row = "    " + pick[1];
             idleUntil(() -> MainActivityJobTest.screen(before).contains(row));
             assertTrue(MainActivityJobTest.click(before.getWindow().getDecorView(), row));
 
             byte[] command = BadgeProtocol.buildFrame(pick[0].getBytes(StandardCharsets.US_ASCII), 9, 7);
-            String history = localized(pick[0], R.string.home_history);
-            idleUntil(() -> current() != before && MainActivityJobTest.screen(current()).contains(history));
+            String home = localized(pick[0], R.string.home_device);
+            idleUntil(() -> current() != before && MainActivityJobTest.screen(current()).contains(home));
             assertTrue(received.stream().anyMatch(w -> Arrays.equals(w, command)));
             List<String> texts = MainActivityJobTest.screen(current());
-            assertTrue(texts.toString(), texts.contains(history) && texts.contains(localized(pick[0], R.string.mine_language_settings)));
-            assertFalse(texts.contains(app.getString(R.string.home_history)));
+            String mine = localized(pick[0], R.string.nav_mine);
+            assertTrue(texts.toString(), texts.contains(home) && texts.stream().anyMatch(t -> t.startsWith(mine)));
+            assertFalse(texts.contains(app.getString(R.string.home_device)));
         }
     }
 }

@@ -99,10 +99,23 @@ public class MainActivityJobTest {
         assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("The privacy policy of the badge companion app."));
     }
 
+    /** Opens the mine tab (its label may carry a mark) and then, in turn, the pages labelled path. */
+    static void open(Activity a, String... path) throws Exception {
+        String mine = a.getString(R.string.nav_mine);
+        idleUntil(() -> screen(a).stream().anyMatch(t -> t.startsWith(mine)));
+        String tab = screen(a).stream().filter(t -> t.startsWith(mine)).findFirst().get();
+        assertTrue(click(a.getWindow().getDecorView(), tab));
+        for (String page : path) {
+            idleUntil(() -> screen(a).contains(page));
+            assertTrue(screen(a).toString(), click(a.getWindow().getDecorView(), page));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
     /**
-     * The home panel's History, Language, About, User guide and Contact us buttons open those pages
-     * in its place (the gallery of what was sent, the app's languages, the about page whose
-     * agreement row shows the policy page, the guide's topics, the contact page); back returns.
+     * The mine tab's History and Settings open their pages, and the settings page its Language,
+     * About (whose agreement row opens the user agreement's page) and Contact us pages; the home
+     * tab's User guide opens the guide's topics; back returns.
      */
     @Test
     public void settingsPagesOpen() throws Exception {
@@ -110,35 +123,46 @@ public class MainActivityJobTest {
         app.getSharedPreferences("app_privacy_settings", 0).edit().putBoolean("is_privacy_agreed", true).commit();
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         String history = a.getString(R.string.home_history);
+        String settings = a.getString(R.string.home_settings);
         String language = a.getString(R.string.mine_language_settings);
-        idleUntil(() -> screen(a).contains(history));
-        assertTrue(click(a.getWindow().getDecorView(), history));
-        idleUntil(() -> !screen(a).contains(language));
+        open(a, history);
+        idleUntil(() -> screen(a).contains(a.getString(R.string.product_media_label_uploaded_images)));
         assertTrue(screen(a).toString(), screen(a).contains(a.getString(R.string.product_media_label_uploaded_images)));
 
         a.onBackPressed();
+        idleUntil(() -> screen(a).contains(settings));
+        assertTrue(click(a.getWindow().getDecorView(), settings));
         idleUntil(() -> screen(a).contains(language));
         assertTrue(click(a.getWindow().getDecorView(), language));
-        idleUntil(() -> !screen(a).contains(history));
+        idleUntil(() -> screen(a).stream().anyMatch(t -> t.trim().endsWith("English")));
         assertTrue(screen(a).toString(), screen(a).stream().anyMatch(t -> t.trim().endsWith("English")));
-        assertFalse(screen(a).contains(history));
 
         a.onBackPressed();
         String about = a.getString(R.string.home_about);
         idleUntil(() -> screen(a).contains(about));
         assertTrue(click(a.getWindow().getDecorView(), about));
-        idleUntil(() -> !screen(a).contains(history));
+        idleUntil(() -> screen(a).contains(a.getString(R.string.device_user_agreement)));
         assertTrue(click(a.getWindow().getDecorView(), a.getString(R.string.device_user_agreement)));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(a.infoDialog.isShowing());
-        a.infoDialog.dismiss();
-        for (int r : new int[] {R.string.mine_operation_guide, R.string.idixee_contact_us}) {
-            a.onBackPressed();
-            idleUntil(() -> screen(a).contains(history));
-            assertTrue(click(a.getWindow().getDecorView(), a.getString(r)));
-            idleUntil(() -> !screen(a).contains(history));
-            assertTrue(screen(a).toString(), !screen(a).contains(history) && screen(a).contains(a.getString(r)));
-        }
+        idleUntil(() -> !screen(a).contains(about));
+        assertTrue(screen(a).toString(), screen(a).contains(a.getString(R.string.device_user_agreement)));
+        a.onBackPressed();
+        a.onBackPressed();
+        String contact = a.getString(R.string.idixee_contact_us);
+        idleUntil(() -> screen(a).contains(contact));
+        assertTrue(click(a.getWindow().getDecorView(), contact));
+        idleUntil(() -> !screen(a).contains(language));
+        assertTrue(screen(a).toString(), !screen(a).contains(language) && screen(a).contains(contact));
+        a.onBackPressed();
+        a.onBackPressed();
+        a.onBackPressed();
+        String home = a.getString(R.string.nav_home);
+        idleUntil(() -> screen(a).contains(home));
+        assertTrue(click(a.getWindow().getDecorView(), home));
+        String guide = a.getString(R.string.mine_operation_guide);
+        idleUntil(() -> screen(a).contains(guide));
+        assertTrue(click(a.getWindow().getDecorView(), guide));
+        idleUntil(() -> screen(a).contains(a.getString(R.string.tecno_guide_1)));
+        assertTrue(screen(a).toString(), screen(a).contains(a.getString(R.string.tecno_guide_1)));
     }
 
     /**
@@ -152,9 +176,7 @@ public class MainActivityJobTest {
         try (unnamed.HttpsStub server = new unnamed.HttpsStub(app, "{\"code\":0}".getBytes())) {
             System.setProperty(unnamed.FeedbackSender.PROPERTY, server.url + "/api/feedback");
             MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
-            String feedback = a.getString(R.string.home_feedback);
-            idleUntil(() -> screen(a).contains(feedback));
-            assertTrue(click(a.getWindow().getDecorView(), feedback));
+            open(a, a.getString(R.string.home_feedback));
             List<EditText> fields = new ArrayList<>();
             idleUntil(() -> !edits(a.getWindow().getDecorView(), fields).isEmpty());
             fields.get(0).setText("The text scrolls too fast");
