@@ -292,7 +292,8 @@ public final class ComposeRenderer {
         if (tag != null) {
             view.setContentDescription(tag);
         }
-        if (view.getClass() == View.class) {
+        if (view.getClass() == View.class && onClick == null && tag == null
+                && (width == ViewGroup.LayoutParams.WRAP_CONTENT) != (height == ViewGroup.LayoutParams.WRAP_CONTENT)) {
             // A spacer sized on one axis only takes no room on the other (a plain View would
             // stretch to the room its parent offers).
             width = width == ViewGroup.LayoutParams.WRAP_CONTENT ? 0 : width;

@@ -188,7 +188,9 @@ public class BadgeLinkJobTest {
             server.serve("/catalog", ("{\"code\":0,\"data\":{\"version\":\"2.0.1\",\"releaseNote\":\"Faster text\",\"filePath\":\""
                     + server.url + "/fw.bin\"}}").getBytes());
             System.setProperty(FirmwareServer.PROPERTY, server.url + "/catalog");
-            assertTrue(click(a.getWindow().getDecorView(), a.getString(R.string.device_detail_title)));
+            // The home card's device row opens the one saved badge's details.
+            String name = ((unnamed.DeviceUiState) a.uiState.getValue()).name;
+            assertTrue(click(a.getWindow().getDecorView(), name != null ? name : a.getString(R.string.home_subscreen)));
             // The page's silent check finds the release and names it on the firmware row.
             String firmwareRow = a.getString(R.string.device_detail_firmware) + ": 1.0.0 (" + a.getString(R.string.mine_new_version_found) + ")";
             idleUntil(() -> !controls(a.getWindow().getDecorView(), firmwareRow, new ArrayList<>()).isEmpty());

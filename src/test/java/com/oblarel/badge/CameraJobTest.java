@@ -197,7 +197,9 @@ public class CameraJobTest {
     CameraBridgeActivity openFromLauncher() throws Exception {
         MainActivity launcher = Robolectric.buildActivity(MainActivity.class).setup().get();
         String open = launcher.getString(R.string.device_open_camera);
-        until(() -> { View row = find(launcher.getWindow().getDecorView(), open); return row != null && row.isEnabled(); });
+        // The home card's camera quick action, once the badge's link is up.
+        until(() -> { View row = find(launcher.getWindow().getDecorView(), open);
+            return row != null && row.isEnabled() && ((unnamed.DeviceUiState) launcher.uiState.getValue()).connected; });
         assertTrue(MainActivityJobTest.click(launcher.getWindow().getDecorView(), open));
         android.content.Intent next = shadowOf(launcher).getNextStartedActivity();
         assertEquals(CameraBridgeActivity.class.getName(), next.getComponent().getClassName());
