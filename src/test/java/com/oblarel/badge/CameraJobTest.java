@@ -201,7 +201,9 @@ public class CameraJobTest {
         until(() -> find(launcher.getWindow().getDecorView(), device) != null);
         assertTrue(MainActivityJobTest.click(launcher.getWindow().getDecorView(), device));
         String open = launcher.getString(R.string.device_open_camera);
-        until(() -> { View row = find(launcher.getWindow().getDecorView(), open); return row != null && row.isEnabled(); });
+        // The home card's camera quick action, once the badge's link is up.
+        until(() -> { View row = find(launcher.getWindow().getDecorView(), open);
+            return row != null && row.isEnabled() && ((unnamed.DeviceUiState) launcher.uiState.getValue()).connected; });
         assertTrue(MainActivityJobTest.click(launcher.getWindow().getDecorView(), open));
         android.content.Intent next = shadowOf(launcher).getNextStartedActivity();
         assertEquals(CameraBridgeActivity.class.getName(), next.getComponent().getClassName());
