@@ -241,7 +241,7 @@ public class MainActivityJobTest {
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("app_privacy_settings", 0).edit().putBoolean("is_privacy_agreed", true).commit();
         try (unnamed.HttpsStub server = new unnamed.HttpsStub(app, "{\"code\":0}".getBytes())) {
-            System.setProperty(unnamed.FeedbackSender.PROPERTY, server.url + "/api/feedback");
+            System.setProperty(unnamed.DispatchTask.FEEDBACK_URL_PROPERTY, server.url + "/api/feedback");
             MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
             open(a, a.getString(R.string.home_feedback));
             List<EditText> fields = new ArrayList<>();
@@ -256,7 +256,7 @@ public class MainActivityJobTest {
             String body = new String(server.requests.get(0), java.nio.charset.StandardCharsets.UTF_8);
             assertTrue(body, body.contains("The text scrolls too fast") && body.contains("me@example.org"));
         } finally {
-            System.clearProperty(unnamed.FeedbackSender.PROPERTY);
+            System.clearProperty(unnamed.DispatchTask.FEEDBACK_URL_PROPERTY);
         }
     }
 
