@@ -101,4 +101,117 @@ public final class MarqueeRenderer {
     /** Alignment.Center of the home card's badge box and Alignment.CenterStart of its overlay warning. */
     public static final BiasAlignment badgeAlignment = ANCHOR_CENTER;
     public static final BiasAlignment warningAlignment = ANCHOR_CENTER_LEFT;
+
+    /**
+     * A marquee's scrolling animation, step by step (its frame is CoroutineResumeState): the
+     * offset runs from 0 to distance at velocity dp per second (converted with density), once per
+     * run; the first run waits initialDelayMillis, each later one delayMillis, linear in between.
+     * iterations is the number of runs (Integer.MAX_VALUE: one infiniteRepeatable run, until cancelled). When the runs end, or
+     * one fails or is cancelled, the offset snaps back to 0, and a failure is thrown again after.
+     * The frame keeps the offset (firstInput), the run's inputs (secondInput), the run number
+     * (savedInt) and the failure being carried (exception).
+     */
+    public final Object renderAnimation(AnimatedValue offset, Float distance, Integer initialDelayMillis, Integer delayMillis,
+                                        Float velocity, int iterations, MarqueeDensity density, kotlin.coroutines.Continuation continuation) {
+        CoroutineResumeState frame;
+        if (continuation instanceof CoroutineResumeState && (((CoroutineResumeState) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (CoroutineResumeState) continuation;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new CoroutineResumeState(this, continuation);
+        }
+        Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        Object result = frame.result;
+        Throwable failure = null;
+        switch (frame.label) {
+            case 0: {
+                kotlin.ResultKt.throwOnFailure(result);
+                // A run lasts distance / (px per ms), rounded up: 300 px at 0.15 px/ms is 2000 ms.
+                // A velocity of 0 gives Infinity, which (int) makes Integer.MAX_VALUE.
+                float pxPerMillis = Math.abs(density.h0(velocity)) / 1000.0f;
+                int durationMillis = (int) (float) Math.ceil(distance / pxPerMillis);
+                frame.firstInput = offset;
+                frame.secondInput = new ResumeInput(distance, durationMillis, initialDelayMillis, delayMillis, iterations);
+                frame.savedInt = 0;
+                break;
+            }
+            case 1:
+                // The snap to 0 before a run finished.
+                kotlin.ResultKt.throwOnFailure(result);
+                break;
+            case 2:
+                // A run finished or failed.
+                try {
+                    kotlin.ResultKt.throwOnFailure(result);
+                    frame.savedInt++;
+                } catch (Throwable e) {
+                    failure = e;
+                }
+                break;
+            case 3:
+                kotlin.ResultKt.throwOnFailure(result);
+                return kotlin.Unit.INSTANCE;
+            case 4: {
+                Throwable carried = frame.exception;
+                kotlin.ResultKt.throwOnFailure(result);
+                throw MarqueeRenderer.<RuntimeException>rethrow(carried);
+            }
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        AnimatedValue value = frame.firstInput;
+        ResumeInput input = frame.secondInput;
+        while (failure == null) {
+            if (frame.label != 1) {
+                // Runs for ever are one infiniteRepeatable run (below), so one step is all.
+                if (frame.savedInt >= (input.iterations == Integer.MAX_VALUE ? 1 : input.iterations)) {
+                    break;
+                }
+                // Each run starts from 0.
+                frame.label = 1;
+                if (AnimatedValue.snapTo(value, 0.0f, frame) == suspended) {
+                    return suspended;
+                }
+            }
+            Object run;
+            if (input.iterations == Integer.MAX_VALUE) {
+                // As the node's own runAnimation (CoroutineTask2 kind 2) builds it.
+                run = cy.u(new RiskyLong(input.durationMillis, input.initialDelayMillis, z91.d),
+                        (long) (input.initialDelayMillis - input.delayMillis), 2);
+            } else {
+                int delay = frame.savedInt == 0 ? input.initialDelayMillis : input.delayMillis;
+                run = new RiskyLong(input.durationMillis, delay, z91.d);
+            }
+            frame.label = 2;
+            try {
+                if (AnimatedValue.animateTo(value, input.distance, run, frame, 12) == suspended) {
+                    return suspended;
+                }
+                frame.savedInt++;
+            } catch (Throwable e) {
+                failure = e;
+            }
+        }
+        // The offset goes back to 0 whether the runs ended or failed; a failure is thrown after.
+        frame.firstInput = null;
+        frame.secondInput = null;
+        if (failure == null) {
+            frame.label = 3;
+            if (AnimatedValue.snapTo(value, 0.0f, frame) == suspended) {
+                return suspended;
+            }
+            return kotlin.Unit.INSTANCE;
+        }
+        frame.exception = failure;
+        frame.label = 4;
+        if (AnimatedValue.snapTo(value, 0.0f, frame) == suspended) {
+            return suspended;
+        }
+        throw MarqueeRenderer.<RuntimeException>rethrow(failure);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
 }

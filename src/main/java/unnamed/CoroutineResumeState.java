@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class CoroutineResumeState extends ContinuationImpl {
-   public PendingValue firstInput;
+   public AnimatedValue firstInput;
    public ResumeInput secondInput;
    public Throwable exception;
    public int savedInt;
