@@ -30,4 +30,9 @@ public class eu1 {
             throw new IllegalArgumentException(message);
         }
     }
+
+    /** SemanticsModifierNode.invalidateSemantics(node) (Compose UI): the stand-in has no semantics tree, so the node is drawn again. */
+    public static void J(Node node) {
+        node.invalidateNode();
+    }
 }

@@ -25,4 +25,9 @@ public final class xp1 {
     public static void c(gd bitmap, ComposeModifier modifier, Object contentScale, Composer composer, int changed) {
         Images.image(bitmap.a, null, modifier, null, contentScale, 1.0F, composer, changed, 0);
     }
+
+    /** ObserverModifierNode.observeReads(node, block) (Compose UI): runs block; the stand-in observes no reads. */
+    public static void N(Object node, kotlin.jvm.functions.Function0 block) {
+        block.invoke();
+    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import com.oblarel.badge.BadgeApp;
 import com.oblarel.badge.MainActivity;
@@ -22,7 +23,7 @@ public final class ActionFunction extends ps1 implements ds1 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                ((BadgeApp) this.X).setStatus(AppStatus.IDLE);
+                ((BadgeApp) this.X).updateLaunchState(CameraLaunchState.IDLE);
                 return ha5.a;
             }
             case 1: {
@@ -91,21 +92,21 @@ public final class ActionFunction extends ps1 implements ds1 {
                             node.W0();
                         }
                         eu1.J(node);
-                        rb3 interactionSource = node.m0;
+                        MutableSharedFlow interactionSource = node.m0;
                         if (interactionSource != null) {
-                            en1 focus = node.o0;
+                            FocusEnter focus = node.o0;
                             // Any open en1 is ended with fn1 before a new one starts, so at most
                             // one is outstanding and o0 holds it.
                             if (focused) {
                                 if (focus != null) {
-                                    node.V0(interactionSource, new fn1(focus));
+                                    node.V0(interactionSource, new FocusExit(focus));
                                     node.o0 = null;
                                 }
-                                en1 newFocus = new en1();
+                                FocusEnter newFocus = new FocusEnter();
                                 node.V0(interactionSource, newFocus);
                                 node.o0 = newFocus;
                             } else if (focus != null) {
-                                node.V0(interactionSource, new fn1(focus));
+                                node.V0(interactionSource, new FocusExit(focus));
                                 node.o0 = null;
                             }
                         }
@@ -126,62 +127,27 @@ public final class ActionFunction extends ps1 implements ds1 {
                 long longValue = ((Number) obj).longValue();
                 boolean booleanValue = (Boolean) obj2;
                 MainActivity activity = (MainActivity) this.X;
-                // Refreshed first so selectedDevice is current; requestId must equal longValue,
+                // Refreshed first so detailState is current; its revision must equal longValue,
                 // which ignores stale callbacks.
-                activity.refreshDeviceDetail();
-                DeviceDetail detail = (DeviceDetail) activity.selectedDevice.getValue();
-                if (detail != null && activity.connected && detail.clearable && detail.requestId == longValue) {
-                    DeviceManager deviceManager = activity.deviceManager;
+                activity.refreshUi();
+                DetailState detail = (DetailState) activity.detailState.getValue();
+                if (detail != null && detail.canRemove && detail.revision == longValue) {
+                    AppRepository deviceManager = activity.viewModel;
                     if (deviceManager != null) {
                         if (!booleanValue) {
-                            String key = DeviceManager.normalizeAddress(detail.address);
-                            DeviceSession session = deviceManager.session;
-                            // requestId is checked again under the session lock, as it can change
-                            // between the outer check and here.
-                            synchronized (session) {
-                                if (session.requestId == longValue && deviceManager.pendingAddress == null && deviceManager.isKnownDevice(key)) {
-                                    deviceManager.clearedAddresses.add(key);
-                                    deviceManager.session.markCleared(key);
-                                    deviceManager.handler.post(new DeviceTask(deviceManager, key, (byte) 2));
-                                }
-                            }
-                            activity.refreshDeviceDetail();
+                            // The repository marks the address revoked before its work is posted,
+                            // so a connection checked in between is already refused.
+                            deviceManager.unbind(detail.address);
+                            activity.refreshUi();
                         } else {
-                            Connection connection = deviceManager.activeConnection;
-                            if (detail.connected && p82.i(connection.address, detail.address)) {
-                                ActivityCallback callback = new ActivityCallback(activity, detail, (byte) 22);
-                                String address = connection.address;
-                                boolean posted = false;
-                                if (address != null) {
-                                    boolean claimed = false;
-                                    DeviceSession session = deviceManager.session;
-                                    synchronized (session) {
-                                        // Only one clear request may be pending at a time
-                                        if (session.requestId == longValue && deviceManager.pendingAddress == null
-                                                && deviceManager.isReady(connection) && deviceManager.isKnownDevice(address)) {
-                                            // Claiming pendingAddress under the lock blocks any
-                                            // second clear until it is released.
-                                            deviceManager.pendingAddress = address;
-                                            claimed = true;
-                                        }
-                                    }
-                                    if (claimed) {
-                                        posted = deviceManager.handler.post(new ClearDataTask(longValue, callback, connection, deviceManager, address));
-                                        if (!posted) {
-                                            // A rejected post releases the claim so later clears
-                                            // are not blocked forever.
-                                            deviceManager.pendingAddress = null;
-                                        }
-                                    }
-                                }
-                                // Any failure path, no address, no claim or no post, shows the
-                                // same message.
-                                if (!posted) {
-                                    activity.showMessage(R.string.device_detail_clear_failed);
-                                }
-                                activity.refreshDeviceDetail();
+                            if (detail.connected && p82.i(deviceManager.connectedAddress(), detail.address)) {
+                                // Clearing the badge's own data was a command to the badge that no
+                                // file holds, so none is sent: the phone's part, removing the
+                                // binding, runs as for unbind.
+                                deviceManager.unbind(detail.address);
+                                activity.refreshUi();
                             } else {
-                                activity.showMessage(R.string.device_detail_clear_failed);
+                                activity.toast(R.string.device_detail_clear_failed);
                             }
                         }
                     }
@@ -193,19 +159,19 @@ public final class ActionFunction extends ps1 implements ds1 {
                 FirmwareResult firmware = (FirmwareResult) obj2;
                 String address = device.address;
                 MainActivity activity = (MainActivity) this.X;
-                DeviceManager deviceManager = activity.deviceManager;
+                AppRepository deviceManager = activity.viewModel;
                 if (deviceManager != null) {
-                    // The device must still resolve to the same entry through
-                    // DeviceLookup.findDevice, or the user is told to connect first.
-                    if (activity.connected && p82.i(DeviceLookup.findDevice(deviceManager, address), device)) {
-                        // The progress dialog shows even when selectedAddress differs and the
-                        // update does not start.
-                        activity.showProgressDialog();
-                        if (p82.i(activity.selectedAddress, address)) {
-                            ((FirmwareUpdater) activity.getAppContainer().firmwareUpdater.getValue()).start(deviceManager, device, firmware);
+                    // The badge must still be the one connected, or the user is told to connect
+                    // first.
+                    if (p82.i(deviceManager.connectedAddress(), address)) {
+                        // The update starts only for the badge whose page is open; the page is
+                        // drawn again either way, its firmware row showing the update's progress.
+                        if (p82.i(activity.detailAddress, address)) {
+                            ((UpdateDownloader) activity.getBadgeApp().updateDownloader.getValue()).start(deviceManager, device, firmware);
                         }
+                        activity.refreshUi();
                     } else {
-                        activity.showMessage(R.string.device_detail_connect_first);
+                        activity.toast(R.string.device_detail_connect_first);
                     }
                 }
                 return ha5.a;
