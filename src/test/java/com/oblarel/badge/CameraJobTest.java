@@ -199,7 +199,9 @@ public class CameraJobTest {
         String open = launcher.getString(R.string.device_open_camera);
         // The home card's camera quick action, once the badge's link is up.
         until(() -> { View row = find(launcher.getWindow().getDecorView(), open);
-            return row != null && row.isEnabled() && ((unnamed.DeviceUiState) launcher.uiState.getValue()).connected; });
+            return row != null && row.isEnabled() && ((unnamed.DeviceUiState) launcher.uiState.getValue()).connected
+                    && ((unnamed.DevicePageState) launcher.overviewState.getValue()).actions.stream()
+                            .anyMatch(x -> ((unnamed.DeviceActionState) x).type == unnamed.PairingStep.CAMERA && ((unnamed.DeviceActionState) x).available); });
         assertTrue(MainActivityJobTest.click(launcher.getWindow().getDecorView(), open));
         android.content.Intent next = shadowOf(launcher).getNextStartedActivity();
         assertEquals(CameraBridgeActivity.class.getName(), next.getComponent().getClassName());
