@@ -196,10 +196,6 @@ public class CameraJobTest {
     /** The launcher's device page opens the camera screen for the linked badge (its Open camera row). */
     CameraBridgeActivity openFromLauncher() throws Exception {
         MainActivity launcher = Robolectric.buildActivity(MainActivity.class).setup().get();
-        // The launcher's Device tab shows the bound badge's page.
-        String device = launcher.getString(R.string.home_device);
-        until(() -> find(launcher.getWindow().getDecorView(), device) != null);
-        assertTrue(MainActivityJobTest.click(launcher.getWindow().getDecorView(), device));
         String open = launcher.getString(R.string.device_open_camera);
         // The home card's camera quick action, once the badge's link is up.
         until(() -> { View row = find(launcher.getWindow().getDecorView(), open);

@@ -126,8 +126,10 @@ public class MainActivityJobTest {
         String settings = a.getString(R.string.home_settings);
         String language = a.getString(R.string.mine_language_settings);
         open(a, history);
-        idleUntil(() -> screen(a).contains(a.getString(R.string.product_media_label_uploaded_images)));
-        assertTrue(screen(a).toString(), screen(a).contains(a.getString(R.string.product_media_label_uploaded_images)));
+        // The history page: its top bar's title and its Delete (selection) action.
+        String delete = a.getString(R.string.product_delete);
+        idleUntil(() -> screen(a).contains(delete));
+        assertTrue(screen(a).toString(), screen(a).contains(history) && screen(a).contains(delete));
 
         a.onBackPressed();
         idleUntil(() -> screen(a).contains(settings));
@@ -186,12 +188,8 @@ public class MainActivityJobTest {
         unnamed.UploadHistory.recordUpload(app.getCameraPreferences().repository, "A1:B2:C3:D4:E5:F6", "kept.mp4", "user.kept");
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = a.getWindow().getDecorView();
-        String mine = a.getString(R.string.nav_mine);
-        idleUntil(() -> screen(a).contains(mine));
-        assertTrue(click(root, mine));
         String history = a.getString(R.string.home_history);
-        idleUntil(() -> screen(a).contains(history));
-        assertTrue(click(root, history));
+        open(a, history);
         String select = a.getString(R.string.product_delete);
         String empty = a.getString(R.string.product_media_empty_no_material);
         idleUntil(() -> screen(a).contains(select) && !screen(a).contains(empty));

@@ -148,12 +148,8 @@ public class MediaTransferJobTest {
         assertEquals(new java.util.TreeSet<>(badge.files.keySet()), new java.util.TreeSet<>(sent));
 
         a.finish();
-        String mine = launcher.getString(R.string.nav_mine);
-        MainActivityJobTest.idleUntil(() -> MainActivityJobTest.screen(launcher).contains(mine));
-        assertTrue(MainActivityJobTest.click(launcher.getWindow().getDecorView(), mine));
         String history = launcher.getString(R.string.home_history);
-        MainActivityJobTest.idleUntil(() -> MainActivityJobTest.screen(launcher).contains(history));
-        assertTrue(MainActivityJobTest.click(launcher.getWindow().getDecorView(), history));
+        MainActivityJobTest.open(launcher, history);
         String select = launcher.getString(R.string.product_delete);
         MainActivityJobTest.idleUntil(() -> MainActivityJobTest.screen(launcher).contains(select));
         assertTrue(MainActivityJobTest.click(launcher.getWindow().getDecorView(), select));
