@@ -228,6 +228,19 @@ class TapBlock(
 class PointerTracker(@JvmField val scope: PointerScope) {
     @JvmField
     var lastPosition: Long = 0L
+    private var holder: SliderHolder? = null
+    private var listener: SliderListener? = null
+
+    /** A slider animation's step receiver (SuspendOperation.startSliderAnimation): each value scrolls holder's logic and goes to listener. */
+    constructor(holder: SliderHolder, animator: SliderAnimator, listener: SliderListener, scope: PointerScope) : this(scope) {
+        this.holder = holder
+        this.listener = listener
+    }
+
+    fun onValue(value: Float) {
+        holder?.let { it.logic.dispatchScroll(it.logic.scrollScope, it.logic.toOffset(value), 2) }
+        listener?.onValue(value)
+    }
 }
 
 /** Kind 20: a drag gesture's body: each pointer position goes to [onDrag] as the change since the last. */

@@ -33,10 +33,16 @@ class EditorLayoutHolder {
 }
 
 /** TextFieldValue: the text and the selection packed as (start shl 32) or end. */
-class EditorValue(@JvmField val text: String, @JvmField val selection: Long)
+class EditorValue(@JvmField val text: String, @JvmField val selection: Long) {
+    /** The text as the value's annotated content. */
+    val content: EditorText get() = EditorText(text)
+}
 
 fun interface EditorOffsetMapping {
     fun originalToTransformed(offset: Int): Int
+
+    /** An offset of the original text in the transformed one (the name SuspendOperation's Scaler calls). */
+    fun scale(offset: Int): Int = originalToTransformed(offset)
 
     companion object {
         @JvmField val Identity = EditorOffsetMapping { it }
@@ -48,12 +54,27 @@ class EditorState(initial: EditorValue) {
     @JvmField var offsetMapping: EditorOffsetMapping = EditorOffsetMapping.Identity
     @JvmField var layoutHolder: EditorLayoutHolder? = null
     @JvmField val focusRequested = MutableStateFlow(false)
+    /** onValueChange: a new value for the field (by default it becomes the value). */
+    @JvmField var onChange: (EditorValue) -> Unit = { value.value = it }
+    /** The last selection a measured position set. */
+    @JvmField var lastPoint: GridPoint? = null
+
+    /** The offset mapping under the name SuspendOperation's selection reads. */
+    val scaler: Scaler get() = offsetMapping
 
     fun currentValue(): EditorValue = value.value
+
+    fun current(): EditorValue = currentValue()
 
     /** A tap in the field: it asks for focus (and the keyboard). */
     fun onTap(position: Long) {
         focusRequested.value = true
+    }
+
+    companion object {
+        /** The content with its selection set to point (a packed TextRange). */
+        @JvmStatic
+        fun withPoint(content: EditorText, point: GridPoint): EditorValue = EditorValue(content.text, point.packed)
     }
 }
 

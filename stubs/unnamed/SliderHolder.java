@@ -13,4 +13,9 @@ public final class SliderHolder {
         this.logic = logic;
         this.handler = logic;
     }
+
+    /** A slider's start value: the offset's component on the logic's axis (reversed as the layout is), kept in target. */
+    public float valueFor(SliderTarget target, long offset) {
+        return target.clamp(logic.reverse(logic.toFloat(offset)));
+    }
 }

@@ -260,7 +260,7 @@ public final class MainPages {
             row(R.string.mine_check_update, subtitle, updateAvailable, () -> {
                 if (appStore != null && !Boolean.TRUE.equals(checking.getValue())) {
                     checking.setValue(Boolean.TRUE);
-                    launch(scope, (s, continuation) -> VersionLookup.lookUpVersion(appStore, version, versionCode, onUpdateResult, result,
+                    launch(scope, (s, continuation) -> SuspendOperationKt.lookUpVersion(appStore, version, versionCode, onUpdateResult, result,
                             checking, (Continuation) continuation));
                 }
                 return UnitValue.INSTANCE;

@@ -90,7 +90,7 @@ public final class MainTabs {
         // LaunchedEffect(Unit): once, after the first pass of the tabs is in place.
         Effects.launchedEffect((SuspendFunction2) (scope, continuation) -> onEnter.invoke(), composer, kotlin.Unit.INSTANCE);
         // LaunchedEffect(appStore): the store's listing, checked in the background.
-        Effects.launchedEffect((SuspendFunction2) (scope, continuation) -> VersionLookup.checkVersion(appStore, onUpdateResult, version,
+        Effects.launchedEffect((SuspendFunction2) (scope, continuation) -> SuspendOperationKt.checkVersion(appStore, onUpdateResult, version,
                 versionCode, updateCheckFailed, (Continuation) continuation), composer, appStore);
         // LaunchedEffect(device): the connected badge's newest firmware, checked silently.
         AppRepository repository = activity != null ? activity.viewModel : null;

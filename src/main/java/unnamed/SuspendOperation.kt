@@ -22,8 +22,8 @@ suspend fun lookUpVersion(
     text: String,
     offset: Long,
     callback: ValueCallback,
-    resultState: MutableValue<Any?>,
-    busyState: MutableValue<Boolean>,
+    resultState: MutableValue,
+    busyState: MutableValue,
 ) {
     try {
         val version = store.resolveVersion(text, offset)
@@ -46,10 +46,10 @@ suspend fun checkVersion(
     callback: ValueCallback,
     text: String,
     offset: Long,
-    failed: MutableValue<Boolean>,
+    failed: MutableValue,
 ) {
     // Once a lookup has failed, later calls never query the store.
-    if (failed.value) return
+    if (failed.value == true) return
     if (store == null) return
     try {
         val version = store.resolveVersion(text, offset)
@@ -69,7 +69,7 @@ suspend fun updateSelection(
     state: EditorState,
     scaler: Scaler,
 ) {
-    val measurer = provider as TextMeasurer
+    val measurer = provider as TextLayoutMeasurer
     // Empty text or an unset position skips measuring entirely.
     val found: GridPoint? = if (text.isNotEmpty() && !position.isUnset) {
         withContext(measurer.context) { measurer.locate(text, position) }
