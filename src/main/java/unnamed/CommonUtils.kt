@@ -101,6 +101,13 @@ abstract class CommonUtils {
         @JvmField
         val resumeToken = PendingMarker("RESUME_TOKEN", 6)
 
+        /** The device card's new-version dialog text (a ComposableSingletons lambda): "New version available". */
+        @JvmField
+        val DEFAULT_ALIGNMENT: aj0 = aj0(0x7ac6, false, SuspendFunction2 { c, _ ->
+            HomeScreen.text(StringResources.stringResource(R.string.mine_new_version_found, c as Composer), c)
+            Unit
+        })
+
         @JvmStatic
         @Throws(BaseTextConfig::class)
         fun readAacSampleRate(pc: BitReader): Int {

@@ -87,11 +87,11 @@ public final class EntryContent implements SuspendFunction2 {
             } else {
                 j = DefaultEasing.SURFACE_COLOR;
                 composer.startReplaceableGroup(-202545752);
-                modifierFillHeight = HomeComposables.tinted(composer, SizeModifiers.fraction(allPassModifier, 1.0f));
+                modifierFillHeight = HomeComposables.applyModifier(composer, SizeModifiers.fraction(allPassModifier, 1.0f));
                 composer.endReplaceableGroup(false);
             }
 
-            ContextUtils.render(modifierFillHeight, ComposeUtils.lambda(1595857498, new PreviewLabel(j, deviceInfo, this.onLongClick, menuState), composer), ComposeUtils.lambda(-346251557, new PreviewLabel(deviceInfo, model, this.animationDelay, this.onSwipe), composer), null, null, 0, j, 0L, null, ComposeUtils.lambda(-1732038491, new PreviewContent(deviceInfo, model, z, this.onToggle, this.onAction, this.animationDelay, this.onDismiss), composer), composer, 805306800, 440);
+            ScaffoldLayout.scaffold(modifierFillHeight, ComposeUtils.lambda(1595857498, new PreviewLabel(j, deviceInfo, this.onLongClick, menuState), composer), ComposeUtils.lambda(-346251557, new PreviewLabel(deviceInfo, model, this.animationDelay, this.onSwipe), composer), null, null, 0, j, 0L, null, ComposeUtils.lambda(-1732038491, new PreviewContent(deviceInfo, model, z, this.onToggle, this.onAction, this.animationDelay, this.onDismiss), composer), composer, 805306800, 440);
             boolean startEditingDisplayName = ((Boolean) menuState.getValue()).booleanValue();
             // While menuState is true an extra button is shown; its action is rebuilt only when
             // menuState changes.

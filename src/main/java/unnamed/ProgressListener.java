@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.idixee.badge.R;
+
 /**
  * Click actions of the main tabs' pages that open another page, told apart by kind; each hands the
  * route it opens to navigate (the tabs' back stack push):
@@ -8,8 +10,11 @@ package unnamed;
  * - 9, 10 and 11: the mine page's settings, history and feedback rows;
  * - 12 and 13: the mine page's language and guide rows, which only a tablet's mine page shows
  *   (a phone reaches them from the settings and home pages).
+ * Kinds 0 and 1 are the device card's new-version dialog buttons (composable lambdas taking a
+ * Composer and an int): 0 the confirm button ("Update now", hands true to the callback), 1 the
+ * dismiss button ("Later", hands false).
  */
-public final class ProgressListener implements Action {
+public final class ProgressListener implements Action, SuspendFunction2 {
     private final ValueCallback navigate;
     private final byte kind;
 
@@ -48,6 +53,16 @@ public final class ProgressListener implements Action {
                 throw new IllegalStateException("ProgressListener kind " + kind + " is not written");
         }
         navigate.invoke(route);
+        return UnitValue.INSTANCE;
+    }
+
+    /** Kinds 0 and 1: the dialog button, its label and its click. */
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        boolean confirm = kind == 0;
+        String label = StringResources.stringResource(confirm ? R.string.mine_update_now : R.string.mine_update_later, composer);
+        HomeScreen.button(label, (Action) () -> navigate.invoke(Boolean.valueOf(confirm)), true, composer);
         return UnitValue.INSTANCE;
     }
 }
