@@ -89,6 +89,47 @@ public final class HomeComposables {
                 onGuide, badgeImage, composer, changed, defaults);
     }
 
+    /**
+     * A row of the mine menu (MineSettingsContent's column): its icon (the asset iconAsset when
+     * given, else the drawable iconRes), then the settings row of titleRes with value under it
+     * (the language's name) and a mark when marked (a newer version is out); a click runs onClick.
+     */
+    public static void menuRow(int titleRes, int iconRes, Action onClick, boolean marked, String iconAsset, String value, Composer composer,
+            int changed, int defaults) {
+        ComposeModifier row = SizeModifiers.fillMaxWidth(AllPassModifier.INSTANCE, 1.0f);
+        composer.emitContainer(0x7ac7, LayoutKind.ROW, row, (TwoArgCallback) (c, flags) -> {
+            Composer inner = (Composer) c;
+            inner.startReplaceGroup(0x7ac8);
+            if (iconAsset != null) {
+                AssetImage(iconAsset, SizeModifiers.size(AllPassModifier.INSTANCE, 24f, 24f), inner, 0);
+            } else {
+                IconComposables.Icon(PainterResources.painterResource(iconRes, 0, inner), null, SizeModifiers.size(AllPassModifier.INSTANCE, 24f, 24f),
+                        0L, inner, 0, 0);
+            }
+            inner.endReplaceGroup(false);
+            MainPages.row(titleRes, value, marked, onClick, inner);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    /**
+     * The mine settings screen (MineSettingsContent kind 1 restarts it): its content, kind 0, the
+     * device entry on the header colour.
+     */
+    public static void mineSettingsScreen(DeviceBindingState device, boolean belongsTo, Action onSettingsClick, Action onLanguageClick,
+            Action onGuideClick, ValueCallback initialUsername, Action onHistoryClick, boolean showIcons, ValueCallback lostConnection,
+            Composer composer, int changed) {
+        u24 restart = composer.startRestartGroup(0x7ac9);
+        aj0 content = ComposeUtils.composableLambda(0x7aca, new MineSettingsContent(belongsTo, device, showIcons, initialUsername, onSettingsClick,
+                onLanguageClick, onGuideClick, lostConnection, onHistoryClick), composer);
+        ComposeCalls.call(content, composer, 0);
+        u24 scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.d = new MineSettingsContent(device, belongsTo, onSettingsClick, onLanguageClick, onGuideClick, initialUsername, onHistoryClick,
+                    showIcons, lostConnection, changed);
+        }
+    }
+
     /** The mine tab's page: MainPages.MineScreen. */
     public static void MineScreen(Action onSettings, Action onHistory, Action onFeedback, boolean updateAvailable, boolean showGuide,
             Action onLanguage, Action onGuide, Composer composer, int changed, int defaults) {

@@ -147,7 +147,7 @@ public final class MineSettingsContent implements SuspendFunction2 {
                 Composer composer = (Composer) any1;
                 ((Integer) any2).getClass();
                 int __changed = ContextDisplayInfo.changedFlags(1);
-                SnapshotStates.mineSettingsScreen(deviceBindingState, this.belongsTo, this.onSettingsClick, this.onLanguageClick, this.onGuideClick, initialKicks, this.onHistoryClick, this.showIcons, chickenFarmKicks, composer, __changed);
+                HomeComposables.mineSettingsScreen(deviceBindingState, this.belongsTo, this.onSettingsClick, this.onLanguageClick, this.onGuideClick, initialKicks, this.onHistoryClick, this.showIcons, chickenFarmKicks, composer, __changed);
                 return unit;
             }
             default: {
