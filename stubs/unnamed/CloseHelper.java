@@ -72,4 +72,12 @@ public final class CloseHelper {
         }
         return "CornerRadius.elliptical(" + UiHelpers.Z(x) + ", " + UiHelpers.Z(y) + ")";
     }
+
+    /*
+     * Also stands in for a Box(modifier) { content() } under this name (SettingsScreenContent's
+     * dialog body): content, a composable lambda taking a Composer and an int, in a box with modifier.
+     */
+    public static void show(ComposeModifier modifier, Object content, Composer composer, int changed) {
+        composer.emitContainer(0x7c60, LayoutKind.BOX, modifier == null ? EmptyModifier.INSTANCE : modifier, content);
+    }
 }

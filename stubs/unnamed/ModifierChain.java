@@ -113,6 +113,10 @@ public final class ModifierChain {
     /** The empty per-thread value map (Compose runtime's emptyThreadMap). */
     public static final ThreadValueMap EMPTY_MAP = new ThreadValueMap(new long[0], new Object[0]);
 
+    /** The consent dialog's Back and Next button labels (SettingsScreenContent): Back, Continue. */
+    public static final SuspendFunction3 BACK = new DialogButtonLabel(com.idixee.badge.R.string.home_back);
+    public static final SuspendFunction3 NEXT = new DialogButtonLabel(com.idixee.badge.R.string.device_continue);
+
     /** AndroidView(factory, modifier, onReset, update): a view made by factory, updated by update; onReset is kept for reuse. */
     public static void embed(ValueCallback factory, ComposeModifier modifier, ValueCallback onReset, ValueCallback update, Composer composer,
             int changed, int defaults) {

@@ -9,6 +9,9 @@ public final class j5 {
     /* The empty stack trace that cancellation exceptions install instead of capturing one. */
     public static final StackTraceElement[] v = new StackTraceElement[0];
 
+    /** The consent dialog's "Agree and continue" button label (SettingsScreenContent). */
+    public static final SuspendFunction3 l = new DialogButtonLabel(com.idixee.badge.R.string.idixee_agree_and_continue);
+
     private j5() {
     }
 

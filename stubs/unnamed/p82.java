@@ -26,6 +26,12 @@ public class p82 extends RuntimeChecks {
   public static final SuspendFunction3 k = new SnackbarContent((byte) 4);
   public static final Object p = new ContentRenderer((byte) 19);
 
+  /** The consent dialog's button labels (SettingsScreenContent): Disagree, Cancel, Agree, OK. */
+  public static final SuspendFunction3 m = new DialogButtonLabel(com.idixee.badge.R.string.tecno_prompt_disagree);
+  public static final SuspendFunction3 q = new DialogButtonLabel(com.idixee.badge.R.string.device_cancel);
+  public static final SuspendFunction3 t = new DialogButtonLabel(com.idixee.badge.R.string.device_agree);
+  public static final SuspendFunction3 v = new DialogButtonLabel(com.idixee.badge.R.string.idixee_prompt_confirm);
+
   /**
    * Modifier.navigationBarsPadding() and Modifier.imePadding(): padding by the navigation bars' and
    * the keyboard's insets; the stand-in's windows have neither, so the modifier pads by nothing.

@@ -64,7 +64,7 @@ public final class SettingsScreenContent implements ds1 {
             if (composer.V(intValue & 1, (intValue & 3) != 2)) {
                Object var23 = composer.Q();
                if (var23 == emptyMarker) {
-                  var23 = new StateAction(state, (byte) 2);
+                  var23 = new ConsentDialogAction(state, (byte) 2);
                   composer.o0(var23);
                }
 
@@ -81,7 +81,7 @@ public final class SettingsScreenContent implements ds1 {
             if (composer.V(intValue & 1, (intValue & 3) != 2)) {
                Object var21 = composer.Q();
                if (var21 == emptyMarker) {
-                  var21 = new StateAction(state, (byte) 1);
+                  var21 = new ConsentDialogAction(state, (byte) 1);
                   composer.o0(var21);
                }
 
@@ -98,7 +98,7 @@ public final class SettingsScreenContent implements ds1 {
             if (composer.V(intValue & 1, (intValue & 3) != 2)) {
                Object var17 = composer.Q();
                if (var17 == emptyMarker) {
-                  var17 = new StateAction(state, (byte) 0);
+                  var17 = new ConsentDialogAction(state, (byte) 0);
                   composer.o0(var17);
                }
 
@@ -115,7 +115,7 @@ public final class SettingsScreenContent implements ds1 {
             if (composer.V(intValue & 1, (intValue & 3) != 2)) {
                Object var25 = composer.Q();
                if (var25 == emptyMarker) {
-                  var25 = new StateSetter(state, (byte) 27);
+                  var25 = new ConsentDialogAction(state, (byte) 27);
                   composer.o0(var25);
                }
 
@@ -135,7 +135,7 @@ public final class SettingsScreenContent implements ds1 {
                boolean var19 = composer.f(state);
                Object var20 = composer.Q();
                if (var19 || var20 == emptyMarker) {
-                  var20 = new StateAction(state, (byte) 3);
+                  var20 = new ConsentDialogAction(state, (byte) 3);
                   composer.o0(var20);
                }
 
@@ -152,7 +152,7 @@ public final class SettingsScreenContent implements ds1 {
             if (composer.V(intValue & 1, (intValue & 3) != 2)) {
                Object var29 = composer.Q();
                if (var29 == emptyMarker) {
-                  var29 = new StateAction(state, (byte) 10);
+                  var29 = new ConsentDialogAction(state, (byte) 10);
                   composer.o0(var29);
                }
 
@@ -170,7 +170,7 @@ public final class SettingsScreenContent implements ds1 {
             if (var26.V(var27 & 1, (var27 & 3) != 2)) {
                Object var28 = var26.Q();
                if (var28 == emptyMarker) {
-                  var28 = new StateAction(state, (byte) 9);
+                  var28 = new ConsentDialogAction(state, (byte) 9);
                   var26.o0(var28);
                }
 
