@@ -208,6 +208,45 @@ public class NavigationJobTest {
         }
     }
 
+    /** With a bound badge whose link is up, the home card's More play opens its page with the play counts to send. */
+    @Test
+    public void reachesBadgePages() throws Exception {
+        String addr = "A1:B2:C3:D4:E5:F6";
+        app.getSharedPreferences("app_privacy_settings", 0).edit().putBoolean("is_privacy_agreed", true).commit();
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
+        android.bluetooth.BluetoothAdapter adapter = app.getSystemService(android.bluetooth.BluetoothManager.class).getAdapter();
+        shadowOf(adapter).setEnabled(true);
+        shadowOf(adapter.getRemoteDevice(addr)).setBondState(android.bluetooth.BluetoothDevice.BOND_BONDED);
+        new unnamed.BondStore(app).add(addr);
+        a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idleUntil(() -> a.viewModel != null);
+        unnamed.AppRepository repo = a.viewModel;
+        idleUntil(() -> {
+            shadowOf(repo.handler.getLooper()).idle();
+            return repo.clientFor(addr) != null && repo.clientFor(addr).gatt != null;
+        });
+        unnamed.GattClient client = repo.clientFor(addr);
+        android.bluetooth.BluetoothGattService service = new android.bluetooth.BluetoothGattService(unnamed.GattClient.SERVICE_UUID,
+                android.bluetooth.BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        android.bluetooth.BluetoothGattCharacteristic notify = new android.bluetooth.BluetoothGattCharacteristic(unnamed.GattClient.NOTIFY_CHAR_UUID,
+                android.bluetooth.BluetoothGattCharacteristic.PROPERTY_NOTIFY, android.bluetooth.BluetoothGattCharacteristic.PERMISSION_READ);
+        notify.addDescriptor(new android.bluetooth.BluetoothGattDescriptor(unnamed.GattClient.DESCRIPTOR_UUID,
+                android.bluetooth.BluetoothGattDescriptor.PERMISSION_WRITE));
+        service.addCharacteristic(new android.bluetooth.BluetoothGattCharacteristic(unnamed.GattClient.WRITE_CHAR_UUID,
+                android.bluetooth.BluetoothGattCharacteristic.PROPERTY_WRITE, android.bluetooth.BluetoothGattCharacteristic.PERMISSION_WRITE));
+        service.addCharacteristic(notify);
+        shadowOf(client.gatt).addDiscoverableService(service);
+        shadowOf(client.gatt).allowCharacteristicNotification(notify);
+        client.gattCallback.onConnectionStateChange(client.gatt, 0, android.bluetooth.BluetoothProfile.STATE_CONNECTED);
+        idleUntil(() -> {
+            shadowOf(repo.handler.getLooper()).idle();
+            return addr.equals(repo.currentAddress()) && ((unnamed.DeviceUiState) a.uiState.getValue()).connected;
+        });
+        tap(s(R.string.quick_more_play));
+        for (int i = 0; i < 4 && !shows("10"); i++) idleUntil(() -> shows("10"));
+        assertTrue(MainActivityJobTest.screen(a).toString(), shows("10") && !shows(s(R.string.quick_fill_light)));
+    }
+
     static WebView webView(View v) {
         if (v instanceof WebView && v.isShown()) return (WebView) v;
         if (v instanceof ViewGroup) {
