@@ -72,4 +72,10 @@ public final class CloseHelper {
         }
         return "CornerRadius.elliptical(" + UiHelpers.Z(x) + ", " + UiHelpers.Z(y) + ")";
     }
+
+    /** The app's close button content (ComposeContentLambda2 kind 5): "Close". */
+    public static final SuspendFunction3 DEFAULT = (scope, composer, changed) -> {
+        HomeScreen.text(StringResources.stringResource(com.idixee.badge.R.string.device_close, (Composer) composer), (Composer) composer);
+        return kotlin.Unit.INSTANCE;
+    };
 }

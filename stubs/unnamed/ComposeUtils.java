@@ -278,4 +278,9 @@ public final class ComposeUtils {
         }
         return null;
     }
+
+    /** The app's small input field: a single-line field with no text of its own that calls back each change. */
+    public static void inputField(ComposeModifier modifier, ValueCallback onValueChange, Composer composer, int changed) {
+        TextFields.field("", onValueChange, modifier, true, true, composer);
+    }
 }

@@ -12,4 +12,13 @@ public final class LayoutResources {
 
     private LayoutResources() {
     }
+
+    /** The app's clear-query icon button content (the search bar, compact): a cross. */
+    public static final TwoArgCallback clearIconContent = (composer, changed) -> {
+        HomeScreen.text("\u2715", (Composer) composer);
+        return kotlin.Unit.INSTANCE;
+    };
+
+    /** The app's clear-query text button content (the search bar): a cross. */
+    public static final SuspendFunction3 clearButtonContent = HomeScreen.labelContent("\u2715");
 }

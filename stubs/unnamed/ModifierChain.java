@@ -125,4 +125,9 @@ public final class ModifierChain {
     public static f83 withCallback(ComposeModifier modifier, Object onPositioned) {
         return ModifierParts.chain(modifier == null ? EmptyModifier.INSTANCE : modifier, new ModifierParts.Positioned(onPositioned));
     }
+
+    /** The app's seconds text: value with one decimal. */
+    public static String formatFloat(float value) {
+        return String.format(java.util.Locale.getDefault(), "%.1f", value);
+    }
 }

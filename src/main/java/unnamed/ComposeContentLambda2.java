@@ -182,7 +182,7 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                     if (bool != null) {
                         composer.startGroup(415171060);
                         // Status dot: green when true, red when false
-                        BoxLayout.box(Boxing.background(ClipModifiers.clip(SizeModifiers.size(PaddingModifiers.paddingEachDefault(AllPassModifier.INSTANCE, 8.0f, 0.0f, 0.0f, 0.0f, 14), 8.0f), ShapeHolder.DEFAULT), ModifierChain.color(bool.booleanValue() ? 4283215696L : 4294198070L), ComposeUtils.DEFAULT_SHAPE), composer, 0);
+                        BoxLayout.box(Boxing.background(ClipModifiers.clip(SizeModifiers.size(PaddingModifiers.paddingEachDefault(AllPassModifier.INSTANCE, 8.0f, 0.0f, 0.0f, 0.0f, 14), 8.0f), CornerShapes.DEFAULT), ModifierChain.color(bool.booleanValue() ? 4283215696L : 4294198070L), ComposeUtils.rectangleShape), composer, 0);
                     } else {
                         composer.startGroup(-14476018);
                     }
@@ -343,8 +343,8 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                     ResourcePainter loadPainter = PainterResources.loadPainter(R.drawable.media_ic_marquee_expand, 0, composer);
                     // expanded and style are read once, so the header, the options and the
                     // selection marks use the same values for the whole pass.
-                    boolean expanded = mediaItem.expanded;
-                    int style = mediaItem.style;
+                    boolean expanded = mediaItem.scrolling;
+                    int style = mediaItem.scrollingStyle;
                     // The expand icon turns 180 degrees while expanded, and its description
                     // switches between collapse and expand.
                     IconHelper.icon(loadPainter, PointUtils.stringResource(expanded ? R.string.product_media_collapse : R.string.product_media_expand, composer), RotateModifiers.rotate(SizeModifiers.size(AllPassModifier.INSTANCE, 24.0f), expanded ? 180.0f : 0.0f), ColorConstants.contentColor, composer, 3080, 0);
@@ -440,7 +440,7 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                         Updater.set(LayoutConstants.setLocalMap, composer, sliderLocalMap);
                         ComposeHelpers.updateKeyHash(sliderKeyHash, composer, LayoutConstants.setKeyHash, composer);
                         Updater.set(LayoutConstants.setModifier, composer, sliderResolved);
-                        float duration = mediaItem.duration;
+                        float duration = mediaItem.scrollingDuration;
                         // The duration text is formatted from the same duration value that is
                         // passed to the slider.
                         String durationText = PointUtils.stringResource(R.string.product_media_scroll_duration_format, new Object[]{ModifierChain.formatFloat(duration)}, composer);
@@ -480,7 +480,7 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
                     boolean changed = composer.changed(callback) | composer.changed(state);
                     Object remembered = composer.rememberedValue();
                     if (changed || remembered == ComposerUtils.EMPTY) {
-                        remembered = new ActionLambda(callback, state, (byte) 1);
+                        remembered = new StateCallbackAction(callback, state, (byte) 1);
                         composer.updateRememberedValue(remembered);
                     }
                     ButtonComponents.button((Action) remembered, null, isCompact, null, null, null, CloseHelper.DEFAULT, composer, 805306368, 506);
@@ -550,7 +550,7 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
      * Stores a ContentFunction as the second capture. Parameter order is the only thing that tells
      * the constructors apart, so the order of arguments decides which overload is chosen.
      */
-    public ComposeContentLambda2(Object captured, boolean isCompact, ContentFunction content, byte caseId) {
+    public ComposeContentLambda2(Object captured, boolean isCompact, ds1 content, byte caseId) {
         this.caseId = caseId;
         this.capturedFirst = captured;
         this.isCompact = isCompact;

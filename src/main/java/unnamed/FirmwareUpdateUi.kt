@@ -28,6 +28,24 @@ object TargetUtils {
         val version = info.softwareVersion ?: return null
         return DeviceInfo(infoAddress, model, version, info.serialNumber, info.operation)
     }
+
+    /**
+     * A row of the device detail card (ComposeContentLambda2 kind 0): its title and value ("--"
+     * while unknown); with an action it is a settings row that runs it when tapped.
+     */
+    @JvmStatic
+    fun detailRow(titleRes: Int, value: String?, compact: Boolean, action: Action?, composer: Composer, changed: Int, defaults: Int) {
+        if (action != null) {
+            SettingsItemsKt.SettingsRow(titleRes, value, false, false, compact, 0f, action, composer, 0, if (value == null) 0x22 else 0x20)
+            return
+        }
+        composer.emitContainer(0x6fb0, LayoutKind.ROW, PaddingModifiers.padding(EmptyModifier.INSTANCE, 16.0F, 12.0F),
+            TwoArgCallback { c, _ ->
+                HomeScreen.text(StringResources.stringResource(titleRes, c as Composer), c)
+                HomeScreen.text(value ?: "--", c)
+                Unit
+            })
+    }
 }
 
 /** TargetUtils.findDevice on the repository (AppRepository, the one SyncController) for key, the badge's address. */
