@@ -73,7 +73,6 @@ public final class CloseHelper {
         return "CornerRadius.elliptical(" + UiHelpers.Z(x) + ", " + UiHelpers.Z(y) + ")";
     }
 
-<<<<<<< HEAD
     /*
      * Also stands in for a Box(modifier) { content() } under this name (SettingsScreenContent's
      * dialog body): content, a composable lambda taking a Composer and an int, in a box with modifier.
@@ -81,11 +80,9 @@ public final class CloseHelper {
     public static void show(ComposeModifier modifier, Object content, Composer composer, int changed) {
         composer.emitContainer(0x7c60, LayoutKind.BOX, modifier == null ? EmptyModifier.INSTANCE : modifier, content);
     }
-=======
     /** The app's close button content (ComposeContentLambda2 kind 5): "Close". */
     public static final SuspendFunction3 DEFAULT = (scope, composer, changed) -> {
         HomeScreen.text(StringResources.stringResource(com.idixee.badge.R.string.device_close, (Composer) composer), (Composer) composer);
         return kotlin.Unit.INSTANCE;
     };
->>>>>>> ccl2
 }
