@@ -208,7 +208,10 @@ public class NavigationJobTest {
         }
     }
 
-    /** With a bound badge whose link is up, the home card's More play opens its page with the play counts to send. */
+    /**
+     * With a bound Pro badge whose link is up (its model read) and Wi-Fi on, the home card's More
+     * play and Fill light open their pages, each with its choices for the badge.
+     */
     @Test
     public void reachesBadgePages() throws Exception {
         String addr = "A1:B2:C3:D4:E5:F6";
@@ -217,7 +220,10 @@ public class NavigationJobTest {
         android.bluetooth.BluetoothAdapter adapter = app.getSystemService(android.bluetooth.BluetoothManager.class).getAdapter();
         shadowOf(adapter).setEnabled(true);
         shadowOf(adapter.getRemoteDevice(addr)).setBondState(android.bluetooth.BluetoothDevice.BOND_BONDED);
+        // A Pro badge has the fill light, which takes Wi-Fi.
+        shadowOf(adapter.getRemoteDevice(addr)).setName("Display Badge Pro");
         new unnamed.BondStore(app).add(addr);
+        app.getSystemService(android.net.wifi.WifiManager.class).setWifiEnabled(true);
         a = Robolectric.buildActivity(MainActivity.class).setup().get();
         idleUntil(() -> a.viewModel != null);
         unnamed.AppRepository repo = a.viewModel;
@@ -236,6 +242,12 @@ public class NavigationJobTest {
                 android.bluetooth.BluetoothGattCharacteristic.PROPERTY_WRITE, android.bluetooth.BluetoothGattCharacteristic.PERMISSION_WRITE));
         service.addCharacteristic(notify);
         shadowOf(client.gatt).addDiscoverableService(service);
+        android.bluetooth.BluetoothGattService info = new android.bluetooth.BluetoothGattService(unnamed.ProtocolUtils.SERVICE_UUID,
+                android.bluetooth.BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        info.addCharacteristic(BadgeLinkJobTest.readable(unnamed.ProtocolUtils.MODEL_NUMBER_UUID, "Display Badge Pro"));
+        info.addCharacteristic(BadgeLinkJobTest.readable(unnamed.ProtocolUtils.FIRMWARE_REVISION_UUID, "1.0.0"));
+        info.addCharacteristic(BadgeLinkJobTest.readable(unnamed.ProtocolUtils.SERIAL_NUMBER_UUID, "SN1"));
+        shadowOf(client.gatt).addDiscoverableService(info);
         shadowOf(client.gatt).allowCharacteristicNotification(notify);
         client.gattCallback.onConnectionStateChange(client.gatt, 0, android.bluetooth.BluetoothProfile.STATE_CONNECTED);
         idleUntil(() -> {
@@ -245,6 +257,11 @@ public class NavigationJobTest {
         tap(s(R.string.quick_more_play));
         for (int i = 0; i < 4 && !shows("10"); i++) idleUntil(() -> shows("10"));
         assertTrue(MainActivityJobTest.screen(a).toString(), shows("10") && !shows(s(R.string.quick_fill_light)));
+        a.onBackPressed();
+        for (int i = 0; i < 4 && !shows(s(R.string.quick_fill_light)); i++) idleUntil(() -> shows(s(R.string.quick_fill_light)));
+        tap(s(R.string.quick_fill_light));
+        for (int i = 0; i < 4 && !shows("50%"); i++) idleUntil(() -> shows("50%"));
+        assertTrue(MainActivityJobTest.screen(a).toString(), shows("50%") && shows(s(R.string.fill_light_off)));
     }
 
     static WebView webView(View v) {
