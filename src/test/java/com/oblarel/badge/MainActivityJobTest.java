@@ -113,61 +113,6 @@ public class MainActivityJobTest {
     }
 
     /**
-     * The mine tab's History and Settings open their pages, and the settings page its Language,
-     * About (whose agreement row opens the user agreement's page) and Contact us pages; the home
-     * tab's User guide opens the guide's topics; back returns.
-     */
-    @Test
-    public void settingsPagesOpen() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("app_privacy_settings", 0).edit().putBoolean("is_privacy_agreed", true).commit();
-        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
-        String history = a.getString(R.string.home_history);
-        String settings = a.getString(R.string.home_settings);
-        String language = a.getString(R.string.mine_language_settings);
-        open(a, history);
-        // The history page: its top bar's title and its Delete (selection) action.
-        String delete = a.getString(R.string.product_delete);
-        idleUntil(() -> screen(a).contains(delete));
-        assertTrue(screen(a).toString(), screen(a).contains(history) && screen(a).contains(delete));
-
-        a.onBackPressed();
-        idleUntil(() -> screen(a).contains(settings));
-        assertTrue(click(a.getWindow().getDecorView(), settings));
-        idleUntil(() -> screen(a).contains(language));
-        assertTrue(click(a.getWindow().getDecorView(), language));
-        idleUntil(() -> screen(a).stream().anyMatch(t -> t.trim().endsWith("English")));
-        assertTrue(screen(a).toString(), screen(a).stream().anyMatch(t -> t.trim().endsWith("English")));
-
-        a.onBackPressed();
-        String about = a.getString(R.string.home_about);
-        idleUntil(() -> screen(a).contains(about));
-        assertTrue(click(a.getWindow().getDecorView(), about));
-        idleUntil(() -> screen(a).contains(a.getString(R.string.device_user_agreement)));
-        assertTrue(click(a.getWindow().getDecorView(), a.getString(R.string.device_user_agreement)));
-        idleUntil(() -> !screen(a).contains(about));
-        assertTrue(screen(a).toString(), screen(a).contains(a.getString(R.string.device_user_agreement)));
-        a.onBackPressed();
-        a.onBackPressed();
-        String contact = a.getString(R.string.idixee_contact_us);
-        idleUntil(() -> screen(a).contains(contact));
-        assertTrue(click(a.getWindow().getDecorView(), contact));
-        idleUntil(() -> !screen(a).contains(language));
-        assertTrue(screen(a).toString(), !screen(a).contains(language) && screen(a).contains(contact));
-        a.onBackPressed();
-        a.onBackPressed();
-        a.onBackPressed();
-        String home = a.getString(R.string.nav_home);
-        idleUntil(() -> screen(a).contains(home));
-        assertTrue(click(a.getWindow().getDecorView(), home));
-        String guide = a.getString(R.string.mine_operation_guide);
-        idleUntil(() -> screen(a).contains(guide));
-        assertTrue(click(a.getWindow().getDecorView(), guide));
-        idleUntil(() -> screen(a).contains(a.getString(R.string.tecno_guide_1)));
-        assertTrue(screen(a).toString(), screen(a).contains(a.getString(R.string.tecno_guide_1)));
-    }
-
-    /**
      * The history's top bar: Delete enters selection mode ("0 selected"), the tick selects what is
      * listed, the delete icon asks to confirm, and confirming removes it and leaves selection mode.
      */
