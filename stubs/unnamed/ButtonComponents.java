@@ -12,6 +12,6 @@ public final class ButtonComponents {
 
     public static void button(Object onClick, ComposeModifier modifier, boolean enabled, Object shape, ButtonColors colors, Object contentPadding,
             Object content, Composer composer, int changed, int defaults) {
-        Buttons.button(onClick, modifier, (defaults & 4) != 0 || enabled, shape, colors, null, null, contentPadding, content, composer, changed, 0);
+        Buttons.button(onClick, modifier, (defaults & 4) != 0 || enabled, colors, false, content, composer);
     }
 }

@@ -3,7 +3,10 @@ package unnamed;
 /**
  * Stand-in for Compose material's Button (part of the Compose stand-in): a horizontal row in the
  * container color that runs onClick (a lambda taking no arguments) when clicked, with content (a
- * composable lambda taking a RowScope, a Composer and an int) inside.
+ * composable lambda taking a RowScope, a Composer and an int) inside, whose text and icons take the
+ * content color (LocalContentColor). Colors left unspecified are the theme's: a filled button is
+ * primary with its content on primary, a text button (filled false) has no container and primary
+ * content.
  */
 public final class Buttons {
     private Buttons() {
@@ -11,13 +14,38 @@ public final class Buttons {
 
     public static void button(Object onClick, ComposeModifier modifier, boolean enabled, Object shape, ButtonColors colors, Object elevation,
             Object border, Object contentPadding, Object content, Composer composer, int changed, int defaults) {
-        boolean on = (defaults & 4) != 0 || enabled;
+        button(onClick, modifier, (defaults & 4) != 0 || enabled, colors, true, content, composer);
+    }
+
+    /** A filled or text button (filled false) in colors (null: the theme's). */
+    static void button(Object onClick, ComposeModifier modifier, boolean on, ButtonColors colors, boolean filled, Object content, Composer composer) {
+        Metrics scheme = (Metrics) composer.consume(MetricsKey.localMetrics);
+        long primary = scheme.colorOf(ColorRoles.Primary);
+        long container = colors == null ? 0L : on ? colors.containerColor : colors.disabledContainerColor;
+        long contentColor = colors == null ? 0L : on ? colors.contentColor : colors.disabledContentColor;
+        if (ComposeRenderer.argb(container) == 0 && filled) {
+            container = primary;
+        }
+        if (ComposeRenderer.argb(contentColor) == 0) {
+            contentColor = filled ? scheme.colorOf(ColorRoles.OnPrimary) : primary;
+        }
         ComposeModifier chain = ModifierParts.chain(modifier == null ? EmptyModifier.INSTANCE : modifier, new ModifierParts.Click(onClick, on));
-        if (colors != null && ComposeRenderer.argb(on ? colors.containerColor : colors.disabledContainerColor) != 0) {
-            chain = ModifierParts.chain(chain, new ModifierParts.Background(ComposeRenderer.argb(on ? colors.containerColor : colors.disabledContainerColor)));
+        if (ComposeRenderer.argb(container) != 0) {
+            chain = ModifierParts.chain(chain, new ModifierParts.Background(ComposeRenderer.argb(container)));
         }
         chain = ModifierParts.chain(chain, new ModifierParts.Padding(16f, 8f, 16f, 8f));
-        EmittedNode node = composer.emitContainer(0xb77, LayoutKind.ROW, chain, content, RowScope.INSTANCE);
+        ColorValue shown = new ColorValue(contentColor);
+        EmittedNode node = composer.emitContainer(0xb77, LayoutKind.ROW, chain, new Object() {
+            public Object invoke(Object scope, Object c, Object flags) {
+                Composer inner = (Composer) c;
+                inner.startProviders(DefaultEasing.local.provides(shown));
+                if (content != null) {
+                    ComposeCalls.call(content, scope, inner, 0);
+                }
+                inner.endProviders();
+                return null;
+            }
+        }, RowScope.INSTANCE);
         node.enabled = on;
     }
 

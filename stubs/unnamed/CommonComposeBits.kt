@@ -153,7 +153,8 @@ object DialogHost {
 
 /**
  * Material 3's ModalBottomSheet: the content (taking a column scope, a Composer and an int) shown
- * inside the ComposeView as a column on the container colour, the full width.
+ * inside the ComposeView, over what its parent box holds, as a column on the container colour, the
+ * full width, at the bottom of a scrim filling the box.
  */
 object SheetHost {
     @JvmStatic
@@ -162,11 +163,16 @@ object SheetHost {
         shape: Any?, containerColor: Long, contentColor: Long, tonalElevation: Long, scrimColor: Any?, dragHandle: Any?,
         windowInsets: Any?, content: Any, composer: Composer, changed: Int, changed1: Int, defaults: Int,
     ) {
-        var chain: ComposeModifier = ModifierParts.chain(ModifierParts.chain(modifier ?: EmptyModifier.INSTANCE,
-            ModifierParts.Size(Float.NaN, Float.NaN, true, false)), ModifierParts.Padding(16f, 16f, 16f, 16f))
+        var chain: ComposeModifier = ModifierParts.chain(ModifierParts.chain(BoxScopeHolder.INSTANCE.align(modifier ?: EmptyModifier.INSTANCE,
+            MarqueeRenderer.ANCHOR_BOTTOM_CENTER), ModifierParts.Size(Float.NaN, Float.NaN, true, false)), ModifierParts.Padding(16f, 16f, 16f, 16f))
         val argb = ComposeRenderer.argb(containerColor)
         if (argb != 0) chain = ModifierParts.chain(chain, ModifierParts.Background(argb))
-        composer.emitContainer(0xd1c, LayoutKind.COLUMN, chain, content, null)
+        // Material's scrim: black at 32%.
+        val scrim = ModifierParts.chain(SizeModifiers.fillMaxSize(EmptyModifier.INSTANCE, 1f), ModifierParts.Background(0x52000000))
+        composer.emitContainer(0xd1c, LayoutKind.BOX, scrim, TwoArgCallback { c, _ ->
+            (c as Composer).emitContainer(1, LayoutKind.COLUMN, chain, content, null)
+            Unit
+        })
     }
 }
 

@@ -25,7 +25,11 @@ import java.util.List;
  * background and click modifiers become the view's padding, layout size, background and click
  * listener. A column that scrolls (Modifier.verticalScroll, a LazyColumn) is a ScrollView around
  * its vertical LinearLayout, so that a page taller than the screen scrolls. Views are kept in their
- * nodes and reused on each recomposition.
+ * nodes and reused on each recomposition. Boxes, rows and columns measure their children as Compose
+ * does (see Box and Line): a child that fills its parent takes all the room offered, even in a
+ * parent that wraps its content, and a row or column with weighted children takes all the room on
+ * its axis (heights in a scrolling column excepted); a minimum size (widthIn, heightIn) lets the
+ * view grow beyond it.
  */
 public final class ComposeRenderer {
     private ComposeRenderer() {
@@ -147,22 +151,24 @@ public final class ComposeRenderer {
                 if (scrolling(node)) {
                     ScrollView scroll = new ScrollView(context);
                     scroll.setFillViewport(true);
-                    LinearLayout content = new LinearLayout(context);
+                    LinearLayout content = new Line(context);
                     content.setOrientation(LinearLayout.VERTICAL);
                     scroll.addView(content, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     view = scroll;
                 } else {
-                    view = new LinearLayout(context);
+                    view = new Line(context);
                 }
                 break;
             case ROW:
-                view = new LinearLayout(context);
+                view = new Line(context);
                 break;
             case BOX:
-                view = new FrameLayout(context);
+                view = new Box(context);
                 break;
             case FIELD:
                 EditText field = new EditText(context);
+                // The field's own padding keeps its text clear of the underline it draws.
+                field.setTag(R_PADDING, new int[] {field.getPaddingStart(), field.getPaddingTop(), field.getPaddingEnd(), field.getPaddingBottom()});
                 FieldWatcher watcher = new FieldWatcher(node);
                 field.setTag(R_TAG, watcher);
                 field.addTextChangedListener(watcher);
@@ -205,6 +211,8 @@ public final class ComposeRenderer {
         Object onLongClick = null;
         Object onPositioned = null;
         int gravity = -1;
+        int minWidth = 0;
+        int minHeight = 0;
         for (ComposeModifier element : ModifierParts.elements(node.modifier)) {
             if (element instanceof ModifierParts.Padding) {
                 ModifierParts.Padding p = (ModifierParts.Padding) element;
@@ -224,6 +232,10 @@ public final class ComposeRenderer {
                 } else if (!Float.isNaN(s.height)) {
                     height = px(context, s.height);
                 }
+            } else if (element instanceof ModifierParts.MinSize) {
+                ModifierParts.MinSize m = (ModifierParts.MinSize) element;
+                minWidth = Float.isNaN(m.width) ? minWidth : px(context, m.width);
+                minHeight = Float.isNaN(m.height) ? minHeight : px(context, m.height);
             } else if (element instanceof ModifierParts.Background) {
                 background = ((ModifierParts.Background) element).argb;
             } else if (element instanceof ModifierParts.Click) {
@@ -241,8 +253,19 @@ public final class ComposeRenderer {
                 tag = ((ModifierParts.Tag) element).tag;
             }
         }
+        int[] own = (int[]) view.getTag(R_PADDING);
+        if (own != null) {
+            padStart += own[0];
+            padTop += own[1];
+            padEnd += own[2];
+            padBottom += own[3];
+        }
         // A scrolling column's padding pads its content, which scrolls with it.
         (view instanceof ScrollView ? contentOf(view) : view).setPaddingRelative(padStart, padTop, padEnd, padBottom);
+        if (node.kind != LayoutKind.VIEW && node.kind != LayoutKind.FIELD) {
+            view.setMinimumWidth(minWidth);
+            view.setMinimumHeight(minHeight);
+        }
         if (view instanceof ScrollView) {
             ScrollState state = scrollState(node);
             ((ScrollView) view).setOnScrollChangeListener(state == null ? null : (v, x, y, oldX, oldY) -> state.scrollTo(y));
@@ -448,6 +471,75 @@ public final class ComposeRenderer {
 
     /** The tag key under which a text field keeps its watcher. */
     static final int R_TAG = 0x7f3c0de1;
+
+    /** The tag key under which a text field keeps its own padding (start, top, end, bottom). */
+    static final int R_PADDING = 0x7f3c0de2;
+
+    /**
+     * The measure spec Compose would give a child whose size is childSize (a layout size) in a
+     * parent measured with spec: a child filling its parent takes all the room offered, even when
+     * the parent wraps its content (Compose's fillMax* fills the incoming maximum). A height in a
+     * scrolling column is unbounded in Compose, so there (scrolls) the spec is left as it is.
+     */
+    static int fill(int childSize, int spec, boolean scrolls) {
+        return !scrolls && childSize == ViewGroup.LayoutParams.MATCH_PARENT && View.MeasureSpec.getMode(spec) == View.MeasureSpec.AT_MOST
+                ? View.MeasureSpec.makeMeasureSpec(View.MeasureSpec.getSize(spec), View.MeasureSpec.EXACTLY) : spec;
+    }
+
+    /** Whether view lies in a scrolling column. */
+    static boolean scrolls(View view) {
+        for (android.view.ViewParent p = view.getParent(); p != null; p = p.getParent()) {
+            if (p instanceof ScrollView) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A box: a FrameLayout whose children fill as in Compose (see fill). */
+    static final class Box extends FrameLayout {
+        Box(Context context) {
+            super(context);
+        }
+
+        @Override
+        protected void measureChildWithMargins(View child, int widthSpec, int widthUsed, int heightSpec, int heightUsed) {
+            ViewGroup.LayoutParams lp = child.getLayoutParams();
+            super.measureChildWithMargins(child, fill(lp.width, widthSpec, false), widthUsed, fill(lp.height, heightSpec, scrolls(this)), heightUsed);
+        }
+    }
+
+    /**
+     * A row or column: a LinearLayout whose children fill as in Compose (see fill), and which takes
+     * all the room on its axis when a child has a weight (Compose's weighted rows and columns share
+     * out the room they are offered).
+     */
+    static final class Line extends LinearLayout {
+        Line(Context context) {
+            super(context);
+        }
+
+        @Override
+        protected void onMeasure(int widthSpec, int heightSpec) {
+            boolean weighted = false;
+            for (int i = 0; i < getChildCount(); i++) {
+                View child = getChildAt(i);
+                weighted |= child.getVisibility() != GONE && ((LinearLayout.LayoutParams) child.getLayoutParams()).weight > 0f;
+            }
+            if (weighted && getOrientation() == HORIZONTAL) {
+                widthSpec = fill(ViewGroup.LayoutParams.MATCH_PARENT, widthSpec, false);
+            } else if (weighted) {
+                heightSpec = fill(ViewGroup.LayoutParams.MATCH_PARENT, heightSpec, scrolls(this));
+            }
+            super.onMeasure(widthSpec, heightSpec);
+        }
+
+        @Override
+        protected void measureChildWithMargins(View child, int widthSpec, int widthUsed, int heightSpec, int heightUsed) {
+            ViewGroup.LayoutParams lp = child.getLayoutParams();
+            super.measureChildWithMargins(child, fill(lp.width, widthSpec, false), widthUsed, fill(lp.height, heightSpec, scrolls(this)), heightUsed);
+        }
+    }
 
     /** The onGloballyPositioned listener set on each view (ModifierParts.Positioned), replaced on every pass. */
     private static final java.util.Map<View, View.OnLayoutChangeListener> POSITIONED = new java.util.WeakHashMap<>();

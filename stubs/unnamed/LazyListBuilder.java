@@ -92,21 +92,30 @@ public final class LazyListBuilder {
 
     /**
      * LazyVerticalGrid: builds the items with content (a lambda taking this builder, the grid scope)
-     * and composes them in rows of columns cells each, padded by contentPadding (null: none).
+     * and composes them in rows of columns cells each, padded by contentPadding (null: none). The
+     * grid takes the width it is offered and each cell an equal share of it.
      */
     public static void lazyGrid(ComposeModifier modifier, int columns, PaddingValues contentPadding, Object content, Composer composer) {
         LazyListBuilder builder = new LazyListBuilder();
         ComposeCalls.call(content, builder);
-        ComposeModifier base = modifier == null ? EmptyModifier.INSTANCE : modifier;
+        ComposeModifier base = SizeModifiers.fillMaxWidth(modifier == null ? EmptyModifier.INSTANCE : modifier, 1f);
         composer.emitContainer(0x1a4, LayoutKind.COLUMN, scrolling(contentPadding == null ? base : PaddingModifiers.padding(base, contentPadding)), new Object() {
             public Object invoke(Object c, Object changed) {
                 Composer inner = (Composer) c;
                 for (int start = 0; start < builder.contents.size(); start += columns) {
                     int from = start;
                     inner.startGroup(0x1a5);
-                    inner.emitContainer(0x1a6, LayoutKind.ROW, EmptyModifier.INSTANCE, new Object() {
+                    inner.emitContainer(0x1a6, LayoutKind.ROW, SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1f), new Object() {
                         public Object invoke(Object rc, Object rchanged) {
-                            builder.emitItems((Composer) rc, from, Math.min(from + columns, builder.contents.size()));
+                            for (int i = from; i < from + columns; i++) {
+                                int cell = i;
+                                ((Composer) rc).emitContainer(0x1a7, LayoutKind.BOX, new ModifierParts.Weight(1f, true), new Object() {
+                                    public Object invoke(Object cc, Object cchanged) {
+                                        builder.emitItems((Composer) cc, cell, Math.min(cell + 1, builder.contents.size()));
+                                        return null;
+                                    }
+                                });
+                            }
                             return null;
                         }
                     });

@@ -128,6 +128,17 @@ public final class ModifierParts {
         }
     }
 
+    /** The smallest width and height in dp (NaN: none): the minimum of widthIn, heightIn and defaultMinSize. */
+    public static final class MinSize extends Element {
+        final float width;
+        final float height;
+
+        public MinSize(float width, float height) {
+            this.width = width;
+            this.height = height;
+        }
+    }
+
     /** A background color (ARGB). */
     public static final class Background extends Element {
         final int argb;

@@ -60,7 +60,7 @@ public final class SizeModifiers {
         if ((defaults & 1) != 0 || Float.isNaN(value) || value <= 0f) {
             return then(modifier, EmptyModifier.INSTANCE);
         }
-        return then(modifier, new ModifierParts.Size(value, Float.NaN, false, false));
+        return then(modifier, new ModifierParts.MinSize(value, Float.NaN));
     }
 
     public static f83 fillMaxSize(ComposeModifier modifier, float fraction) {
@@ -76,7 +76,7 @@ public final class SizeModifiers {
         if ((defaults & 1) != 0 || Float.isNaN(min) || min <= 0f) {
             return then(modifier, EmptyModifier.INSTANCE);
         }
-        return then(modifier, new ModifierParts.Size(Float.NaN, min, false, false));
+        return then(modifier, new ModifierParts.MinSize(Float.NaN, min));
     }
 
     /**
@@ -142,11 +142,8 @@ public final class SizeModifiers {
         return widthIn(modifier, max, defaults);
     }
 
-    /**
-     * Modifier.defaultMinSize(minWidth, minHeight): the smallest size the content takes. The stand-in
-     * does not measure, so the bounds are kept on the chain as sizeIn keeps its own.
-     */
+    /** Modifier.defaultMinSize(minWidth, minHeight): the smallest size the content takes. */
     public static f83 minSize(ComposeModifier modifier, float minWidth, float minHeight) {
-        return then(modifier, new ModifierParts.Kept("defaultMinSize", null, new float[] {minWidth, minHeight}));
+        return then(modifier, new ModifierParts.MinSize(minWidth, minHeight));
     }
 }

@@ -8,7 +8,7 @@ import kotlin.Unit;
  * The screen MediaComposablesKt.ShowAlertDialog shows (its Scaffold's content): a top bar in
  * topBarColor with the back button (when there is an onBack), the title and the actions (a row's
  * content), a divider under it when showDivider is set, then the content (a lambda taking the
- * content padding) and the bottom bar, on backgroundColor. A checkedState, when given, is shown as
+ * content padding, in the height the bars leave) and the bottom bar, on backgroundColor. A checkedState, when given, is shown as
  * a check mark after the title.
  */
 public final class AlertContent implements ds1 {
@@ -87,7 +87,9 @@ public final class AlertContent implements ds1 {
                         pq2.f(4293322729L), yc0.x));
                 column.endReplaceGroup(false);
             }
-            ComposeModifier body = fullScreen ? SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F) : EmptyModifier.INSTANCE;
+            // The content takes the height the bars leave, so the bottom bar stays below it.
+            ComposeModifier body = new LayoutWeight(1.0F, true);
+            body = fullScreen ? SizeModifiers.fillMaxWidth(body, 1.0F) : body;
             column.emitContainer(0x6e16, LayoutKind.COLUMN, body, (TwoArgCallback) (bc, bf) -> {
                 content.invoke(new PaddingValues(0.0F, 0.0F, 0.0F, 0.0F), bc, 0);
                 return Unit.INSTANCE;

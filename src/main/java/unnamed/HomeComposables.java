@@ -166,13 +166,13 @@ public final class HomeComposables {
     }
 
     /**
-     * The home card's categories (with modifier): one clickable row each, its picture (an asset,
-     * when shipped) and its title; a click hands the category to onClick. Tecno's and the compact
-     * card show them two to a row.
+     * The home card's categories (with modifier): one clickable tile each, its picture (an asset,
+     * when shipped) and its title, two to a row so that the card and its quick actions fit above
+     * the tab bar; a click hands the category to onClick.
      */
     public static void CategorySection(java.util.List shown, java.util.Set enabled, boolean isTecno, boolean isCompact, ComposeModifier modifier,
             ValueCallback onClick, Composer composer, int changed) {
-        int perRow = isTecno || isCompact ? 2 : 1;
+        int perRow = 2;
         Columns.column(modifier, (TwoArgCallback) (c, flags) -> {
             Composer inner = (Composer) c;
             for (int start = 0; start < shown.size(); start += perRow) {
@@ -203,14 +203,18 @@ public final class HomeComposables {
         });
     }
 
-    /** The home card's quick actions in one row; a click hands the action to onClick. */
+    /**
+     * The home card's quick actions, two to a row (a row of more would break the longer labels,
+     * such as the German one of the user guide, inside their words); a click hands the action to
+     * onClick.
+     */
     public static void QuickActions(java.util.List actions, ValueCallback onClick, Composer composer, int changed) {
-        quickActionRows(actions, actions.size(), onClick, composer);
+        quickActionRows(actions, 2, onClick, composer);
     }
 
-    /** The compact card's quick actions, three to a row. */
+    /** The compact card's quick actions, two to a row as QuickActions. */
     public static void CompactQuickActions(java.util.List actions, ValueCallback onClick, Composer composer, int changed) {
-        quickActionRows(actions, 3, onClick, composer);
+        quickActionRows(actions, 2, onClick, composer);
     }
 
     /** Tecno's quick actions, two to a row. */

@@ -2,7 +2,10 @@ package unnamed;
 
 import kotlin.Unit;
 
-/** A button of MediaComposablesKt.UploadModeSelector: its label (labelRes), larger on the large selector. */
+/**
+ * A button of MediaComposablesKt.UploadModeSelector: its label (labelRes), larger on the large
+ * selector, on as many lines as it takes.
+ */
 public final class UploadOptionContent implements fs1 {
     public final int labelRes;
     public final boolean large;
@@ -23,7 +26,7 @@ public final class UploadOptionContent implements fs1 {
             return Unit.INSTANCE;
         }
         TextComposables.text(StringResources.stringResource(labelRes, composer), EmptyModifier.INSTANCE, 0L, null,
-                jt1.P(large ? 16 : compact ? 14 : 15), null, null, 0L, null, 0L, 1, true, 1, 1, null, composer, 0, 0, 0);
+                jt1.P(large ? 16 : compact ? 14 : 15), null, null, 0L, null, 0L, 1, true, Integer.MAX_VALUE, 1, null, composer, 0, 0, 0);
         return Unit.INSTANCE;
     }
 }

@@ -41,7 +41,7 @@ public class NavigationJobTest {
     final Application app = RuntimeEnvironment.getApplication();
     MainActivity a;
 
-    void idleUntil(BooleanSupplier done) throws Exception {
+    static void idleUntil(BooleanSupplier done) throws Exception {
         for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
             Thread.sleep(5);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
@@ -214,17 +214,32 @@ public class NavigationJobTest {
      */
     @Test
     public void reachesBadgePages() throws Exception {
+        a = linkedPro(app);
+        tap(s(R.string.quick_more_play));
+        for (int i = 0; i < 4 && !shows("10"); i++) idleUntil(() -> shows("10"));
+        assertTrue(MainActivityJobTest.screen(a).toString(), shows("10") && !shows(s(R.string.quick_fill_light)));
+        a.onBackPressed();
+        for (int i = 0; i < 4 && !shows(s(R.string.quick_fill_light)); i++) idleUntil(() -> shows(s(R.string.quick_fill_light)));
+        tap(s(R.string.quick_fill_light));
+        for (int i = 0; i < 4 && !shows("50%"); i++) idleUntil(() -> shows("50%"));
+        assertTrue(MainActivityJobTest.screen(a).toString(), shows("50%") && shows(s(R.string.fill_light_off)));
+    }
+
+    /**
+     * The launcher with a bound Pro badge whose link is up (its model read) and Wi-Fi on (a Pro
+     * badge has the fill light, which takes Wi-Fi).
+     */
+    static MainActivity linkedPro(Application app) throws Exception {
         String addr = "A1:B2:C3:D4:E5:F6";
         app.getSharedPreferences("app_privacy_settings", 0).edit().putBoolean("is_privacy_agreed", true).commit();
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
         android.bluetooth.BluetoothAdapter adapter = app.getSystemService(android.bluetooth.BluetoothManager.class).getAdapter();
         shadowOf(adapter).setEnabled(true);
         shadowOf(adapter.getRemoteDevice(addr)).setBondState(android.bluetooth.BluetoothDevice.BOND_BONDED);
-        // A Pro badge has the fill light, which takes Wi-Fi.
         shadowOf(adapter.getRemoteDevice(addr)).setName("Display Badge Pro");
         new unnamed.BondStore(app).add(addr);
         app.getSystemService(android.net.wifi.WifiManager.class).setWifiEnabled(true);
-        a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         idleUntil(() -> a.viewModel != null);
         unnamed.AppRepository repo = a.viewModel;
         idleUntil(() -> {
@@ -254,14 +269,7 @@ public class NavigationJobTest {
             shadowOf(repo.handler.getLooper()).idle();
             return addr.equals(repo.currentAddress()) && ((unnamed.DeviceUiState) a.uiState.getValue()).connected;
         });
-        tap(s(R.string.quick_more_play));
-        for (int i = 0; i < 4 && !shows("10"); i++) idleUntil(() -> shows("10"));
-        assertTrue(MainActivityJobTest.screen(a).toString(), shows("10") && !shows(s(R.string.quick_fill_light)));
-        a.onBackPressed();
-        for (int i = 0; i < 4 && !shows(s(R.string.quick_fill_light)); i++) idleUntil(() -> shows(s(R.string.quick_fill_light)));
-        tap(s(R.string.quick_fill_light));
-        for (int i = 0; i < 4 && !shows("50%"); i++) idleUntil(() -> shows("50%"));
-        assertTrue(MainActivityJobTest.screen(a).toString(), shows("50%") && shows(s(R.string.fill_light_off)));
+        return a;
     }
 
     static WebView webView(View v) {

@@ -1,0 +1,195 @@
+package com.oblarel.badge;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Looper;
+import android.text.Layout;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import com.idixee.badge.R;
+import com.oblarel.badge.ui.media.MediaActivity;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.ParameterizedRobolectricTestRunner;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import unnamed.HttpsStub;
+
+/**
+ * The screens a new user meets, on a phone-sized screen in English and in German: each text shows
+ * whole (not cut, not broken inside a word) and no text or opaque view is drawn over another text.
+ */
+@RunWith(ParameterizedRobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h760dp")
+public class ScreenLayoutTest {
+    final Application app = RuntimeEnvironment.getApplication();
+
+    @ParameterizedRobolectricTestRunner.Parameters(name = "{0}")
+    public static List<Object[]> languages() {
+        return List.of(new Object[] {"en"}, new Object[] {"de"});
+    }
+
+    public ScreenLayoutTest(String language) {
+        app.getSharedPreferences("app_privacy_settings", 0).edit().putBoolean("is_privacy_agreed", true).commit();
+        app.getSharedPreferences("lewear_mine", 0).edit().putString("language", language).commit();
+    }
+
+    /** The home tab with a linked badge, first under the card of a newer firmware, then after Later. */
+    @Test
+    public void homeWithNewVersionCard() throws Exception {
+        try (HttpsStub server = new HttpsStub(app, null)) {
+            server.serve("/catalog", ("{\"code\":0,\"data\":{\"version\":\"2.0.1\",\"releaseNote\":\"Faster text\",\"filePath\":\""
+                    + server.url + "/fw.bin\"}}").getBytes());
+            System.setProperty(unnamed.FirmwareServer.PROPERTY, server.url + "/catalog");
+            MainActivity a = NavigationJobTest.linkedPro(app);
+            String later = a.getString(R.string.mine_update_later);
+            NavigationJobTest.idleUntil(() -> MainActivityJobTest.screen(a).contains(later));
+            assertReadable(a);
+            // Update now, enabled, is drawn in the card's accent while the badge is linked.
+            View update = NavigationJobTest.find(a.getWindow().getDecorView(), a.getString(R.string.mine_update_now));
+            while (!update.hasOnClickListeners()) update = (View) update.getParent();
+            assertTrue(update.isEnabled() && update.getAlpha() == 1f);
+            assertEquals(0xFF007AFF, ((ColorDrawable) update.getBackground()).getColor());
+            assertTrue(MainActivityJobTest.click(a.getWindow().getDecorView(), later));
+            NavigationJobTest.idleUntil(() -> !MainActivityJobTest.screen(a).contains(later));
+            assertTrue(MainActivityJobTest.screen(a).contains(a.getString(R.string.quick_fill_light)));
+            assertReadable(a);
+        } finally {
+            System.clearProperty(unnamed.FirmwareServer.PROPERTY);
+        }
+    }
+
+    /** The history's prompt to delete a selected item. */
+    @Test
+    public void historyDeletePrompt() throws Exception {
+        BadgeApp app = (BadgeApp) this.app;
+        File picture = picture("kept.png");
+        unnamed.MediaMetadata meta = new unnamed.MediaMetadata("Kept", "import", List.of("media.image"), "kept.png", null);
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                new unnamed.MediaSaveCoroutine(app.getCameraPreferences(), picture, "user.kept", meta, null));
+        unnamed.UploadHistory.recordUpload(app.getCameraPreferences().repository, "A1:B2:C3:D4:E5:F6", "kept.png", "user.kept");
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = a.getWindow().getDecorView();
+        MainActivityJobTest.open(a, a.getString(R.string.home_history));
+        String select = a.getString(R.string.product_delete);
+        MainActivityJobTest.idleUntil(() -> MainActivityJobTest.screen(a).contains(select)
+                && !MainActivityJobTest.screen(a).contains(a.getString(R.string.product_media_empty_no_material)));
+        assertTrue(MainActivityJobTest.click(root, select));
+        MainActivityJobTest.idleUntil(() -> MainActivityJobTest.screen(a).contains("\u2713"));
+        assertTrue(MainActivityJobTest.click(root, "\u2713"));
+        MainActivityJobTest.idleUntil(() -> MainActivityJobTest.screen(a).contains(a.getString(R.string.mine_selected_count_format, 1)));
+        View icon = MainActivityJobTest.find(root, v -> a.getString(R.string.mine_delete).contentEquals(String.valueOf(v.getContentDescription())));
+        while (!icon.hasOnClickListeners()) icon = (View) icon.getParent();
+        icon.performClick();
+        MainActivityJobTest.idleUntil(() -> MainActivityJobTest.screen(a).contains(a.getString(R.string.product_media_confirm)));
+        assertReadable(a);
+    }
+
+    /** The mood screen's collections, and the editor of a picked picture with its upload buttons. */
+    @Test
+    public void moodAndEditor() throws Exception {
+        MediaActivity mood = Robolectric.buildActivity(MediaActivity.class, new Intent(app, MediaActivity.class).putExtra("media_business", "MOOD"))
+                .setup().get();
+        MainActivityJobTest.idleUntil(() -> MainActivityJobTest.screen(mood).contains("Cool"));
+        assertReadable(mood);
+        MediaActivity a = Robolectric.buildActivity(MediaActivity.class, new Intent(app, MediaActivity.class).putExtra("media_business", "IMAGE"))
+                .setup().get();
+        MainActivityJobTest.idleUntil(() -> !a.getBadgeApp().ensureCameraSession().isBusy());
+        a.importUris(Collections.singletonList(Uri.fromFile(picture("edit.png"))));
+        String hint = a.getString(R.string.product_media_marquee_hint_enter_text);
+        MainActivityJobTest.idleUntil(() -> MediaEditorJobTest.field(a.getWindow().getDecorView(), hint) != null);
+        MediaEditorJobTest.field(a.getWindow().getDecorView(), hint).setText("Hello badge");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(MainActivityJobTest.screen(a).contains(a.getString(R.string.product_media_btn_upload_and_display)));
+        assertReadable(a);
+    }
+
+    File picture(String name) throws Exception {
+        File picture = new File(app.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return picture;
+    }
+
+    /**
+     * Fails when a text a's screen shows is broken inside a word, cut (its lines taller than its
+     * view, ellipsized, or its view clipped across), or has another text or an opaque view drawn
+     * over it, or an image has another image or an opaque view drawn over it (a text may be drawn
+     * on a picture, as the editor's preview does). What lies under the last view that fills the screen with a background (a page, a
+     * dialog's scrim) is not seen and not checked.
+     */
+    static void assertReadable(Activity a) {
+        View root = a.getWindow().getDecorView();
+        List<View> drawn = inDrawOrder(root, new ArrayList<>());
+        Rect screen = new Rect(0, 0, root.getWidth(), root.getHeight());
+        Rect seen = new Rect();
+        int from = 0;
+        for (int i = 0; i < drawn.size(); i++) {
+            if (drawn.get(i).getBackground() != null && drawn.get(i).getGlobalVisibleRect(seen) && seen.equals(screen)) from = i;
+        }
+        List<String> faults = new ArrayList<>();
+        for (int i = from; i < drawn.size(); i++) {
+            View shown = drawn.get(i);
+            if (shown instanceof ImageView && ((ImageView) shown).getDrawable() != null && shown.getGlobalVisibleRect(seen)) {
+                for (View over : drawn.subList(i + 1, drawn.size())) {
+                    if (overlaps(over, seen, true)) faults.add(shown.getContentDescription() + ": under " + name(over));
+                }
+            }
+            if (!(shown instanceof TextView) || ((TextView) shown).getText().length() == 0) continue;
+            TextView text = (TextView) shown;
+            String s = text.getText().toString();
+            Layout layout = text.getLayout();
+            text.getGlobalVisibleRect(seen);
+            for (int line = 0; line < layout.getLineCount(); line++) {
+                int at = layout.getLineStart(line);
+                if (at > 0 && Character.isLetterOrDigit(s.charAt(at - 1)) && Character.isLetterOrDigit(s.charAt(at))) faults.add(s + ": broken in a word");
+                if (layout.getEllipsisCount(line) > 0) faults.add(s + ": ellipsized");
+            }
+            if (layout.getHeight() > text.getHeight() - text.getCompoundPaddingTop() - text.getCompoundPaddingBottom() || seen.width() < text.getWidth()) {
+                faults.add(s + ": cut");
+            }
+            for (View over : drawn.subList(i + 1, drawn.size())) {
+                if (overlaps(over, seen, false)) faults.add(s + ": under " + name(over));
+            }
+        }
+        assertTrue(faults.toString(), faults.isEmpty());
+    }
+
+    /** Whether over, an opaque view or a text (onImage: an image), is drawn within seen. */
+    static boolean overlaps(View over, Rect seen, boolean onImage) {
+        boolean hides = !onImage && over instanceof TextView && ((TextView) over).getText().length() > 0
+                || onImage && over instanceof ImageView && ((ImageView) over).getDrawable() != null
+                || over.getBackground() instanceof ColorDrawable && over.getBackground().getAlpha() == 255 && over.getAlpha() == 1f;
+        Rect covered = new Rect();
+        return hides && over.getGlobalVisibleRect(covered) && Rect.intersects(seen, covered);
+    }
+
+    static String name(View v) {
+        return v instanceof TextView ? ((TextView) v).getText().toString() : v.getContentDescription() != null ? v.getContentDescription().toString()
+                : v.getClass().getSimpleName();
+    }
+
+    static List<View> inDrawOrder(View v, List<View> out) {
+        if (!v.isShown()) return out;
+        out.add(v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) inDrawOrder(((ViewGroup) v).getChildAt(i), out);
+        return out;
+    }
+}
