@@ -116,16 +116,13 @@ class ClosableScope(@JvmField val file: File, @JvmField val context: CoroutineCo
         }
     }
 
-    /** Writes a scratch file, syncs it and moves it over [file]. */
+    /** Writes a scratch file (writeFileJob: the serialized data, synced) and moves it over [file]. */
     suspend fun writeData(value: Preferences) = withContext(context) {
         checkNotClosed()
         file.absoluteFile.parentFile?.mkdirs()
         val scratch = File(file.absolutePath + ".tmp")
         try {
-            FileOutputStream(scratch).use { stream ->
-                PreferencesSerializer.writeTo(value, StreamWrapper(stream))
-                stream.fd.sync()
-            }
+            writeFileJob(scratch, value)
             if (!scratch.renameTo(file)) throw IOException("Unable to rename $scratch to $file")
         } catch (e: IOException) {
             scratch.delete()

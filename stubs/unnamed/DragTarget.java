@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * What a drag gesture node drives (LambdaDispatcher kind 12; part of the Compose stand-in): type 0 an
- * anchored draggable state (AnchoredDraggableState), any other type a DraggableState (target).
+ * anchored draggable state (AnchoredOffsetController), any other type a DraggableState (target).
  */
 public final class DragTarget {
     public final int type;

@@ -6,10 +6,10 @@ package unnamed;
  * the content, and the axis it moves on.
  */
 public final class MeasureState {
-    public final AnchoredDraggableState offsetController;
+    public final AnchoredOffsetController offsetController;
     public final ScrollAxis orientation;
 
-    public MeasureState(AnchoredDraggableState offsetController, ScrollAxis orientation) {
+    public MeasureState(AnchoredOffsetController offsetController, ScrollAxis orientation) {
         this.offsetController = offsetController;
         this.orientation = orientation;
     }

@@ -5,8 +5,8 @@ public final class OffsetDispatcher {
     private OffsetDispatcher() {
     }
 
-    /** Drags the state behind scope (an AnchoredDraggableState's dragScope) to offset. */
+    /** Drags the state behind scope (an AnchoredOffsetController's anchored drag scope) to offset. */
     public static void dispatch(Object scope, float offset) {
-        ((AnchoredDraggableState) scope).dragTo(offset);
+        ((ActionState) scope).dragTo(offset, 0.0f);
     }
 }

@@ -17,7 +17,7 @@ internal class AnchoredOffsetController(
     /**
      * An in-flight target takes priority over the settled value while a scroll is running.
      */
-    private val resolvedValue = derivedStateOf { targetValue.value ?: currentValue.value }
+    val resolvedValue = derivedStateOf { targetValue.value ?: currentValue.value }
     private val closestValue = derivedStateOf { currentValue.value }
     val offset = mutableStateOf(Float.NaN)
     private val intHolder = IntValueHolder(0)
@@ -25,7 +25,7 @@ internal class AnchoredOffsetController(
     internal val velocity = mutableStateOf(0.0f)
     private val targetValue = mutableStateOf<Any?>(null)
     private val anchors = mutableStateOf(AnchorMap(emptyMap()))
-    private val anchorListener = OffsetControllerScope(this)
+    val anchorListener = OffsetControllerScope(this)
 
     val anchorsSnapshot: AnchorMap
         get() = anchors.value

@@ -6,7 +6,7 @@ class DelegatingSuspendTask(
     private val scope: AppStoreRepository,
     private val key: String,
     private val timeout: Long,
-    private val source: SharedSpecs,
+    private val source: SharedSpecs?,
     private val stateOne: MutableState<Any?>,
     private val stateTwo: MutableState<Any?>,
     private val stateThree: MutableState<Any?>,

@@ -2,12 +2,13 @@ package unnamed;
 
 import kotlin.Unit;
 
+import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * A more-play row's click (SelectableItemLambda): an entry already waiting in the queue is left as
- * it is; otherwise it joins the queue, and the queue is worked through (AppStoreScreen
- * processInstallQueue) for the badge at address in the session of operation.
+ * it is; otherwise it joins the queue, and the queue is worked through (DelegatingSuspendTask, on scope:
+ * AppStoreScreen.processInstallQueue) for the badge at address in the session of operation.
  */
 public final class ItemActionLambda implements Action {
     public final AppItem item;
@@ -43,8 +44,9 @@ public final class ItemActionLambda implements Action {
             }
         }
         queue.add(new PendingInstallItem(item.id));
-        AppStoreScreen.processInstallQueue(new AppStoreRepository(scope, queue, request), address, operation, null, current, expanded,
-                lastResult, failed);
+        DelegatingSuspendTask task = new DelegatingSuspendTask(new AppStoreRepository(scope, queue, request), address, operation, null,
+                (MutableState) current, (MutableState) expanded, (MutableState) lastResult, (MutableState) failed, (byte) 0);
+        CoroutineScopes2.launch(scope, null, null, (kotlin.jvm.functions.Function2) (s, c) -> task.run((kotlin.coroutines.Continuation) c), 3);
         return Unit.INSTANCE;
     }
 }

@@ -385,7 +385,7 @@ public final class LambdaDispatcher implements ContentEventHandler {
                 oq3 scrollDelta = (oq3) obj;
                 // During lookahead the offset is the anchor position of the target value.
                 // Otherwise it is the current offset, which requireOffset insists is set.
-                float targetOffset = lookaheadNode.e0() ? measureState.offsetController.anchors().positionOf(measureState.offsetController.targetValue.getValue()) : measureState.offsetController.requireOffset();
+                float targetOffset = lookaheadNode.e0() ? measureState.offsetController.getAnchorsSnapshot().positionOf(measureState.offsetController.getResolvedValue().getValue()) : measureState.offsetController.getOffsetSnapshot();
                 float horizontalOffset = measureState.orientation == ScrollAxis.Horizontal ? targetOffset : 0.0f;
                 float verticalOffset = measureState.orientation == ScrollAxis.Vertical ? targetOffset : 0.0f;
                 // placing is true only around the place call, so code that reads it can tell this
@@ -407,8 +407,8 @@ public final class LambdaDispatcher implements ContentEventHandler {
                 if (deltaTarget.type != 0) {
                     ((DraggableState) deltaTarget.target).dispatchRawDelta(intBitsToFloat);
                 } else {
-                    AnchoredDraggableState anchoredController = (AnchoredDraggableState) deltaTarget.target;
-                    OffsetDispatcher.dispatch(anchoredController.dragScope, anchoredController.newOffsetForDelta(intBitsToFloat));
+                    AnchoredOffsetController anchoredController = (AnchoredOffsetController) deltaTarget.target;
+                    OffsetDispatcher.dispatch(anchoredController.getAnchorListener(), anchoredController.computeTargetOffset(intBitsToFloat));
                 }
                 return UnitValue.INSTANCE;
             case 13:

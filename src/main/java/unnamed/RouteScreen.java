@@ -96,7 +96,7 @@ public final class RouteScreen implements SuspendFunction3 {
                     // A new value is made on the first pass, when the slot still holds the empty
                     // marker, or when any of the four captured inputs changed.
                     if (dispatchChanged || rememberedDispatch == emptyMarker) {
-                        rememberedDispatch = new DeviceEntryAction(urlState, homeAction, homeDetailAction, navigate, (byte) 14);
+                        rememberedDispatch = new DispatchTask(urlState, homeAction, homeDetailAction, navigate, (byte) 14);
                         composer.updateRememberedValue(rememberedDispatch);
                     }
                     Action action = (Action) rememberedDispatch;
