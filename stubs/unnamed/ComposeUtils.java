@@ -108,11 +108,13 @@ public final class ComposeUtils {
 
     /**
      * The brand theme around a screen: the content (a lambda taking a Composer and an int) is
-     * composed with LOCAL_DEVICE_KIND providing kind. darkTheme (default, defaults bit 2: the
-     * system's, here light) picks no colours in this stand-in.
+     * composed with LOCAL_DEVICE_KIND providing kind, inside the brand's layer (BadgeLambda kind 0;
+     * with darkTheme, kind 1 wraps it in the brand's colours). darkTheme's default (defaults bit 2)
+     * is the system's, here light.
      */
     public static void TitledPanel(DeviceKind kind, boolean darkTheme, Object content, Composer composer, int changed, int defaults) {
-        LocalProviders.provide(LOCAL_DEVICE_KIND.provides(kind), content, composer, changed >> 6 & 0xe);
+        LocalProviders.provide(LOCAL_DEVICE_KIND.provides(kind), composableLambda(0x1a7f, new BadgeLambda(kind, darkTheme, (aj0) content), composer),
+                composer, changed >> 6 & 0xe);
     }
 
     /**

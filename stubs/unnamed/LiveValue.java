@@ -1,12 +1,15 @@
 package unnamed;
 
+import com.oblarel.badge.ui.device.DeviceQrScanActivity;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /*
  * Stand-in for AndroidX LiveData as the mediator code uses it: a current value (getValue, also
  * called currentValue) and observers told of each new value; observeForever (dispatch) adds an
- * observer that is told the current value at once. onActive runs when the first observer is added
+ * observer that is told the current value at once, observe one that hears values while its
+ * activity is started. onActive runs when the first observer is added
  * and onInactive when the last one is removed.
  */
 public class LiveValue {
@@ -60,6 +63,20 @@ public class LiveValue {
         if (tell) {
             entry.onChanged(getValue());
         }
+    }
+
+    /*
+     * observe(owner, observer): the observer hears values while the activity is started
+     * (DeviceQrScanObserver follows its lifecycle) and leaves once it is destroyed.
+     */
+    public void observe(DeviceQrScanActivity owner, TaggedCallback observer) {
+        Lifecycle lifecycle = LifecycleOwners.of(owner).getLifecycle();
+        if (lifecycle.getCurrentState() == LifecycleState.DESTROYED) {
+            return;
+        }
+        DeviceQrScanObserver entry = new DeviceQrScanObserver(this, owner, observer);
+        dispatch(entry);
+        lifecycle.addObserver(entry);
     }
 
     public void removeObserver(TransitionObserver entry) {

@@ -25,6 +25,7 @@ import android.view.View;
 import androidx.camera.view.PreviewView;
 
 import com.king.logx.LogX;
+import com.oblarel.badge.ui.device.DeviceQrScanActivity;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -37,7 +38,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Stand-in for the camera-scan library's scan controller (its CameraScan on CameraX): opens the
  * back camera with Camera2 while the activity is started, shows the preview in the PreviewView's
  * texture, hands each frame's luminance (Y) plane to FrameAnalyzer (ZXing) on its executor, and
- * gives the codes a frame yielded to resultHandler on the main thread. The flashlight view is
+ * gives the codes a frame yielded to resultHandler on the main thread; a result that ends the scan
+ * goes to results, which the activity observes. The flashlight view is
  * shown when the ambient light sensor reports dark and toggles the torch.
  *
  * Without a camera (as under Robolectric) nothing is opened and the rest still works: a frame
@@ -67,6 +69,8 @@ public class ScanController implements LightLevelListener {
     public final ScanFeedback cameraSession;
     public final ExecutorService executor;
     public Callback resultHandler;
+    /** What the frames gave that ends the scan, observed while the activity is started (TaggedCallback kind 0). */
+    public final LiveValue results = new LiveValue();
 
     private final FrameAnalyzer analyzer = new FrameAnalyzer();
     private final AtomicBoolean analyzing = new AtomicBoolean();
@@ -124,6 +128,7 @@ public class ScanController implements LightLevelListener {
             }
         };
         lifecycleOwner.registerActivityLifecycleCallbacks(lifecycleCallbacks);
+        results.observe((DeviceQrScanActivity) lifecycleOwner, new TaggedCallback(this, (byte) 0));
     }
 
     /** Starts analyzing frames, and the camera when the activity is started. */

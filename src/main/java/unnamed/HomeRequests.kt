@@ -1,6 +1,7 @@
 package unnamed
 
 import com.oblarel.badge.MainActivity
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.sync.withLock
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
@@ -44,16 +45,23 @@ object HomeRequests {
         return !reply.failed
     }
 
-    /** Sends one command to the session's badge and returns its reply; null when it does not apply or no reply came. */
+    /**
+     * Sends one command to the session's badge on the badge channel (PlaybackStartTask's checked
+     * start) and returns its reply; null when it does not apply (another session, or the channel
+     * taken) or no reply came.
+     */
     private suspend fun send(activity: MainActivity, address: String, operation: Long, command: Int, payload: ByteArray, expectStatus: Byte?): ReadResult? {
         val repository = activity.viewModel ?: return null
-        val snapshot = repository.state
-        if (snapshot.address != repository.normalize(address) || snapshot.operationId != operation || !repository.isOperational(snapshot)) {
-            return null
+        val task = PlaybackStartTask(activity, repository.normalize(address), operation) { viewModel, snapshot, _ ->
+            val link = viewModel.deviceLink
+            link.commandLock.withLock {
+                link.sendCommand(snapshot, ProtocolUtils.buildPacket(command, true, payload), expectStatus, Action { viewModel.state == snapshot })
+            }
         }
-        val link = repository.deviceLink
-        return link.commandLock.withLock {
-            link.sendCommand(snapshot, ProtocolUtils.buildPacket(command, true, payload), expectStatus, Action { repository.state == snapshot })
+        return try {
+            coroutineScope { task(this) } as ReadResult?
+        } catch (e: IllegalStateException) {
+            null
         }
     }
 }

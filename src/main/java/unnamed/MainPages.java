@@ -205,6 +205,7 @@ public final class MainPages {
      * says how it went).
      */
     public static void CacheScreen(BadgeApp app, Action onBack, Composer composer, int changed) {
+        composer.startRestartGroup(0x7abf);
         Context context = (Context) composer.consume(AndroidLocals.localContext);
         composer.startReplaceGroup(0x7ac0);
         Object remembered = composer.rememberedValue();
@@ -229,6 +230,10 @@ public final class MainPages {
                     new TaskAction(scope, clearing, cleared, size, context, app), !busy, inner);
             return Unit.INSTANCE;
         }, composer);
+        RestartScope restart = composer.endRestartGroup();
+        if (restart != null) {
+            restart.updateBlock = new UiActionInvoker(app, onBack, changed, (byte) 1);
+        }
     }
 
     /**
@@ -312,6 +317,7 @@ public final class MainPages {
      * settings), and the states are read again when the answer comes and whenever the page resumes.
      */
     public static void PermissionsScreen(BadgeApp app, Action onBack, Composer composer, int changed) {
+        composer.startRestartGroup(0x7adf);
         Context context = (Context) composer.consume(AndroidLocals.localContext);
         Activity activity = MainTabs.activityOf(context);
         List groups = permissionGroups();
@@ -344,6 +350,10 @@ public final class MainPages {
         SettingsItemsKt.SettingsSurface(R.string.device_permissions, onBack, false, false, false, 0L,
                 ComposeUtils.composableLambda(0x7ae3, new PermissionListContent(groups, preferences, activity, context, launcher, false, grants,
                         pending, (byte) 0), composer), composer, 0x180000, 60);
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new UiActionInvoker(app, onBack, changed, (byte) 0);
+        }
     }
 
     /**

@@ -133,7 +133,7 @@ public final class TextLayoutBuilder implements ValueCallback {
                     list.add(new p65(textSpan, spanPaint, Float.valueOf(spanPaint.measureText(text))));
                 }
                 TextLayoutDrawer drawer = new TextLayoutDrawer(pageState, layout, padding, outlineLayout, list, measureText, animator2, outlinePaint, text, baseline, textPaint, completionSink);
-                return scope.drawWith(new MarqueeDrawCallback(drawer, (byte) 0));
+                return scope.drawWith(new MarqueeListener(drawer, (byte) 0));
             }
             default: {
                 TextureBinding binding = (TextureBinding) textInfoValue;

@@ -257,6 +257,15 @@ public class NavigationJobTest {
         tap(s(R.string.quick_more_play));
         for (int i = 0; i < 4 && !shows("10"); i++) idleUntil(() -> shows("10"));
         assertTrue(MainActivityJobTest.screen(a).toString(), shows("10") && !shows(s(R.string.quick_fill_light)));
+        // Ten plays go to the badge on the badge channel; its reply (10 of 30) shows.
+        tap("10");
+        idleUntil(() -> repo.getDeviceLink().getPendingCommand() != null);
+        notify.setValue(java.nio.ByteBuffer.allocate(21).order(java.nio.ByteOrder.LITTLE_ENDIAN).put((byte) 0x3a).put((byte) 0)
+                .putShort((short) 17).put((byte) 0).putInt(10).putInt(0).putInt(30).array());
+        client.gattCallback.onCharacteristicChanged(client.gatt, notify);
+        String plays = app.getString(R.string.more_play_count_format, 10, 30);
+        idleUntil(() -> shows(plays));
+        assertTrue(MainActivityJobTest.screen(a).toString(), shows(plays));
         a.onBackPressed();
         for (int i = 0; i < 4 && !shows(s(R.string.quick_fill_light)); i++) idleUntil(() -> shows(s(R.string.quick_fill_light)));
         tap(s(R.string.quick_fill_light));
