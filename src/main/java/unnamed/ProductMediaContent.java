@@ -182,11 +182,13 @@ public final class ProductMediaContent implements fs1 {
                     if (loadState.isVisible()) {
                         // The tag may have no entry, and the entry may lack a style; either case
                         // skips the update. The part sent becomes first..second; third, the video's
-                        // length in seconds, is what resolveEntry scales the range by.
+                        // length in seconds, is what resolveEntry scales the range by. A range that
+                        // is what the stored one gives for that length keeps the stored one.
                         MediaItem item = (MediaItem) loadState.entries.get(tag);
                         if (item != null && item.style != null) {
+                            boolean equals = EntryScaling.scaled(item.style, third).equals(new Pair2<>(first, second));
                             loadState.pendingEntries.put(tag, third);
-                            loadState.updateEntry(tag, style -> ((BadgeStyle) style).withRange(first, second));
+                            loadState.updateEntry(tag, new TextStyleUpdater(equals, item.style, first, second));
                         }
                     }
                 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.idixee.badge.R;
-
 /**
  * Click actions of the main tabs' pages that open another page, told apart by kind; each hands the
  * route it opens to navigate (the tabs' back stack push):
@@ -56,13 +54,16 @@ public final class ProgressListener implements Action, SuspendFunction2 {
         return UnitValue.INSTANCE;
     }
 
-    /** Kinds 0 and 1: the dialog button, its label and its click. */
+    /**
+     * Kinds 0 and 1: the dialog button, its click and its label (UpdateAction: kind 1 "Update now",
+     * kind 0 "Later", at the text size of the button's style).
+     */
     @Override
     public Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         boolean confirm = kind == 0;
-        String label = StringResources.stringResource(confirm ? R.string.mine_update_now : R.string.mine_update_later, composer);
-        HomeScreen.button(label, (Action) () -> navigate.invoke(Boolean.valueOf(confirm)), true, composer);
+        ButtonComponents.button((Action) () -> navigate.invoke(Boolean.valueOf(confirm)), null, true, null, null, null,
+                new UpdateAction(n15.c, confirm ? (byte) 1 : (byte) 0), composer, 0, 0);
         return UnitValue.INSTANCE;
     }
 }
