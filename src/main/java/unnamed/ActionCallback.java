@@ -23,9 +23,9 @@ public final class ActionCallback implements ValueCallback {
         if (kind != 0) {
             throw new IllegalStateException("ActionCallback kind " + kind + " is not written");
         }
-        if (action == QuickAction.MORE_PLAY) {
+        if (action == BadgeInfo.MORE_PLAY) {
             onMorePlay.invoke();
-        } else if (action == QuickAction.FILL_LIGHT) {
+        } else if (action == BadgeInfo.FILL_LIGHT) {
             onFillLight.invoke();
         } else {
             onQuickAction.invoke(action);

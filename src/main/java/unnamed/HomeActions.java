@@ -37,7 +37,7 @@ public final class HomeActions {
     }
 
     /** A quick action other than more play and fill light: the camera (onCamera), a text (the media screen), or the user guide's page. */
-    public static void quickAction(QuickAction action, Context context, Action onCamera, ValueCallback navigate) {
+    public static void quickAction(BadgeInfo action, Context context, Action onCamera, ValueCallback navigate) {
         switch (action) {
             case CAMERA:
                 onCamera.invoke();

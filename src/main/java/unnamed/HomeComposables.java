@@ -152,7 +152,7 @@ public final class HomeComposables {
             new DisplayCategory(DisplayMode.CUSTOM_TEXT, com.idixee.badge.R.string.category_text, "ic_category_text.png"));
 
     /** The home card's quick actions. */
-    public static final java.util.List quickActions = java.util.Arrays.asList(QuickAction.values());
+    public static final java.util.List quickActions = java.util.Arrays.asList(BadgeInfo.values());
 
     /** The compact header's button content: the refresh label. */
     public static final ComposableLambda headerButtonContent = new ComposableLambda(0x6e0b, false, (SuspendFunction3) (scope, composer, changed) -> {
@@ -203,37 +203,40 @@ public final class HomeComposables {
         });
     }
 
-    /** The home card's quick actions in one row; a click hands the action to onClick. */
+    /** The home card's quick actions (BadgeListContent); a click hands the action to onClick. */
     public static void QuickActions(java.util.List actions, ValueCallback onClick, Composer composer, int changed) {
-        quickActionRows(actions, actions.size(), onClick, composer);
+        quickActionCards(actions, onClick, composer);
     }
 
-    /** The compact card's quick actions, three to a row. */
+    /** The compact card's quick actions (BadgeListContent). */
     public static void CompactQuickActions(java.util.List actions, ValueCallback onClick, Composer composer, int changed) {
-        quickActionRows(actions, 3, onClick, composer);
+        quickActionCards(actions, onClick, composer);
     }
 
-    /** Tecno's quick actions, two to a row. */
+    /** Tecno's quick actions (BadgeListContent). */
     public static void TecnoQuickActions(java.util.List actions, ValueCallback onClick, Composer composer, int changed) {
-        quickActionRows(actions, 2, onClick, composer);
+        quickActionCards(actions, onClick, composer);
     }
 
-    private static void quickActionRows(java.util.List actions, int perRow, ValueCallback onClick, Composer composer) {
-        Columns.column(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(AllPassModifier.INSTANCE, 1.0f), 16f, 0f, 16f, 0f), (TwoArgCallback) (c, flags) -> {
-            Composer inner = (Composer) c;
-            for (int start = 0; start < actions.size(); start += perRow) {
-                int from = start;
-                inner.startMovableGroup(0x6e20, actions.get(start));
-                inner.emitContainer(0x6e21, LayoutKind.ROW, SizeModifiers.fillMaxWidth(AllPassModifier.INSTANCE, 1.0f), (TwoArgCallback) (rc, rf) -> {
-                    for (int i = from; i < Math.min(from + perRow, actions.size()); i++) {
-                        QuickAction action = (QuickAction) actions.get(i);
-                        tile(action.icon, StringResources.stringResource(action.title, (Composer) rc), () -> onClick.invoke(action), (Composer) rc);
-                    }
-                    return kotlin.Unit.INSTANCE;
-                });
-                inner.endGroup(false);
-            }
-            return kotlin.Unit.INSTANCE;
-        }, composer);
+    /**
+     * The quick actions as BadgeListContent's cards, two to a row, in a BoxWithConstraints as wide
+     * as the card and as high as its rows of 94 dp cards: each card's title (fitted to the cards'
+     * width), its description and its icon.
+     */
+    private static void quickActionCards(java.util.List actions, ValueCallback onClick, Composer composer) {
+        Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
+        nz0 density = (nz0) composer.consume(SessionKeys.h);
+        Typography typography = (Typography) composer.consume(Typography.LOCAL);
+        java.util.ArrayList titles = new java.util.ArrayList();
+        java.util.ArrayList descriptions = new java.util.ArrayList();
+        for (Object action : actions) {
+            titles.add(StringResources.stringResource(((BadgeInfo) action).titleRes, composer));
+            descriptions.add(StringResources.stringResource(((BadgeInfo) action).descriptionRes, composer));
+        }
+        BadgeListContent cards = new BadgeListContent(titles, density, typography.titleMedium, new TextLayoutMeasurer(density), descriptions,
+                typography.bodySmall, context.getResources().getConfiguration().getLocales().get(0), actions, onClick);
+        ComposeModifier modifier = SizeModifiers.height(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(AllPassModifier.INSTANCE, 1.0f), 16f, 0f,
+                16f, 0f), 94.0f * ((actions.size() + 1) / 2));
+        BoxWithConstraintsLayout.BoxWithConstraints(modifier, null, cards, composer, 0, 0);
     }
 }

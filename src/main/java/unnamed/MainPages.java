@@ -87,7 +87,7 @@ public final class MainPages {
         Context context = (Context) composer.consume(AndroidLocals.localContext);
         boolean isTecno = ((BadgeApp) context.getApplicationContext()).getBrand() == Brand.TECNO;
         ValueCallback quickAction = action -> {
-            if (action == QuickAction.GUIDE) {
+            if (action == BadgeInfo.GUIDE) {
                 if (showGuide) {
                     onGuide.invoke();
                 }

@@ -75,7 +75,7 @@ public final class MainTabs {
             return UnitValue.INSTANCE;
         };
         ValueCallback onQuickAction = action -> {
-            HomeActions.quickAction((QuickAction) action, context, onCamera, navigate);
+            HomeActions.quickAction((BadgeInfo) action, context, onCamera, navigate);
             return UnitValue.INSTANCE;
         };
         ValueCallback onUpdateResult = available -> {

@@ -210,7 +210,7 @@ public class NavigationJobTest {
 
     /**
      * With a bound Pro badge whose link is up (its model read) and Wi-Fi on, the home card's More
-     * play and Fill light open their pages, each with its choices for the badge.
+     * play and Fill light cards open their pages, each with its choices for the badge.
      */
     @Test
     public void reachesBadgePages() throws Exception {
@@ -254,6 +254,8 @@ public class NavigationJobTest {
             shadowOf(repo.handler.getLooper()).idle();
             return addr.equals(repo.currentAddress()) && ((unnamed.DeviceUiState) a.uiState.getValue()).connected;
         });
+        // The quick actions are cards (BadgeListContent): a title over what the card does.
+        assertTrue(MainActivityJobTest.screen(a).toString(), shows(s(R.string.quick_more_play_desc)));
         tap(s(R.string.quick_more_play));
         for (int i = 0; i < 4 && !shows("10"); i++) idleUntil(() -> shows("10"));
         assertTrue(MainActivityJobTest.screen(a).toString(), shows("10") && !shows(s(R.string.quick_fill_light)));
