@@ -68,7 +68,7 @@ public final class AppLaunchFunction implements ValueCallback {
                 // A null network link throws NullPointerException before anything is built.
                 networkInterface.getClass();
                 Brand deviceType = playbackTrackingKey.getDeviceType();
-                CameraHotspotLink clientInfo = (CameraHotspotLink) playbackTrackingKey.lazyExtra.getValue();
+                CameraControl clientInfo = (CameraControl) playbackTrackingKey.lazyExtra.getValue();
                 // WATCH only when both enabled and session.watchMode are true; otherwise PHONE.
                 DeviceType networkType = z && session.watchMode ? DeviceType.WATCH : DeviceType.PHONE;
                 String str2 = session.deviceName;

@@ -52,13 +52,26 @@ class CameraControl(
     /** Takes address as the bound badge (resetBinding): main thread only; throws when another badge is bound. */
     fun selectAddress(address: String) = resetBinding(address)
 
+    /** Told when the link under the active session drops (the stream start's onLost). */
+    @Volatile var onLost: (() -> Unit)? = null
+
+    // The system camera's streams (system-service sessions): the badge hotspot the phone joined
+    // (by SSID), one camera session per hotspot, and the lease a stream holds on that session while
+    // it uses the Wi-Fi network it was opened on.
+    val wifi by lazy { WifiLink((bleManager as AppRepository).appContext) }
+    val sessionStore = HotspotSessionStore()
+    /** The id of the Wi-Fi network the selected hotspot was joined on. */
+    @Volatile var networkId: Long? = null
+    @Volatile var activeLease: SessionLease? = null
+    var leaseCounter = 0L
+
     init {
         val cb = object : ConnectTask {
             override fun onConnectionStateChange(gatt: BluetoothGatt, status: Int, newState: Int) {
                 if (newState == BluetoothProfile.STATE_DISCONNECTED) {
                     // Posted to the main looper so that activeSession is cleared on the same
                     // thread that resetBinding checks and writes it.
-                    handler.post { activeSession = null }
+                    handler.post { if (activeSession != null) onLost?.invoke(); activeSession = null }
                 }
             }
 
@@ -156,6 +169,39 @@ class CameraControl(
                 if (!completed) throw IllegalStateException("Camera OPEN write failed")
             }
             session
+        }
+    }
+
+    /**
+     * The stream start's form of openCamera (runStartup): onStep hears the step under way, onLost
+     * a later drop of the badge's link.
+     */
+    suspend fun connect(address: String, deviceType: DeviceType, onStep: (String) -> Unit, onLost: () -> Unit): Session =
+        openCamera(address, deviceType, { onStep("camera mode") }) { this.onLost = onLost }
+
+    /** The hotspot ssid, joined now, is the one camera sessions use, on the current network. */
+    fun selectSsid(ssid: String) {
+        if (wifi.currentSsid() == ssid) {
+            networkId = wifi.network.id
+        }
+    }
+
+    /** The lease is the active one and its session, hotspot and network are all still current. */
+    fun isReady(lease: SessionLease): Boolean =
+        activeLease === lease && lease.session.active && sessionStore.contains(lease.session) &&
+            wifi.currentSsid() == lease.ssid && wifi.network.id == lease.networkId && networkId == lease.networkId
+
+    /**
+     * The lease a closing stream hands back, when it is still the active one: the caller releases
+     * it once the stream has ended (release). Null when another lease took its place.
+     */
+    fun hotspotReady(lease: SessionLease): SessionLease? = lease.takeIf { activeLease === it }
+
+    /** The stream ended: an active lease it held is given up; a retained session stays open. */
+    fun release(lease: SessionLease) {
+        if (activeLease === lease) {
+            activeLease = null
+            if (!lease.retained) sessionStore.close(lease.session)
         }
     }
 

@@ -19,7 +19,7 @@ internal class CameraStreamController(
     context: Context,
     val mode: Brand,
     val transport: CameraTransport,
-    @JvmField val cameraRepository: CameraHotspotLink,
+    @JvmField val cameraRepository: CameraControl,
     val connectionType: DeviceType,
     val cameraId: String,
     val uiCallback: CameraUiCallback,
@@ -38,9 +38,7 @@ internal class CameraStreamController(
     /** The stream reached the badge (true, once frames go out) or could not (false): the opener is told. */
     val onSessionReady: (Boolean) -> Unit = { ready -> sessionCallbacks.onSessionReady(ready) }
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
-    // The phone's own session streams its camera: PHONE is the type AppLaunchFunction gives it
-    // (no file sets the SYSTEM_SERVICE this check read).
-    @JvmField val isSystemService = connectionType == DeviceType.PHONE
+    @JvmField val isSystemService = connectionType == DeviceType.SYSTEM_SERVICE
 
     @Volatile
     @JvmField var currentSession: Session? = if (isSystemService) {
@@ -84,6 +82,76 @@ internal class CameraStreamController(
         uiCallback.log(message)
     }
 
+    // The stream's start (runStartup, the watch job) reads the controller's parts under these names.
+    val usesSystemCamera: Boolean get() = isSystemService
+    val brand: Brand get() = mode
+    val deviceType: DeviceType get() = connectionType
+    val systemCameraReady: CompletionSignal get() = readySignal
+    val bleClient: CameraControl get() = cameraRepository
+    val wifiConnector: NetworkAddressMonitor get() = wifiMonitor
+    val tcpClient: CameraTcpStreamer get() = session
+    val isStopped: Boolean get() = closed
+    /** The local camera backend: built by the scope factory, reporting through delegateCallbacks. */
+    val sinkFactory: (CameraUiCallback) -> StreamSink = { scopeFactory(it) as StreamSink }
+    val sinkConfig: CameraUiCallback get() = delegateCallbacks
+    var previewSink: StreamSink?
+        get() = delegate
+        set(value) { delegate = value }
+    var isRequestingWifi = false
+
+    /** The badge hotspot's SSID before its address suffix: the badge's Bluetooth name. */
+    val ssidPrefix: String
+        get() = requireNotNull(cameraRepository.bleManager.boundAddress()?.let { (cameraRepository.bleManager as AppRepository).readDeviceName(it) }) {
+            "No badge name for the hotspot"
+        }
+
+    fun resolveBoundDevice(): String = requireNotNull(cameraRepository.bleManager.boundAddress()) { "Bound GATT connection required" }
+
+    fun onConnectionLost() = fail("Camera connection ended")
+
+    /** The system camera streams over the hotspot's Wi-Fi, on a lease of the current hotspot session. */
+    suspend fun connectSystemCamera(network: Network, @Suppress("UNUSED_PARAMETER") connection: CameraLinkSession) {
+        val held = lease?.takeIf { cameraRepository.isReady(it) } ?: acquireLease() ?: error("Camera hotspot session not ready")
+        lease = held
+        connectOverWifi(network, held)
+    }
+
+    /** A lease on the current hotspot session, taken while its SSID and network are current. */
+    private fun acquireLease(): SessionLease? {
+        val repository = cameraRepository
+        val session = currentSession ?: return null
+        val networkId = repository.networkId ?: return null
+        if (!session.active || repository.wifi.currentSsid() != session.ssid || repository.wifi.network.id != networkId) return null
+        val lease = SessionLease(session.ssid, networkId, session, ++repository.leaseCounter, this)
+        repository.activeLease = lease
+        return lease
+    }
+
+    /** The local camera opens only with the camera permission the screen asked for. */
+    fun initializeLocalCamera() =
+        check(wifiMonitor.context.checkSelfPermission(android.Manifest.permission.CAMERA) == android.content.pm.PackageManager.PERMISSION_GRANTED) {
+            "Camera permission required"
+        }
+
+    /** The local camera backend was built: the opener gets it (its controls cover the screen). */
+    fun onSinkCreated(sink: StreamSink) {
+        listener.invoke(sink)
+    }
+
+    /** The local camera's frames go to the current streamer (ByteTagged kind 14). */
+    fun attachSink(sink: StreamSink, onError: (String) -> Unit) {
+        val camera = sink as? CameraViewModel ?: return onError("Camera preview output unavailable")
+        camera.frameSink = ByteTagged(this, 14)
+        log("Preview output attached")
+    }
+
+    /** The stream did not start: the reason is logged and the opener told the badge can't be reached. */
+    fun fail(message: String) {
+        if (closed) return
+        log(message)
+        onSessionReady(false)
+    }
+
     override fun close() {
         onEvent(ContentEventHandler { })
     }
@@ -91,19 +159,19 @@ internal class CameraStreamController(
     fun createSession(): CameraTcpStreamer {
         val holder = KeyHolder()
         val session = CameraTcpStreamer(
-            preview = if (isSystemService) {
+            eventSink = if (isSystemService) {
                 // Only system-service connections get a preview callback.
                 StreamCallback(this, 1)
             } else {
                 null
             },
-            onWifiState = WifiStateListener(this, holder, 15),
-            onError = ErrorReportHandler(this, holder, 26),
-            onReady = StreamReadyAction(this, 0)
+            stateListener = WifiStateListener(this, holder, 15),
+            firstFrameCallback = TaskRunnable(this, holder, 26),
+            errorCallback = ErrorOrResultHandler(this, 0)
         )
         // The callbacks are built before the session exists. The holder is filled afterwards so
         // they can reach the session they belong to.
-        holder.value = session
+        holder.element = session
         return session
     }
 

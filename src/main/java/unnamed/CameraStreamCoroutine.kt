@@ -490,7 +490,7 @@ suspend fun <T> FlowCollector<T>.emitOnChange(block: () -> T) {
  * The stage variable names the step in progress for failure messages; bleClient.connect may
  * replace it with its own step names.
  */
-suspend fun CameraStreamStarter.runStartup() {
+internal suspend fun CameraStreamController.runStartup() {
     var stage = "device control"
     try {
         if (usesSystemCamera) {
@@ -516,12 +516,12 @@ suspend fun CameraStreamStarter.runStartup() {
             Log.i("CameraStream", "$brand: waiting for accessory hotspot")
             // The hotspot wait is 4 s with the system camera and 2 s without, followed in the
             // system-camera case by another 500 ms.
-            bleClient.awaitAccessoryHotspot(connection, if (usesSystemCamera) 4000L else 2000L)
+            bleClient.confirmHotspot(connection, if (usesSystemCamera) 4000L else 2000L)
             if (usesSystemCamera) {
                 delay(500L)
             }
         }
-        bleClient.prepareWifi(connection)
+        bleClient.checkHotspotReady(connection)
         // The SSID suffix is the last six address characters without colons, in lower case:
         // "AA:BB:CC:DD:EE:FF" gives "ddeeff".
         val suffix = address.replace(":", "").takeLast(6).lowercase(Locale.ROOT)
@@ -540,7 +540,7 @@ suspend fun CameraStreamStarter.runStartup() {
             delay(700L)
         }
         // The BLE link can drop while Wi-Fi is requested, so it is checked again before TCP.
-        if (!bleClient.isConnected(connection)) {
+        if (!bleClient.isActive(connection)) {
             throw IllegalStateException("Camera connection ended")
         }
         stage = "TCP connection"
@@ -550,13 +550,13 @@ suspend fun CameraStreamStarter.runStartup() {
             connectSystemCamera(network, connection)
             return
         }
-        val host = BadgeAddress.host(null) ?: wifiConnector.gatewayAddress(network, false)
+        val host = BadgeAddress.host(null) ?: wifiConnector.getGatewayOrLocalAddress(network, false)
         withContext(Dispatchers.IO) {
-            tcpClient.connect(network, host)
+            tcpClient.connectWithRetry(network, host)
         }
         stage = "local camera initialization"
         initializeLocalCamera()
-        if (!bleClient.isConnected(connection)) {
+        if (!bleClient.isActive(connection)) {
             throw IllegalStateException("Camera connection ended")
         }
         val sink = sinkFactory(sinkConfig)

@@ -3,12 +3,7 @@ package unnamed
 import android.os.Handler
 import android.os.Looper
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.ensureActive
-import kotlinx.coroutines.isActive
-import kotlinx.coroutines.withContext
-import kotlin.coroutines.coroutineContext
+import kotlin.jvm.internal.Ref
 
 // The parts CameraStreamController is built from and builds: its constructor's opaque inputs, and
 // the callbacks and coroutine blocks it hands its TCP streamer, its Wi-Fi monitor and its scope.
@@ -26,9 +21,7 @@ typealias SessionCallbacks = SyncOptions
 typealias ScopeFactory = (CameraUiCallback) -> Any
 
 /** The streamer a callback was made for, filled in once the streamer exists. */
-class KeyHolder {
-    @Volatile var value: CameraTcpStreamer? = null
-}
+typealias KeyHolder = Ref.ObjectRef<CameraTcpStreamer>
 
 /** Kind 11: hands the controller's end (null, or the failure) on to a close listener. */
 class CompletionForwarder(private val listener: ContentEventHandler, @Suppress("UNUSED_PARAMETER") kind: Int) : (Throwable?) -> Unit {
@@ -70,108 +63,16 @@ internal class WifiStateListener(
         val name = (state as? Enum<*>)?.name ?: return
         val photoState = PhotoSendState.entries.firstOrNull { it.name == name } ?: PhotoSendState.IDLE
         main.post {
-            if (controller.closed || holder.value !== controller.session) return@post
+            if (controller.closed || holder.element !== controller.session) return@post
             (controller.delegate as? CameraViewModel)?.setPhotoState(photoState)
         }
     }
 }
 
-/** Kind 26: the current streamer failed; the controller logs why (its loop reconnects). */
-internal class ErrorReportHandler(
-    private val controller: CameraStreamController,
-    private val holder: KeyHolder,
-    @Suppress("UNUSED_PARAMETER") kind: Int,
-) : (Exception) -> Unit {
-    override fun invoke(error: Exception) {
-        if (holder.value === controller.session) {
-            controller.log("Camera TCP disconnected: " + (error.message ?: error.javaClass.simpleName))
-        }
-    }
-}
-
-/**
- * ActionHandler kind 0 of the controller: the streamer wrote its first whole frame. The stream has
- * started (the camera screen no longer finishes on Home) and a later drop is reported once.
- */
-internal class StreamReadyAction(private val controller: CameraStreamController, @Suppress("UNUSED_PARAMETER") kind: Int) : () -> Unit {
-    private val main = Handler(Looper.getMainLooper())
-
-    override fun invoke() {
-        main.post {
-            if (controller.closed) return@post
-            controller.started = true
-            controller.wifiRetryPending = true
-            controller.onSessionReady(true)
-        }
-    }
-}
-
-/**
- * The controller's connection loop (its watch job). A system-service stream waits for a ready
- * hotspot lease and the Wi-Fi network, then streams over it (connectOverWifi). Any other stream
- * connects to the badge's camera port straight away: at the configured badge host, else at the
- * Wi-Fi gateway; each attempt gets a new streamer and a failed one is retried after 3 s.
- */
+/** The controller's watch job: the stream's start (runStartup). */
 internal class ConnectionLoop(private val controller: CameraStreamController, @Suppress("UNUSED_PARAMETER") completion: Any?) :
     suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        val c = controller
-        if (c.isSystemService) {
-            while (coroutineContext.isActive) {
-                val lease = c.lease?.takeIf { c.cameraRepository.isReady(it) } ?: acquireLease()
-                val network = c.cameraRepository.wifi.network.network
-                if (lease == null || network == null) {
-                    delay(1000L)
-                    continue
-                }
-                c.lease = lease
-                // A stream not yet up reports its first failed attempt, as a dropped one does.
-                if (!c.started) c.wifiRetryPending = true
-                c.connectOverWifi(network, lease)
-            }
-            return
-        }
-        val context = c.wifiMonitor.context
-        while (true) {
-            val streamer = c.createSession()
-            // The streamer made with the controller never connected; it is closed when replaced.
-            val previous = c.session
-            c.session = streamer
-            if (!previous.connected) previous.close()
-            var failure: Throwable?
-            try {
-                val host = BadgeAddress.host(context)
-                val network = if (host == null) c.cameraRepository.wifi.network.network else null
-                val address = host ?: network?.let { c.wifiMonitor.getGatewayOrLocalAddress(it, true) }
-                    ?: throw IllegalStateException("No badge address: Wi-Fi is not connected")
-                withContext(Dispatchers.IO) { streamer.connect(network, address, BadgeAddress.cameraPort(context)) }
-                c.log("Camera TCP connected to $address")
-                failure = streamer.closedSignal.await()
-            } catch (exception: Exception) {
-                coroutineContext.ensureActive()
-                failure = exception
-            }
-            streamer.close()
-            streamer.worker.join()
-            if (c.wifiRetryPending) {
-                c.wifiRetryPending = false
-                c.onSessionReady(false)
-            }
-            c.log("Camera stream ended (" + (failure?.message ?: "closed") + "); retrying in 3s")
-            delay(3000L)
-        }
-    }
-
-    /** A lease on the current hotspot session, taken while its SSID and network are current. */
-    private fun acquireLease(): SessionLease? {
-        val repository = controller.cameraRepository
-        val session = controller.currentSession ?: return null
-        val networkId = repository.networkId ?: return null
-        if (!session.active || repository.wifi.currentSsid() != session.ssid || repository.wifi.network.id != networkId) return null
-        val lease = SessionLease(session.ssid, networkId, session, ++repository.leaseCounter, controller)
-        repository.activeLease = lease
-        return lease
-    }
+    override suspend fun invoke(scope: CoroutineScope) = controller.runStartup()
 }
 
 /** Connects a streamer to the badge at address on network (on the IO dispatcher it runs on). */
@@ -182,7 +83,7 @@ internal class StreamConnectTask(
     @Suppress("UNUSED_PARAMETER") completion: Any?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        streamer.connect(network, address, BadgeAddress.cameraPort(null))
+        streamer.connectWithRetry(network, address)
     }
 }
 
@@ -206,6 +107,8 @@ internal class FinishTask(
             streamer.close()
             streamer.worker.join()
             c.wifiMonitor.close()
+            // The badge's camera session on the link ends, which frees the badge channel it held.
+            c.cameraRepository.activeSession?.let { c.cameraRepository.disconnect(it) }
             val delegate = c.delegate
             if (delegate != null) {
                 val closed = kotlinx.coroutines.CompletableDeferred<Unit>()

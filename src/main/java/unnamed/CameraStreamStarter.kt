@@ -1,78 +1,12 @@
 package unnamed
 
-import android.net.Network
-import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-// What the camera stream's free-standing steps in CameraStreamCoroutine.kt (runStartup,
-// processLocked, showItem, startSession, runKeepingSession) work on, with the members they call.
-// No part of the app builds them yet.
-
-/**
- * A camera stream being started (runStartup): the bound badge is reached over GATT, its Wi-Fi
- * joined, then either the phone's system camera takes over or the local camera streams over TCP.
- */
-interface CameraStreamStarter {
-    val usesSystemCamera: Boolean
-    val brand: Brand
-    val deviceType: DeviceType
-    /** Completes once the system camera is initialized (waited for only when it is used). */
-    val systemCameraReady: Deferred<*>
-    val bleClient: Link
-    val wifiConnector: WifiRequester
-    val tcpClient: TcpClient
-    /** The badge hotspot's SSID before its address suffix. */
-    val ssidPrefix: String
-    var isRequestingWifi: Boolean
-    /** The local camera's preview sink, made by sinkFactory from sinkConfig. */
-    val sinkFactory: (Any?) -> StreamSink
-    val sinkConfig: Any?
-    var previewSink: StreamSink?
-    val isStopped: Boolean
-
-    /** The bound badge's address. */
-    suspend fun resolveBoundDevice(): String
-
-    fun onConnectionLost()
-
-    suspend fun connectSystemCamera(network: Network, connection: CameraLinkSession)
-
-    suspend fun initializeLocalCamera()
-
-    fun onSinkCreated(sink: StreamSink)
-
-    /** Hands the sink the stream's frames; onError hears why it stopped. */
-    fun attachSink(sink: StreamSink, onError: (String) -> Unit)
-
-    fun fail(message: String)
-
-    /** The badge's GATT link for the camera. */
-    interface Link {
-        /** Connects to address; onStep names each step taken, onLost hears a later drop. */
-        suspend fun connect(address: String, deviceType: DeviceType, onStep: (String) -> Unit, onLost: () -> Unit): CameraLinkSession
-
-        suspend fun awaitAccessoryHotspot(connection: CameraLinkSession, timeoutMillis: Long)
-
-        suspend fun prepareWifi(connection: CameraLinkSession)
-
-        fun isConnected(connection: CameraLinkSession): Boolean
-    }
-
-    /** Joins a Wi-Fi network by SSID and tells the badge's address on it. */
-    interface WifiRequester {
-        suspend fun requestNetwork(ssid: String): Network
-
-        fun gatewayAddress(network: Network, preferLinkAddress: Boolean): String
-    }
-
-    /** The stream's TCP client. */
-    interface TcpClient {
-        fun connect(network: Network, host: String)
-    }
-}
+// What the free-standing steps in CameraStreamCoroutine.kt (processLocked, showItem, startSession,
+// runKeepingSession) work on, with the members they call. No part of the app builds them yet.
 
 /** A command to a CommandProcessor. */
 interface Command

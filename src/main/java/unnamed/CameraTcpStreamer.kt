@@ -13,7 +13,6 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.isActive
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.withTimeoutOrNull
 import java.io.ByteArrayOutputStream
@@ -29,13 +28,9 @@ import kotlin.coroutines.coroutineContext
 class CameraTcpStreamer(
     val eventSink: (() -> Int?)?,
     val stateListener: (Any) -> Unit,
-    val firstFrameCallback: () -> Unit,
-    val errorCallback: (Exception) -> Unit
+    val firstFrameCallback: TaskRunnable,
+    val errorCallback: ErrorOrResultHandler
 ) : Closeable {
-
-    /** The same streamer under the argument names CameraStreamController builds it with. */
-    constructor(preview: (() -> Int?)?, onWifiState: (Any) -> Unit, onError: (Exception) -> Unit, onReady: () -> Unit) :
-        this(preview, onWifiState, onReady, onError)
 
     val ioJob = SupervisorJob()
     val scope = CoroutineScope(ioJob + Dispatchers.IO)
@@ -63,31 +58,8 @@ class CameraTcpStreamer(
     /** The frame id source under the name CameraStreamController hands on as the preview's. */
     val preview: (() -> Int?)? get() = eventSink
 
-    /** The job that connected the socket and runs connectAndStream on it. */
-    val worker: Job get() = connectionJob ?: ioJob
-
-    /**
-     * Connects to the badge at address (its camera port) on network, or on the default network
-     * when network is null, then streams until the socket fails or the streamer closes.
-     */
-    fun connect(network: android.net.Network?, address: String, port: Int) {
-        val socket = SocketChannel.open()
-        try {
-            network?.bindSocket(socket.socket())
-            socket.socket().connect(java.net.InetSocketAddress(address, port), 5000)
-            socket.configureBlocking(false)
-        } catch (e: Exception) {
-            try { socket.close() } catch (_: Throwable) {}
-            throw e
-        }
-        if (closed) {
-            socket.close()
-            throw CancellationException("Camera stream closed")
-        }
-        channel = socket
-        connected = true
-        connectionJob = scope.launch { runGuarded { connectAndStream(socket) } }
-    }
+    /** The jobs that run on the connected socket (its readers and connectAndStream). */
+    val worker: Job get() = ioJob
 
     fun onError(e: Exception) {
         // close() sets closed before the callbacks run, so a repeated error on the same streamer
@@ -128,6 +100,7 @@ class CameraTcpStreamer(
         reservationJob?.cancel()
         reservationJob = null
         connectionJob?.cancel()
+        connectionJob = null
         closedSignal.complete(null)
 
         ioJob.cancel()
@@ -277,7 +250,7 @@ class CameraTcpStreamer(
                 if (cachedFrame == null) {
                     // When nothing is sent for 3000 ms, a heartbeat goes out with a 2 s limit.
                     if (SystemClock.elapsedRealtime() - lastHeartbeatMs >= 3000L) {
-                        withTimeout(2000L) { writeAll(channel, byteArrayOf(0x48, 0x4D, 0xA1.toByte(), 0, 0, 0)) }
+                        withTimeout(2000L, SocketHandshakeCoroutine(this, channel, null, 2) as suspend CoroutineScope.() -> Any?)
                         lastHeartbeatMs = SystemClock.elapsedRealtime()
                     }
                 } else if (SystemClock.elapsedRealtime() - cachedFrame.capturedAtMs <= 60L) {

@@ -75,6 +75,10 @@ class NetworkAddressMonitor(context: Context, val scope: () -> Unit) : Closeable
         }
     }
 
+    /** Joins the Wi-Fi network named ssid (the badge's hotspot, CameraWifiConnector) and returns it. */
+    suspend fun requestNetwork(ssid: String): Network =
+        CameraWifiConnector(this, ssid).connect() ?: throw IllegalStateException("Badge hotspot lost")
+
     fun getGatewayOrLocalAddress(network: Network, preferLinkAddress: Boolean): String {
         val linkProperties = connectivityManager.getLinkProperties(network)
         // Guesses the gateway as the ".1" host of the first IPv4 link address

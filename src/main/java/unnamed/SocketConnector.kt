@@ -1,7 +1,7 @@
 package unnamed
 
 import android.net.Network
-import java.net.InetSocketAddress
+import kotlinx.coroutines.CoroutineScope
 import java.nio.channels.SocketChannel
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
@@ -29,12 +29,12 @@ suspend fun CameraTcpStreamer.connectWithRetry(network: Network, host: String) {
             ch.configureBlocking(false)
             // Timeout is caught before the broader CancellationException, so an expired attempt
             // retries instead of cancelling the caller.
-            withTimeout(3000) { ch.connect(InetSocketAddress(host, 0)) }
+            withTimeout(3000, SuspendLambdaTask(ch, host, null, 13.toByte()) as suspend CoroutineScope.() -> Any?)
             // closed is re-checked after connecting, so a close during the attempt fails it.
             check(!closed)
             connected = true
-            scope.launch { CameraStreamReader(this@connectWithRetry, ch, 1).read() }
-            scope.launch { CameraStreamReader(this@connectWithRetry, ch, 0).read() }
+            scope.launch { runGuarded { CameraStreamReader(this@connectWithRetry, ch, 1).read() } }
+            scope.launch { runGuarded { CameraStreamReader(this@connectWithRetry, ch, 0).read() } }
             return
         } catch (e: TimeoutCancellationException) { last = e }
         catch (e: CancellationException) { ch.close(); throw e }

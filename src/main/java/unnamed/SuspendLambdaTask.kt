@@ -501,8 +501,8 @@ class SuspendLambdaTask(
                 val socketChannel = first as SocketChannel
                 result.getOrThrow()
                 if (!started) {
-                    // Always connects to port 9999 on the host given in `second`.
-                    socketChannel.connect(InetSocketAddress(second as String, 9999))
+                    // Connects to the badge's camera port (the BadgeAddress setting) on the host given in `second`.
+                    socketChannel.connect(InetSocketAddress(second as String, BadgeAddress.cameraPort(null)))
                 }
                 while (true) {
                     // Polls every 10 ms until the connection completes. A failed connection throws

@@ -23,7 +23,8 @@ import unnamed.CameraAccessController
 import unnamed.CameraController2
 import unnamed.CameraDeviceController
 import unnamed.CameraEntryNotifier
-import unnamed.CameraHotspotLink
+import unnamed.CameraControl
+import unnamed.CameraControlListener
 import unnamed.AppLaunchFunction
 import unnamed.CameraLaunchState
 import unnamed.CameraWarmup
@@ -90,12 +91,11 @@ class BadgeApp : Application() {
 
     /** The media store the gallery is kept in (the asset loader's repository). */
     fun store(): MediaStore2 = cameraPreferences.repository
-    /** The badge hotspots camera streams run over (system-service streams); AppLaunchFunction reads it. */
-    @JvmField val lazyExtra: Lazy<CameraHotspotLink> = lazy { CameraHotspotLink(this) }
+    /** The badge's camera sessions on its link (the stream start's GATT client); AppLaunchFunction reads it. */
+    @JvmField val lazyExtra: Lazy<CameraControl> = lazy { CameraControl(cameraConnection, getDeviceType(), clock, CameraControlListener { cameraSession?.stop() }) }
     val cameraConnection: AppRepository by lazy { AppRepository(this, if (getDeviceType() == Brand.TECNO) ConnectionType.TECNO else ConnectionType.LEWEAR, brandFlavor, Any()) }
     val cameraController: CameraController2 by lazy { CameraController2(cameraConnection, getDeviceType()) }
     val cameraWarmup by lazy { CameraWarmup(this) }
-    val cameraHotspots: CameraHotspotLink get() = lazyExtra.value
     /** The firmware updater: one update job at a time, holding the badge channel through clock. */
     @JvmField val updateDownloader: Lazy<UpdateDownloader> = lazy { UpdateDownloader(this, clock, true) }
 

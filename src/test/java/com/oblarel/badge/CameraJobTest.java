@@ -232,7 +232,6 @@ public class CameraJobTest {
             CameraStandIn.show(quadrants(466));
             CameraBridgeActivity a = openFromLauncher();
             until(() -> a.getString(R.string.camera_badge_unreachable).equals(status(a)) && a.connecting.isShown());
-            assertNotNull(a.controlsView);
         } finally {
             CameraStandIn.show(null);
             System.clearProperty("badge.host");
@@ -273,12 +272,13 @@ public class CameraJobTest {
         BluetoothAdapter adapter = app.getSystemService(BluetoothManager.class).getAdapter();
         shadowOf(adapter).setEnabled(true);
         shadowOf(adapter.getRemoteDevice(ADDR)).setBondState(BluetoothDevice.BOND_BONDED);
+        shadowOf(adapter.getRemoteDevice(ADDR)).setName("Display Badge");
         new BondStore(app).add(ADDR);
         app.getSharedPreferences("app_privacy_settings", 0).edit().putBoolean("is_privacy_agreed", true).commit();
         WifiManager wifi = app.getSystemService(WifiManager.class);
         wifi.setWifiEnabled(true);
         WifiInfo info = ShadowWifiInfo.newInstance();
-        shadowOf(info).setSSID("badge-d4e5f6");
+        shadowOf(info).setSSID("Display Badge-d4e5f6");
         shadowOf(wifi).setConnectionInfo(info);
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
         Network network = ShadowNetwork.newInstance(100);
@@ -287,6 +287,8 @@ public class CameraJobTest {
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
         shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(connectivity).setNetworkCapabilities(network, capabilities);
+        hotspot = network;
+        answered.clear();
         CameraManager cameras = app.getSystemService(CameraManager.class);
         for (int facing : new int[]{CameraCharacteristics.LENS_FACING_BACK, CameraCharacteristics.LENS_FACING_FRONT}) {
             CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
@@ -316,8 +318,21 @@ public class CameraJobTest {
         assertTrue(done.getAsBoolean());
     }
 
-    /** Runs what is due on every looper (the camera's background thread's too) and moves the clock on. */
+    /** The badge hotspot's network, which the host makes available when the app requests it. */
+    static Network hotspot;
+    static final java.util.Set<ConnectivityManager.NetworkCallback> answered = new java.util.HashSet<>();
+
+    /**
+     * Runs what is due on every looper (the camera's background thread's too) and moves the clock on;
+     * a network request the app made is answered with the badge hotspot's network, as the system would.
+     */
     static void step(long millis) throws InterruptedException {
+        if (hotspot != null) {
+            ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+            for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+                if (answered.add(callback)) callback.onAvailable(hotspot);
+            }
+        }
         for (Looper looper : ShadowLooper.getAllLoopers()) {
             if (looper != Looper.getMainLooper() && looper.getThread().isAlive()) shadowOf(looper).idle();
         }

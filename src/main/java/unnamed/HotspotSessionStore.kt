@@ -9,47 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-/**
- * The Wi-Fi side of a camera stream that runs through the phone's system camera service (the
- * stream session's SYSTEM_SERVICE connection): the badge's hotspot the phone joined (by SSID),
- * one camera session per hotspot, and the lease a stream holds on that session while it uses the
- * Wi-Fi network it was opened on.
- */
-class CameraHotspotLink(context: Context) {
-    val wifi = WifiLink(context)
-    val sessionStore = HotspotSessionStore()
-
-    /** The id of the Wi-Fi network the selected hotspot was joined on. */
-    @Volatile var networkId: Long? = null
-    @Volatile var activeLease: SessionLease? = null
-    var leaseCounter = 0L
-
-    /** The hotspot ssid, joined now, is the one camera sessions use, on the current network. */
-    fun selectSsid(ssid: String) {
-        if (wifi.currentSsid() == ssid) {
-            networkId = wifi.network.id
-        }
-    }
-
-    /** The lease is the active one and its session, hotspot and network are all still current. */
-    fun isReady(lease: SessionLease): Boolean =
-        activeLease === lease && lease.session.active && sessionStore.contains(lease.session) &&
-            wifi.currentSsid() == lease.ssid && wifi.network.id == lease.networkId && networkId == lease.networkId
-
-    /**
-     * The lease a closing stream hands back, when it is still the active one: the caller releases
-     * it once the stream has ended (release). Null when another lease took its place.
-     */
-    fun hotspotReady(lease: SessionLease): SessionLease? = lease.takeIf { activeLease === it }
-
-    /** The stream ended: an active lease it held is given up; a retained session stays open. */
-    fun release(lease: SessionLease) {
-        if (activeLease === lease) {
-            activeLease = null
-            if (!lease.retained) sessionStore.close(lease.session)
-        }
-    }
-}
+// The system camera's hotspot sessions that CameraControl keeps (system-service streams).
 
 /** The phone's current Wi-Fi connection. */
 class WifiLink(context: Context) {
