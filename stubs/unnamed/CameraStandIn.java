@@ -62,6 +62,11 @@ public final class CameraStandIn {
         picture = image;
     }
 
+    /** The picture the camera sees now, or null. */
+    public static Bitmap showing() {
+        return picture;
+    }
+
     /**
      * The GL thread of view for renderer: waits until the view is attached and laid out, tells
      * the renderer its surface exists and its size, then draws a frame whenever a capture session

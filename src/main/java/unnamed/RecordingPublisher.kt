@@ -11,7 +11,8 @@ import kotlinx.coroutines.withContext
 
 /**
  * Copies a finished (or aborted) camera recording into the phone's video collection under
- * Movies/Badge, then deletes the cache file. An empty or missing file is only deleted.
+ * Movies/Badge; the cache file stays, as the camera's latest video (Camera2Controller finds it
+ * there again). An empty or missing file is only deleted.
  */
 suspend fun publishRecording(context: Context, file: File) = withContext(Dispatchers.IO) {
     if (!file.isFile || file.length() == 0L) {
@@ -38,7 +39,6 @@ suspend fun publishRecording(context: Context, file: File) = withContext(Dispatc
         if (Build.VERSION.SDK_INT >= 29) {
             resolver.update(uri, ContentValues().apply { put(MediaStore.Video.Media.IS_PENDING, 0) }, null, null)
         }
-        file.delete()
     } catch (e: Exception) {
         resolver.delete(uri, null, null)
         Log.w("CameraSession", "recording not published", e)

@@ -143,6 +143,7 @@ public class CameraJobTest {
             preview.dismiss();
             step(30);
 
+            long photos = badge.frames().stream().filter(f -> f.type == 12).count();
             // The video mode records: start, pause, resume and stop.
             assertTrue(MainActivityJobTest.click(controls.modeTabs, "Video"));
             until(() -> controls.startRecordButton.isShown());
@@ -154,6 +155,20 @@ public class CameraJobTest {
             until(() -> session.getRecorderState().getValue() == RecorderState.Recording.INSTANCE);
             controls.stopRecordButton.performClick();
             until(() -> session.getRecorderState().getValue() == RecorderState.Ready.INSTANCE && controls.startRecordButton.isShown());
+            // The recording is kept as the latest video: an MP4 of what the camera saw, which the
+            // controls then show; its end reaches the badge as a photo does.
+            until(() -> session.getLatestVideoFile().getValue() != null && controls.latestMediaButton.isShown()
+                    && badge.frames().stream().filter(f -> f.type == 12).count() > photos);
+            File video = session.getLatestVideoFile().getValue();
+            assertEquals(app.getExternalCacheDir(), video.getParentFile());
+            assertTrue(video.getName(), video.getName().startsWith("VID_") && video.getName().endsWith(".mp4"));
+            Process probe = new ProcessBuilder("ffprobe", "-v", "error", "-select_streams", "v:0", "-show_entries",
+                    "stream=codec_name,width,height:format=format_name", "-of", "default=nw=1", video.getPath()).start();
+            String probed = new String(probe.getInputStream().readAllBytes());
+            assertEquals(probed, 0, probe.waitFor());
+            assertTrue(probed, probed.contains("codec_name=h264") && probed.contains("format_name=mov,mp4"));
+            BadgeCameraStandIn.Frame sent = badge.frames().stream().filter(f -> f.type == 12).reduce((x, y) -> y).get();
+            assertQuadrants(ImageIO.read(new ByteArrayInputStream(sent.payload)), false);
 
             // A zoom preset zooms the camera.
             assertTrue(MainActivityJobTest.click(controls.zoomContainer, "2.0×"));
@@ -185,6 +200,40 @@ public class CameraJobTest {
             until(() -> badge.frames().size() > mirrored + 3);
             after = badge.frames();
             assertQuadrants(ImageIO.read(new ByteArrayInputStream(after.get(after.size() - 1).payload)), false);
+        } finally {
+            CameraStandIn.show(null);
+            System.clearProperty("badge.host");
+            System.clearProperty("badge.port");
+            badge.close();
+        }
+    }
+
+    /**
+     * The badge's own camera-start packet (group 2, command 1) opens the camera screen at its entry,
+     * and that session streams the camera stand-in's picture to the badge.
+     */
+    @Test
+    public void badgeStartsCamera() throws Exception {
+        BadgeCameraStandIn badge = new BadgeCameraStandIn(0);
+        System.setProperty("badge.host", badge.host());
+        System.setProperty("badge.port", String.valueOf(badge.port()));
+        try {
+            AppRepository repo = boundBadge();
+            CameraStandIn.show(quadrants(466));
+            MainActivity launcher = Robolectric.buildActivity(MainActivity.class).setup().get();
+            GattClient client = repo.clientFor(ADDR);
+            BluetoothGattCharacteristic notify = new BluetoothGattCharacteristic(GattClient.NOTIFY_CHAR_UUID,
+                    BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
+            client.gattCallback.onCharacteristicChanged(client.gatt, notify, new byte[] {2, 1});
+            until(() -> shadowOf(launcher).peekNextStartedActivity() != null);
+            android.content.Intent entry = shadowOf(launcher).getNextStartedActivity();
+            assertEquals("badge-camera-entry", entry.getData().getScheme());
+            CameraBridgeActivity a = Robolectric.buildActivity(CameraBridgeActivity.class, entry).setup().get();
+            assertNotNull(a.pendingEntry);
+            until(() -> !badge.frames().isEmpty() && a.controlsView != null);
+            List<BadgeCameraStandIn.Frame> frames = badge.frames();
+            assertEquals(2, frames.get(0).type);
+            assertQuadrants(ImageIO.read(new ByteArrayInputStream(frames.get(0).payload)), false);
         } finally {
             CameraStandIn.show(null);
             System.clearProperty("badge.host");

@@ -67,6 +67,19 @@ public class FfmpegRetrieverShadow extends ShadowMediaMetadataRetriever {
                 : frame(timeUs, "scale=" + dstWidth + ":" + dstHeight + ":force_original_aspect_ratio=decrease");
     }
 
+    // The forms with bitmap parameters (ThumbnailUtils' video thumbnails) read frames the same way.
+    @Implementation
+    @Override
+    protected Bitmap getFrameAtTime(long timeUs, int option, MediaMetadataRetriever.BitmapParams params) {
+        Bitmap known = super.getFrameAtTime(timeUs, option, params);
+        return known != null || !readable() ? known : frame(timeUs, null);
+    }
+
+    @Implementation
+    protected Bitmap getScaledFrameAtTime(long timeUs, int option, int dstWidth, int dstHeight, MediaMetadataRetriever.BitmapParams params) {
+        return getScaledFrameAtTime(timeUs, option, dstWidth, dstHeight);
+    }
+
     private boolean readable() {
         return path != null && new File(path).isFile();
     }
