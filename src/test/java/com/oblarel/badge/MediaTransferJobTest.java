@@ -147,7 +147,13 @@ public class MediaTransferJobTest {
         }
         assertEquals(new java.util.TreeSet<>(badge.files.keySet()), new java.util.TreeSet<>(sent));
 
-        a.finish();
+        // Close hands the screen's media over to the upload session and closes; the shared input
+        // brings the launcher back.
+        if (!a.isFinishing()) assertTrue(MainActivityJobTest.click(a.getWindow().getDecorView(), a.getString(R.string.media_close)));
+        MainActivityJobTest.idleUntil(a::isFinishing);
+        Intent back = shadowOf(a).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP, back.getFlags());
         String history = launcher.getString(R.string.home_history);
         MainActivityJobTest.open(launcher, history);
         String select = launcher.getString(R.string.product_delete);
