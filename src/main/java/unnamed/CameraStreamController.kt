@@ -315,7 +315,7 @@ internal class CameraStreamController(
         } else {
             null
         }
-        // Stops the connection loop before FinishTask runs.
+        // Stops the watch job before FinishTask runs.
         watchJob.cancel()
         scope.launch(block = FinishTask(this, hotspotReady, null, 5))
     }

@@ -31,8 +31,7 @@ class CompletionForwarder(private val listener: ContentEventHandler, @Suppress("
 }
 
 /**
- * Kind 0: the Wi-Fi monitor's change notice (logged; the connection loop checks the network on
- * each attempt). Kind 1: the streamer's frame ids on system-service streams, which go on counting
+ * Kind 0: the Wi-Fi monitor's change notice (logged). Kind 1: the streamer's frame ids on system-service streams, which go on counting
  * across reconnects (16 bits, wrapping).
  */
 internal class StreamCallback<T>(private val controller: CameraStreamController, private val kind: Int) : () -> T {
@@ -88,9 +87,10 @@ internal class StreamConnectTask(
 }
 
 /**
- * Kind 5: the controller's close, after its connection loop was cancelled. The streamer, the Wi-Fi
- * monitor and the local camera backend are closed (the backend's own close is waited for), a
- * hotspot lease handed back is released, and then the close listeners hear the end.
+ * Kind 5: the controller's close, after its watch job (the stream start) was cancelled. The
+ * streamer, the Wi-Fi monitor, the badge's camera session on the link and the local camera backend
+ * are closed (the backend's own close is waited for), a hotspot lease handed back is released, and
+ * then the close listeners hear the end.
  */
 internal class FinishTask(
     private val controller: CameraStreamController,
@@ -107,7 +107,6 @@ internal class FinishTask(
             streamer.close()
             streamer.worker.join()
             c.wifiMonitor.close()
-            // The badge's camera session on the link ends, which frees the badge channel it held.
             c.cameraRepository.activeSession?.let { c.cameraRepository.disconnect(it) }
             val delegate = c.delegate
             if (delegate != null) {
