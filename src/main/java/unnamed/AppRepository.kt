@@ -935,6 +935,8 @@ class AppRepository(
         // The snapshot is stored before refreshScanner and before listeners are told, and each
         // listener gets this value, not a later one.
         snapshot = value
+        // The link the device session synced is over once the snapshot moves on: its sync goes.
+        if (deviceLink.connectedDevice.let { it != null && it != value }) deviceLink.close()
         refreshScanner(false)
         mainHandler.post {
             listeners.forEach { it.onBindingState(value) }

@@ -5,8 +5,8 @@ import java.util.Locale
 /**
  * What the repository knows about bindings, guarded by its own monitor (callers synchronize on
  * it): the bound addresses (in BondStore), the pairing request in flight, and the addresses whose
- * revocation has begun. token changes on every change, so a request or check made under an older
- * token can tell that the bindings moved on.
+ * revocation has begun. token changes on every change (and numbers each request), so a request or
+ * check made under an older token can tell that the bindings moved on.
  */
 class BindingStore(private val bonds: BondStore) {
     @Volatile
@@ -28,8 +28,9 @@ class BindingStore(private val bonds: BondStore) {
     @Synchronized
     fun currentToken(): Long = token
 
+    /** A reconnect request's token: a new one each time, so each link of a badge has its own id. */
     @Synchronized
-    fun tokenFor(key: String): Long = token
+    fun tokenFor(key: String): Long = ++token
 
     /**
      * A bound, not revoking address may be reconnected while Bluetooth is on and the system still

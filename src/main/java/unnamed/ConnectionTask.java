@@ -2,8 +2,8 @@ package unnamed;
 
 /**
  * Work posted to the repository handler for one request. Kind 1 is the retry after a GATT link
- * ended: it connects the request again (connect checks that the request is still bondable and
- * replaces any older link of the address). Kind 0 starts bonding the request.
+ * ended: the address is asked for a connection again (requestConnection, which leaves a link that
+ * came up meanwhile in place and gives the new link its own id). Kind 0 starts bonding the request.
  */
 public final class ConnectionTask implements Runnable {
     public final AppRepository repository;
@@ -22,6 +22,6 @@ public final class ConnectionTask implements Runnable {
             repository.startBonding(request);
             return;
         }
-        repository.connect(request);
+        repository.requestConnection(request.address, "gatt-retry", false);
     }
 }

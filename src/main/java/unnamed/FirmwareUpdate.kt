@@ -8,13 +8,10 @@ import android.util.Log
 import java.io.File
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 
@@ -23,9 +20,10 @@ import kotlinx.coroutines.withTimeoutOrNull
  * (when asked), takes the badge channel from the camera/media controller (BUSY when another holder
  * has it), downloads the firmware over HTTPS into the cache (DOWNLOADING with percent), sends it
  * to the badge with FirmwareUpgradeTask (INSTALLING with percent; installing is set meanwhile),
- * then waits for the restarted badge to report the new version (as Versions orders them) (VERIFYING, then COMPLETE or
- * UNVERIFIED). Each stage is published to the updater's state; when the job ends, a state that
- * is still running is cleared, a finished one stays until the user closes it.
+ * then waits (VersionCheckCoroutine) until the restarted badge shows up again on a new link with
+ * the new version (VERIFYING, then COMPLETE or UNVERIFIED). Each stage is published to the
+ * updater's state; when the job ends, a state that is still running is cleared, a finished one
+ * stays until the user closes it.
  */
 class FirmwareUpdate(
     initial: StatusBuilder,
@@ -131,43 +129,10 @@ class FirmwareUpdate(
             file.delete()
         }
         publish(UpdateStatus.VERIFYING, 100)
-        val verified = withTimeoutOrNull(VERIFY_TIMEOUT_MS) { awaitVersion() } ?: false
+        val verified = withTimeoutOrNull(VERIFY_TIMEOUT_MS) {
+            VersionCheckCoroutine(repository, device, firmware).checkVersion()
+        } ?: false
         publish(if (verified) UpdateStatus.COMPLETE else UpdateStatus.UNVERIFIED, 100)
-    }
-
-    /**
-     * Polls the restarted badge's firmware revision every half second until it equals the new
-     * version; the caller bounds the wait.
-     */
-    private suspend fun awaitVersion(): Boolean {
-        while (true) {
-            val revision = readRevision()
-            // A revision that is not a dotted version never matches.
-            if (revision != null && runCatching { Versions.compare(revision, firmware.version) == 0 }.getOrDefault(false)) return true
-            delay(500L)
-        }
-    }
-
-    private suspend fun readRevision(): String? = suspendCancellableCoroutine { cont ->
-        val callback = object : ValueCallback {
-            override fun invoke(value: Any?): Any? {
-                val text = when (value) {
-                    is ByteArray -> String(value, Charsets.UTF_8).trimEnd('\u0000')
-                    is String -> value
-                    else -> null
-                }
-                if (cont.isActive) cont.resume(text)
-                return kotlin.Unit
-            }
-        }
-        val canRun = object : Action {
-            override fun invoke(): Any = cont.isActive
-        }
-        // Reads run on the repository's work thread.
-        val posted = repository.handler.post {
-            repository.readCharacteristic(device.address, canRun, callback, ProtocolUtils.SERVICE_UUID, ProtocolUtils.FIRMWARE_REVISION_UUID)
-        }
-        if (!posted && cont.isActive) cont.resume(null)
     }
 
     companion object {

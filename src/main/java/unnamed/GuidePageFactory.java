@@ -1,11 +1,15 @@
 package unnamed;
 
+import android.content.Context;
+import android.webkit.WebView;
+
 /**
  * Makes the view of one operation guide page (ComposeLambda3 kind 1, shown by
  * MineGuideUtils.showGuideItem): a WebView showing the bundled guide page of entry index, named by
  * the entry's second value ("bind_device", ...), in the guide language langCode ("en-US", "zh-CN",
- * ...): file:///android_asset/guide/<langCode>/<name>.html, made as PolicyPageFactory makes a
- * policy page (JavaScript, file and content access and network loads off).
+ * ...): https://device-guide.example/manual/<langCode>/<name>.html, which AssetWebViewClient mode 1
+ * serves from the app's assets (manual/<langCode>/<name>.html) without navigating away. JavaScript,
+ * file and content access are off.
  */
 public final class GuidePageFactory implements ValueCallback {
     public final int index;
@@ -18,13 +22,14 @@ public final class GuidePageFactory implements ValueCallback {
         this.langCode = langCode;
     }
 
-    /** The asset path of the page. */
-    public String pagePath() {
-        return "guide/" + langCode + "/" + entry.second + ".html";
-    }
-
     @Override
     public Object invoke(Object context) {
-        return new PolicyPageFactory(pagePath()).invoke(context);
+        WebView webView = new WebView((Context) context);
+        webView.getSettings().setJavaScriptEnabled(false);
+        webView.getSettings().setAllowFileAccess(false);
+        webView.getSettings().setAllowContentAccess(false);
+        webView.setWebViewClient(new AssetWebViewClient(context, (byte) 1));
+        webView.loadUrl("https://device-guide.example/manual/" + langCode + "/" + entry.second + ".html");
+        return webView;
     }
 }

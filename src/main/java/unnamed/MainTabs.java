@@ -134,10 +134,10 @@ public final class MainTabs {
         return app.getBrand() == Brand.TECNO ? AppStore.TECNO : AppStore.LEWEAR;
     }
 
-    /** Whether the app ships the user guide's pages: its English page of the first topic is in assets/guide. */
+    /** Whether the app ships the user guide's pages: its English page of the first topic is in assets/manual. */
     static boolean guideShipped(Context context) {
         String name = (String) ((ValuePair) MineGuideUtils.STRINGS.get(0)).second;
-        try (java.io.InputStream page = context.getAssets().open("guide/en-US/" + name + ".html")) {
+        try (java.io.InputStream page = context.getAssets().open("manual/en-US/" + name + ".html")) {
             return page != null;
         } catch (java.io.IOException e) {
             return false;

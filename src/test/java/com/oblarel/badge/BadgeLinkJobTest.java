@@ -89,7 +89,8 @@ public class BadgeLinkJobTest {
      * badge is saved and its link opens. The badge offers its command and device information
      * services: the link syncs (the firmware version is read, Open camera is enabled); the badge's
      * camera-start packet opens the camera screen at its entry; a newer firmware in the catalog is
-     * found on the device details and installed from there, ending verified with the new version.
+     * found on the device details and installed from there; the badge restarts into it, and once it
+     * is back on a new link with the new version the update ends verified and the page shows it.
      */
     @Test
     public void bindLinkCameraAndFirmware() throws Exception {
@@ -204,7 +205,6 @@ public class BadgeLinkJobTest {
             UpdateDownloader updater = ((BadgeApp) app).updateDownloader.getValue();
             ShadowBluetoothDevice sd = shadowOf(dev);
             BadgeOtaPeer[] peer = new BadgeOtaPeer[1];
-            String done = a.getString(R.string.firmware_install_complete);
             idleUntil(() -> {
                 if (peer[0] == null && sd.getBluetoothGatts().size() > 1) {
                     ShadowBluetoothGatt ota = shadowOf(sd.getBluetoothGatts().get(sd.getBluetoothGatts().size() - 1));
@@ -214,11 +214,32 @@ public class BadgeLinkJobTest {
                     ota.addDiscoverableService(service);
                     ota.notifyConnection(ADDR);
                 }
-                return screen(a).contains(done);
+                return ((StatusBuilder) updater.state.getValue()).status == UpdateStatus.VERIFYING;
             });
             assertArrayEquals(image, peer[0].receivedImage());
+            assertEquals(UpdateStatus.VERIFYING, ((StatusBuilder) updater.state.getValue()).status);
+
+            // The badge restarts into the new firmware: its link drops, it is back (its ACL link
+            // comes up) and one new link opens, where it reports 2.0.1. The update ends verified
+            // and the page shows that version.
+            int links = sd.getBluetoothGatts().size();
+            client.gattCallback.onConnectionStateChange(client.gatt, 8, BluetoothProfile.STATE_DISCONNECTED);
+            app.sendBroadcast(new Intent(BluetoothDevice.ACTION_ACL_CONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE, dev));
+            idleUntil(() -> repo.clientFor(ADDR) != null && repo.clientFor(ADDR) != client && repo.clientFor(ADDR).gatt != null);
+            GattClient again = repo.clientFor(ADDR);
+            ShadowBluetoothGatt relink = shadowOf(again.gatt);
+            relink.addDiscoverableService(commands);
+            relink.addDiscoverableService(info);
+            relink.allowCharacteristicNotification(notify);
+            again.gattCallback.onConnectionStateChange(again.gatt, 0, BluetoothProfile.STATE_CONNECTED);
+            String updated = a.getString(R.string.device_detail_firmware) + ": 2.0.1";
+            idleUntil(() -> ((StatusBuilder) updater.state.getValue()).status == UpdateStatus.COMPLETE && screen(a).contains(updated));
             assertEquals(UpdateStatus.COMPLETE, ((StatusBuilder) updater.state.getValue()).status);
-            assertTrue(screen(a).toString(), screen(a).contains(done));
+            assertTrue(screen(a).toString(), screen(a).contains(updated));
+            // The link-ended retry, due 2 s after the drop, leaves the link that came up in place.
+            idleUntil(() -> sd.getBluetoothGatts().size() > links + 1);
+            assertEquals(links + 1, sd.getBluetoothGatts().size());
+            assertSame(again, repo.clientFor(ADDR));
         } finally {
             System.clearProperty(FirmwareServer.PROPERTY);
         }

@@ -8,17 +8,20 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Looper;
 import android.text.format.Formatter;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.ScrollView;
 import android.widget.TextView;
 import com.idixee.badge.R;
 import com.oblarel.badge.ui.media.MediaActivity;
 import java.io.File;
-import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -139,11 +142,14 @@ public class NavigationJobTest {
             tap(s(R.string.mine_operation_guide));
             tap(s(R.string.tecno_guide_1));
             idleUntil(() -> webView(a.getWindow().getDecorView()) != null);
-            String url = shadowOf(webView(a.getWindow().getDecorView())).getLastLoadedUrl();
-            assertEquals("file:///android_asset/guide/en-US/bind_device.html", url);
-            try (InputStream page = app.getAssets().open("guide/en-US/bind_device.html")) {
-                assertTrue(new String(page.readAllBytes(), StandardCharsets.UTF_8).contains(s(R.string.tecno_guide_1)));
-            }
+            WebView guide = webView(a.getWindow().getDecorView());
+            String url = shadowOf(guide).getLastLoadedUrl();
+            assertEquals("https://device-guide.example/manual/en-US/bind_device.html", url);
+            // Its client serves the page from the app's assets, and nothing outside the manual.
+            WebViewClient pages = shadowOf(guide).getWebViewClient();
+            WebResourceResponse served = pages.shouldInterceptRequest(guide, request(url));
+            assertTrue(new String(served.getData().readAllBytes(), StandardCharsets.UTF_8).contains(s(R.string.tecno_guide_1)));
+            assertEquals(404, pages.shouldInterceptRequest(guide, request("https://device-guide.example/manual/../user_agreement.html")).getStatusCode());
             back(s(R.string.tecno_guide_2));
             back(home);
 
@@ -193,7 +199,10 @@ public class NavigationJobTest {
             for (int policy : new int[] {R.string.device_user_agreement, R.string.device_privacy_policy}) {
                 tap(s(policy));
                 idleUntil(() -> webView(a.getWindow().getDecorView()) != null);
-                assertNotNull(webView(a.getWindow().getDecorView()));
+                // A link tapped on it opens in the browser.
+                WebView policyPage = webView(a.getWindow().getDecorView());
+                assertTrue(shadowOf(policyPage).getWebViewClient().shouldOverrideUrlLoading(policyPage, request("https://example.com/terms")));
+                assertEquals("https://example.com/terms", shadowOf(app).getNextStartedActivity().getDataString());
                 back(s(R.string.home_about));
             }
             back(s(R.string.mine_check_update));
@@ -262,6 +271,18 @@ public class NavigationJobTest {
         tap(s(R.string.quick_fill_light));
         for (int i = 0; i < 4 && !shows("50%"); i++) idleUntil(() -> shows("50%"));
         assertTrue(MainActivityJobTest.screen(a).toString(), shows("50%") && shows(s(R.string.fill_light_off)));
+    }
+
+    /** A main-frame GET of url, as a WebView asks its client. */
+    static WebResourceRequest request(String url) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public java.util.Map<String, String> getRequestHeaders() { return java.util.Collections.emptyMap(); }
+        };
     }
 
     static WebView webView(View v) {
