@@ -10,13 +10,12 @@ public final class HomeActions {
     private HomeActions() {
     }
 
-    /** The media screen's kind for a display mode: pictures, a picture carousel, the mood clips, videos, or a text. */
+    /** The media screen's kind for a display mode: pictures (one, or several for a carousel), the mood clips, videos, or a text. */
     public static MediaKind kindOf(DisplayMode mode) {
         switch (mode) {
             case STATIC_IMAGE:
-                return MediaKind.IMAGE;
             case CAROUSEL:
-                return MediaKind.MOTION;
+                return MediaKind.IMAGE;
             case DAILY_MOOD:
                 return MediaKind.MOOD;
             case VIDEO:

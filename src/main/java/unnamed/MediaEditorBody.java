@@ -92,7 +92,7 @@ public final class MediaEditorBody implements ds1 {
             composer.endReplaceGroup(false);
         } else {
             composer.startReplaceGroup(0x6f53);
-            MediaContent cell = new MediaContent(true, title, false, kind == MediaKind.MOTION, loader, kind, false, selectedItem, !isPlaying, true,
+            MediaContent cell = new MediaContent(true, title, false, false, loader, kind, false, selectedItem, !isPlaying, true,
                     false, viewModel, cacheKey, editable, session, contentScope, durationState, durationState, durationState, descriptionState,
                     captionState, tagMap);
             cell.invoke(previewBox, composer, 0);

@@ -12,8 +12,7 @@ public enum MediaKind {
     MOOD(BadgeKind.MOOD, "video/*", "media.mood", PickerModes.NONE),
     IMAGE(BadgeKind.IMAGE, "image/*", "media.image", PickerModes.IMAGES),
     VIDEO(BadgeKind.VIDEO, "video/*", "media.video", PickerModes.VIDEOS),
-    TEXT(BadgeKind.TEXT, "text/plain", "media.custom_text", PickerModes.NONE),
-    MOTION(BadgeKind.MOTION, "image/*", "media.motion", PickerModes.IMAGES);
+    TEXT(BadgeKind.TEXT, "text/plain", "media.custom_text", PickerModes.NONE);
 
     public static final List<MediaKind> ENTRIES = Collections.unmodifiableList(Arrays.asList(values()));
 
@@ -36,7 +35,7 @@ public enum MediaKind {
 
     /* Kinds the user picks and uploads from the phone; their queues are cleared after a transfer. */
     public boolean isActive() {
-        return this == IMAGE || this == VIDEO || this == MOTION;
+        return this == IMAGE || this == VIDEO;
     }
 
     /* Same kinds as isActive: their page's picked entries are dropped when the page is left. */
