@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 /**
- * The change callback of the device card's 28-sized input field (ComposeContentLambda2 kind 1,
+ * The change callback of the label chip's 28-sized input field (ComposeContentLambda2 kind 1,
  * kind 24): it captures nothing, so a change is taken and nothing else is done with it.
  */
 public final class CallbackLambda implements ValueCallback {

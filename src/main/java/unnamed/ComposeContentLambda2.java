@@ -547,10 +547,10 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
     }
 
     /**
-     * Stores a ContentFunction as the second capture. Parameter order is the only thing that tells
+     * Stores a callback as the second capture. Parameter order is the only thing that tells
      * the constructors apart, so the order of arguments decides which overload is chosen.
      */
-    public ComposeContentLambda2(Object captured, boolean isCompact, ds1 content, byte caseId) {
+    public ComposeContentLambda2(Object captured, boolean isCompact, ValueCallback content, byte caseId) {
         this.caseId = caseId;
         this.capturedFirst = captured;
         this.isCompact = isCompact;

@@ -147,7 +147,7 @@ public abstract class MediaComposablesKt {
             p84 shape = q84.a(16.0F);
             long containerColor = ig0.f;
             float elevation = compact ? 0.5F : 0.0F;
-            aj0 chipContent = yc0.N(-236183197, new LabelChipContent(label, icon, compact), composer);
+            aj0 chipContent = yc0.N(-236183197, new ComposeContentLambda2(label, icon, compact, (byte) 1), composer);
             // Shifting by 9 moves the onClick slot (1024/2048) down to 2/4 and the modifier slot
             // (8192/16384) to 16/32. The enabled slot (0x380) is passed at its own position.
             int shifted = dirty >> 9;
@@ -667,7 +667,7 @@ public abstract class MediaComposablesKt {
             boolean compact = ((DeviceKind) composer.j(LocalDeviceKind.LOCAL)).isCompact();
             xt4.a(uj4.e(uj4.c(c83.a, 1.0F), 40.0F), q84.a(20.0F), pq2.f(compact ? 4293322729L : 4293914607L), 0L,
                     0.0F, 0.0F, null,
-                    yc0.N(-2094466144, new SearchBarContent(query, compact, onQueryChange), composer),
+                    yc0.N(-2094466144, new ComposeContentLambda2(query, compact, onQueryChange, (byte) 3), composer),
                     composer, 12582918, 120);
         } else {
             composer.Y();

@@ -150,7 +150,7 @@ public final class ProductMediaContent implements fs1 {
                         composer.q(false);
                     }
                     qs1.f(composer, SizeModifiers.e(modifier, 24.0f));
-                    xt4.a(tm.K(SizeModifiers.c(modifier, 1.0f), 24.0f, 0.0f, 2), q84.a(16.0f), containerColor, 0L, 0.0f, 0.0f, null, yc0.N(293019528, new ScrollSettingsContent(this.isCompact, (ValueCallback) this.onClick, gt), composer), composer, 12583302, 120);
+                    xt4.a(tm.K(SizeModifiers.c(modifier, 1.0f), 24.0f, 0.0f, 2), q84.a(16.0f), containerColor, 0L, 0.0f, 0.0f, null, yc0.N(293019528, new ComposeContentLambda2(this.isCompact, (ValueCallback) this.onClick, gt, (byte) 4), composer), composer, 12583302, 120);
                     qs1.f(composer, SizeModifiers.e(modifier, 24.0f));
                     MediaSectionViews.j(gt, this.isCompact, (ValueCallback) this.onClick, (Action) this.onChange, this.tag, fontFamily, composer, 0);
                     // Closes the column, then the outer layout, in the reverse of the order they
