@@ -175,9 +175,9 @@ public final class MediaEditorScreenContent implements fs1 {
             MediaItem retryItem = item;
             ImageLoadState viewModel = this.viewModel;
             String optionName = null;
-            // The retry target is dropped when there is no item or the view model is not visible.
+            // The retry target is dropped when there is no item or the view model's load has not failed.
             // A null retryItem alone does not hide the banner.
-            if (retryItem == null || !viewModel.isVisible()) {
+            if (retryItem == null || !(Boolean) viewModel.loadFailed.getValue()) {
                 retryItem = null;
             }
             UploadState status = this.status;
@@ -226,15 +226,12 @@ public final class MediaEditorScreenContent implements fs1 {
                 // subtitle. Each of them is in the change check, so the stored action never keeps
                 // a stale one. A new capture needs a matching check here.
                 if (changedAction || remembered == empty) {
-                    // Retrying forgets the failure's detail, then enters the badge's session again (onDetails).
-                    nr1 retryAction = () -> {
-                        subtitleState.setValue(null);
-                        return detailsAction.invoke();
-                    };
+                    TaskAction retryAction = new TaskAction(retryItem, viewModel, loader, session, detailsAction,
+                            subtitleState, (byte) 0);
                     composer.o0(retryAction);
                     remembered = retryAction;
                 }
-                ba.g((nr1) remembered, null, false, null, null, null, p82.j, composer, 805306368, 510);
+                ba.g((Action) remembered, null, false, null, null, null, p82.j, composer, 805306368, 510);
                 composer.q(true);
                 composer.q(false);
             } else {

@@ -62,6 +62,8 @@ public final class MediaPage {
         }
         Map tagMap = (Map) remembered;
         ObservableState deviceInfo = FlowStates.collectAsState(session.host.getDeviceLink().getState(), composer);
+        // The badge's media channel, whose state the retry of a failed send reads (TaskAction kind 0).
+        ObservableState channel = FlowStates.collectAsState(session.controller.stateMachine.state, composer);
 
         ObservableState selectedCollection = remember(composer, null);
         ObservableState multiSelect = remember(composer, false);
@@ -116,7 +118,7 @@ public final class MediaPage {
         MediaEditorScreenContent content = new MediaEditorScreenContent(kind, item, status, editing, readOnly, catalogMode, session, loader, busy,
                 resourceId, locale, tagMap, selectedCollection, state.requestQueue, multiSelect, onSelect, selectedId, (nr1) openPicker::invoke,
                 held && !readOnly, kind == MediaKind.VIDEO, state, kind == MediaKind.TEXT && resourceId == null ? marquee : item, app, resourceId, false,
-                resourceId, focus, controlsHidden, false, frame, loadError, subtitle, (nr1) onRetry::invoke, (List) failedMigrations.getValue(),
+                resourceId, focus, controlsHidden, false, frame, loadError, channel, (nr1) onRetry::invoke, (List) failedMigrations.getValue(),
                 selectionMode, deviceInfo, query, records, kind == MediaKind.VIDEO, description, loadStatus, metadata, file, playback, entries);
         BadgeCardContent2 bottomBar = new BadgeCardContent2(resourceId, false, kind, held, busy, !queued.isEmpty(), false, !readOnly, queued,
                 selectedId, session, app, false, marquee, state, onSelect, false, loadStatus, subtitle, multiSelect, entries, device, selectionMode,
