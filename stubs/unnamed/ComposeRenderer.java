@@ -342,7 +342,11 @@ public final class ComposeRenderer {
                 }
                 if (node.kind == LayoutKind.FIELD) {
                     text.setHint(node.hint);
+                    // setSingleLine sets the text again, which is no edit.
+                    FieldWatcher watcher = (FieldWatcher) text.getTag(R_TAG);
+                    watcher.muted = true;
                     text.setSingleLine(node.singleLine);
+                    watcher.muted = false;
                     text.setEnabled(node.enabled);
                 }
                 break;
