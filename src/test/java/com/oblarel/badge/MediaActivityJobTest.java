@@ -126,7 +126,11 @@ public class MediaActivityJobTest {
         assertTrue(MainActivityJobTest.screen(a).contains(complete));
     }
 
-    /** A picked video goes to the badge made for its screen (466 px square H.264), with a still of it as its thumbnail (channel mode 2). */
+    /**
+     * A picked video opens in the editor, whose Edit enters edit mode (Save shows), and goes to the
+     * badge made for its screen (466 px square H.264), with a still of it as its thumbnail (channel
+     * mode 2).
+     */
     @Test
     public void uploadSendsVideoToBadge() throws Exception {
         LoopbackBadge badge = new LoopbackBadge();
@@ -135,7 +139,17 @@ public class MediaActivityJobTest {
                 "-pix_fmt", "yuv420p", video.getPath()).redirectErrorStream(true).start();
         p.getInputStream().readAllBytes();
         assertEquals(0, p.waitFor());
-        MediaActivity a = sendFrom(media("VIDEO"), badge, m -> m.importUris(Collections.singletonList(Uri.fromFile(video))));
+        MediaActivity a = sendFrom(media("VIDEO"), badge, m -> {
+            m.importUris(Collections.singletonList(Uri.fromFile(video)));
+            SessionController session = m.getBadgeApp().ensureCameraSession();
+            idleUntil(session.host, () -> MainActivityJobTest.screen(m).contains("clip.mp4"));
+            String save = m.getString(com.idixee.badge.R.string.product_media_save);
+            assertFalse("the loaded video is not in edit mode", m.getMediaState().isVisible());
+            assertTrue(MainActivityJobTest.click(m.getWindow().getDecorView(), m.getString(com.idixee.badge.R.string.media_edit)));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue("Edit offers Save", MediaEditorJobTest.clickDescribed(m.getWindow().getDecorView(), save));
+            idleUntil(session.host, () -> !session.isBusy() && !m.getMediaState().isVisible());
+        });
         UploadState done = (UploadState) a.getBadgeApp().ensureCameraSession().state.getValue();
         assertNull(done.error, done.error);
         assertEquals(ItemStatus.COMPLETE, done.upload.status);
@@ -148,17 +162,35 @@ public class MediaActivityJobTest {
         assertEquals("h264,466,466", new String(probe.getInputStream().readAllBytes()).trim());
     }
 
-    /** A badge whose storage is full refuses the file: the send fails with that reason and the screen offers a retry. */
+    /**
+     * A badge whose storage is full refuses the file: the send fails with that reason and the screen
+     * offers a retry; the editor of the picture being edited shows its failure row only then.
+     */
     @Test
     public void fullBadgeFailsTheUpload() throws Exception {
         LoopbackBadge badge = new LoopbackBadge(java.net.InetAddress.getLoopbackAddress(), 10);
-        MediaActivity a = sendPicture(badge);
+        String failed = app.getString(com.idixee.badge.R.string.media_failed);
+        MediaActivity a = sendFrom(media("IMAGE"), badge, m -> {
+            File picture = new File(app.getCacheDir(), "send.png");
+            try (FileOutputStream out = new FileOutputStream(picture)) {
+                Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            m.importUris(Collections.singletonList(Uri.fromFile(picture)));
+            String hint = m.getString(com.idixee.badge.R.string.product_media_marquee_hint_enter_text);
+            idleUntil(m.getBadgeApp().ensureCameraSession().host, () -> MediaEditorJobTest.field(m.getWindow().getDecorView(), hint) != null);
+            MediaEditorJobTest.field(m.getWindow().getDecorView(), hint).setText("Hi");
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(m.getMediaState().isVisible());
+            assertFalse(MainActivityJobTest.screen(m).toString(), MainActivityJobTest.screen(m).contains(failed));
+        });
         UploadState done = (UploadState) a.getBadgeApp().ensureCameraSession().state.getValue();
         assertEquals("Device storage full", done.error);
         assertTrue(badge.files.isEmpty());
         String retry = a.getString(com.idixee.badge.R.string.product_media_retry);
         idleUntil(a.getBadgeApp().ensureCameraSession().host, () -> MainActivityJobTest.screen(a).contains(retry));
         assertTrue(MainActivityJobTest.screen(a).contains(retry));
+        // The screen's state and the editor's row.
+        assertEquals(MainActivityJobTest.screen(a).toString(), 2, MainActivityJobTest.screen(a).stream().filter(failed::equals).count());
     }
 
     /** sendFrom on the picture screen, with a picture imported as if picked. */

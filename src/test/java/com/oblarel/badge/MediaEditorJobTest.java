@@ -82,8 +82,9 @@ public class MediaEditorJobTest {
     }
 
     /**
-     * The mood screen lists the bundled catalog's collections; a clip picked in one opens in the
-     * editor, is downloaded into the gallery and goes to the badge as the file it is.
+     * The mood screen lists the bundled catalog's collections, which its search narrows; a clip
+     * picked in one opens in the editor, is downloaded into the gallery and goes to the badge as the
+     * file it is.
      */
     @Test
     public void packClipIsDownloadedAndSent() throws Exception {
@@ -92,6 +93,15 @@ public class MediaEditorJobTest {
             SessionController session = m.getBadgeApp().ensureCameraSession();
             MediaActivityJobTest.idleUntil(session.host, () -> MainActivityJobTest.screen(m).contains("Warm"));
             assertTrue(MainActivityJobTest.screen(m).contains("Cool"));
+            // The search bar (its hint beside the field while empty) narrows the collections; its clear button empties it.
+            assertTrue(MainActivityJobTest.screen(m).contains(m.getString(R.string.product_emoji_search)));
+            firstField(m.getWindow().getDecorView()).setText("coo");
+            idle();
+            assertFalse(MainActivityJobTest.screen(m).contains("Warm"));
+            assertTrue(MainActivityJobTest.screen(m).contains("Cool"));
+            assertTrue(MainActivityJobTest.click(m.getWindow().getDecorView(), "\u2715"));
+            idle();
+            assertEquals("", firstField(m.getWindow().getDecorView()).getText().toString());
             assertTrue(MainActivityJobTest.click(m.getWindow().getDecorView(), "Warm"));
             MediaActivityJobTest.idleUntil(session.host, () -> MainActivityJobTest.screen(m).contains("Red"));
             assertFalse("a collection lists its own clips", MainActivityJobTest.screen(m).contains("Blue"));
@@ -134,6 +144,18 @@ public class MediaEditorJobTest {
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 EditText found = field(((ViewGroup) v).getChildAt(i), hint);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first text field shown, or null. */
+    static EditText firstField(View v) {
+        if (v instanceof EditText && v.isShown()) return (EditText) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                EditText found = firstField(((ViewGroup) v).getChildAt(i));
                 if (found != null) return found;
             }
         }

@@ -6,8 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ClipData;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Looper;
 import android.text.format.Formatter;
 import android.view.View;
@@ -18,6 +21,7 @@ import android.widget.TextView;
 import com.idixee.badge.R;
 import com.oblarel.badge.ui.media.MediaActivity;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -29,7 +33,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import unnamed.HttpsStub;
+import unnamed.LoopbackBadge;
 import unnamed.StoreAddress;
+import unnamed.UploadState;
 
 /**
  * The main tabs on a phone-sized screen, from the launcher after consent: each page is reached by
@@ -122,12 +128,6 @@ public class NavigationJobTest {
             String home = s(R.string.nav_home) + " \u25CF";
             idleUntil(() -> shows(home));
 
-            // home: a category opens the media screen for its kind.
-            tap(s(R.string.category_picture));
-            Intent media = shadowOf(a).getNextStartedActivity();
-            assertEquals(MediaActivity.class.getName(), media.getComponent().getClassName());
-            assertEquals("IMAGE", media.getStringExtra("media_business"));
-
             // device
             tap(s(R.string.home_device));
             idleUntil(() -> shows(s(R.string.home_back)));
@@ -214,6 +214,70 @@ public class NavigationJobTest {
      */
     @Test
     public void reachesBadgePages() throws Exception {
+        linkProBadge();
+        tap(s(R.string.quick_more_play));
+        for (int i = 0; i < 4 && !shows("10"); i++) idleUntil(() -> shows("10"));
+        assertTrue(MainActivityJobTest.screen(a).toString(), shows("10") && !shows(s(R.string.quick_fill_light)));
+        a.onBackPressed();
+        for (int i = 0; i < 4 && !shows(s(R.string.quick_fill_light)); i++) idleUntil(() -> shows(s(R.string.quick_fill_light)));
+        tap(s(R.string.quick_fill_light));
+        for (int i = 0; i < 4 && !shows("50%"); i++) idleUntil(() -> shows("50%"));
+        assertTrue(MainActivityJobTest.screen(a).toString(), shows("50%") && shows(s(R.string.fill_light_off)));
+    }
+
+    /**
+     * With a linked badge, each category of the home card opens the media screen of its kind, and
+     * the screen opens; the Carousel's (the picture screen) sends two pictures picked at once to the
+     * badge.
+     */
+    @Test
+    public void categoriesOpenTheirScreens() throws Exception {
+        linkProBadge();
+        int[] categories = {R.string.category_picture, R.string.category_carousel, R.string.category_mood, R.string.category_video,
+                R.string.category_playlist, R.string.category_text};
+        String[] kinds = {"IMAGE", "IMAGE", "MOOD", "VIDEO", "VIDEO", "TEXT"};
+        Intent carousel = null;
+        for (int i = 0; i < categories.length; i++) {
+            tap(s(categories[i]));
+            Intent media = shadowOf(a).getNextStartedActivity();
+            assertEquals(MediaActivity.class.getName(), media.getComponent().getClassName());
+            assertEquals(kinds[i], media.getStringExtra("media_business"));
+            org.robolectric.android.controller.ActivityController<MediaActivity> screen = Robolectric.buildActivity(MediaActivity.class, media).setup();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(screen.get().isFinishing());
+            assertEquals(kinds[i], screen.get().getMediaState().sourceType.name());
+            screen.pause().stop().destroy();
+            if (categories[i] == R.string.category_carousel) carousel = media;
+        }
+
+        // With Wi-Fi on, the media screen asks for the nearby Wi-Fi permission first.
+        shadowOf(app).grantPermissions(Manifest.permission.NEARBY_WIFI_DEVICES);
+        LoopbackBadge badge = new LoopbackBadge();
+        MediaActivity m = new MediaActivityJobTest().sendFrom(carousel, badge, screen -> {
+            ClipData picked = null;
+            for (String name : new String[] {"first.png", "second.png"}) {
+                File picture = new File(app.getCacheDir(), name);
+                try (FileOutputStream out = new FileOutputStream(picture)) {
+                    Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+                }
+                if (picked == null) picked = ClipData.newRawUri(name, Uri.fromFile(picture));
+                else picked.addItem(new ClipData.Item(Uri.fromFile(picture)));
+            }
+            screen.launchPicker();
+            Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
+            assertTrue(picker.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false));
+            Intent result = new Intent();
+            result.setClipData(picked);
+            shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, result);
+            MediaActivityJobTest.idleUntil(screen.getBadgeApp().ensureCameraSession().host, () -> screen.getMediaState().requestQueue.size() == 2);
+        });
+        UploadState done = m.getBadgeApp().ensureCameraSession().state.getValue();
+        assertNull(done.error, done.error);
+        assertEquals(2, badge.files.keySet().stream().filter(n -> n.endsWith(".jpg")).count());
+    }
+
+    /** Starts the launcher with a bound Pro badge whose link is up (its model read) and Wi-Fi on. */
+    void linkProBadge() throws Exception {
         String addr = "A1:B2:C3:D4:E5:F6";
         app.getSharedPreferences("app_privacy_settings", 0).edit().putBoolean("is_privacy_agreed", true).commit();
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
@@ -254,14 +318,6 @@ public class NavigationJobTest {
             shadowOf(repo.handler.getLooper()).idle();
             return addr.equals(repo.currentAddress()) && ((unnamed.DeviceUiState) a.uiState.getValue()).connected;
         });
-        tap(s(R.string.quick_more_play));
-        for (int i = 0; i < 4 && !shows("10"); i++) idleUntil(() -> shows("10"));
-        assertTrue(MainActivityJobTest.screen(a).toString(), shows("10") && !shows(s(R.string.quick_fill_light)));
-        a.onBackPressed();
-        for (int i = 0; i < 4 && !shows(s(R.string.quick_fill_light)); i++) idleUntil(() -> shows(s(R.string.quick_fill_light)));
-        tap(s(R.string.quick_fill_light));
-        for (int i = 0; i < 4 && !shows("50%"); i++) idleUntil(() -> shows("50%"));
-        assertTrue(MainActivityJobTest.screen(a).toString(), shows("50%") && shows(s(R.string.fill_light_off)));
     }
 
     static WebView webView(View v) {
