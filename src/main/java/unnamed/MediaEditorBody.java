@@ -9,8 +9,9 @@ import kotlin.Unit;
 /**
  * The body of the media editor (MediaEditorKt.MediaEditor's body): the item's preview, a cell
  * (MediaContent) 242 dp across, while its settings are not loaded yet a spinner; a text badge
- * shows its text content instead (ProductMediaContent kind 0). A bundled catalog asset that the
- * gallery does not hold yet offers its download (SwitchComposable).
+ * shows its text content instead (ProductMediaContent kind 0, whose controls are enabled while no
+ * session task runs). A bundled catalog asset that the gallery does not hold yet offers its
+ * download (SwitchComposable).
  */
 public final class MediaEditorBody implements ds1 {
     public final boolean canEdit;
@@ -85,7 +86,7 @@ public final class MediaEditorBody implements ds1 {
             }, composer);
             ChangeDraftAction onChange = new ChangeDraftAction(kind, session, viewModel, title, cacheKey, canEdit, isMuted);
             BoxWithConstraintsLayout.BoxWithConstraints(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), null,
-                    new ProductMediaContent(selectedItem, preview, editable, compact, onChange, (Action) () -> {
+                    new ProductMediaContent(selectedItem, preview, editable, !interactive, onChange, (Action) () -> {
                         contentScope.cancel();
                         return Unit.INSTANCE;
                     }, title, fileNameState), composer, 0, 0);
