@@ -218,6 +218,15 @@ public class NavigationJobTest {
         tap(s(R.string.quick_more_play));
         for (int i = 0; i < 4 && !shows("10"); i++) idleUntil(() -> shows("10"));
         assertTrue(MainActivityJobTest.screen(a).toString(), shows("10") && !shows(s(R.string.quick_fill_light)));
+        // Ten plays go to the badge on the badge channel; its reply (10 of 30) shows.
+        tap("10");
+        idleUntil(() -> repo.getDeviceLink().getPendingCommand() != null);
+        notify.setValue(java.nio.ByteBuffer.allocate(21).order(java.nio.ByteOrder.LITTLE_ENDIAN).put((byte) 0x3a).put((byte) 0)
+                .putShort((short) 17).put((byte) 0).putInt(10).putInt(0).putInt(30).array());
+        client.gattCallback.onCharacteristicChanged(client.gatt, notify);
+        String plays = app.getString(R.string.more_play_count_format, 10, 30);
+        idleUntil(() -> shows(plays));
+        assertTrue(MainActivityJobTest.screen(a).toString(), shows(plays));
         a.onBackPressed();
         for (int i = 0; i < 4 && !shows(s(R.string.quick_fill_light)); i++) idleUntil(() -> shows(s(R.string.quick_fill_light)));
         tap(s(R.string.quick_fill_light));
@@ -276,6 +285,11 @@ public class NavigationJobTest {
         assertEquals(2, badge.files.keySet().stream().filter(n -> n.endsWith(".jpg")).count());
     }
 
+    /** The launcher's repository, the badge's link and its notify characteristic, once linkProBadge has run. */
+    unnamed.AppRepository repo;
+    unnamed.GattClient client;
+    android.bluetooth.BluetoothGattCharacteristic notify;
+
     /** Starts the launcher with a bound Pro badge whose link is up (its model read) and Wi-Fi on. */
     void linkProBadge() throws Exception {
         String addr = "A1:B2:C3:D4:E5:F6";
@@ -290,15 +304,15 @@ public class NavigationJobTest {
         app.getSystemService(android.net.wifi.WifiManager.class).setWifiEnabled(true);
         a = Robolectric.buildActivity(MainActivity.class).setup().get();
         idleUntil(() -> a.viewModel != null);
-        unnamed.AppRepository repo = a.viewModel;
+        repo = a.viewModel;
         idleUntil(() -> {
             shadowOf(repo.handler.getLooper()).idle();
             return repo.clientFor(addr) != null && repo.clientFor(addr).gatt != null;
         });
-        unnamed.GattClient client = repo.clientFor(addr);
+        client = repo.clientFor(addr);
         android.bluetooth.BluetoothGattService service = new android.bluetooth.BluetoothGattService(unnamed.GattClient.SERVICE_UUID,
                 android.bluetooth.BluetoothGattService.SERVICE_TYPE_PRIMARY);
-        android.bluetooth.BluetoothGattCharacteristic notify = new android.bluetooth.BluetoothGattCharacteristic(unnamed.GattClient.NOTIFY_CHAR_UUID,
+        notify = new android.bluetooth.BluetoothGattCharacteristic(unnamed.GattClient.NOTIFY_CHAR_UUID,
                 android.bluetooth.BluetoothGattCharacteristic.PROPERTY_NOTIFY, android.bluetooth.BluetoothGattCharacteristic.PERMISSION_READ);
         notify.addDescriptor(new android.bluetooth.BluetoothGattDescriptor(unnamed.GattClient.DESCRIPTOR_UUID,
                 android.bluetooth.BluetoothGattDescriptor.PERMISSION_WRITE));
