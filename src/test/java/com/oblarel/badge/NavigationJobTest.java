@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ClipData;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
@@ -22,6 +24,8 @@ import android.widget.TextView;
 import com.idixee.badge.R;
 import com.oblarel.badge.ui.media.MediaActivity;
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -32,7 +36,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import unnamed.HttpsStub;
+import unnamed.LoopbackBadge;
 import unnamed.StoreAddress;
+import unnamed.UploadState;
 
 /**
  * The main tabs on a phone-sized screen, from the launcher after consent: each page is reached by
@@ -124,12 +130,6 @@ public class NavigationJobTest {
             a = Robolectric.buildActivity(MainActivity.class).setup().get();
             String home = s(R.string.nav_home) + " \u25CF";
             idleUntil(() -> shows(home));
-
-            // home: a category opens the media screen for its kind.
-            tap(s(R.string.category_picture));
-            Intent media = shadowOf(a).getNextStartedActivity();
-            assertEquals(MediaActivity.class.getName(), media.getComponent().getClassName());
-            assertEquals("IMAGE", media.getStringExtra("media_business"));
 
             // device
             tap(s(R.string.home_device));
@@ -223,6 +223,84 @@ public class NavigationJobTest {
      */
     @Test
     public void reachesBadgePages() throws Exception {
+        linkProBadge();
+        tap(s(R.string.quick_more_play));
+        for (int i = 0; i < 4 && !shows("10"); i++) idleUntil(() -> shows("10"));
+        assertTrue(MainActivityJobTest.screen(a).toString(), shows("10") && !shows(s(R.string.quick_fill_light)));
+        // Ten plays go to the badge on the badge channel; its reply (10 of 30) shows.
+        tap("10");
+        idleUntil(() -> repo.getDeviceLink().getPendingCommand() != null);
+        notify.setValue(java.nio.ByteBuffer.allocate(21).order(java.nio.ByteOrder.LITTLE_ENDIAN).put((byte) 0x3a).put((byte) 0)
+                .putShort((short) 17).put((byte) 0).putInt(10).putInt(0).putInt(30).array());
+        client.gattCallback.onCharacteristicChanged(client.gatt, notify);
+        String plays = app.getString(R.string.more_play_count_format, 10, 30);
+        idleUntil(() -> shows(plays));
+        assertTrue(MainActivityJobTest.screen(a).toString(), shows(plays));
+        a.onBackPressed();
+        for (int i = 0; i < 4 && !shows(s(R.string.quick_fill_light)); i++) idleUntil(() -> shows(s(R.string.quick_fill_light)));
+        tap(s(R.string.quick_fill_light));
+        for (int i = 0; i < 4 && !shows("50%"); i++) idleUntil(() -> shows("50%"));
+        assertTrue(MainActivityJobTest.screen(a).toString(), shows("50%") && shows(s(R.string.fill_light_off)));
+    }
+
+    /**
+     * With a linked badge, each category of the home card opens the media screen of its kind, and
+     * the screen opens; the Carousel's (the picture screen) sends two pictures picked at once to the
+     * badge.
+     */
+    @Test
+    public void categoriesOpenTheirScreens() throws Exception {
+        linkProBadge();
+        int[] categories = {R.string.category_picture, R.string.category_carousel, R.string.category_mood, R.string.category_video,
+                R.string.category_playlist, R.string.category_text};
+        String[] kinds = {"IMAGE", "IMAGE", "MOOD", "VIDEO", "VIDEO", "TEXT"};
+        Intent carousel = null;
+        for (int i = 0; i < categories.length; i++) {
+            tap(s(categories[i]));
+            Intent media = shadowOf(a).getNextStartedActivity();
+            assertEquals(MediaActivity.class.getName(), media.getComponent().getClassName());
+            assertEquals(kinds[i], media.getStringExtra("media_business"));
+            org.robolectric.android.controller.ActivityController<MediaActivity> screen = Robolectric.buildActivity(MediaActivity.class, media).setup();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(screen.get().isFinishing());
+            assertEquals(kinds[i], screen.get().getMediaState().sourceType.name());
+            screen.pause().stop().destroy();
+            if (categories[i] == R.string.category_carousel) carousel = media;
+        }
+
+        // With Wi-Fi on, the media screen asks for the nearby Wi-Fi permission first.
+        shadowOf(app).grantPermissions(Manifest.permission.NEARBY_WIFI_DEVICES);
+        LoopbackBadge badge = new LoopbackBadge();
+        MediaActivity m = new MediaActivityJobTest().sendFrom(carousel, badge, screen -> {
+            ClipData picked = null;
+            for (String name : new String[] {"first.png", "second.png"}) {
+                File picture = new File(app.getCacheDir(), name);
+                try (FileOutputStream out = new FileOutputStream(picture)) {
+                    Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+                }
+                if (picked == null) picked = ClipData.newRawUri(name, Uri.fromFile(picture));
+                else picked.addItem(new ClipData.Item(Uri.fromFile(picture)));
+            }
+            screen.launchPicker();
+            Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
+            assertTrue(picker.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false));
+            Intent result = new Intent();
+            result.setClipData(picked);
+            shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, result);
+            MediaActivityJobTest.idleUntil(screen.getBadgeApp().ensureCameraSession().host, () -> screen.getMediaState().requestQueue.size() == 2);
+        });
+        UploadState done = m.getBadgeApp().ensureCameraSession().state.getValue();
+        assertNull(done.error, done.error);
+        assertEquals(2, badge.files.keySet().stream().filter(n -> n.endsWith(".jpg")).count());
+    }
+
+    /** The launcher's repository, the badge's link and its notify characteristic, once linkProBadge has run. */
+    unnamed.AppRepository repo;
+    unnamed.GattClient client;
+    android.bluetooth.BluetoothGattCharacteristic notify;
+
+    /** Starts the launcher with a bound Pro badge whose link is up (its model read) and Wi-Fi on. */
+    void linkProBadge() throws Exception {
         String addr = "A1:B2:C3:D4:E5:F6";
         app.getSharedPreferences("app_privacy_settings", 0).edit().putBoolean("is_privacy_agreed", true).commit();
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
@@ -235,15 +313,15 @@ public class NavigationJobTest {
         app.getSystemService(android.net.wifi.WifiManager.class).setWifiEnabled(true);
         a = Robolectric.buildActivity(MainActivity.class).setup().get();
         idleUntil(() -> a.viewModel != null);
-        unnamed.AppRepository repo = a.viewModel;
+        repo = a.viewModel;
         idleUntil(() -> {
             shadowOf(repo.handler.getLooper()).idle();
             return repo.clientFor(addr) != null && repo.clientFor(addr).gatt != null;
         });
-        unnamed.GattClient client = repo.clientFor(addr);
+        client = repo.clientFor(addr);
         android.bluetooth.BluetoothGattService service = new android.bluetooth.BluetoothGattService(unnamed.GattClient.SERVICE_UUID,
                 android.bluetooth.BluetoothGattService.SERVICE_TYPE_PRIMARY);
-        android.bluetooth.BluetoothGattCharacteristic notify = new android.bluetooth.BluetoothGattCharacteristic(unnamed.GattClient.NOTIFY_CHAR_UUID,
+        notify = new android.bluetooth.BluetoothGattCharacteristic(unnamed.GattClient.NOTIFY_CHAR_UUID,
                 android.bluetooth.BluetoothGattCharacteristic.PROPERTY_NOTIFY, android.bluetooth.BluetoothGattCharacteristic.PERMISSION_READ);
         notify.addDescriptor(new android.bluetooth.BluetoothGattDescriptor(unnamed.GattClient.DESCRIPTOR_UUID,
                 android.bluetooth.BluetoothGattDescriptor.PERMISSION_WRITE));
@@ -263,23 +341,6 @@ public class NavigationJobTest {
             shadowOf(repo.handler.getLooper()).idle();
             return addr.equals(repo.currentAddress()) && ((unnamed.DeviceUiState) a.uiState.getValue()).connected;
         });
-        tap(s(R.string.quick_more_play));
-        for (int i = 0; i < 4 && !shows("10"); i++) idleUntil(() -> shows("10"));
-        assertTrue(MainActivityJobTest.screen(a).toString(), shows("10") && !shows(s(R.string.quick_fill_light)));
-        // Ten plays go to the badge on the badge channel; its reply (10 of 30) shows.
-        tap("10");
-        idleUntil(() -> repo.getDeviceLink().getPendingCommand() != null);
-        notify.setValue(java.nio.ByteBuffer.allocate(21).order(java.nio.ByteOrder.LITTLE_ENDIAN).put((byte) 0x3a).put((byte) 0)
-                .putShort((short) 17).put((byte) 0).putInt(10).putInt(0).putInt(30).array());
-        client.gattCallback.onCharacteristicChanged(client.gatt, notify);
-        String plays = app.getString(R.string.more_play_count_format, 10, 30);
-        idleUntil(() -> shows(plays));
-        assertTrue(MainActivityJobTest.screen(a).toString(), shows(plays));
-        a.onBackPressed();
-        for (int i = 0; i < 4 && !shows(s(R.string.quick_fill_light)); i++) idleUntil(() -> shows(s(R.string.quick_fill_light)));
-        tap(s(R.string.quick_fill_light));
-        for (int i = 0; i < 4 && !shows("50%"); i++) idleUntil(() -> shows("50%"));
-        assertTrue(MainActivityJobTest.screen(a).toString(), shows("50%") && shows(s(R.string.fill_light_off)));
     }
 
     /** A main-frame GET of url, as a WebView asks its client. */
