@@ -6,18 +6,25 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ClipData;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Looper;
 import android.text.format.Formatter;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.ScrollView;
 import android.widget.TextView;
 import com.idixee.badge.R;
 import com.oblarel.badge.ui.media.MediaActivity;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -29,7 +36,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import unnamed.HttpsStub;
+import unnamed.LoopbackBadge;
 import unnamed.StoreAddress;
+import unnamed.UploadState;
 
 /**
  * The main tabs on a phone-sized screen, from the launcher after consent: each page is reached by
@@ -122,12 +131,6 @@ public class NavigationJobTest {
             String home = s(R.string.nav_home) + " \u25CF";
             idleUntil(() -> shows(home));
 
-            // home: a category opens the media screen for its kind.
-            tap(s(R.string.category_picture));
-            Intent media = shadowOf(a).getNextStartedActivity();
-            assertEquals(MediaActivity.class.getName(), media.getComponent().getClassName());
-            assertEquals("IMAGE", media.getStringExtra("media_business"));
-
             // device
             tap(s(R.string.home_device));
             idleUntil(() -> shows(s(R.string.home_back)));
@@ -139,11 +142,14 @@ public class NavigationJobTest {
             tap(s(R.string.mine_operation_guide));
             tap(s(R.string.tecno_guide_1));
             idleUntil(() -> webView(a.getWindow().getDecorView()) != null);
-            String url = shadowOf(webView(a.getWindow().getDecorView())).getLastLoadedUrl();
-            assertEquals("file:///android_asset/guide/en-US/bind_device.html", url);
-            try (InputStream page = app.getAssets().open("guide/en-US/bind_device.html")) {
-                assertTrue(new String(page.readAllBytes(), StandardCharsets.UTF_8).contains(s(R.string.tecno_guide_1)));
-            }
+            WebView guide = webView(a.getWindow().getDecorView());
+            String url = shadowOf(guide).getLastLoadedUrl();
+            assertEquals("https://device-guide.example/manual/en-US/bind_device.html", url);
+            // Its client serves the page from the app's assets, and nothing outside the manual.
+            WebViewClient pages = shadowOf(guide).getWebViewClient();
+            WebResourceResponse served = pages.shouldInterceptRequest(guide, request(url));
+            assertTrue(new String(served.getData().readAllBytes(), StandardCharsets.UTF_8).contains(s(R.string.tecno_guide_1)));
+            assertEquals(404, pages.shouldInterceptRequest(guide, request("https://device-guide.example/manual/../user_agreement.html")).getStatusCode());
             back(s(R.string.tecno_guide_2));
             back(home);
 
@@ -193,7 +199,10 @@ public class NavigationJobTest {
             for (int policy : new int[] {R.string.device_user_agreement, R.string.device_privacy_policy}) {
                 tap(s(policy));
                 idleUntil(() -> webView(a.getWindow().getDecorView()) != null);
-                assertNotNull(webView(a.getWindow().getDecorView()));
+                // A link tapped on it opens in the browser.
+                WebView policyPage = webView(a.getWindow().getDecorView());
+                assertTrue(shadowOf(policyPage).getWebViewClient().shouldOverrideUrlLoading(policyPage, request("https://example.com/terms")));
+                assertEquals("https://example.com/terms", shadowOf(app).getNextStartedActivity().getDataString());
                 back(s(R.string.home_about));
             }
             back(s(R.string.mine_check_update));
@@ -214,46 +223,7 @@ public class NavigationJobTest {
      */
     @Test
     public void reachesBadgePages() throws Exception {
-        String addr = "A1:B2:C3:D4:E5:F6";
-        app.getSharedPreferences("app_privacy_settings", 0).edit().putBoolean("is_privacy_agreed", true).commit();
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
-        android.bluetooth.BluetoothAdapter adapter = app.getSystemService(android.bluetooth.BluetoothManager.class).getAdapter();
-        shadowOf(adapter).setEnabled(true);
-        shadowOf(adapter.getRemoteDevice(addr)).setBondState(android.bluetooth.BluetoothDevice.BOND_BONDED);
-        // A Pro badge has the fill light, which takes Wi-Fi.
-        shadowOf(adapter.getRemoteDevice(addr)).setName("Display Badge Pro");
-        new unnamed.BondStore(app).add(addr);
-        app.getSystemService(android.net.wifi.WifiManager.class).setWifiEnabled(true);
-        a = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idleUntil(() -> a.viewModel != null);
-        unnamed.AppRepository repo = a.viewModel;
-        idleUntil(() -> {
-            shadowOf(repo.handler.getLooper()).idle();
-            return repo.clientFor(addr) != null && repo.clientFor(addr).gatt != null;
-        });
-        unnamed.GattClient client = repo.clientFor(addr);
-        android.bluetooth.BluetoothGattService service = new android.bluetooth.BluetoothGattService(unnamed.GattClient.SERVICE_UUID,
-                android.bluetooth.BluetoothGattService.SERVICE_TYPE_PRIMARY);
-        android.bluetooth.BluetoothGattCharacteristic notify = new android.bluetooth.BluetoothGattCharacteristic(unnamed.GattClient.NOTIFY_CHAR_UUID,
-                android.bluetooth.BluetoothGattCharacteristic.PROPERTY_NOTIFY, android.bluetooth.BluetoothGattCharacteristic.PERMISSION_READ);
-        notify.addDescriptor(new android.bluetooth.BluetoothGattDescriptor(unnamed.GattClient.DESCRIPTOR_UUID,
-                android.bluetooth.BluetoothGattDescriptor.PERMISSION_WRITE));
-        service.addCharacteristic(new android.bluetooth.BluetoothGattCharacteristic(unnamed.GattClient.WRITE_CHAR_UUID,
-                android.bluetooth.BluetoothGattCharacteristic.PROPERTY_WRITE, android.bluetooth.BluetoothGattCharacteristic.PERMISSION_WRITE));
-        service.addCharacteristic(notify);
-        shadowOf(client.gatt).addDiscoverableService(service);
-        android.bluetooth.BluetoothGattService info = new android.bluetooth.BluetoothGattService(unnamed.ProtocolUtils.SERVICE_UUID,
-                android.bluetooth.BluetoothGattService.SERVICE_TYPE_PRIMARY);
-        info.addCharacteristic(BadgeLinkJobTest.readable(unnamed.ProtocolUtils.MODEL_NUMBER_UUID, "Display Badge Pro"));
-        info.addCharacteristic(BadgeLinkJobTest.readable(unnamed.ProtocolUtils.FIRMWARE_REVISION_UUID, "1.0.0"));
-        info.addCharacteristic(BadgeLinkJobTest.readable(unnamed.ProtocolUtils.SERIAL_NUMBER_UUID, "SN1"));
-        shadowOf(client.gatt).addDiscoverableService(info);
-        shadowOf(client.gatt).allowCharacteristicNotification(notify);
-        client.gattCallback.onConnectionStateChange(client.gatt, 0, android.bluetooth.BluetoothProfile.STATE_CONNECTED);
-        idleUntil(() -> {
-            shadowOf(repo.handler.getLooper()).idle();
-            return addr.equals(repo.currentAddress()) && ((unnamed.DeviceUiState) a.uiState.getValue()).connected;
-        });
+        linkProBadge();
         // The quick actions are cards (BadgeListContent): a title over what the card does.
         assertTrue(MainActivityJobTest.screen(a).toString(), shows(s(R.string.quick_more_play_desc)));
         tap(s(R.string.quick_more_play));
@@ -273,6 +243,118 @@ public class NavigationJobTest {
         tap(s(R.string.quick_fill_light));
         for (int i = 0; i < 4 && !shows("50%"); i++) idleUntil(() -> shows("50%"));
         assertTrue(MainActivityJobTest.screen(a).toString(), shows("50%") && shows(s(R.string.fill_light_off)));
+    }
+
+    /**
+     * With a linked badge, each category of the home card opens the media screen of its kind, and
+     * the screen opens; the Carousel's (the picture screen) sends two pictures picked at once to the
+     * badge.
+     */
+    @Test
+    public void categoriesOpenTheirScreens() throws Exception {
+        linkProBadge();
+        int[] categories = {R.string.category_picture, R.string.category_carousel, R.string.category_mood, R.string.category_video,
+                R.string.category_playlist, R.string.category_text};
+        String[] kinds = {"IMAGE", "IMAGE", "MOOD", "VIDEO", "VIDEO", "TEXT"};
+        Intent carousel = null;
+        for (int i = 0; i < categories.length; i++) {
+            tap(s(categories[i]));
+            Intent media = shadowOf(a).getNextStartedActivity();
+            assertEquals(MediaActivity.class.getName(), media.getComponent().getClassName());
+            assertEquals(kinds[i], media.getStringExtra("media_business"));
+            org.robolectric.android.controller.ActivityController<MediaActivity> screen = Robolectric.buildActivity(MediaActivity.class, media).setup();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(screen.get().isFinishing());
+            assertEquals(kinds[i], screen.get().getMediaState().sourceType.name());
+            screen.pause().stop().destroy();
+            if (categories[i] == R.string.category_carousel) carousel = media;
+        }
+
+        // With Wi-Fi on, the media screen asks for the nearby Wi-Fi permission first.
+        shadowOf(app).grantPermissions(Manifest.permission.NEARBY_WIFI_DEVICES);
+        LoopbackBadge badge = new LoopbackBadge();
+        MediaActivity m = new MediaActivityJobTest().sendFrom(carousel, badge, screen -> {
+            ClipData picked = null;
+            for (String name : new String[] {"first.png", "second.png"}) {
+                File picture = new File(app.getCacheDir(), name);
+                try (FileOutputStream out = new FileOutputStream(picture)) {
+                    Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+                }
+                if (picked == null) picked = ClipData.newRawUri(name, Uri.fromFile(picture));
+                else picked.addItem(new ClipData.Item(Uri.fromFile(picture)));
+            }
+            screen.launchPicker();
+            Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
+            assertTrue(picker.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false));
+            Intent result = new Intent();
+            result.setClipData(picked);
+            shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, result);
+            MediaActivityJobTest.idleUntil(screen.getBadgeApp().ensureCameraSession().host, () -> screen.getMediaState().requestQueue.size() == 2);
+        });
+        UploadState done = m.getBadgeApp().ensureCameraSession().state.getValue();
+        assertNull(done.error, done.error);
+        assertEquals(2, badge.files.keySet().stream().filter(n -> n.endsWith(".jpg")).count());
+    }
+
+    /** The launcher's repository, the badge's link and its notify characteristic, once linkProBadge has run. */
+    unnamed.AppRepository repo;
+    unnamed.GattClient client;
+    android.bluetooth.BluetoothGattCharacteristic notify;
+
+    /** Starts the launcher with a bound Pro badge whose link is up (its model read) and Wi-Fi on. */
+    void linkProBadge() throws Exception {
+        String addr = "A1:B2:C3:D4:E5:F6";
+        app.getSharedPreferences("app_privacy_settings", 0).edit().putBoolean("is_privacy_agreed", true).commit();
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
+        android.bluetooth.BluetoothAdapter adapter = app.getSystemService(android.bluetooth.BluetoothManager.class).getAdapter();
+        shadowOf(adapter).setEnabled(true);
+        shadowOf(adapter.getRemoteDevice(addr)).setBondState(android.bluetooth.BluetoothDevice.BOND_BONDED);
+        // A Pro badge has the fill light, which takes Wi-Fi.
+        shadowOf(adapter.getRemoteDevice(addr)).setName("Display Badge Pro");
+        new unnamed.BondStore(app).add(addr);
+        app.getSystemService(android.net.wifi.WifiManager.class).setWifiEnabled(true);
+        a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idleUntil(() -> a.viewModel != null);
+        repo = a.viewModel;
+        idleUntil(() -> {
+            shadowOf(repo.handler.getLooper()).idle();
+            return repo.clientFor(addr) != null && repo.clientFor(addr).gatt != null;
+        });
+        client = repo.clientFor(addr);
+        android.bluetooth.BluetoothGattService service = new android.bluetooth.BluetoothGattService(unnamed.GattClient.SERVICE_UUID,
+                android.bluetooth.BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        notify = new android.bluetooth.BluetoothGattCharacteristic(unnamed.GattClient.NOTIFY_CHAR_UUID,
+                android.bluetooth.BluetoothGattCharacteristic.PROPERTY_NOTIFY, android.bluetooth.BluetoothGattCharacteristic.PERMISSION_READ);
+        notify.addDescriptor(new android.bluetooth.BluetoothGattDescriptor(unnamed.GattClient.DESCRIPTOR_UUID,
+                android.bluetooth.BluetoothGattDescriptor.PERMISSION_WRITE));
+        service.addCharacteristic(new android.bluetooth.BluetoothGattCharacteristic(unnamed.GattClient.WRITE_CHAR_UUID,
+                android.bluetooth.BluetoothGattCharacteristic.PROPERTY_WRITE, android.bluetooth.BluetoothGattCharacteristic.PERMISSION_WRITE));
+        service.addCharacteristic(notify);
+        shadowOf(client.gatt).addDiscoverableService(service);
+        android.bluetooth.BluetoothGattService info = new android.bluetooth.BluetoothGattService(unnamed.ProtocolUtils.SERVICE_UUID,
+                android.bluetooth.BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        info.addCharacteristic(BadgeLinkJobTest.readable(unnamed.ProtocolUtils.MODEL_NUMBER_UUID, "Display Badge Pro"));
+        info.addCharacteristic(BadgeLinkJobTest.readable(unnamed.ProtocolUtils.FIRMWARE_REVISION_UUID, "1.0.0"));
+        info.addCharacteristic(BadgeLinkJobTest.readable(unnamed.ProtocolUtils.SERIAL_NUMBER_UUID, "SN1"));
+        shadowOf(client.gatt).addDiscoverableService(info);
+        shadowOf(client.gatt).allowCharacteristicNotification(notify);
+        client.gattCallback.onConnectionStateChange(client.gatt, 0, android.bluetooth.BluetoothProfile.STATE_CONNECTED);
+        idleUntil(() -> {
+            shadowOf(repo.handler.getLooper()).idle();
+            return addr.equals(repo.currentAddress()) && ((unnamed.DeviceUiState) a.uiState.getValue()).connected;
+        });
+    }
+
+    /** A main-frame GET of url, as a WebView asks its client. */
+    static WebResourceRequest request(String url) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public java.util.Map<String, String> getRequestHeaders() { return java.util.Collections.emptyMap(); }
+        };
     }
 
     static WebView webView(View v) {
