@@ -10,13 +10,12 @@ public final class HomeActions {
     private HomeActions() {
     }
 
-    /** The media screen's kind for a display mode: pictures, a picture carousel, the mood clips, videos, or a text. */
+    /** The media screen's kind for a display mode: pictures (one, or several for a carousel), the mood clips, videos, or a text. */
     public static MediaKind kindOf(DisplayMode mode) {
         switch (mode) {
             case STATIC_IMAGE:
-                return MediaKind.IMAGE;
             case CAROUSEL:
-                return MediaKind.MOTION;
+                return MediaKind.IMAGE;
             case DAILY_MOOD:
                 return MediaKind.MOOD;
             case VIDEO:
@@ -37,7 +36,7 @@ public final class HomeActions {
     }
 
     /** A quick action other than more play and fill light: the camera (onCamera), a text (the media screen), or the user guide's page. */
-    public static void quickAction(QuickAction action, Context context, Action onCamera, ValueCallback navigate) {
+    public static void quickAction(BadgeInfo action, Context context, Action onCamera, ValueCallback navigate) {
         switch (action) {
             case CAMERA:
                 onCamera.invoke();

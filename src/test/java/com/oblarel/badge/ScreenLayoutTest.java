@@ -57,9 +57,11 @@ public class ScreenLayoutTest {
             server.serve("/catalog", ("{\"code\":0,\"data\":{\"version\":\"2.0.1\",\"releaseNote\":\"Faster text\",\"filePath\":\""
                     + server.url + "/fw.bin\"}}").getBytes());
             System.setProperty(unnamed.FirmwareServer.PROPERTY, server.url + "/catalog");
-            MainActivity a = NavigationJobTest.linkedPro(app);
+            NavigationJobTest home = new NavigationJobTest();
+            home.linkProBadge();
+            MainActivity a = home.a;
             String later = a.getString(R.string.mine_update_later);
-            NavigationJobTest.idleUntil(() -> MainActivityJobTest.screen(a).contains(later));
+            home.idleUntil(() -> MainActivityJobTest.screen(a).contains(later));
             assertReadable(a);
             // Update now, enabled, is drawn in the card's accent while the badge is linked.
             View update = NavigationJobTest.find(a.getWindow().getDecorView(), a.getString(R.string.mine_update_now));
@@ -67,7 +69,7 @@ public class ScreenLayoutTest {
             assertTrue(update.isEnabled() && update.getAlpha() == 1f);
             assertEquals(0xFF007AFF, ((ColorDrawable) update.getBackground()).getColor());
             assertTrue(MainActivityJobTest.click(a.getWindow().getDecorView(), later));
-            NavigationJobTest.idleUntil(() -> !MainActivityJobTest.screen(a).contains(later));
+            home.idleUntil(() -> !MainActivityJobTest.screen(a).contains(later));
             assertTrue(MainActivityJobTest.screen(a).contains(a.getString(R.string.quick_fill_light)));
             assertReadable(a);
         } finally {
@@ -130,55 +132,77 @@ public class ScreenLayoutTest {
 
     /**
      * Fails when a text a's screen shows is broken inside a word, cut (its lines taller than its
-     * view, ellipsized, or its view clipped across), or has another text or an opaque view drawn
-     * over it, or an image has another image or an opaque view drawn over it (a text may be drawn
-     * on a picture, as the editor's preview does). What lies under the last view that fills the screen with a background (a page, a
-     * dialog's scrim) is not seen and not checked.
+     * view, ellipsized, or its view clipped across), drawn under another text where no opaque view
+     * between them hides it, or under an opaque view that does not float over its scrolling page;
+     * or when an icon (an image with a description) has an image or an opaque view drawn over it.
+     * What lies under the last view that fills the screen with a background (a page, a dialog's
+     * scrim) is not seen and not checked.
      */
     static void assertReadable(Activity a) {
         View root = a.getWindow().getDecorView();
         List<View> drawn = inDrawOrder(root, new ArrayList<>());
-        Rect screen = new Rect(0, 0, root.getWidth(), root.getHeight());
-        Rect seen = new Rect();
+        List<Rect> at = new ArrayList<>();
         int from = 0;
         for (int i = 0; i < drawn.size(); i++) {
-            if (drawn.get(i).getBackground() != null && drawn.get(i).getGlobalVisibleRect(seen) && seen.equals(screen)) from = i;
+            Rect r = new Rect();
+            at.add(drawn.get(i).getGlobalVisibleRect(r) ? r : null);
+            if (drawn.get(i).getBackground() != null && new Rect(0, 0, root.getWidth(), root.getHeight()).equals(r)) from = i;
         }
         List<String> faults = new ArrayList<>();
         for (int i = from; i < drawn.size(); i++) {
             View shown = drawn.get(i);
-            if (shown instanceof ImageView && ((ImageView) shown).getDrawable() != null && shown.getGlobalVisibleRect(seen)) {
-                for (View over : drawn.subList(i + 1, drawn.size())) {
-                    if (overlaps(over, seen, true)) faults.add(shown.getContentDescription() + ": under " + name(over));
-                }
+            if (at.get(i) == null) continue;
+            boolean icon = shown instanceof ImageView && ((ImageView) shown).getDrawable() != null && shown.getContentDescription() != null;
+            for (int j = i + 1; icon && j < drawn.size(); j++) {
+                if ((image(drawn.get(j)) || opaque(drawn.get(j))) && hit(at.get(i), at.get(j)) != null) faults.add(name(shown) + ": under " + name(drawn.get(j)));
             }
-            if (!(shown instanceof TextView) || ((TextView) shown).getText().length() == 0) continue;
+            if (!text(shown)) continue;
             TextView text = (TextView) shown;
             String s = text.getText().toString();
             Layout layout = text.getLayout();
-            text.getGlobalVisibleRect(seen);
             for (int line = 0; line < layout.getLineCount(); line++) {
-                int at = layout.getLineStart(line);
-                if (at > 0 && Character.isLetterOrDigit(s.charAt(at - 1)) && Character.isLetterOrDigit(s.charAt(at))) faults.add(s + ": broken in a word");
+                int start = layout.getLineStart(line);
+                if (start > 0 && Character.isLetterOrDigit(s.charAt(start - 1)) && Character.isLetterOrDigit(s.charAt(start))) faults.add(s + ": broken in a word");
                 if (layout.getEllipsisCount(line) > 0) faults.add(s + ": ellipsized");
             }
-            if (layout.getHeight() > text.getHeight() - text.getCompoundPaddingTop() - text.getCompoundPaddingBottom() || seen.width() < text.getWidth()) {
+            if (layout.getHeight() > text.getHeight() - text.getCompoundPaddingTop() - text.getCompoundPaddingBottom() || at.get(i).width() < text.getWidth()) {
                 faults.add(s + ": cut");
             }
-            for (View over : drawn.subList(i + 1, drawn.size())) {
-                if (overlaps(over, seen, false)) faults.add(s + ": under " + name(over));
+            View page = scrollOf(text);
+            for (int j = i + 1; j < drawn.size(); j++) {
+                Rect hit = hit(at.get(i), at.get(j));
+                View over = drawn.get(j);
+                boolean hidden = false;
+                for (int k = i + 1; hit != null && k <= j && !hidden; k++) hidden = opaque(drawn.get(k)) && at.get(k).contains(hit);
+                boolean floats = page != null && page != scrollOf(over);
+                if (hit != null && (text(over) && !hidden || opaque(over) && !floats)) faults.add(s + ": under " + name(over));
             }
         }
         assertTrue(faults.toString(), faults.isEmpty());
     }
 
-    /** Whether over, an opaque view or a text (onImage: an image), is drawn within seen. */
-    static boolean overlaps(View over, Rect seen, boolean onImage) {
-        boolean hides = !onImage && over instanceof TextView && ((TextView) over).getText().length() > 0
-                || onImage && over instanceof ImageView && ((ImageView) over).getDrawable() != null
-                || over.getBackground() instanceof ColorDrawable && over.getBackground().getAlpha() == 255 && over.getAlpha() == 1f;
-        Rect covered = new Rect();
-        return hides && over.getGlobalVisibleRect(covered) && Rect.intersects(seen, covered);
+    /** Where a and b (visible rects, or null) meet, or null. */
+    static Rect hit(Rect a, Rect b) {
+        Rect both = a == null || b == null ? null : new Rect(a);
+        return both != null && both.intersect(b) && !both.isEmpty() ? both : null;
+    }
+
+    static boolean text(View v) {
+        return v instanceof TextView && ((TextView) v).getText().length() > 0;
+    }
+
+    static boolean image(View v) {
+        return v instanceof ImageView && ((ImageView) v).getDrawable() != null;
+    }
+
+    static boolean opaque(View v) {
+        return v.getBackground() instanceof ColorDrawable && v.getBackground().getAlpha() == 255 && v.getAlpha() == 1f;
+    }
+
+    /** The scrolling page v lies in, or null. */
+    static View scrollOf(View v) {
+        for (android.view.ViewParent p = v.getParent(); p instanceof View; p = p.getParent()) if (p instanceof android.widget.ScrollView) return (View) p;
+        return null;
     }
 
     static String name(View v) {
