@@ -65,8 +65,8 @@ public final class BindingScreen {
                 text(StringResources.stringResource(state.connection, inner), inner);
                 inner.startReplaceGroup(0x6b3);
                 if (!state.working) {
-                    button(StringResources.stringResource(state.retryCleanup ? R.string.device_retry_cleanup : R.string.device_binding_retry,
-                            inner), onRetry, true, inner);
+                    // Its label (ByteTagged kind 3): the cleanup retry while the badge still needs cleaning up.
+                    Buttons.button(onRetry, EmptyModifier.INSTANCE, true, null, null, null, null, null, new ByteTagged(state, (byte) 3), inner, 0, 0);
                 }
                 inner.endReplaceGroup(false);
             }

@@ -8,12 +8,13 @@ import com.oblarel.badge.MainActivity;
 
 /**
  * The device detail page (MainActivity.RenderDetail), the row content the firmware update row
- * composes with whether an update result exists and its check action: the badge's name, MAC
- * address, firmware version (a button that checks for an update while the badge is connected, and
- * offers a release a check found) and
- * status; connect while it may be connected; unbind (after the user confirms) or a cleanup retry;
- * and close, which goes back to the device page. Unbinding leaves the page to refreshUi, which
- * closes it once the badge is neither saved nor cleaning up.
+ * composes with whether an update result exists and its check action: the top bar with the badge's
+ * name and the back icon, which goes back to the device page (ComposeLambda2 kind 8); the status;
+ * the card of the badge's version, firmware and MAC address (ComposeContentLambda2 kind 0), whose
+ * firmware row checks for an update (and is marked once a check found a newer release); connect
+ * while it may be connected; and unbind (after the user confirms) or a cleanup retry (its label
+ * ByteTagged kind 4). Unbinding leaves the page to refreshUi, which closes it once the badge is
+ * neither saved nor cleaning up.
  */
 public final class DetailContent implements Function4<Object, Object, Object, Object, Object> {
     public final DetailState detail;
@@ -38,47 +39,29 @@ public final class DetailContent implements Function4<Object, Object, Object, Ob
     private Object rows(Object hasResult, Object onCheck, Composer composer) {
         DetailState detail = this.detail;
         MainActivity activity = this.activity;
-        String address = detail.address;
-        BindingScreen.text(StringResources.stringResource(R.string.device_detail_title, composer), composer);
-        BindingScreen.text(detail.name != null ? detail.name : StringResources.stringResource(R.string.device_detail_default_name, composer),
-                composer);
-        BindingScreen.text(StringResources.stringResource(R.string.device_detail_mac, composer) + ": " + address, composer);
-        String firmware = detail.firmware != null ? detail.firmware
-                : StringResources.stringResource(detail.syncing ? R.string.device_detail_version_reading : R.string.device_unknown, composer);
-        String firmwareLine = StringResources.stringResource(R.string.device_detail_firmware, composer) + ": " + firmware;
-        // A newer release that a check found is named on the row, whose check then offers it.
-        if (Boolean.TRUE.equals(hasResult)) {
-            firmwareLine += " (" + StringResources.stringResource(R.string.mine_new_version_found, composer) + ")";
-        }
-        composer.startReplaceGroup(0x6c1);
-        if (detail.canDisconnect && onCheck instanceof Action) {
-            // SwitchLambda2 kind 14: the check runs only while this page is still the one shown.
-            BindingScreen.button(firmwareLine, new SwitchLambda2(activity, detail, onCheck, (byte) 14), !detail.syncing, composer);
-        } else {
-            BindingScreen.text(firmwareLine, composer);
-        }
-        composer.endReplaceGroup(false);
+        Action close = () -> {
+            activity.detailAddress = null;
+            activity.detailState.setValue(null);
+            activity.refreshUi();
+            return Unit.INSTANCE;
+        };
+        new ComposeLambda2(detail, close, (byte) 8).invoke(composer, 0);
         BindingScreen.text(StringResources.stringResource(detail.statusResId, composer), composer);
+        // SwitchLambda2 kind 14: the check runs only while this page is still the one shown.
+        Action check = new SwitchLambda2(activity, detail, onCheck, (byte) 14);
+        Surface.draw(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(AllPassModifier.INSTANCE, 1.0f), 0.0f, 12.0f), CornerShapes.rounded(12.0f),
+                ModifierChain.color(4294967295L), 0L, 0.0f, 0.0f, null,
+                ComposeUtils.composableLambda(0x6c0, new ComposeContentLambda2(detail, check, Boolean.TRUE.equals(hasResult), (byte) 0), composer),
+                composer, 0, 0);
         composer.startReplaceGroup(0x6c2);
         if (detail.canConnect) {
             BindingScreen.button(StringResources.stringResource(R.string.device_connect, composer), new TaskRunnable(activity, detail, (byte) 1), true,
                     composer);
         }
         composer.endReplaceGroup(false);
-        composer.startReplaceGroup(0x6c3);
-        if (detail.retryCleanup) {
-            BindingScreen.button(StringResources.stringResource(R.string.device_retry_cleanup, composer), () -> unbind(false), true, composer);
-        } else {
-            BindingScreen.button(StringResources.stringResource(R.string.device_detail_unbind, composer), () -> unbind(true), detail.canRemove,
-                    composer);
-        }
-        composer.endReplaceGroup(false);
-        BindingScreen.button(StringResources.stringResource(R.string.device_close, composer), () -> {
-            activity.detailAddress = null;
-            activity.detailState.setValue(null);
-            activity.refreshUi();
-            return Unit.INSTANCE;
-        }, true, composer);
+        boolean retry = detail.retryCleanup;
+        Buttons.button((Action) () -> unbind(!retry), EmptyModifier.INSTANCE, retry || detail.canRemove, null, null, null, null, null,
+                new ByteTagged(detail, (byte) 4), composer, 0, 0);
         return Unit.INSTANCE;
     }
 

@@ -143,12 +143,12 @@ final class DeviceLinkSession(
     }
 
     /**
-     * Runs the given task for the device on the main dispatcher.
+     * Reads the badge's battery level (SettingsSyncCoroutine's battery read) on the main dispatcher.
      */
     suspend fun runOnDevice(device: BindingSnapshot, verify: Action): Any? {
         return withContext(
             Dispatchers.Main.immediate,
-            block = { readBatteryLevel(device, verify) }
+            block = { SettingsSyncCoroutine().invokeSuspend(this@DeviceLinkSession, device, verify) }
         )
     }
 

@@ -90,10 +90,3 @@ fun DeviceLinkSession.onReply(bytes: ByteArray) {
     val pending = pendingCommand ?: return
     if (pending.matches(reply)) pending.result.complete(reply)
 }
-
-/** The battery level (0..100) the badge reports, or null when it gives none. */
-suspend fun DeviceLinkSession.readBatteryLevel(device: BindingSnapshot, stillValid: Action): Int? =
-    commandLock.withLock {
-        val reply = sendCommand(device, ProtocolUtils.buildPacket(0x03, true, ByteArray(0)), null, stillValid)
-        reply?.takeIf { !it.failed }?.payload?.firstOrNull()?.let { it.toInt() and 0xff }?.takeIf { it in 0..100 }
-    }

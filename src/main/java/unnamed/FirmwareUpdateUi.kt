@@ -31,12 +31,13 @@ object TargetUtils {
 
     /**
      * A row of the device detail card (ComposeContentLambda2 kind 0): its title and value ("--"
-     * while unknown); with an action it is a settings row that runs it when tapped.
+     * while unknown); with an action it is a settings row that runs it when tapped, marked while
+     * marked holds (the firmware row: a check found a newer release).
      */
     @JvmStatic
-    fun detailRow(titleRes: Int, value: String?, compact: Boolean, action: Action?, composer: Composer, changed: Int, defaults: Int) {
+    fun detailRow(titleRes: Int, value: String?, marked: Boolean, action: Action?, composer: Composer, changed: Int, defaults: Int) {
         if (action != null) {
-            SettingsItemsKt.SettingsRow(titleRes, value, false, false, compact, 0f, action, composer, 0, if (value == null) 0x22 else 0x20)
+            SettingsItemsKt.SettingsRow(titleRes, value, false, marked, false, 0f, action, composer, 0, if (value == null) 0x22 else 0x20)
             return
         }
         composer.emitContainer(0x6fb0, LayoutKind.ROW, PaddingModifiers.padding(EmptyModifier.INSTANCE, 16.0F, 12.0F),

@@ -13,6 +13,7 @@ import android.bluetooth.*;
 import android.bluetooth.le.ScanResult;
 import android.companion.CompanionDeviceManager;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -74,6 +75,30 @@ public class BadgeLinkJobTest {
         assertEquals(screen(a).toString(), 1, found.size());
         assertTrue(label, found.get(0).isEnabled());
         found.get(0).performClick();
+    }
+
+    /** The text shown right after label (a row's value), or null. */
+    static String after(List<String> texts, String label) {
+        int i = texts.indexOf(label);
+        return i >= 0 && i + 1 < texts.size() ? texts.get(i + 1) : null;
+    }
+
+    /** Whether v holds the mark of a settings row (its badge dot). */
+    static boolean marked(View v) {
+        if (v.getBackground() instanceof ColorDrawable && ((ColorDrawable) v.getBackground()).getColor() == 0xFFE53935) return true;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (marked(((ViewGroup) v).getChildAt(i))) return true;
+        return false;
+    }
+
+    /** Clicks the view described as description (an icon), or its nearest clickable parent. */
+    static boolean clickDescribed(View v, String description) {
+        if (description.contentEquals(v.getContentDescription() == null ? "" : v.getContentDescription())) {
+            for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+                if (p.hasOnClickListeners()) return p.performClick();
+            }
+        }
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (clickDescribed(((ViewGroup) v).getChildAt(i), description)) return true;
+        return false;
     }
 
     static BluetoothGattCharacteristic readable(UUID uuid, String value) {
@@ -189,12 +214,17 @@ public class BadgeLinkJobTest {
             server.serve("/catalog", ("{\"code\":0,\"data\":{\"version\":\"2.0.1\",\"releaseNote\":\"Faster text\",\"filePath\":\""
                     + server.url + "/fw.bin\"}}").getBytes());
             System.setProperty(FirmwareServer.PROPERTY, server.url + "/catalog");
-            // The home card's device row opens the one saved badge's details.
+            // The home card's device row opens the one saved badge's details; its card shows the
+            // version read.
             String name = ((unnamed.DeviceUiState) a.uiState.getValue()).name;
             assertTrue(click(a.getWindow().getDecorView(), name != null ? name : a.getString(R.string.home_subscreen)));
-            // The page's silent check finds the release and names it on the firmware row.
-            String firmwareRow = a.getString(R.string.device_detail_firmware) + ": 1.0.0 (" + a.getString(R.string.mine_new_version_found) + ")";
-            idleUntil(() -> !controls(a.getWindow().getDecorView(), firmwareRow, new ArrayList<>()).isEmpty());
+            String version = a.getString(R.string.device_detail_version);
+            idleUntil(() -> "1.0.0".equals(after(screen(a), version)));
+            assertEquals("1.0.0", after(screen(a), version));
+            // The page's silent check finds the release and marks the firmware row, which offers it.
+            String firmwareRow = a.getString(R.string.device_detail_firmware);
+            idleUntil(() -> controls(a.getWindow().getDecorView(), firmwareRow, new ArrayList<>()).stream().anyMatch(BadgeLinkJobTest::marked));
+            assertTrue(marked(controls(a.getWindow().getDecorView(), firmwareRow, new ArrayList<>()).get(0)));
             tap(a, firmwareRow);
             String updateNow = a.getString(R.string.mine_update_now);
             idleUntil(() -> screen(a).contains(updateNow));
@@ -232,14 +262,18 @@ public class BadgeLinkJobTest {
             relink.addDiscoverableService(info);
             relink.allowCharacteristicNotification(notify);
             again.gattCallback.onConnectionStateChange(again.gatt, 0, BluetoothProfile.STATE_CONNECTED);
-            String updated = a.getString(R.string.device_detail_firmware) + ": 2.0.1";
-            idleUntil(() -> ((StatusBuilder) updater.state.getValue()).status == UpdateStatus.COMPLETE && screen(a).contains(updated));
+            idleUntil(() -> ((StatusBuilder) updater.state.getValue()).status == UpdateStatus.COMPLETE && "2.0.1".equals(after(screen(a), version)));
             assertEquals(UpdateStatus.COMPLETE, ((StatusBuilder) updater.state.getValue()).status);
-            assertTrue(screen(a).toString(), screen(a).contains(updated));
+            assertEquals(screen(a).toString(), "2.0.1", after(screen(a), version));
             // The link-ended retry, due 2 s after the drop, leaves the link that came up in place.
             idleUntil(() -> sd.getBluetoothGatts().size() > links + 1);
             assertEquals(links + 1, sd.getBluetoothGatts().size());
             assertSame(again, repo.clientFor(ADDR));
+            // The top bar's back icon closes the page.
+            assertTrue(clickDescribed(a.getWindow().getDecorView(), a.getString(R.string.home_back)));
+            idleUntil(() -> !screen(a).contains(version));
+            assertNull(a.detailAddress);
+            assertFalse(screen(a).contains(version));
         } finally {
             System.clearProperty(FirmwareServer.PROPERTY);
         }
