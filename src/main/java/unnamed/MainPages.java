@@ -238,14 +238,17 @@ public final class MainPages {
 
     /**
      * The settings page: the app's version and its update check (the store's listing, through
-     * lookUpVersion; a newer version is marked and offered), and the rows that open the cache,
-     * permissions, language, about and contact pages (navigate takes the route).
+     * lookUpVersion; a newer version is marked and offered), the low battery reminder's switch,
+     * and the rows that open the cache, permissions, language, about and contact pages (navigate
+     * takes the route).
      */
     public static void SettingsScreen(AppStore appStore, String version, long versionCode, boolean updateAvailable, ValueCallback onUpdateResult,
             Action onBack, ValueCallback navigate, Composer composer, int changed) {
         ObservableState result = state(0x7ad0, null, composer);
         ObservableState checking = state(0x7ad1, Boolean.FALSE, composer);
         CoroutineScope scope = BaseHandler2.rememberCoroutineScope(composer);
+        BatteryReminder reminder = new BatteryReminder((Context) composer.consume(AndroidLocals.localContext));
+        ObservableState reminderOn = state(0x7ad3, reminder.isEnabled(), composer);
         page(0x7ad2, R.string.home_settings, onBack, (c, flags) -> {
             Composer inner = (Composer) c;
             Object found = result.getValue();
@@ -270,6 +273,8 @@ public final class MainPages {
                 }
                 return UnitValue.INSTANCE;
             }, inner);
+            // The low battery reminder's switch (ComposeContentLambda2 kind 6).
+            new ComposeContentLambda2(reminder, reminderOn, false, (byte) 6).invoke(inner, 0);
             row(R.string.mine_cache, null, false, () -> navigate.invoke("cache"), inner);
             row(R.string.device_permissions, null, false, () -> navigate.invoke("permissions"), inner);
             row(R.string.mine_language_settings, null, false, () -> navigate.invoke("language"), inner);

@@ -169,6 +169,13 @@ public class NavigationJobTest {
             idleUntil(() -> shows(found));
             assertTrue(MainActivityJobTest.screen(a).toString(), shows(found));
 
+            // the low battery reminder: the switch beside it turns it off, kept in the mine preferences
+            ViewGroup reminderRow = (ViewGroup) find(a.getWindow().getDecorView(), s(R.string.mine_low_battery_reminder)).getParent();
+            View reminderSwitch = reminderRow.getChildAt(reminderRow.getChildCount() - 1);
+            assertTrue(reminderSwitch.performClick());
+            idleUntil(() -> !app.getSharedPreferences("lewear_mine", 0).getBoolean("low_battery_reminder", true));
+            assertFalse(app.getSharedPreferences("lewear_mine", 0).getBoolean("low_battery_reminder", true));
+
             // cache: clearing shows the new size
             tap(s(R.string.mine_cache));
             String before = app.getString(R.string.mine_cache_size_format, Formatter.formatFileSize(app, 48_000));
