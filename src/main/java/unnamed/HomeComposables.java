@@ -130,10 +130,18 @@ public final class HomeComposables {
         }
     }
 
-    /** The mine tab's page: MainPages.MineScreen. */
+    /**
+     * The mine tab's page: MineSettingsContent kind 2, the menu column (settings, marked when a
+     * newer version is out; language, with the current language's name, and guide where given;
+     * history; feedback) at a remembered scroll position.
+     */
     public static void MineScreen(Action onSettings, Action onHistory, Action onFeedback, boolean updateAvailable, boolean showGuide,
             Action onLanguage, Action onGuide, Composer composer, int changed, int defaults) {
-        MainPages.MineScreen(onSettings, onHistory, onFeedback, updateAvailable, showGuide, onLanguage, onGuide, composer, changed, defaults);
+        Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
+        String language = LocaleHelper.INSTANCE.getCurrentLanguage(context).displayName;
+        ScrollState scroll = ModifierChain.rememberScrollState(composer);
+        ComposeCalls.call(ComposeUtils.composableLambda(0x7acb, new MineSettingsContent(scroll, onSettings, updateAvailable, showGuide, onLanguage,
+                language, onGuide, onHistory, onFeedback), composer), composer, 0);
     }
 
     /** The main tabs' tab bar: MainPages.TabHeader. */

@@ -105,37 +105,6 @@ public final class MainPages {
     }
 
     /**
-     * The mine tab: its title and the menu (MineSettingsContent's column: settings, language,
-     * guide, history and feedback rows; settings marked when a newer version is out).
-     */
-    public static void MineScreen(Action onSettings, Action onHistory, Action onFeedback, boolean updateAvailable, boolean showGuide,
-            Action onLanguage, Action onGuide, Composer composer, int changed, int defaults) {
-        Context context = (Context) composer.consume(AndroidLocals.localContext);
-        String language = LocaleHelper.INSTANCE.getCurrentLanguage(context).displayName;
-        ComposeModifier modifier = ModifierChain.verticalScroll(SizeModifiers.fillMaxSize(AllPassModifier.INSTANCE, 1.0f),
-                ModifierChain.rememberScrollState(composer), true);
-        // The bottom padding keeps the last row clear of the tab bar.
-        Columns.column(PaddingModifiers.padding(modifier, 24f, 32f, 24f, 110f), (TwoArgCallback) (c, flags) -> {
-            Composer inner = (Composer) c;
-            HomeScreen.text(StringResources.stringResource(R.string.nav_mine, inner), inner);
-            row(R.string.home_settings, null, updateAvailable, onSettings, inner);
-            inner.startReplaceGroup(0x7ab4);
-            if (onLanguage != null) {
-                row(R.string.mine_language_settings, language, false, onLanguage, inner);
-            }
-            inner.endReplaceGroup(false);
-            inner.startReplaceGroup(0x7ab5);
-            if (showGuide && onGuide != null) {
-                row(R.string.mine_operation_guide, null, false, onGuide, inner);
-            }
-            inner.endReplaceGroup(false);
-            row(R.string.home_history, null, false, onHistory, inner);
-            row(R.string.home_feedback, null, false, onFeedback, inner);
-            return Unit.INSTANCE;
-        }, composer);
-    }
-
-    /**
      * The tab bar over the bottom of the home and mine tabs: the home tab, the device page and the
      * mine tab (marked when a newer version of the app is out); the open tab shows selected.
      */
