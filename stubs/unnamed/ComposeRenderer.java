@@ -213,6 +213,7 @@ public final class ComposeRenderer {
         int gravity = -1;
         int minWidth = 0;
         int minHeight = 0;
+        Float aspect = null;
         for (ComposeModifier element : ModifierParts.elements(node.modifier)) {
             if (element instanceof ModifierParts.Padding) {
                 ModifierParts.Padding p = (ModifierParts.Padding) element;
@@ -232,6 +233,8 @@ public final class ComposeRenderer {
                 } else if (!Float.isNaN(s.height)) {
                     height = px(context, s.height);
                 }
+            } else if (element instanceof ModifierParts.Aspect) {
+                aspect = ((ModifierParts.Aspect) element).ratio;
             } else if (element instanceof ModifierParts.MinSize) {
                 ModifierParts.MinSize m = (ModifierParts.MinSize) element;
                 minWidth = Float.isNaN(m.width) ? minWidth : px(context, m.width);
@@ -253,6 +256,7 @@ public final class ComposeRenderer {
                 tag = ((ModifierParts.Tag) element).tag;
             }
         }
+        view.setTag(R_ASPECT, aspect);
         int[] own = (int[]) view.getTag(R_PADDING);
         if (own != null) {
             padStart += own[0];
@@ -478,6 +482,26 @@ public final class ComposeRenderer {
 
     /** The tag key under which a text field keeps its own padding (start, top, end, bottom). */
     static final int R_PADDING = 0x7f3c0de2;
+    static final int R_ASPECT = 0x7f3c0de3;
+
+    /**
+     * Measures child (of parent, with these specs) at the height its aspect ratio gives its width,
+     * when it has one and its width is fixed; false (nothing measured) otherwise.
+     */
+    static boolean measureAspect(ViewGroup parent, View child, int widthSpec, int widthUsed) {
+        Float aspect = (Float) child.getTag(R_ASPECT);
+        if (aspect == null || aspect <= 0f) {
+            return false;
+        }
+        ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) child.getLayoutParams();
+        int childWidth = ViewGroup.getChildMeasureSpec(fill(lp.width, widthSpec, false),
+                parent.getPaddingLeft() + parent.getPaddingRight() + lp.leftMargin + lp.rightMargin + widthUsed, lp.width);
+        if (View.MeasureSpec.getMode(childWidth) != View.MeasureSpec.EXACTLY) {
+            return false;
+        }
+        child.measure(childWidth, View.MeasureSpec.makeMeasureSpec(Math.round(View.MeasureSpec.getSize(childWidth) / aspect), View.MeasureSpec.EXACTLY));
+        return true;
+    }
 
     /**
      * The measure spec Compose would give a child whose size is childSize (a layout size) in a
@@ -508,6 +532,9 @@ public final class ComposeRenderer {
 
         @Override
         protected void measureChildWithMargins(View child, int widthSpec, int widthUsed, int heightSpec, int heightUsed) {
+            if (measureAspect(this, child, widthSpec, widthUsed)) {
+                return;
+            }
             ViewGroup.LayoutParams lp = child.getLayoutParams();
             super.measureChildWithMargins(child, fill(lp.width, widthSpec, false), widthUsed, fill(lp.height, heightSpec, scrolls(this)), heightUsed);
         }
@@ -540,6 +567,9 @@ public final class ComposeRenderer {
 
         @Override
         protected void measureChildWithMargins(View child, int widthSpec, int widthUsed, int heightSpec, int heightUsed) {
+            if (measureAspect(this, child, widthSpec, widthUsed)) {
+                return;
+            }
             ViewGroup.LayoutParams lp = child.getLayoutParams();
             super.measureChildWithMargins(child, fill(lp.width, widthSpec, false), widthUsed, fill(lp.height, heightSpec, scrolls(this)), heightUsed);
         }

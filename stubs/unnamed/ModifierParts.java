@@ -128,6 +128,15 @@ public final class ModifierParts {
         }
     }
 
+    /** aspectRatio(ratio): the width to height ratio a view keeps once its width is fixed. */
+    public static final class Aspect extends Element {
+        final float ratio;
+
+        public Aspect(float ratio) {
+            this.ratio = ratio;
+        }
+    }
+
     /** The smallest width and height in dp (NaN: none): the minimum of widthIn, heightIn and defaultMinSize. */
     public static final class MinSize extends Element {
         final float width;
