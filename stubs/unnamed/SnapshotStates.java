@@ -55,6 +55,33 @@ public final class SnapshotStates {
             scope.updateBlock = new DialogContentLambda(level, (byte) 1);
         }
     }
+    /**
+     * The binding screen (app code; MainActivity.RenderBody shows it while a badge is found and
+     * bound): MineSettingsContent kind 0 lays it out on the brand's colour (fixed when tecno); its
+     * top bar goes back (onBack), its bottom bar scans (onToggleDiscovery), its content opens the QR
+     * scanner, picks a found badge (onSelectDevice, its address) and retries (onRetry); while a
+     * bonded badge waits (hasPendingTarget) onConfirmRestore is told the restore dialog's answer.
+     * Its restart block, MineSettingsContent kind 1, calls it again as mineSettingsScreen.
+     */
+    public static void bindingScreen(DeviceBindingState state, boolean tecno, Action onBack, Action onToggleDiscovery, Action onOpenQrScanner,
+            ValueAction onSelectDevice, Action onRetry, boolean hasPendingTarget, ValueAction onConfirmRestore, Composer composer, int changed) {
+        u24 restart = composer.startRestartGroup(0x7ac9);
+        ComposeCalls.call(ComposeUtils.composableLambda(0x7aca, new MineSettingsContent(tecno, state, hasPendingTarget, (ValueCallback) onConfirmRestore,
+                onBack, onToggleDiscovery, onOpenQrScanner, (ValueCallback) onSelectDevice, onRetry), composer), composer, 0);
+        u24 scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.d = new MineSettingsContent(state, tecno, onBack, onToggleDiscovery, onOpenQrScanner, (ValueCallback) onSelectDevice, onRetry,
+                    hasPendingTarget, (ValueCallback) onConfirmRestore, changed);
+        }
+    }
+
+    /** The binding screen under the name its restart block (MineSettingsContent kind 1) calls it by. */
+    public static void mineSettingsScreen(DeviceBindingState state, boolean tecno, Action onBack, Action onToggleDiscovery, Action onOpenQrScanner,
+            ValueAction onSelectDevice, Action onRetry, boolean hasPendingTarget, ValueAction onConfirmRestore, Composer composer, int changed) {
+        bindingScreen(state, tecno, onBack, onToggleDiscovery, onOpenQrScanner, onSelectDevice, onRetry, hasPendingTarget, onConfirmRestore, composer,
+                changed);
+    }
+
     /** The home card's compact header button content (app code): HomeComposables.headerButtonContent. */
     public static final ComposableLambda headerButtonContent = HomeComposables.headerButtonContent;
 }

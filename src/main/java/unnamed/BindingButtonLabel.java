@@ -1,14 +1,10 @@
 package unnamed;
 
-import com.idixee.badge.R;
-
 /**
- * The labels of the binding panel's buttons (ComposeContentLambda kind 3), the content lambdas the
- * buttons are given (invoked with the row scope, the composer and the change flags):
- * - kind 0: the prerequisite button, labelled with the string resource held in first (an Integer:
- *   the binding state's count/prerequisite message);
- * - kind 1: the scan button, labelled from the binding state in first (a DeviceBindingState):
- *   "stop scan" while a scan runs, else "scan" (as BindingScreen labels its scan button).
+ * The label of the binding screen's prerequisite button (ComposeContentLambda kind 3, kind 0): the
+ * content lambda the text button is given (invoked with the row scope, the composer and the change
+ * flags), the text of the string resource held in first (an Integer: the binding state's
+ * prerequisite message, such as turning on Bluetooth).
  */
 public final class BindingButtonLabel {
     private final Object first;
@@ -23,13 +19,7 @@ public final class BindingButtonLabel {
         Composer c = (Composer) composer;
         int flags = ((Integer) changed).intValue();
         if (c.V(flags & 1, (flags & 17) != 16)) {
-            int textRes;
-            if (kind == 0) {
-                textRes = ((Integer) first).intValue();
-            } else {
-                textRes = ((DeviceBindingState) first).scanning ? R.string.device_stop_scan : R.string.device_scan;
-            }
-            o05.b(mh4.S(textRes, c), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 262142);
+            o05.b(mh4.S(((Integer) first).intValue(), c), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 262142);
         } else {
             c.Y();
         }

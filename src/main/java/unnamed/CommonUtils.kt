@@ -101,10 +101,10 @@ abstract class CommonUtils {
         @JvmField
         val resumeToken = PendingMarker("RESUME_TOKEN", 6)
 
-        /** The device card's new-version dialog text (a ComposableSingletons lambda): "New version available". */
+        /** The binding screen's restore dialog text (a ComposableSingletons lambda; EntryContent): bind the paired badge again? */
         @JvmField
         val DEFAULT_ALIGNMENT: aj0 = aj0(0x7ac6, false, SuspendFunction2 { c, _ ->
-            HomeScreen.text(StringResources.stringResource(R.string.mine_new_version_found, c as Composer), c)
+            HomeScreen.text(StringResources.stringResource(R.string.device_restore_prompt, c as Composer), c)
             Unit
         })
 

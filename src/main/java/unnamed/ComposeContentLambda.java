@@ -139,7 +139,7 @@ public final class ComposeContentLambda implements fs1 {
                     ht1.J(x3.w0, composer3, materialized);
                     boolean enabled3 = deviceBindingState.enabled;
                     f83 buttonModifier = o82.e(uj4.c(uj4.l(allPassModifier, 0.0f, 0.0f, 300.0f, 11), 1.0f), 1.0f);
-                    Buttons.button(action, buttonModifier, enabled3, null, null, yc0.N(1559630341, new BindingButtonLabel(deviceBindingState, (byte) 1), composer3), composer3, 1572912, 56);
+                    uo1.a(action, buttonModifier, enabled3, null, null, yc0.N(1559630341, new SwitchLambda(deviceBindingState, (byte) 9), composer3), composer3, 1572912, 56);
                     qs1.f(composer3, uj4.e(allPassModifier, 24.0f));
                     String message = mh4.S(deviceBindingState.messageRes, composer3);
                     boolean emphasized = deviceBindingState.emphasized;

@@ -3,8 +3,10 @@ package unnamed;
 import kotlin.Unit;
 
 /**
- * Draws one device entry. The model and callbacks are fixed at construction, so new values need a
- * new instance.
+ * The binding screen's page (MineSettingsContent kind 0): a Scaffold with its top bar, bottom bar
+ * and content (PreviewLabel, PreviewContent), the help sheet while it is open, and the restore
+ * dialog while a bonded badge waits (hasMenu). The model and callbacks are fixed at construction,
+ * so new values need a new instance.
  */
 public final class EntryContent implements SuspendFunction2 {
 
@@ -93,8 +95,8 @@ public final class EntryContent implements SuspendFunction2 {
 
             ScaffoldLayout.scaffold(modifierFillHeight, ComposeUtils.lambda(1595857498, new PreviewLabel(j, deviceInfo, this.onLongClick, menuState), composer), ComposeUtils.lambda(-346251557, new PreviewLabel(deviceInfo, model, this.animationDelay, this.onSwipe), composer), null, null, 0, j, 0L, null, ComposeUtils.lambda(-1732038491, new PreviewContent(deviceInfo, model, z, this.onToggle, this.onAction, this.animationDelay, this.onDismiss), composer), composer, 805306800, 440);
             boolean startEditingDisplayName = ((Boolean) menuState.getValue()).booleanValue();
-            // While menuState is true an extra button is shown; its action is rebuilt only when
-            // menuState changes.
+            // While menuState is true the help sheet is shown; its dismiss action is rebuilt only
+            // when menuState changes.
             if (startEditingDisplayName) {
                 composer.startReplaceableGroup(-202468234);
                 boolean changed = composer.changed(menuState);
@@ -111,8 +113,8 @@ public final class EntryContent implements SuspendFunction2 {
                 composer.endReplaceableGroup(false);
             }
 
-            // The sheet is shown only when hasMenu is set; its open action is rebuilt whenever
-            // onMenuClick changes.
+            // The restore dialog is shown only when hasMenu is set; its dismiss action is rebuilt
+            // whenever onMenuClick changes.
             if (this.hasMenu) {
                 composer.startReplaceableGroup(-202436906);
                 ValueCallback boton = this.onMenuClick;

@@ -5,8 +5,9 @@ import kotlin.Unit;
 import com.idixee.badge.R;
 
 /**
- * The device card's menu sheet content (kind 1; it takes a ColumnScope, a Composer and an int):
- * a button that closes the menu (its state back to false).
+ * The binding screen's help sheet content (kind 1; it takes a ColumnScope, a Composer and an int),
+ * opened from its top bar: the binding help and the Close button (ContentRenderer kind 6), which
+ * closes the sheet (its state back to false).
  */
 public final class ExpandLambda implements SuspendFunction3 {
     public final StateHolder3 menuState;
@@ -20,10 +21,11 @@ public final class ExpandLambda implements SuspendFunction3 {
     @Override
     public Object invoke(Object scope, Object p2, Object p3) {
         Composer composer = (Composer) p2;
-        HomeScreen.button(StringResources.stringResource(R.string.mine_cancel, composer), (Action) () -> {
+        HomeScreen.text(StringResources.stringResource(R.string.device_binding_help, composer), composer);
+        ButtonComponents.button((Action) () -> {
             menuState.setValue(Boolean.FALSE);
             return Unit.INSTANCE;
-        }, true, composer);
+        }, null, true, null, null, null, new ContentRenderer((byte) 6), composer, 0, 0);
         return Unit.INSTANCE;
     }
 }

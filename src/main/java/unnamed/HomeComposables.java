@@ -113,24 +113,6 @@ public final class HomeComposables {
     }
 
     /**
-     * The mine settings screen (MineSettingsContent kind 1 restarts it): its content, kind 0, the
-     * device entry on the header colour.
-     */
-    public static void mineSettingsScreen(DeviceBindingState device, boolean belongsTo, Action onSettingsClick, Action onLanguageClick,
-            Action onGuideClick, ValueCallback initialUsername, Action onHistoryClick, boolean showIcons, ValueCallback lostConnection,
-            Composer composer, int changed) {
-        u24 restart = composer.startRestartGroup(0x7ac9);
-        aj0 content = ComposeUtils.composableLambda(0x7aca, new MineSettingsContent(belongsTo, device, showIcons, initialUsername, onSettingsClick,
-                onLanguageClick, onGuideClick, lostConnection, onHistoryClick), composer);
-        ComposeCalls.call(content, composer, 0);
-        u24 scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.d = new MineSettingsContent(device, belongsTo, onSettingsClick, onLanguageClick, onGuideClick, initialUsername, onHistoryClick,
-                    showIcons, lostConnection, changed);
-        }
-    }
-
-    /**
      * The mine tab's page: MineSettingsContent kind 2, the menu column (settings, marked when a
      * newer version is out; language, with the current language's name, and guide where given;
      * history; feedback) at a remembered scroll position.

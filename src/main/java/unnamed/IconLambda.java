@@ -6,7 +6,8 @@ import kotlin.Unit;
 
 /**
  * Icon contents of the app's bars, chosen by kind: kind 1 is the back icon of the device detail
- * page's top bar (ComposeLambda2 kind 8), 12 dp padded and clickable, running onClick.
+ * page's and the binding screen's top bars (ComposeLambda2 kind 8, PreviewLabel), 12 dp padded and
+ * clickable, running onClick.
  */
 public final class IconLambda implements Callback2 {
     public final Action onClick;

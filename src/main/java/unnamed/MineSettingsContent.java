@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.idixee.badge.R;
 
-/* Composable lambda for the mine settings screen; kind selects which part it renders. */
+/* Composable lambdas chosen by kind: 0 and 1 the binding screen, 2 the mine tab's menu column. */
 public final class MineSettingsContent implements SuspendFunction2 {
     /**
      * Chooses the branch of invoke: 0 and 1 come from the first two constructors, and 2 from the
@@ -42,7 +42,7 @@ public final class MineSettingsContent implements SuspendFunction2 {
 
     public final Action onHistoryClick;
 
-    /* Wraps the settings entry content in a colored container and registers a view side effect. */
+    /* The binding screen's body: EntryContent in the theme of the brand's colour, after a view side effect. */
     public MineSettingsContent(
             boolean belongsTo,
             DeviceBindingState deviceBindingState,
@@ -66,7 +66,7 @@ public final class MineSettingsContent implements SuspendFunction2 {
         this.onHistoryClick = onHistoryClick;
     }
 
-    /* Re-invokes the settings screen when its composition restarts. */
+    /* Re-invokes the binding screen (SnapshotStates.mineSettingsScreen) when its composition restarts. */
     public MineSettingsContent(
             DeviceBindingState deviceBindingState,
             boolean belongsTo,
@@ -147,7 +147,7 @@ public final class MineSettingsContent implements SuspendFunction2 {
                 Composer composer = (Composer) any1;
                 ((Integer) any2).getClass();
                 int __changed = ContextDisplayInfo.changedFlags(1);
-                HomeComposables.mineSettingsScreen(deviceBindingState, this.belongsTo, this.onSettingsClick, this.onLanguageClick, this.onGuideClick, initialKicks, this.onHistoryClick, this.showIcons, chickenFarmKicks, composer, __changed);
+                SnapshotStates.mineSettingsScreen(deviceBindingState, this.belongsTo, this.onSettingsClick, this.onLanguageClick, this.onGuideClick, initialKicks, this.onHistoryClick, this.showIcons, chickenFarmKicks, composer, __changed);
                 return unit;
             }
             default: {

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The device card's remembered initializers (an Action chosen by kind). Kind 23 (EntryContent's
- * menu state, through rememberSaveable): a new state holding false, the menu closed.
+ * Remembered initializers (an Action chosen by kind). Kind 23 (the binding screen's help sheet
+ * state in EntryContent, through rememberSaveable): a new state holding false, the sheet closed.
  */
 public final class PlatformProbe implements Action {
     public final byte kind;

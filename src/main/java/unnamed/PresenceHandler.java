@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The device card dialog's dismiss request (kind 0): hands false to the dialog's callback, as its
- * dismiss button does.
+ * The binding screen's restore dialog dismiss request (kind 0): hands false to the dialog's
+ * callback, as its dismiss button does.
  */
 public final class PresenceHandler implements Action {
     public final ValueCallback callback;

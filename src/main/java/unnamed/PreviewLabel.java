@@ -5,10 +5,12 @@ import kotlin.Unit;
 import com.idixee.badge.R;
 
 /**
- * The device card's bars, on the card colour. The top bar (first constructor): the bound device's
- * name (the mine title without one), the settings button (onClick) and the menu button, which
- * opens the menu (its state to true). The bottom bar (second constructor): the device's address
- * and the language button (onClick).
+ * The binding screen's bars (EntryContent's Scaffold). The top bar (first constructor), on the
+ * page's colour: the back icon (onClick), the title (SwitchLambda kind 10: the chosen badge's
+ * name, else "Find badge") and the More button, which opens the binding help (menuState to
+ * true). The bottom bar (second constructor), while no badge is chosen: the scan controls
+ * (ComposeContentLambda kind 3: the scan toggle, onClick, with the scan message and the
+ * prerequisite button), in the brand's colour.
  */
 public final class PreviewLabel implements SuspendFunction2 {
     public final boolean top;
@@ -39,27 +41,33 @@ public final class PreviewLabel implements SuspendFunction2 {
     @Override
     public Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
-        ComposeModifier bar = Boxing.background(SizeModifiers.fillMaxWidth(AllPassModifier.INSTANCE, 1.0f), color, null);
-        composer.emitContainer(top ? 0x7ac1 : 0x7ac2, LayoutKind.ROW, PaddingModifiers.padding(bar, 8f, 8f, 8f, 8f), (TwoArgCallback) (c, flags) -> {
-            Composer inner = (Composer) c;
-            if (top) {
-                String name = target == null ? null : (target.name != null ? target.name : target.address);
-                HomeScreen.text(name != null ? name : StringResources.stringResource(R.string.nav_mine, inner), inner);
-                HomeScreen.button(StringResources.stringResource(R.string.home_settings, inner), onClick, onClick != null, inner);
-                HomeScreen.button(StringResources.stringResource(R.string.home_more, inner), (Action) () -> {
+        int flags = (Integer) p2;
+        if (!composer.V(flags & 1, (flags & 3) != 2)) {
+            composer.Y();
+            return Unit.INSTANCE;
+        }
+        if (top) {
+            SuspendFunction3 actions = (scope, c, changed) -> {
+                ButtonComponents.button((Action) () -> {
                     menuState.setValue(Boolean.TRUE);
                     return Unit.INSTANCE;
-                }, true, inner);
-            } else {
-                inner.startReplaceGroup(0x7ac3);
-                if (target != null && target.address != null) {
-                    HomeScreen.text(target.address, inner);
-                }
-                inner.endReplaceGroup(false);
-                HomeScreen.button(StringResources.stringResource(R.string.mine_language_settings, inner), onClick, onClick != null, inner);
-            }
+                }, null, true, null, null, null, HomeScreen.labelContent(StringResources.stringResource(R.string.home_more, (Composer) c)), (Composer) c,
+                        0, 0);
+                return Unit.INSTANCE;
+            };
+            AppBars.topBar(ComposeUtils.lambda(0x7ac1, new SwitchLambda(target, (byte) 10), composer), null,
+                    ComposeUtils.lambda(0x7ac2, new IconLambda(onClick, (byte) 1), composer), actions, 0.0f, null,
+                    AppBars.barColors(color, 0L, 0L, composer, 30), composer, 0, 0);
             return Unit.INSTANCE;
-        });
+        }
+        composer.startReplaceGroup(0x7ac3);
+        if (target == null) {
+            composer.startProviders(DefaultEasing.local.provides(new ColorValue(color)));
+            Columns.column(SizeModifiers.fillMaxWidth(AllPassModifier.INSTANCE, 1.0f), (TwoArgCallback) (c, f) ->
+                    new ComposeContentLambda(model, onClick, (byte) 3).a(ColumnScope.INSTANCE, c, 0), composer);
+            composer.endProviders();
+        }
+        composer.endReplaceGroup(false);
         return Unit.INSTANCE;
     }
 }

@@ -8,9 +8,9 @@ package unnamed;
  * - 9, 10 and 11: the mine page's settings, history and feedback rows;
  * - 12 and 13: the mine page's language and guide rows, which only a tablet's mine page shows
  *   (a phone reaches them from the settings and home pages).
- * Kinds 0 and 1 are the device card's new-version dialog buttons (composable lambdas taking a
- * Composer and an int): 0 the confirm button ("Update now", hands true to the callback), 1 the
- * dismiss button ("Later", hands false).
+ * Kinds 0 and 1 are the binding screen's restore dialog buttons (EntryContent, while a bonded
+ * badge waits; composable lambdas taking a Composer and an int): 0 the confirm button ("Continue",
+ * hands true to the callback), 1 the dismiss button ("Cancel", hands false).
  */
 public final class ProgressListener implements Action, SuspendFunction2 {
     private final ValueCallback navigate;
@@ -54,16 +54,18 @@ public final class ProgressListener implements Action, SuspendFunction2 {
         return UnitValue.INSTANCE;
     }
 
-    /**
-     * Kinds 0 and 1: the dialog button, its click and its label (UpdateAction: kind 1 "Update now",
-     * kind 0 "Later", at the text size of the button's style).
-     */
+    /** Kinds 0 and 1: TextButton(onClick = { callback(confirm) }) { its label (ContentRenderer kind 7 or 8) }. */
     @Override
     public Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
+        int changed = (Integer) p2;
+        if (!composer.V(changed & 1, (changed & 3) != 2)) {
+            composer.Y();
+            return UnitValue.INSTANCE;
+        }
         boolean confirm = kind == 0;
         ButtonComponents.button((Action) () -> navigate.invoke(Boolean.valueOf(confirm)), null, true, null, null, null,
-                new UpdateAction(n15.c, confirm ? (byte) 1 : (byte) 0), composer, 0, 0);
+                new ContentRenderer(confirm ? (byte) 7 : (byte) 8), composer, 0, 0);
         return UnitValue.INSTANCE;
     }
 }

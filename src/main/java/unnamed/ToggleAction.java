@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * An action over a boolean state (kind 4: EntryContent's sheet dismissal): flips the state, so
- * the open menu (true) closes.
+ * An action over a boolean state (kind 4: the dismissal of the binding screen's help sheet, in
+ * EntryContent): flips the state, so the open sheet (true) closes.
  */
 public final class ToggleAction implements Action {
     public final StateHolder3 state;

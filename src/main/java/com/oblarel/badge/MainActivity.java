@@ -66,7 +66,6 @@ import unnamed.ClickListener;
 import unnamed.CloseHelper;
 import unnamed.CollectionUtils;
 import unnamed.CommonUtils;
-import unnamed.BindingScreen;
 import unnamed.ComposableContent;
 import unnamed.ComposeUtils;
 import unnamed.ComposeViews;
@@ -123,6 +122,7 @@ import unnamed.ResultLauncher;
 import unnamed.ResultUtils;
 import unnamed.RevisionNotifier;
 import unnamed.PairingStep;
+import unnamed.SnapshotStates;
 import unnamed.StateFactory;
 import unnamed.StateReceiver;
 import kotlinx.coroutines.CompletableJob;
@@ -402,7 +402,7 @@ public final class MainActivity extends BaseActivity implements BroadcastOwner {
                 composer.updateRememberedValue(handler);
                 restoreAction = handler;
             }
-            BindingScreen.bindingScreen(bindingState, tecno, onBack, onToggleDiscovery, onOpenQrScanner, onSelectDevice, onRetry, hasPendingTarget,
+            SnapshotStates.bindingScreen(bindingState, tecno, onBack, onToggleDiscovery, onOpenQrScanner, onSelectDevice, onRetry, hasPendingTarget,
                     (ValueAction) (FunctionReference) restoreAction, composer, 0);
         } else {
             composer.skipToGroupEnd();
