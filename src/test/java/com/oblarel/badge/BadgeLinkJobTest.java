@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.actions.ibluz.device.BadgeOtaPeer;
 import com.idixee.badge.R;
 import com.oblarel.badge.ui.camera.CameraBridgeActivity;
+import com.oblarel.badge.ui.device.DeviceQrScanActivity;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -42,6 +43,7 @@ import unnamed.FirmwareServer;
 import unnamed.GattClient;
 import unnamed.HttpsStub;
 import unnamed.ProtocolUtils;
+import unnamed.ScanResultHandler;
 import unnamed.StatusBuilder;
 import unnamed.UpdateDownloader;
 import unnamed.UpdateStatus;
@@ -277,5 +279,29 @@ public class BadgeLinkJobTest {
         } finally {
             System.clearProperty(FirmwareServer.PROPERTY);
         }
+    }
+
+    /**
+     * Binding from a QR code: the binding screen's Scan QR code button opens the scanner, and the
+     * address it returns becomes the badge to bind (the companion association starts).
+     */
+    @Test
+    public void bindFromQrCode() throws Exception {
+        app.getSharedPreferences("app_privacy_settings", 0).edit().putBoolean("is_privacy_agreed", true).commit();
+        shadowOf(app).grantPermissions("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT",
+                "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
+        app.getSystemService(BluetoothManager.class).getAdapter().enable();
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idleUntil(() -> a.viewModel != null);
+        a.tryStartBinding();
+        String scanQr = a.getString(R.string.device_scan_qr);
+        idleUntil(() -> screen(a).contains(scanQr));
+        assertTrue(click(a.getWindow().getDecorView(), scanQr));
+        idleUntil(() -> shadowOf(a).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult scan = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(DeviceQrScanActivity.class.getName(), scan.intent.getComponent().getClassName());
+        shadowOf(a).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra(ScanResultHandler.EXTRA_PAIRING_ADDRESS, ADDR));
+        idleUntil(() -> a.viewModel.getState().state == BindingState.ASSOCIATING);
+        assertEquals(ADDR, a.viewModel.getState().address);
     }
 }
