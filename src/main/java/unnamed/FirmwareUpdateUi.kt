@@ -241,17 +241,20 @@ private fun plainText(text: String, color: Long, sizeSp: Int, weight: Any?, comp
         composer, 0, 0, 0)
 }
 
-private fun actionButton(label: String, onClick: Action, enabled: Boolean, composer: Composer, color: Long = 0L) {
-    Buttons.button(onClick, null, enabled, null, ButtonColors(color, 0L, color, 0L), null, null, null,
-        { _: Any?, c: Any?, _: Any? -> plainText(label, 0L, 15, null, c as Composer); Unit },
-        composer, 0, 0)
+private fun actionButton(label: String, onClick: Action, enabled: Boolean, composer: Composer, color: Long = 0L) =
+    actionButton({ _: Any?, c: Any?, _: Any? -> plainText(label, 0L, 15, null, c as Composer); Unit }, onClick, enabled, composer, color)
+
+/** A button in color (its container) around content (a composable lambda taking the row scope). */
+private fun actionButton(content: Any, onClick: Action, enabled: Boolean, composer: Composer, color: Long = 0L) {
+    Buttons.button(onClick, null, enabled, null, ButtonColors(color, 0L, color, 0L), null, null, null, content, composer, 0, 0)
 }
 
 /**
  * The "new version" sheet's content: the version found, its release notes and the update-now and
- * later buttons (later is the sheet's dismiss). Update now, enabled once a release is found, is
- * drawn in buttonColor, the colour FirmwareStatusCard gives it (its accent while the badge is
- * connected); the home tab's card (showingDialog) shows the same buttons.
+ * later buttons (later is the sheet's dismiss), labelled by UpdateAction variants 1 and 0. Update
+ * now, enabled once a release is found, is drawn in buttonColor, the colour FirmwareStatusCard
+ * gives it (its accent while the badge is connected); the home tab's card (showingDialog) shows
+ * the same buttons.
  */
 class StatusCardContent(
     showingDialog: Boolean,
@@ -270,8 +273,8 @@ class StatusCardContent(
                 CommonUtils.FirmwareReleaseNotes(latestResult.releaseNote, c as UiComposer, 0)
             }
         }
-        actionButton(PointUtils.stringResource(R.string.mine_update_now, c), onPrimaryAction, latestResult != null, c, buttonColor)
-        actionButton(PointUtils.stringResource(R.string.mine_update_later, c), onCheckNow, true, c)
+        actionButton(UpdateAction(JvmUtils.sp(15), 1), onPrimaryAction, latestResult != null, c, buttonColor)
+        actionButton(UpdateAction(JvmUtils.sp(15), 0), onCheckNow, true, c)
         return Unit
     }
 }

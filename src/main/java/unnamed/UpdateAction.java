@@ -4,6 +4,11 @@ import com.idixee.badge.R;
 
 import kotlin.Unit;
 
+/**
+ * The labels of the new-version sheet's buttons (StatusCardContent; content lambdas taking the row
+ * scope, a Composer and an int): variant 1 "Update now", 0 "Later", at the text size held in color
+ * (a TextUnit, Text's fontSize).
+ */
 public final class UpdateAction implements SuspendFunction3 {
     public final byte variant;
     public final long color;
