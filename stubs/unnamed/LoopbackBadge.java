@@ -18,8 +18,9 @@ import java.util.Map;
  * app's media file command (command 57, sub-command 10: file index, the phone's IPv4 address, the
  * phone's TFTP port, file size, file name) by reading the file from the phone over TFTP (read
  * request, DATA blocks of 1024 bytes acknowledged one by one, a short block ends it), keeps what
- * it received by name, and builds the reply the app expects (sub-command, status: 0 stored,
- * 1 storage full). It binds to the address it is given, normally loopback.
+ * it received by name, and answers with the badge's reply frame (reply): command 57, a failed flag
+ * of 0, the payload's length (two bytes, little endian), then the payload: sub-command, status
+ * (0 stored, 1 storage full). It binds to the address it is given, normally loopback.
  */
 public final class LoopbackBadge {
     public static final int MEDIA_COMMAND = 57;
@@ -68,13 +69,19 @@ public final class LoopbackBadge {
         in.get(name);
         String fileName = new String(name, StandardCharsets.UTF_8);
         if (usedBytes() + size > capacityBytes) {
-            return new byte[] {(byte) FILE_REQUEST, (byte) STATUS_FULL};
+            return reply(new byte[] {(byte) FILE_REQUEST, (byte) STATUS_FULL});
         }
         byte[] data = fetch(InetAddress.getByAddress(phone), port, fileName);
         synchronized (this) {
             files.put(fileName, data);
         }
-        return new byte[] {(byte) FILE_REQUEST, (byte) STATUS_STORED};
+        return reply(new byte[] {(byte) FILE_REQUEST, (byte) STATUS_STORED});
+    }
+
+    /** The badge's reply frame to a media command, carrying payload. */
+    public static byte[] reply(byte[] payload) {
+        return ByteBuffer.allocate(payload.length + 4).order(ByteOrder.LITTLE_ENDIAN)
+                .put((byte) MEDIA_COMMAND).put((byte) 0).putShort((short) payload.length).put(payload).array();
     }
 
     /** Reads fileName from the phone's TFTP server at phone:port (octet mode). */

@@ -934,12 +934,14 @@ class AppRepository(
     fun setSnapshot(value: BindingSnapshot) {
         // The snapshot is stored before refreshScanner and before listeners are told, and each
         // listener gets this value, not a later one.
+        val previous = snapshot
         snapshot = value
         // The link the device session synced is over once the snapshot moves on: its sync goes.
         if (deviceLink.connectedDevice.let { it != null && it != value }) deviceLink.close()
         refreshScanner(false)
         mainHandler.post {
             listeners.forEach { it.onBindingState(value) }
+            if (value != previous) messageListeners.forEach { it.onRequest(value) }
         }
     }
 
@@ -1120,6 +1122,22 @@ class AppRepository(
     /** GattCallback hands each notified value here, before its connection's own listener. */
     fun dispatchNotification(address: String, value: ByteArray) {
         gattListeners.forEach { it.onNotification(address, value) }
+        messageListeners.forEach { it.onMessage(address, value) }
+    }
+
+    /**
+     * The media transactions' handlers (MessageHandler): told of each value a badge notifies and,
+     * on the main thread, of each change of the binding after they registered (a reconnect or a
+     * loss of the link).
+     */
+    private val messageListeners = CopyOnWriteArraySet<MessageCallback>()
+
+    fun addListener(listener: MessageCallback) {
+        messageListeners.add(listener)
+    }
+
+    fun removeListener(listener: MessageCallback) {
+        messageListeners.remove(listener)
     }
 
     /** Writes one command packet; true once the badge acknowledged it, false when it could not be written. */

@@ -29,9 +29,6 @@ final class DeviceLinkSession(
     var pollJob: Job? = null
     @Volatile
     var pendingCommand: Pending? = null
-    /** While a media transaction reads the badge's media replies (command 0x39), they go here. */
-    @Volatile
-    var mediaReplies: ((ByteArray) -> Unit)? = null
     val state = MutableStateFlow(SyncInformation())
     val frames = RevisionNotifier(state)
     val ioScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)

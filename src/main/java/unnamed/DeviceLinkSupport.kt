@@ -78,14 +78,8 @@ suspend fun DeviceLinkSession.fetchDeviceName(address: String): SyncInformation 
     }
 }
 
-/** A notified packet from the badge: a reply that matches the pending command completes it (a media reply goes to mediaReplies). */
+/** A notified packet from the badge: a reply that matches the pending command completes it. */
 fun DeviceLinkSession.onReply(bytes: ByteArray) {
-    // A media reply (command 0x39) goes to the media transaction reading them, if one is.
-    val media = mediaReplies
-    if (media != null && bytes.isNotEmpty() && (bytes[0].toInt() and 0xFF) == 0x39) {
-        media(bytes)
-        return
-    }
     val reply = ProtocolUtils.parseReply(bytes) ?: return
     val pending = pendingCommand ?: return
     if (pending.matches(reply)) pending.result.complete(reply)

@@ -29,7 +29,7 @@ class MediaTransaction(val session: BadgeFileExporter) : MediaCommandLink, Media
     val pendingReply = AtomicReference<BindingSnapshotReply?>()
     val gateOpen = CompletableDeferred<Unit>()
     val stateStore = NetworkAddressMonitor(session.context!!, TaskRunnable(session, this, 15.toByte())::invoke)
-    val recovery = SyncListener { session.scope.launch { recoverAfterReconnect() } }
+    val recovery = MessageHandler(session, this)
     var lease: Device? = null
 
     @Volatile var retired = false

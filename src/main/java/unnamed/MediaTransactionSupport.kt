@@ -2,13 +2,13 @@ package unnamed
 
 import android.util.Log
 import kotlin.coroutines.resume
-import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /*
  * The exporter's side of a media transaction (MediaTransaction calls these on its session): the
  * badge's media commands go out over its Bluetooth link (AppRepository.writeCommand) and its
- * replies come back through the device link (DeviceLinkSession.mediaReplies).
+ * replies come back to the transaction's MessageHandler (AppRepository.addListener).
  */
 
 /**
@@ -30,28 +30,13 @@ suspend fun BadgeFileExporter.writeMedia(transaction: MediaTransaction, message:
     }
 
 /**
- * Reads the badge's media replies for [transaction] until cancelled: a reply is the notified
- * frame after its command byte (0x39), so its first byte is the sub-command it answers. Each goes
- * to MediaCoroutine kind 4 (as MessageHandler hands the badge's 0x39 replies on), which completes
- * the reply the transaction waits for when it answers that command, or marks the transaction
- * closed by the badge.
+ * The transaction's reader (MediaTransaction.startLoop), until the transaction closes and
+ * closeTransaction cancels it: the badge's replies reach the transaction's MessageHandler, which
+ * prepare registers with the repository, so the reader only spans the transaction's time with the
+ * badge, which awaitSession waits out.
  */
-suspend fun BadgeFileExporter.readReplies(transaction: MediaTransaction) {
-    val replies = Channel<ByteArray>(Channel.UNLIMITED)
-    val link = repository.deviceLink
-    val listener: (ByteArray) -> Unit = { frame -> replies.trySend(frame) }
-    link.mediaReplies = listener
-    try {
-        for (frame in replies) {
-            if (frame.size < 2) continue
-            val reply = ReadResult(frame[0].toInt() and 0xFF, false, frame.copyOfRange(1, frame.size))
-            zi3.u(scope, null, null, MediaCoroutine(this, transaction, reply, transaction.pendingReply.get(), null, 4), 3)
-        }
-    } finally {
-        // Only this reader's listener is removed; a newer transaction's stays.
-        if (link.mediaReplies === listener) link.mediaReplies = null
-        replies.close()
-    }
+suspend fun BadgeFileExporter.readReplies(@Suppress("UNUSED_PARAMETER") transaction: MediaTransaction) {
+    awaitCancellation()
 }
 
 /**

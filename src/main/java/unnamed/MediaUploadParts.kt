@@ -24,8 +24,6 @@ suspend fun BadgeFileExporter.openTransaction(): MediaTransaction {
     (badgeSession as? MediaTransaction)?.takeIf { it.isActive() }?.let { return it }
     val transaction = MediaTransaction(this)
     badgeSession = transaction
-    // Replies are read from the start, so the answer to the mode command is not missed.
-    transaction.startLoop()
     transaction.prepare(requireNotNull(stateMachine.state.value.bleInformation) { "Media channel not entered" })
     return transaction
 }

@@ -37,7 +37,7 @@ public class WifiTransferJobTest {
             @Override public InetAddress getLocalAddress() { return InetAddress.getLoopbackAddress(); }
             @Override public Object sendAndReceive(byte[] message, int sub, boolean cleanup, Continuation<? super byte[]> c) {
                 try {
-                    return badge.onCommand(message);
+                    return ProtocolUtils.parseFrame(badge.onCommand(message), 57).payload;
                 } catch (Exception e) {
                     throw new RuntimeException(e);
                 }

@@ -33,10 +33,13 @@ import android.bluetooth.BluetoothProfile;
 import org.robolectric.shadows.ShadowBluetoothGatt;
 import unnamed.AppRepository;
 import unnamed.BadgeAddress;
+import unnamed.BadgeFileExporter;
 import unnamed.BondStore;
 import unnamed.GattClient;
 import unnamed.ItemStatus;
 import unnamed.LoopbackBadge;
+import unnamed.MediaTransaction;
+import unnamed.ProtocolUtils;
 import unnamed.SessionController;
 import unnamed.UploadState;
 
@@ -124,6 +127,20 @@ public class MediaActivityJobTest {
         String complete = a.getString(com.idixee.badge.R.string.media_complete);
         idleUntil(a.getBadgeApp().ensureCameraSession().host, () -> MainActivityJobTest.screen(a).contains(complete));
         assertTrue(MainActivityJobTest.screen(a).contains(complete));
+
+        // The badge reports itself ready (command 62: 1, status, no error bytes): the open
+        // transaction's gate opens, so command 61 may now be written to it.
+        SessionController session = a.getBadgeApp().ensureCameraSession();
+        BadgeFileExporter exporter = session.controller;
+        MediaTransaction transaction = (MediaTransaction) exporter.badgeSession;
+        byte[] command61 = {61, 0};
+        assertFalse(MediaTransaction.canWrite(transaction, exporter, false, command61));
+        GattClient client = session.host.clientFor(session.host.currentAddress());
+        client.gattCallback.onCharacteristicChanged(client.gatt, new BluetoothGattCharacteristic(GattClient.NOTIFY_CHAR_UUID,
+                BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ),
+                ProtocolUtils.buildPacket(62, false, new byte[] {1, 0, 0, 0, 0, 0}));
+        idleUntil(session.host, () -> MediaTransaction.canWrite(transaction, exporter, false, command61));
+        assertTrue(MediaTransaction.canWrite(transaction, exporter, false, command61));
     }
 
     /**
@@ -243,14 +260,11 @@ public class MediaActivityJobTest {
                 writes.answered = true;
                 byte[] reply;
                 try {
-                    reply = (w[1] & 0xff) == 10 ? badge.onCommand(w) : new byte[] {w[1], 0};
+                    reply = (w[1] & 0xff) == 10 ? badge.onCommand(w) : LoopbackBadge.reply(new byte[] {w[1], 0});
                 } catch (java.io.IOException e) {
                     throw new java.io.UncheckedIOException(e);
                 }
-                byte[] frame = new byte[reply.length + 1];
-                frame[0] = 0x39;
-                System.arraycopy(reply, 0, frame, 1, reply.length);
-                client.gattCallback.onCharacteristicChanged(client.gatt, notify, frame);
+                client.gattCallback.onCharacteristicChanged(client.gatt, notify, reply);
             }
         };
         sg.addDiscoverableService(service);
