@@ -939,9 +939,16 @@ class AppRepository(
         // The link the device session synced is over once the snapshot moves on: its sync goes.
         if (deviceLink.connectedDevice.let { it != null && it != value }) deviceLink.close()
         refreshScanner(false)
+        // A new operation or badge is a new link: the media transactions' handlers registered by
+        // now hear of it.
+        val relinked = if (value.address != previous.address || value.operationId != previous.operationId) {
+            messageListeners.toList()
+        } else {
+            emptyList()
+        }
         mainHandler.post {
             listeners.forEach { it.onBindingState(value) }
-            if (value != previous) messageListeners.forEach { it.onRequest(value) }
+            relinked.forEach { it.onRequest(value) }
         }
     }
 
@@ -1127,8 +1134,8 @@ class AppRepository(
 
     /**
      * The media transactions' handlers (MessageHandler): told of each value a badge notifies and,
-     * on the main thread, of each change of the binding after they registered (a reconnect or a
-     * loss of the link).
+     * on the main thread, of each new link after they registered (setSnapshot: a new operation or
+     * badge, as a reconnect or a loss of the link publishes).
      */
     private val messageListeners = CopyOnWriteArraySet<MessageCallback>()
 

@@ -141,6 +141,12 @@ public class MediaActivityJobTest {
                 ProtocolUtils.buildPacket(62, false, new byte[] {1, 0, 0, 0, 0, 0}));
         idleUntil(session.host, () -> MediaTransaction.canWrite(transaction, exporter, false, command61));
         assertTrue(MediaTransaction.canWrite(transaction, exporter, false, command61));
+
+        // The badge's link drops: the media channel closes as disconnected.
+        client.gattCallback.onConnectionStateChange(client.gatt, 0, BluetoothProfile.STATE_DISCONNECTED);
+        idleUntil(session.host, () -> exporter.stateMachine.state.getValue().status == unnamed.BadgeStatus.CLOSED);
+        assertEquals(unnamed.ConnectionState.DISCONNECTED, exporter.stateMachine.state.getValue().closeReason);
+        assertNull(exporter.badgeSession);
     }
 
     /**
