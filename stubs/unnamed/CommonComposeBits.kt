@@ -71,10 +71,10 @@ object ComposeUtils2 {
     }
 }
 
-/** The device-kind composition local under the name CommonUtils.kt reads it with. */
+/** Material 3's LocalColorScheme (MetricsKey.localMetrics) under the name CommonUtils.kt reads it with. */
 object ComposableSingletons2 {
     @JvmField
-    val colorsLocal: LocalKey = ComposeUtils.LOCAL_DEVICE_KIND
+    val colorsLocal: LocalDefinition = MetricsKey.localMetrics
 }
 
 /** kotlinx.coroutines.internal.Symbol: a named marker object. */

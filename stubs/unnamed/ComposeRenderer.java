@@ -543,7 +543,8 @@ public final class ComposeRenderer {
     /**
      * A row or column: a LinearLayout whose children fill as in Compose (see fill), and which takes
      * all the room on its axis when a child has a weight (Compose's weighted rows and columns share
-     * out the room they are offered).
+     * out the room they are offered), and all the room across it when a child fills across (a
+     * column is as wide as the widest child, and one that fills the width takes all it is offered).
      */
     static final class Line extends LinearLayout {
         Line(Context context) {
@@ -553,13 +554,18 @@ public final class ComposeRenderer {
         @Override
         protected void onMeasure(int widthSpec, int heightSpec) {
             boolean weighted = false;
+            boolean filled = false;
+            boolean row = getOrientation() == HORIZONTAL;
             for (int i = 0; i < getChildCount(); i++) {
                 View child = getChildAt(i);
-                weighted |= child.getVisibility() != GONE && ((LinearLayout.LayoutParams) child.getLayoutParams()).weight > 0f;
+                LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) child.getLayoutParams();
+                weighted |= child.getVisibility() != GONE && lp.weight > 0f;
+                filled |= child.getVisibility() != GONE && (row ? lp.height : lp.width) == ViewGroup.LayoutParams.MATCH_PARENT;
             }
-            if (weighted && getOrientation() == HORIZONTAL) {
+            if (weighted && row || filled && !row) {
                 widthSpec = fill(ViewGroup.LayoutParams.MATCH_PARENT, widthSpec, false);
-            } else if (weighted) {
+            }
+            if (weighted && !row || filled && row) {
                 heightSpec = fill(ViewGroup.LayoutParams.MATCH_PARENT, heightSpec, scrolls(this));
             }
             super.onMeasure(widthSpec, heightSpec);

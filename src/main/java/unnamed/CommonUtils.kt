@@ -938,7 +938,7 @@ abstract class CommonUtils {
                     enabled = ComposeModifiers.color(4278221567L)
                 } else {
                     composer.startReplaceGroup(951343393)
-                    enabled = (composer.consume(ComposableSingletons2.colorsLocal) as DeviceKind).mutedColor
+                    enabled = (composer.consume(ComposableSingletons2.colorsLocal) as Metrics).colorOf(ColorRoles.Primary)
                     composer.endGroup(false)
                 }
                 SheetHost.show(onCheckNow, null, null, 0.0f, false, null, ColorConstants.defaultContainer, 0L, 0L, null, null, null,
@@ -980,7 +980,7 @@ abstract class CommonUtils {
                     progressColor = ComposeModifiers.color(4278221567L)
                 } else {
                     composer.startReplaceGroup(-1624025097)
-                    progressColor = (composer.consume(ComposableSingletons2.colorsLocal) as DeviceKind).mutedColor
+                    progressColor = (composer.consume(ComposableSingletons2.colorsLocal) as Metrics).colorOf(ColorRoles.Primary)
                     composer.endGroup(false)
                 }
                 // The strings are chosen by UpdateStatus ordinal, so the order of that enum must

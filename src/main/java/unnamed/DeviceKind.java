@@ -14,8 +14,6 @@ public enum DeviceKind {
     // The same colour under the names other screens use.
     public final long accentColor;
     public final long code;
-    /** The colour of disabled and secondary controls, the same for every brand. */
-    public final long mutedColor = 0xFFB0B7C3L << 32;
 
     /** The enum's Kotlin companion (the callers' COMPAT): the brand helpers. */
     public static final Companion COMPAT = new Companion();

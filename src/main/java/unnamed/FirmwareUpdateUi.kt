@@ -30,9 +30,9 @@ object TargetUtils {
     }
 
     /**
-     * A row of the device detail card (ComposeContentLambda2 kind 0): its title and value ("--"
-     * while unknown); with an action it is a settings row that runs it when tapped, marked while
-     * marked holds (the firmware row: a check found a newer release).
+     * A row of the device detail card (ComposeContentLambda2 kind 0): its title at the start and
+     * its value ("--" while unknown) at the end; with an action it is a settings row that runs it
+     * when tapped, marked while marked holds (the firmware row: a check found a newer release).
      */
     @JvmStatic
     fun detailRow(titleRes: Int, value: String?, marked: Boolean, action: Action?, composer: Composer, changed: Int, defaults: Int) {
@@ -40,9 +40,11 @@ object TargetUtils {
             SettingsItemsKt.SettingsRow(titleRes, value, false, marked, false, 0f, action, composer, 0, if (value == null) 0x22 else 0x20)
             return
         }
-        composer.emitContainer(0x6fb0, LayoutKind.ROW, PaddingModifiers.padding(EmptyModifier.INSTANCE, 16.0F, 12.0F),
+        // The title takes the width the value leaves, so the value stands at the row's end.
+        composer.emitContainer(0x6fb0, LayoutKind.ROW, PaddingModifiers.padding(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), 16.0F, 12.0F),
             TwoArgCallback { c, _ ->
-                HomeScreen.text(StringResources.stringResource(titleRes, c as Composer), c)
+                TextComposables.text(StringResources.stringResource(titleRes, c as Composer), RowScope.weight(EmptyModifier.INSTANCE, 1.0F), 0L, null,
+                    0L, null, null, 0L, null, 0L, 1, true, Int.MAX_VALUE, 1, null, c, 0, 0, 0)
                 HomeScreen.text(value ?: "--", c)
                 Unit
             })
@@ -253,7 +255,8 @@ private fun actionButton(content: Any, onClick: Action, enabled: Boolean, compos
  * The "new version" sheet's content: the version found, its release notes and the update-now and
  * later buttons (later is the sheet's dismiss), labelled by UpdateAction variants 1 and 0. Update
  * now, enabled once a release is found, is drawn in buttonColor, the colour FirmwareStatusCard
- * gives it (its accent while the badge is connected); the home tab's card (showingDialog) shows
+ * gives it (an accent where its caller asks for one, else the theme's primary colour, a filled
+ * button's own); the home tab's card (showingDialog) shows
  * the same buttons.
  */
 class StatusCardContent(

@@ -12,11 +12,11 @@ import kotlin.Unit;
 
 /**
  * The gallery's body (MediaGallery.MediaListContent's scaffold content): the loader's status line
- * (when it reports one), then the listed items in a lazy list (ItemListContent2, each entry an
- * ItemRowContent keyed by the item's id): its preview with a mark when selected. A click toggles
- * the item's selection in selection mode, else opens it (content, with the item's id and whether it
- * is a video). With nothing listed it says so; while a delete runs a spinner shows and clicks do
- * nothing.
+ * (when it reports one), then the listed items in a lazy grid three across (ItemListContent2,
+ * each entry an ItemRowContent keyed by the item's id): its preview with a mark when selected. A
+ * click toggles the item's selection in selection mode, else opens it (content, with the item's id
+ * and whether it is a video). With nothing listed it says so; while a delete runs a spinner shows
+ * and clicks do nothing.
  */
 public final class GalleryBody implements SuspendFunction3 {
     public final List items;
@@ -71,8 +71,8 @@ public final class GalleryBody implements SuspendFunction3 {
             } else {
                 inner.startReplaceGroup(0x6b04);
                 ds1 open = content instanceof ds1 ? (ds1) content : content::invoke;
-                LazyListBuilder.lazyColumn(EmptyModifier.INSTANCE, new ItemListContent2(items, allSelected, isTablet, isSelectionMode,
-                        selectedIds, open, isProcessing, loader, app, context), inner);
+                xp1.e(new FixedGridCells(3), EmptyModifier.INSTANCE, null, null, null, null, null, true, null,
+                        new ItemListContent2(items, allSelected, isTablet, isSelectionMode, selectedIds, open, isProcessing, loader, app, context), inner, 0);
                 inner.endReplaceGroup(false);
             }
             return Unit.INSTANCE;

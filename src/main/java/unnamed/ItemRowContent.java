@@ -12,12 +12,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 
 /**
- * One entry of the gallery's lazy list (ItemListContent2's items content, called with the item
+ * One entry of the gallery's lazy grid (ItemListContent2's items content, called with the item
  * scope, the index, the composer and the changed flags): the saved media at that index shown as its
- * preview in a 96 dp square, with a mark while the gallery is in selection mode (filled when the
- * item is selected). A click toggles the item's id in the selection in selection mode, else hands
- * the id and whether it is a video (MediaGallery.videoExtensions holds its format) to content;
- * while a delete runs (processing) clicks do nothing.
+ * preview in a square as wide as its cell, with a mark while the gallery is in selection mode
+ * (filled when the item is selected). A click toggles the item's id in the selection in selection
+ * mode, else hands the id and whether it is a video (MediaGallery.videoExtensions holds its format)
+ * to content; while a delete runs (processing) clicks do nothing.
  */
 public final class ItemRowContent implements Function4<Object, Object, Object, Object, Object> {
     public final List items;
@@ -64,8 +64,9 @@ public final class ItemRowContent implements Function4<Object, Object, Object, O
             }
             return Unit.INSTANCE;
         };
-        // A 96 dp square: the preview fills the box it is given, so a box without a size shows nothing.
-        ComposeModifier cell = PaddingModifiers.padding(SizeModifiers.size(EmptyModifier.INSTANCE, 96.0F), 4.0F);
+        // A square as wide as the grid's cell: the preview fills the box it is given, so a box
+        // without a size shows nothing.
+        ComposeModifier cell = PaddingModifiers.padding(AspectModifiers.aspectRatio(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), 1.0F), 4.0F);
         ComposeModifier modifier = ClickableModifiers.clickable(cell, !busy, null, null, onClick, 0);
         MediaPreviewsKt.MediaPreview(loader, id, modifier, SingletonImageLoader.get(context), true, null, composer, 0, 32);
         if (Boolean.TRUE.equals(isSelectionMode.getValue())) {

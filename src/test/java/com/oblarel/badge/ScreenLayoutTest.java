@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import unnamed.HttpsStub;
+import unnamed.LoopbackBadge;
 
 /**
  * The screens a new user meets, on a phone-sized screen in English and in German: each text shows
@@ -50,9 +51,13 @@ public class ScreenLayoutTest {
         app.getSharedPreferences("lewear_mine", 0).edit().putString("language", language).commit();
     }
 
-    /** The home tab with a linked badge, first under the card of a newer firmware, then after Later. */
+    /**
+     * The home tab with a linked badge, first under the card of a newer firmware, then after Later;
+     * then the badge's details, each value apart from its label, and their firmware row's card of
+     * the newer version, whose Update now is drawn as an enabled filled button.
+     */
     @Test
-    public void homeWithNewVersionCard() throws Exception {
+    public void homeAndDetailsWithNewVersionCard() throws Exception {
         try (HttpsStub server = new HttpsStub(app, null)) {
             server.serve("/catalog", ("{\"code\":0,\"data\":{\"version\":\"2.0.1\",\"releaseNote\":\"Faster text\",\"filePath\":\""
                     + server.url + "/fw.bin\"}}").getBytes());
@@ -72,30 +77,56 @@ public class ScreenLayoutTest {
             home.idleUntil(() -> !MainActivityJobTest.screen(a).contains(later));
             assertTrue(MainActivityJobTest.screen(a).contains(a.getString(R.string.quick_fill_light)));
             assertReadable(a);
+
+            // The details: the badge's row on the card opens them; the page's check marks the firmware row.
+            assertTrue(MainActivityJobTest.click(a.getWindow().getDecorView(), ((unnamed.DeviceUiState) a.uiState.getValue()).name));
+            String firmware = a.getString(R.string.device_detail_firmware);
+            home.idleUntil(() -> BadgeLinkJobTest.controls(a.getWindow().getDecorView(), firmware, new ArrayList<>()).stream().anyMatch(BadgeLinkJobTest::marked));
+            for (int label : new int[] {R.string.device_detail_version, R.string.device_detail_mac}) {
+                TextView title = NavigationJobTest.find(a.getWindow().getDecorView(), a.getString(label));
+                ViewGroup row = (ViewGroup) title.getParent();
+                TextView value = (TextView) row.getChildAt(row.getChildCount() - 1);
+                assertTrue(title.getText() + " " + value.getText(), drawnX(value)[0] - drawnX(title)[1] >= 8 * a.getResources().getDisplayMetrics().density);
+            }
+            assertReadable(a);
+            BadgeLinkJobTest.tap(a, firmware);
+            String updateNow = a.getString(R.string.mine_update_now);
+            home.idleUntil(() -> MainActivityJobTest.screen(a).contains(updateNow));
+            View install = BadgeLinkJobTest.controls(a.getWindow().getDecorView(), updateNow, new ArrayList<>()).get(0);
+            View laterButton = BadgeLinkJobTest.controls(a.getWindow().getDecorView(), later, new ArrayList<>()).get(0);
+            assertTrue(install.isEnabled() && install.getAlpha() == 1f);
+            assertEquals(((ColorDrawable) laterButton.getBackground()).getColor(), ((ColorDrawable) install.getBackground()).getColor());
+            assertReadable(a);
         } finally {
             System.clearProperty(unnamed.FirmwareServer.PROPERTY);
         }
     }
 
-    /** The history's prompt to delete a selected item. */
+    /** The history's two pictures side by side, and its prompt to delete them once selected. */
     @Test
     public void historyDeletePrompt() throws Exception {
         BadgeApp app = (BadgeApp) this.app;
-        File picture = picture("kept.png");
-        unnamed.MediaMetadata meta = new unnamed.MediaMetadata("Kept", "import", List.of("media.image"), "kept.png", null);
-        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
-                new unnamed.MediaSaveCoroutine(app.getCameraPreferences(), picture, "user.kept", meta, null));
-        unnamed.UploadHistory.recordUpload(app.getCameraPreferences().repository, "A1:B2:C3:D4:E5:F6", "kept.png", "user.kept");
+        for (String name : new String[] {"kept", "other"}) {
+            File picture = picture(name + ".png");
+            unnamed.MediaMetadata meta = new unnamed.MediaMetadata(name, "import", List.of("media.image"), name + ".png", null);
+            kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                    new unnamed.MediaSaveCoroutine(app.getCameraPreferences(), picture, "user." + name, meta, null));
+            unnamed.UploadHistory.recordUpload(app.getCameraPreferences().repository, "A1:B2:C3:D4:E5:F6", name + ".png", "user." + name);
+        }
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = a.getWindow().getDecorView();
         MainActivityJobTest.open(a, a.getString(R.string.home_history));
         String select = a.getString(R.string.product_delete);
         MainActivityJobTest.idleUntil(() -> MainActivityJobTest.screen(a).contains(select)
                 && !MainActivityJobTest.screen(a).contains(a.getString(R.string.product_media_empty_no_material)));
+        MainActivityJobTest.idleUntil(() -> pictures(root).size() == 2);
+        List<Rect> pictures = pictures(root);
+        assertTrue(pictures.toString(), pictures.size() == 2 && pictures.get(0).top == pictures.get(1).top && !Rect.intersects(pictures.get(0), pictures.get(1)));
+        assertReadable(a);
         assertTrue(MainActivityJobTest.click(root, select));
         MainActivityJobTest.idleUntil(() -> MainActivityJobTest.screen(a).contains("\u2713"));
         assertTrue(MainActivityJobTest.click(root, "\u2713"));
-        MainActivityJobTest.idleUntil(() -> MainActivityJobTest.screen(a).contains(a.getString(R.string.mine_selected_count_format, 1)));
+        MainActivityJobTest.idleUntil(() -> MainActivityJobTest.screen(a).contains(a.getString(R.string.mine_selected_count_format, 2)));
         View icon = MainActivityJobTest.find(root, v -> a.getString(R.string.mine_delete).contentEquals(String.valueOf(v.getContentDescription())));
         while (!icon.hasOnClickListeners()) icon = (View) icon.getParent();
         icon.performClick();
@@ -119,6 +150,20 @@ public class ScreenLayoutTest {
         MediaEditorJobTest.field(a.getWindow().getDecorView(), hint).setText("Hello badge");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(MainActivityJobTest.screen(a).contains(a.getString(R.string.product_media_btn_upload_and_display)));
+        assertReadable(a);
+    }
+
+    /** The text screen after a send the badge refused: its connection banner clear of the screen's other texts. */
+    @Test
+    public void textAfterFailedSend() throws Exception {
+        MediaActivityJobTest send = new MediaActivityJobTest();
+        MediaActivity a = send.sendFrom(send.media("TEXT"), new LoopbackBadge(java.net.InetAddress.getLoopbackAddress(), 10), m -> {
+            MediaEditorJobTest.firstField(m.getWindow().getDecorView()).setText("Hello badge");
+            shadowOf(Looper.getMainLooper()).idle();
+        });
+        String connect = a.getString(R.string.device_connect);
+        MediaActivityJobTest.idleUntil(a.getBadgeApp().ensureCameraSession().host, () -> MainActivityJobTest.screen(a).contains(connect));
+        assertTrue(MainActivityJobTest.screen(a).contains(a.getString(R.string.device_idle)));
         assertReadable(a);
     }
 
@@ -179,6 +224,24 @@ public class ScreenLayoutTest {
             }
         }
         assertTrue(faults.toString(), faults.isEmpty());
+    }
+
+    /** Where the pictures (images wider than an icon, 64 dp) under root show on the screen. */
+    static List<Rect> pictures(View root) {
+        List<Rect> out = new ArrayList<>();
+        for (View v : inDrawOrder(root, new ArrayList<>())) {
+            Rect r = new Rect();
+            if (image(v) && v.getGlobalVisibleRect(r) && r.width() > 64 * v.getResources().getDisplayMetrics().density) out.add(r);
+        }
+        return out;
+    }
+
+    /** Where on the screen text v's first line starts and ends (left, right). */
+    static float[] drawnX(TextView v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        float x = at[0] + v.getCompoundPaddingLeft();
+        return new float[] {x + v.getLayout().getLineLeft(0), x + v.getLayout().getLineRight(0)};
     }
 
     /** Where a and b (visible rects, or null) meet, or null. */
