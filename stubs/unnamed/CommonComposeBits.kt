@@ -136,8 +136,9 @@ class PaddingMarker(
 )
 
 /**
- * Compose UI's Dialog: its content shown inside the ComposeView as a column on an opaque surface
- * of its own (the window background, the full width), as a dialog window hides what lies beneath.
+ * Compose UI's Dialog: its content shown inside the ComposeView, over what its parent box holds, as
+ * a column on an opaque surface of its own (the window background, the full width) in the middle
+ * of a scrim filling the box, as a dialog window stands in the middle of the screen, dimming it.
  */
 object DialogHost {
     @JvmStatic
@@ -145,9 +146,15 @@ object DialogHost {
         val background = android.util.TypedValue()
         (composer.consume(AndroidLocals.localContext) as android.content.Context).theme
             .resolveAttribute(android.R.attr.colorBackground, background, true)
-        val chain = ModifierParts.chain(ModifierParts.chain(ModifierParts.Size(Float.NaN, Float.NaN, true, false),
+        val chain = ModifierParts.chain(ModifierParts.chain(ModifierParts.chain(BoxScopeHolder.INSTANCE.align(EmptyModifier.INSTANCE,
+            MarqueeRenderer.center), ModifierParts.Size(Float.NaN, Float.NaN, true, false)),
             ModifierParts.Background(background.data)), ModifierParts.Padding(24f, 24f, 24f, 24f))
-        composer.emitContainer(0xd1b, LayoutKind.COLUMN, chain, content)
+        // A dialog window's dim: black at 32%, as Material's scrim.
+        val scrim = ModifierParts.chain(SizeModifiers.fillMaxSize(EmptyModifier.INSTANCE, 1f), ModifierParts.Background(0x52000000))
+        composer.emitContainer(0xd1b, LayoutKind.BOX, scrim, TwoArgCallback { c, _ ->
+            (c as Composer).emitContainer(1, LayoutKind.COLUMN, chain, content)
+            Unit
+        })
     }
 }
 

@@ -12,6 +12,8 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 
@@ -21,9 +23,9 @@ import kotlinx.coroutines.withTimeoutOrNull
  * has it), downloads the firmware over HTTPS into the cache (DOWNLOADING with percent), sends it
  * to the badge with FirmwareUpgradeTask (INSTALLING with percent; installing is set meanwhile),
  * then waits (VersionCheckCoroutine) until the restarted badge shows up again on a new link with
- * the new version (VERIFYING, then COMPLETE or UNVERIFIED). Each stage is published to the
- * updater's state; when the job ends, a state that is still running is cleared, a finished one
- * stays until the user closes it.
+ * the new version (VERIFYING, then COMPLETE or UNVERIFIED, from its restart on for the badge as it
+ * reports itself). Each stage is published to the updater's state; when the job ends, a state that
+ * is still running is cleared, a finished one stays until the user closes it.
  */
 class FirmwareUpdate(
     initial: StatusBuilder,
@@ -47,8 +49,8 @@ class FirmwareUpdate(
         return body.startCoroutineUninterceptedOrReturn(continuation)
     }
 
-    private fun publish(status: UpdateStatus, progress: Int) {
-        val next = current.with(status, progress)
+    private fun publish(status: UpdateStatus, progress: Int, badge: DeviceInfo = current.device) {
+        val next = StatusBuilder(badge, current.firmware, status, progress)
         current = next
         updater.state.value = next
     }
@@ -129,11 +131,26 @@ class FirmwareUpdate(
             file.delete()
         }
         publish(UpdateStatus.VERIFYING, 100)
+        // From the badge's restart on, the states are for the badge as it reports itself on its new
+        // link: the detail row shows a state only for the version it shows.
         val verified = withTimeoutOrNull(VERIFY_TIMEOUT_MS) {
-            VersionCheckCoroutine(repository, device, firmware).checkVersion()
+            val watch = launch {
+                while (true) {
+                    reported()?.let { if (it != current.device) publish(UpdateStatus.VERIFYING, 100, it) }
+                    delay(500L)
+                }
+            }
+            try {
+                VersionCheckCoroutine(repository, device, firmware).checkVersion()
+            } finally {
+                watch.cancel()
+            }
         } ?: false
-        publish(if (verified) UpdateStatus.COMPLETE else UpdateStatus.UNVERIFIED, 100)
+        publish(if (verified) UpdateStatus.COMPLETE else UpdateStatus.UNVERIFIED, 100, reported() ?: current.device)
     }
+
+    /** The badge as it reports itself on a link newer than the one the update started on; null while it does not. */
+    private fun reported(): DeviceInfo? = repository.findDevice(device.key)?.takeIf { it.connectionId != device.connectionId }
 
     companion object {
         private const val TAG = "FirmwareUpdate"

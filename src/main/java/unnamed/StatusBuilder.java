@@ -25,10 +25,6 @@ public final class StatusBuilder {
         this.installing = status == UpdateStatus.INSTALLING;
     }
 
-    public final StatusBuilder with(UpdateStatus status, int progress) {
-        return new StatusBuilder(device, firmware, status, progress);
-    }
-
     public final boolean isInProgress() {
         return status.isInProgress();
     }

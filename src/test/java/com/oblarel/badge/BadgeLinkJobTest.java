@@ -13,6 +13,7 @@ import android.bluetooth.*;
 import android.bluetooth.le.ScanResult;
 import android.companion.CompanionDeviceManager;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -90,6 +91,18 @@ public class BadgeLinkJobTest {
         if (v.getBackground() instanceof ColorDrawable && ((ColorDrawable) v.getBackground()).getColor() == 0xFFE53935) return true;
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (marked(((ViewGroup) v).getChildAt(i))) return true;
         return false;
+    }
+
+    /** Whether the panel holding the text label (its parent) lies over no other text shown. */
+    static boolean coversNoText(Activity a, String label) {
+        List<View> shown = ScreenLayoutTest.inDrawOrder(a.getWindow().getDecorView(), new ArrayList<>());
+        View panel = (View) shown.stream().filter(v -> v instanceof TextView && label.contentEquals(((TextView) v).getText())).findFirst().get().getParent();
+        Rect at = new Rect();
+        panel.getGlobalVisibleRect(at);
+        return shown.stream().filter(v -> ScreenLayoutTest.text(v) && v.getParent() != panel).noneMatch(v -> {
+            Rect r = new Rect();
+            return v.getGlobalVisibleRect(r) && ScreenLayoutTest.hit(at, r) != null;
+        });
     }
 
     /** Clicks the view described as description (an icon), or its nearest clickable parent. */
@@ -250,10 +263,12 @@ public class BadgeLinkJobTest {
             });
             assertArrayEquals(image, peer[0].receivedImage());
             assertEquals(UpdateStatus.VERIFYING, ((StatusBuilder) updater.state.getValue()).status);
+            // The install's panel lies over no text of the page beneath it.
+            assertTrue(screen(a).toString(), coversNoText(a, a.getString(R.string.firmware_verifying)));
 
             // The badge restarts into the new firmware: its link drops, it is back (its ACL link
-            // comes up) and one new link opens, where it reports 2.0.1. The update ends verified
-            // and the page shows that version.
+            // comes up) and one new link opens, where it reports 2.0.1. The update ends verified:
+            // its result shows until the user closes it, then the page shows that version.
             int links = sd.getBluetoothGatts().size();
             client.gattCallback.onConnectionStateChange(client.gatt, 8, BluetoothProfile.STATE_DISCONNECTED);
             app.sendBroadcast(new Intent(BluetoothDevice.ACTION_ACL_CONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE, dev));
@@ -264,8 +279,11 @@ public class BadgeLinkJobTest {
             relink.addDiscoverableService(info);
             relink.allowCharacteristicNotification(notify);
             again.gattCallback.onConnectionStateChange(again.gatt, 0, BluetoothProfile.STATE_CONNECTED);
-            idleUntil(() -> ((StatusBuilder) updater.state.getValue()).status == UpdateStatus.COMPLETE && "2.0.1".equals(after(screen(a), version)));
+            String installed = a.getString(R.string.firmware_install_complete);
+            idleUntil(() -> screen(a).contains(installed));
             assertEquals(UpdateStatus.COMPLETE, ((StatusBuilder) updater.state.getValue()).status);
+            tap(a, a.getString(R.string.mine_got_it));
+            idleUntil(() -> "2.0.1".equals(after(screen(a), version)));
             assertEquals(screen(a).toString(), "2.0.1", after(screen(a), version));
             // The link-ended retry, due 2 s after the drop, leaves the link that came up in place.
             idleUntil(() -> sd.getBluetoothGatts().size() > links + 1);
