@@ -20,18 +20,24 @@ import java.util.Map;
  * request, DATA blocks of 1024 bytes acknowledged one by one, a short block ends it), keeps what
  * it received by name, and answers with the badge's reply frame (reply): command 57, a failed flag
  * of 0, the payload's length (two bytes, little endian), then the payload: sub-command, status
- * (0 stored, 1 storage full). It binds to the address it is given, normally loopback.
+ * (0 stored, 1 storage full). It binds to the address it is given, normally loopback. It also
+ * answers the plays command (command 58, as the app frames it: command, 1, length, payload): a
+ * read (direction 1) and an install (direction 0 and the play's id, which sets bit id of its
+ * installed mask, playMask, and is kept in installs) both with direction, the mask, and zeros.
  */
 public final class LoopbackBadge {
     public static final int MEDIA_COMMAND = 57;
     public static final int FILE_REQUEST = 10;
     public static final int STATUS_STORED = 0;
     public static final int STATUS_FULL = 1;
+    public static final int PLAYS_COMMAND = 58;
 
     public final InetAddress address;
     public final long capacityBytes;
     public final Map<String, byte[]> files = new LinkedHashMap<>();
     public int timeoutMillis = 5000;
+    public int playMask;
+    public final java.util.List<Integer> installs = new java.util.ArrayList<>();
 
     public LoopbackBadge(InetAddress address, long capacityBytes) {
         this.address = address;
@@ -52,9 +58,12 @@ public final class LoopbackBadge {
 
     /**
      * Handles one command frame as the badge would and returns its reply, or null for a frame
-     * that is not a file request. The file is fetched before the reply is built.
+     * that is neither a file request nor a plays command. The file is fetched before the reply is built.
      */
     public byte[] onCommand(byte[] frame) throws IOException {
+        if ((frame[0] & 0xff) == PLAYS_COMMAND) {
+            return plays(ByteBuffer.wrap(frame, 4, frame.length - 4).order(ByteOrder.LITTLE_ENDIAN));
+        }
         if (frame.length < 14 || (frame[0] & 0xff) != MEDIA_COMMAND || (frame[1] & 0xff) != FILE_REQUEST) {
             return null;
         }
@@ -76,6 +85,18 @@ public final class LoopbackBadge {
             files.put(fileName, data);
         }
         return reply(new byte[] {(byte) FILE_REQUEST, (byte) STATUS_STORED});
+    }
+
+    /** The plays command's reply frame to the payload in: an install sets its play's bit first. */
+    private synchronized byte[] plays(ByteBuffer in) {
+        byte direction = in.get();
+        if (direction == 0) {
+            int id = in.getInt();
+            installs.add(id);
+            playMask |= 1 << id;
+        }
+        return ByteBuffer.allocate(21).order(ByteOrder.LITTLE_ENDIAN).put((byte) PLAYS_COMMAND).put((byte) 0).putShort((short) 17)
+                .put(direction).putInt(playMask).array();
     }
 
     /** The badge's reply frame to a media command, carrying payload. */

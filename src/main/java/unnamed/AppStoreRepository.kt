@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * The more-play install queue of a screen: the entries waiting (queue), the badge request that
- * installs one (request, the main screen's requestMorePlay(address, operation, id) reference) and
+ * installs one (request, the main screen's requestMorePlay(address, operation, change) reference) and
  * the scope the requests run in. AppStoreScreen.processInstallQueue works through the queue.
  */
 class AppStoreRepository(
@@ -22,7 +22,7 @@ class AppStoreRepository(
     fun send(address: String, operation: Long, item: PendingInstallItem, done: ValueCallback) {
         scope.launch {
             val result = try {
-                suspendCoroutineUninterceptedOrReturn<Any?> { request.invoke(address, operation, item.id, it) }
+                suspendCoroutineUninterceptedOrReturn<Any?> { request.invoke(address, operation, item, it) }
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {

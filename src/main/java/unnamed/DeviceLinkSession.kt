@@ -97,7 +97,7 @@ final class DeviceLinkSession(
         }
     }
 
-    suspend fun readDevicePlays(device: BindingSnapshot, stillValid: Action): Pair<Int, Int> {
+    suspend fun readDevicePlays(device: BindingSnapshot, stillValid: Action): AppStoreState {
         if (!transport.isReady(device)) {
             error("Device not ready")
         }
@@ -112,7 +112,7 @@ final class DeviceLinkSession(
         val plays = sendCommand(device, command, 0x01.toByte(), stillValid).let { result ->
             if (result != null && !result.failed && result.payload.size >= 17 && result.payload[0] == 0x01.toByte()) {
                 val buffer = ByteBuffer.wrap(result.payload).order(ByteOrder.LITTLE_ENDIAN)
-                Pair(buffer.getInt(1), buffer.getInt(9))
+                AppStoreState(buffer.getInt(1), buffer.getInt(9))
             } else null
         }
         return plays ?: error("Could not read device plays")

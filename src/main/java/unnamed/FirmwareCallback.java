@@ -4,8 +4,8 @@ package unnamed;
  * Click actions told apart by kind (one class for several call sites):
  * - 1: the firmware card's dismiss (MainTabContent): remembers key ("deviceId:version") in the
  *   shown-key state, so the card for that device and version is not shown again.
- * The instance ComposeLambda2 kind 25 hands on is of a kind no file builds; any kind other than 1
- * fails loudly when run.
+ * ComposeLambda2 kind 25 (the more-play page's badge row) is handed none, so its row takes no
+ * click; any kind other than 1 fails loudly when run.
  */
 public final class FirmwareCallback implements Action {
     private final String key;

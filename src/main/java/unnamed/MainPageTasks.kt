@@ -11,7 +11,7 @@ object MainPageTasks {
     }
 
     /**
-     * A badge request of the more-play and fill-light pages (request: the main screen's suspend
+     * A badge request of the fill-light page (request: the main screen's suspend
      * reference, given the badge's address, its session's operation and the value), its answer
      * put in answer.
      */

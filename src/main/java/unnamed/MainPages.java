@@ -331,39 +331,6 @@ public final class MainPages {
     }
 
     /**
-     * The more-play page: the badge's plays (how many times its content plays, of the total it
-     * allows), set by a choice of counts (morePlay: the badge's plays command over its session);
-     * without a connected badge it says to connect one.
-     */
-    public static void AppOverlay(DeviceUiState ui, Action onBack, FirmwareListener morePlay, Composer composer, int changed) {
-        ObservableState answer = state(0x7af0, null, composer);
-        CoroutineScope scope = BaseHandler2.rememberCoroutineScope(composer);
-        page(0x7af1, R.string.quick_more_play, onBack, (c, flags) -> {
-            Composer inner = (Composer) c;
-            if (!ui.connected || ui.operation == null) {
-                HomeScreen.text(StringResources.stringResource(R.string.home_connect, inner), inner);
-                return Unit.INSTANCE;
-            }
-            Object result = answer.getValue();
-            if (result instanceof kotlin.Pair) {
-                kotlin.Pair plays = (kotlin.Pair) result;
-                HomeScreen.text(StringResources.stringResource(R.string.more_play_count_format, new Object[] {plays.getFirst(), plays.getSecond()},
-                        inner), inner);
-            } else if (Boolean.FALSE.equals(result)) {
-                HomeScreen.text(StringResources.stringResource(R.string.badge_request_failed, inner), inner);
-            }
-            for (int count : new int[] {1, 3, 5, 10}) {
-                HomeScreen.button(String.valueOf(count), (Action) () -> {
-                    launch(scope, (s, continuation) -> MainPageTasks.askBadge(morePlay, ui.address, ui.operation, Integer.valueOf(count), answer,
-                            (Continuation) continuation));
-                    return UnitValue.INSTANCE;
-                }, true, inner);
-            }
-            return Unit.INSTANCE;
-        }, composer);
-    }
-
-    /**
      * The fill-light page: the badge's light off or at a level (fillLight: the badge's fill-light
      * command, which only a badge with the light takes); it says whether the badge took it.
      */

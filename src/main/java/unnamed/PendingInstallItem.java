@@ -1,10 +1,10 @@
 package unnamed;
 
-/** A more-play entry waiting in the install queue (PendingInstall), or the one being sent (by its AppItem id). */
-public final class PendingInstallItem {
-    public final int id;
+import com.oblarel.badge.ui.home.MorePlayChange;
 
+/** A more-play entry waiting in the install queue (PendingInstall), or the one being sent: the change requestMorePlay takes. */
+public final class PendingInstallItem extends MorePlayChange {
     public PendingInstallItem(int id) {
-        this.id = id;
+        super(id);
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 import com.oblarel.badge.MainActivity;
+import com.oblarel.badge.ui.home.MorePlayChange;
 
 /**
  * References to the main screen's suspend requests, taking three arguments and the continuation;
@@ -22,7 +23,7 @@ public final class SuspendReference extends ComposeFunction implements FourArgCa
         MainActivity activity = (MainActivity) this.receiver;
         long id = ((Number) second).longValue();
         if (this.$case == 0) {
-            return HomeRequests.requestMorePlay(activity, (String) first, id, third, (Continuation) continuation);
+            return HomeRequests.requestMorePlay(activity, (String) first, id, (MorePlayChange) third, (Continuation) continuation);
         }
         return HomeRequests.requestFillLight(activity, (String) first, id, (Integer) third, (Continuation) continuation);
     }

@@ -226,25 +226,40 @@ public class NavigationJobTest {
 
     /**
      * With a bound Pro badge whose link is up (its model read) and Wi-Fi on, the home card's More
-     * play and Fill light cards open their pages, each with its choices for the badge.
+     * play lists the plays with the one the badge has marked; two more tapped go to the badge in
+     * turn and show installed. Fill light opens its page with its choices for the badge.
      */
     @Test
     public void reachesBadgePages() throws Exception {
         linkProBadge();
-        // The quick actions are cards (BadgeListContent): a title over what the card does.
-        assertTrue(MainActivityJobTest.screen(a).toString(), shows(s(R.string.quick_more_play_desc)));
-        tap(s(R.string.quick_more_play));
-        for (int i = 0; i < 4 && !shows("10"); i++) idleUntil(() -> shows("10"));
-        assertTrue(MainActivityJobTest.screen(a).toString(), shows("10") && !shows(s(R.string.quick_fill_light)));
-        // Ten plays go to the badge on the badge channel; its reply (10 of 30) shows.
-        tap("10");
-        idleUntil(() -> repo.getDeviceLink().getPendingCommand() != null);
-        notify.setValue(java.nio.ByteBuffer.allocate(21).order(java.nio.ByteOrder.LITTLE_ENDIAN).put((byte) 0x3a).put((byte) 0)
-                .putShort((short) 17).put((byte) 0).putInt(10).putInt(0).putInt(30).array());
-        client.gattCallback.onCharacteristicChanged(client.gatt, notify);
-        String plays = app.getString(R.string.more_play_count_format, 10, 30);
-        idleUntil(() -> shows(plays));
-        assertTrue(MainActivityJobTest.screen(a).toString(), shows(plays));
+        LoopbackBadge badge = new LoopbackBadge();
+        badge.playMask = 1 << 1;
+        MediaActivityJobTest.WriteRecorder writes = new MediaActivityJobTest.WriteRecorder(client.gattCallback);
+        shadowOf(client.gatt).setGattCallback(writes);
+        MediaActivityJobTest.badgeSide = () -> {
+            for (byte[] w; (w = writes.written.poll()) != null; ) {
+                try {
+                    byte[] reply = badge.onCommand(w);
+                    if (reply != null) client.gattCallback.onCharacteristicChanged(client.gatt, notify, reply);
+                } catch (java.io.IOException e) {
+                    throw new java.io.UncheckedIOException(e);
+                }
+            }
+        };
+        try {
+            // The quick actions are cards (BadgeListContent): a title over what the card does.
+            assertTrue(MainActivityJobTest.screen(a).toString(), shows(s(R.string.quick_more_play_desc)));
+            tap(s(R.string.quick_more_play));
+            MediaActivityJobTest.idleUntil(repo, () -> installed("Starfall"));
+            assertTrue(MainActivityJobTest.screen(a).toString(), installed("Starfall") && shows("Heartbeat") && !installed("Heartbeat"));
+            tap("Heartbeat");
+            tap("Fireworks");
+            MediaActivityJobTest.idleUntil(repo, () -> installed("Heartbeat") && installed("Fireworks"));
+            assertEquals(java.util.Arrays.asList(0, 4), badge.installs);
+            assertTrue(MainActivityJobTest.screen(a).toString(), installed("Heartbeat") && installed("Fireworks") && installed("Starfall"));
+        } finally {
+            MediaActivityJobTest.badgeSide = null;
+        }
         a.onBackPressed();
         for (int i = 0; i < 4 && !shows(s(R.string.quick_fill_light)); i++) idleUntil(() -> shows(s(R.string.quick_fill_light)));
         tap(s(R.string.quick_fill_light));
@@ -362,6 +377,12 @@ public class NavigationJobTest {
             public String getMethod() { return "GET"; }
             public java.util.Map<String, String> getRequestHeaders() { return java.util.Collections.emptyMap(); }
         };
+    }
+
+    /** The play's row shows it installed on the badge. */
+    boolean installed(String play) {
+        TextView name = find(a.getWindow().getDecorView(), play);
+        return name != null && find((View) name.getParent(), "\u2713") != null;
     }
 
     static WebView webView(View v) {
