@@ -559,7 +559,7 @@ internal suspend fun CameraStreamController.runStartup() {
         if (!bleClient.isActive(connection)) {
             throw IllegalStateException("Camera connection ended")
         }
-        val sink = sinkFactory(sinkConfig)
+        val sink = previewSink ?: sinkFactory(sinkConfig)
         previewSink = sink
         onSinkCreated(sink)
         attachSink(requireNotNull(previewSink)) { message: String -> fail(message) }

@@ -3,6 +3,8 @@ package unnamed
 import android.os.Handler
 import android.os.Looper
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 import kotlin.jvm.internal.Ref
 
 // The parts CameraStreamController is built from and builds: its constructor's opaque inputs, and
@@ -68,10 +70,29 @@ internal class WifiStateListener(
     }
 }
 
-/** The controller's watch job: the stream's start (runStartup). */
+/**
+ * The controller's watch job: the stream's start (runStartup), and again 3 s after a start failed
+ * (runStartup reported it) or the stream to the badge ended (reported here once), on a new
+ * streamer, until the controller closes.
+ */
 internal class ConnectionLoop(private val controller: CameraStreamController, @Suppress("UNUSED_PARAMETER") completion: Any?) :
     suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = controller.runStartup()
+    override suspend fun invoke(scope: CoroutineScope) {
+        while (true) {
+            controller.runStartup()
+            // runStartup takes a cancellation (the controller closing) as a failed start.
+            scope.ensureActive()
+            val streamer = controller.session
+            if (controller.previewSink != null && (streamer.connected || streamer.closedSignal.isCompleted)) {
+                streamer.closedSignal.await()
+                controller.onConnectionLost()
+            }
+            streamer.close()
+            streamer.worker.join()
+            delay(3000L)
+            controller.session = controller.createSession()
+        }
+    }
 }
 
 /** Connects a streamer to the badge at address on network (on the IO dispatcher it runs on). */

@@ -75,9 +75,12 @@ class NetworkAddressMonitor(context: Context, val scope: () -> Unit) : Closeable
         }
     }
 
-    /** Joins the Wi-Fi network named ssid (the badge's hotspot, CameraWifiConnector) and returns it. */
+    /**
+     * Joins the Wi-Fi network named ssid (the badge's hotspot, CameraWifiConnector) and returns it;
+     * a stream started again keeps the network joined before while it is available.
+     */
     suspend fun requestNetwork(ssid: String): Network =
-        CameraWifiConnector(this, ssid).connect() ?: throw IllegalStateException("Badge hotspot lost")
+        activeNetwork ?: CameraWifiConnector(this, ssid).connect() ?: throw IllegalStateException("Badge hotspot lost")
 
     fun getGatewayOrLocalAddress(network: Network, preferLinkAddress: Boolean): String {
         val linkProperties = connectivityManager.getLinkProperties(network)

@@ -269,22 +269,39 @@ public class CameraJobTest {
         return null;
     }
 
-    /** With nothing listening at the badge's camera port, the screen says the badge can't be reached. */
+    /**
+     * With nothing listening at the badge's camera port, the screen says the badge can't be reached
+     * and tries again: once the badge's stream comes up on that port, frames reach it and the status
+     * goes. When the stream breaks the status shows again, until the stream is back.
+     */
     @Test
     public void badgeUnreachable() throws Exception {
         java.net.ServerSocket closed = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress());
+        int port = closed.getLocalPort();
         System.setProperty("badge.host", "127.0.0.1");
-        System.setProperty("badge.port", String.valueOf(closed.getLocalPort()));
+        System.setProperty("badge.port", String.valueOf(port));
         closed.close();
+        BadgeCameraStandIn badge = null;
         try {
             boundBadge();
             CameraStandIn.show(quadrants(466));
             CameraBridgeActivity a = openFromLauncher();
-            until(() -> a.getString(R.string.camera_badge_unreachable).equals(status(a)) && a.connecting.isShown());
+            String unreachable = a.getString(R.string.camera_badge_unreachable);
+            until(() -> unreachable.equals(status(a)) && a.connecting.isShown());
+            for (int round = 0; round < 2; round++) {
+                BadgeCameraStandIn up = badge = new BadgeCameraStandIn(port);
+                until(() -> !up.frames().isEmpty() && a.controlsView != null && a.controlsView.isShown() && !a.connecting.isShown());
+                assertQuadrants(ImageIO.read(new ByteArrayInputStream(up.frames().get(0).payload)), false);
+                if (round == 0) {
+                    up.close();
+                    until(() -> unreachable.equals(status(a)) && a.connecting.isShown());
+                }
+            }
         } finally {
             CameraStandIn.show(null);
             System.clearProperty("badge.host");
             System.clearProperty("badge.port");
+            if (badge != null) badge.close();
         }
     }
 
