@@ -12,7 +12,7 @@ import java.util.WeakHashMap;
  * composer and the restart scope reading it; a write of a different value invalidates those
  * scopes, and their composer runs a new pass on the main looper.
  */
-public class ObservableState implements MutableFlag {
+public class ObservableState implements MutableFlag, androidx.compose.runtime.MutableState<Object> {
     private volatile Object value;
     private final WeakHashMap<Composer, LinkedHashSet<u24>> readers = new WeakHashMap<>();
 

@@ -11,12 +11,14 @@ import org.json.JSONObject
  * collections an asset is in), the collections they are grouped in (CatalogCollection by id) and
  * the packs (CatalogPack by id) that say which assets a badge model offers. The media screen's
  * built-in packs (MediaKind.MOOD) list it; AssetCacheLoader installs an asset from it on download.
+ * [defaultMediaId] names the asset shown where an item's picture can't be had.
  */
 class AssetCatalog(
     @JvmField val assets: Map<String, ResourceItem>,
     @JvmField val collections: Map<String, CatalogCollection>,
     @JvmField val packs: Map<String, CatalogPack>,
     private val names: Map<String, Map<String, String>>,
+    @JvmField val defaultMediaId: String? = null,
 ) {
     /** The pack of [id] (a badge model), else the default pack, else no assets. */
     fun packFor(id: String?): CatalogPack = packs[id] ?: packs[DEFAULT_PACK] ?: CatalogPack(DEFAULT_PACK, emptyMap())
@@ -69,7 +71,7 @@ class AssetCatalog(
                 val ids = p.getJSONArray("assets").strings()
                 packs[p.getString("id")] = CatalogPack(p.getString("id"), ids.associateWith { it })
             }
-            return AssetCatalog(assets, collections, packs, names)
+            return AssetCatalog(assets, collections, packs, names, json.optString("defaultMediaId").ifEmpty { null })
         }
 
         private fun JSONArray.objects(): List<JSONObject> = (0 until length()).map { getJSONObject(it) }

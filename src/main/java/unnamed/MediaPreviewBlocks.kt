@@ -2,12 +2,13 @@ package unnamed
 
 import android.content.Context
 import android.graphics.Bitmap
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ProduceStateScope
 import java.io.File
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resume
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
@@ -101,39 +102,19 @@ class PreviewRequestTask(
 }
 
 /**
- * MediaPreview's producer: the item's picture (a Bitmap, or a video's first frame) while the
- * item's content stays leased in [lease]; content that decodes to no picture is handed on as its
- * file. Nothing stored gives null (the preview text). The lease ends with the producer.
+ * MediaPreview's producer (keyed by the store revision): MediaUriLoader's load, which produces the
+ * URI of the item's picture; [convertedState] holds the converted copy it made, if any.
  */
 class VideoFrameHolder(
     private val loader: AssetCacheLoader,
     private val resourceId: String,
-    private val showPlaceholder: Boolean,
-    private val lease: StateHolder3,
+    private val preferHeic: Boolean,
+    private val convertedState: StateHolder3,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : SuspendFunction2 {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, continuation: Any?): Any? = startBlock(continuation) {
-        val target = scope as StateHolder3
-        val media = withContext(Dispatchers.IO) {
-            try {
-                loader.openMedia(resourceId)
-            } catch (e: IllegalArgumentException) {
-                null
-            }
-        }
-        if (media == null) {
-            target.value = null
-            return@startBlock Unit
-        }
-        lease.value = media
-        try {
-            val picture = withContext(Dispatchers.IO) { StorageThumbnailKt.decode(media.file, StorageThumbnailKt.MAX_SIZE) }
-            target.value = picture ?: media.file
-            awaitCancellation()
-        } finally {
-            lease.value = null
-            media.release()
-        }
+        MediaUriLoader(loader, resourceId, preferHeic, convertedState as MutableState<ConvertedImage?>).load(scope as ProduceStateScope<String?>)
     }
 }
 

@@ -1,8 +1,8 @@
 // Stand-in for the Compose runtime's typed snapshot state (part of the Compose stand-in), under its
 // androidx names for the Kotlin callers that import them: MutableState<T> is the stand-in's
-// MutableState (a StateHolder3) whose value reads as T; mutableStateOf makes one on the stand-in's
-// ObservableState, so a composition that reads it runs again when it is set. ProduceStateScope is
-// the scope a produceState block runs in: the state it produces and a coroutine scope.
+// MutableState (a StateHolder3) whose value reads as T; the stand-in's ObservableState is one, so a
+// composition that reads it runs again when it is set. ProduceStateScope is the scope a produceState
+// block runs in (DelegatingState): the state it produces and a coroutine scope.
 package androidx.compose.runtime
 
 import kotlinx.coroutines.CoroutineScope
@@ -14,16 +14,7 @@ interface MutableState<T> : unnamed.MutableState {
 }
 
 /** A new snapshot state holding [value]. */
-fun <T> mutableStateOf(value: T): MutableState<T> = TypedObservableState(value)
+@Suppress("UNCHECKED_CAST")
+fun <T> mutableStateOf(value: T): MutableState<T> = unnamed.ObservableState(value) as MutableState<T>
 
-private class TypedObservableState<T>(value: T) : unnamed.ObservableState(value), MutableState<T> {
-    @Suppress("UNCHECKED_CAST")
-    override fun getValue(): T = super.getValue() as T
-
-    override fun setValue(value: Any?) = super.setValue(value)
-}
-
-interface ProduceStateScope<T> : MutableState<T>, CoroutineScope {
-    /** Suspends until the producer leaves the composition, then runs [onDispose]. */
-    suspend fun awaitDispose(onDispose: () -> Unit): Nothing
-}
+interface ProduceStateScope<T> : MutableState<T>, CoroutineScope

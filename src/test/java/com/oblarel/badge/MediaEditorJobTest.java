@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import unnamed.BadgeStyle;
 import unnamed.ItemStatus;
 import unnamed.JsonTransformCodec;
@@ -123,6 +124,49 @@ public class MediaEditorJobTest {
             clip = in.readAllBytes();
         }
         assertTrue(badge.files.values().stream().anyMatch(bytes -> java.util.Arrays.equals(bytes, clip)));
+    }
+
+    /**
+     * Daily mood, opened from the home card: before anything is downloaded, the collections' tiles
+     * show a picture and each clip's tile is drawn in its clip's colour, from the app's assets.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp")
+    public void moodTilesShowTheirPictures() throws Exception {
+        NavigationJobTest home = new NavigationJobTest();
+        home.linkProBadge();
+        home.tap(app.getString(R.string.category_mood));
+        MediaActivity m = Robolectric.buildActivity(MediaActivity.class, shadowOf(home.a).getNextStartedActivity()).setup().get();
+        MainActivityJobTest.idleUntil(() -> tile(m, "Warm") != null && tile(m, "Cool") != null);
+        assertNotNull("Warm has a picture", tile(m, "Warm"));
+        assertNotNull("Cool has a picture", tile(m, "Cool"));
+        assertTrue(MainActivityJobTest.click(m.getWindow().getDecorView(), "Warm"));
+        for (String clip : new String[] {"Red", "Orange", "Yellow"}) {
+            MainActivityJobTest.idleUntil(() -> tile(m, clip) != null);
+            Bitmap drawn = tile(m, clip);
+            assertNotNull(clip + " has a picture", drawn);
+            Bitmap art;
+            try (InputStream in = app.getAssets().open("media/mood/" + clip.toLowerCase() + ".png")) {
+                art = android.graphics.BitmapFactory.decodeStream(in);
+            }
+            assertEquals(clip, Integer.toHexString(art.getPixel(art.getWidth() / 2, art.getHeight() / 2)),
+                    Integer.toHexString(drawn.getPixel(drawn.getWidth() / 2, drawn.getHeight() / 2)));
+        }
+        List stored = MediaStore2.listMedia(m.getBadgeApp().getCameraPreferences().repository);
+        assertTrue("nothing was downloaded", stored.stream().noneMatch(s -> ((SavedMedia) s).available));
+    }
+
+    /** The tile above the catalog cell labelled name, drawn, when it shows a picture; else null. */
+    static Bitmap tile(android.app.Activity a, String name) {
+        View label = MainActivityJobTest.find(a.getWindow().getDecorView(), v -> v instanceof android.widget.TextView
+                && name.equals(((android.widget.TextView) v).getText().toString()));
+        if (label == null) return null;
+        View tile = ((ViewGroup) label.getParent()).getChildAt(0);
+        if (MainActivityJobTest.find(tile, v -> v instanceof android.widget.ImageView && ((android.widget.ImageView) v).getDrawable() != null) == null
+                || tile.getWidth() == 0) return null;
+        Bitmap drawn = Bitmap.createBitmap(tile.getWidth(), tile.getHeight(), Bitmap.Config.ARGB_8888);
+        tile.draw(new android.graphics.Canvas(drawn));
+        return drawn;
     }
 
     /** The text screen's field shows its hint while it is empty. */
