@@ -20,18 +20,21 @@ import java.util.Map;
  * request, DATA blocks of 1024 bytes acknowledged one by one, a short block ends it), keeps what
  * it received by name, and answers with the badge's reply frame (reply): command 57, a failed flag
  * of 0, the payload's length (two bytes, little endian), then the payload: sub-command, status
- * (0 stored, 1 storage full). It binds to the address it is given, normally loopback.
+ * (0 stored, 1 storage full). It binds to the address it is given, normally loopback. Its battery
+ * command (3) it answers the same way, with its batteryLevel (percent) as the one payload byte.
  */
 public final class LoopbackBadge {
     public static final int MEDIA_COMMAND = 57;
     public static final int FILE_REQUEST = 10;
     public static final int STATUS_STORED = 0;
     public static final int STATUS_FULL = 1;
+    public static final int BATTERY_COMMAND = 3;
 
     public final InetAddress address;
     public final long capacityBytes;
     public final Map<String, byte[]> files = new LinkedHashMap<>();
     public int timeoutMillis = 5000;
+    public volatile int batteryLevel = 100;
 
     public LoopbackBadge(InetAddress address, long capacityBytes) {
         this.address = address;
@@ -52,9 +55,12 @@ public final class LoopbackBadge {
 
     /**
      * Handles one command frame as the badge would and returns its reply, or null for a frame
-     * that is not a file request. The file is fetched before the reply is built.
+     * that is neither a battery command nor a file request. The file is fetched before the reply is built.
      */
     public byte[] onCommand(byte[] frame) throws IOException {
+        if (frame.length >= 4 && (frame[0] & 0xff) == BATTERY_COMMAND) {
+            return reply(BATTERY_COMMAND, new byte[] {(byte) batteryLevel});
+        }
         if (frame.length < 14 || (frame[0] & 0xff) != MEDIA_COMMAND || (frame[1] & 0xff) != FILE_REQUEST) {
             return null;
         }
@@ -80,8 +86,13 @@ public final class LoopbackBadge {
 
     /** The badge's reply frame to a media command, carrying payload. */
     public static byte[] reply(byte[] payload) {
+        return reply(MEDIA_COMMAND, payload);
+    }
+
+    /** The badge's reply frame to command, carrying payload. */
+    public static byte[] reply(int command, byte[] payload) {
         return ByteBuffer.allocate(payload.length + 4).order(ByteOrder.LITTLE_ENDIAN)
-                .put((byte) MEDIA_COMMAND).put((byte) 0).putShort((short) payload.length).put(payload).array();
+                .put((byte) command).put((byte) 0).putShort((short) payload.length).put(payload).array();
     }
 
     /** Reads fileName from the phone's TFTP server at phone:port (octet mode). */

@@ -284,6 +284,13 @@ public final class MainActivityContent implements TwoArgCallback {
                                 composer, branded);
                         composer.endGroup(false);
                     }
+                    // The low battery dialog, while the refresh found the linked badge low.
+                    Integer lowBattery = (Integer) current.lowBattery.getValue();
+                    composer.startReplaceGroup(lowBattery == null ? 1449400000 : 1449400001);
+                    if (lowBattery != null) {
+                        SnapshotStates.render(lowBattery, 0, composer);
+                    }
+                    composer.endGroup(false);
                 } else {
                     composer.skipToGroupEnd();
                 }

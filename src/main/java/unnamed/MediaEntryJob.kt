@@ -56,6 +56,10 @@ class MediaEntryJob : Function2<CoroutineScope, Continuation<Unit>, Any?> {
             // The fetch suspends, so readiness is checked again; a pause, tag switch, address
             // change or newer token since then skips the send.
             if (!isReady(activity, sync, tag, snapshot, token)) return
+            // The low battery reminder reads the badge's battery while it applies to this link.
+            if (activity.remindsBattery(snapshot)) {
+                activity.remindBattery(snapshot, sync.deviceLink.runOnDevice(snapshot, Action { isReady(activity, sync, tag, snapshot, token) }) as Int?)
+            }
             sync.writeCommand(
                 tag,
                 byteArrayOf(0x3D, 0x01, 0x3E),

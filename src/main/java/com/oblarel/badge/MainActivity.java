@@ -40,6 +40,7 @@ import java.util.concurrent.atomic.AtomicLong;
 import unnamed.Action;
 import unnamed.ActionHandler;
 import unnamed.ActivityBadgeCoroutine;
+import unnamed.BatteryReminder;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.ActivitySuspend;
 import unnamed.Api30BarsController;
@@ -141,6 +142,8 @@ import unnamed.ValueAction;
 public final class MainActivity extends BaseActivity implements BroadcastOwner {
     public static final int DEFAULT_FLAGS = 0;
     public static final int NO_FLAGS = DEFAULT_FLAGS;
+    /** The badge's battery level (percent) the low battery reminder counts as low, as the firmware update does its phone's. */
+    public static final int LOW_BATTERY = 20;
     public final AtomicLong stopCounter;
     public final CoroutineScope scope;
     public final ObservableState uiState;
@@ -171,6 +174,8 @@ public final class MainActivity extends BaseActivity implements BroadcastOwner {
     public boolean qrInFlight;
     public String qrAddress;
     public long lastBatteryReminder;
+    /** The battery level the low battery dialog shows, or null while it shows none. */
+    public final ObservableState lowBattery = StateFactory.mutableStateOf(null);
     public boolean finishing;
     public Job statusJob;
     public Job scanJob;
@@ -1588,6 +1593,7 @@ public final class MainActivity extends BaseActivity implements BroadcastOwner {
                 refreshTask.cancel(null);
             }
             this.refreshJob = null;
+            this.lowBattery.setValue(null);
         }
         String firstAddress = (String) CollectionUtils.firstOrNull((Iterable) knownSet);
         String modelId;
@@ -1673,6 +1679,23 @@ public final class MainActivity extends BaseActivity implements BroadcastOwner {
                     }
                 }
             }
+        }
+    }
+
+    /**
+     * Whether the refresh of link reads the badge's battery for the low battery reminder: the
+     * settings switch is on and the reminder has not shown on this link (lastBatteryReminder keeps
+     * the operation id of the link it last showed on).
+     */
+    public final boolean remindsBattery(BindingSnapshot link) {
+        return new BatteryReminder(this).isEnabled() && link.operationId != null && link.operationId != this.lastBatteryReminder;
+    }
+
+    /** The badge on link reported level (null: no answer): at LOW_BATTERY percent or less, the dialog shows it. */
+    public final void remindBattery(BindingSnapshot link, Integer level) {
+        if (level != null && level <= LOW_BATTERY && remindsBattery(link)) {
+            this.lastBatteryReminder = link.operationId;
+            this.lowBattery.setValue(level);
         }
     }
 

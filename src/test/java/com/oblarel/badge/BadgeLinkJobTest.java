@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowBluetoothGatt;
 import org.robolectric.shadows.ShadowCompanionDeviceManager;
+import org.robolectric.android.controller.ActivityController;
 import unnamed.AppRepository;
 import unnamed.BindingState;
 import unnamed.BondStore;
@@ -42,6 +43,7 @@ import unnamed.FirmwareJobTest;
 import unnamed.FirmwareServer;
 import unnamed.GattClient;
 import unnamed.HttpsStub;
+import unnamed.LoopbackBadge;
 import unnamed.ProtocolUtils;
 import unnamed.ScanResultHandler;
 import unnamed.StatusBuilder;
@@ -303,5 +305,91 @@ public class BadgeLinkJobTest {
         shadowOf(a).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra(ScanResultHandler.EXTRA_PAIRING_ADDRESS, ADDR));
         idleUntil(() -> a.viewModel.getState().state == BindingState.ASSOCIATING);
         assertEquals(ADDR, a.viewModel.getState().address);
+    }
+
+    /**
+     * The low battery reminder, with a linked badge (LoopbackBadge answers its battery command):
+     * at 80 percent the main screen shows nothing; at 15 percent with the settings switch off the
+     * refresh does not ask the badge; with it on the next refresh shows the dialog with 15 on the
+     * home tab and Got it closes it; on that link it shows once only, also once the screen is
+     * recreated.
+     */
+    @Test
+    public void lowBatteryReminder() throws Exception {
+        app.getSharedPreferences("app_privacy_settings", 0).edit().putBoolean("is_privacy_agreed", true).commit();
+        shadowOf(app).grantPermissions("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT");
+        BluetoothAdapter adapter = app.getSystemService(BluetoothManager.class).getAdapter();
+        shadowOf(adapter).setEnabled(true);
+        shadowOf(adapter.getRemoteDevice(ADDR)).setBondState(BluetoothDevice.BOND_BONDED);
+        new BondStore(app).add(ADDR);
+        LoopbackBadge badge = new LoopbackBadge();
+        badge.batteryLevel = 80;
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity a = controller.get();
+        idleUntil(() -> a.viewModel != null);
+        AppRepository repo = a.viewModel;
+        MediaActivityJobTest.idleUntil(repo, () -> repo.clientFor(ADDR) != null && repo.clientFor(ADDR).gatt != null);
+        GattClient client = repo.clientFor(ADDR);
+        BluetoothGattService commands = new BluetoothGattService(GattClient.SERVICE_UUID, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        commands.addCharacteristic(new BluetoothGattCharacteristic(GattClient.WRITE_CHAR_UUID,
+                BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE));
+        BluetoothGattCharacteristic notify = new BluetoothGattCharacteristic(GattClient.NOTIFY_CHAR_UUID,
+                BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
+        notify.addDescriptor(new BluetoothGattDescriptor(GattClient.DESCRIPTOR_UUID, BluetoothGattDescriptor.PERMISSION_WRITE));
+        commands.addCharacteristic(notify);
+        BluetoothGattService info = new BluetoothGattService(ProtocolUtils.SERVICE_UUID, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        info.addCharacteristic(readable(ProtocolUtils.MODEL_NUMBER_UUID, "P1"));
+        info.addCharacteristic(readable(ProtocolUtils.FIRMWARE_REVISION_UUID, "1.0.0"));
+        info.addCharacteristic(readable(ProtocolUtils.SERIAL_NUMBER_UUID, "SN1"));
+        ShadowBluetoothGatt link = shadowOf(client.gatt);
+        link.addDiscoverableService(commands);
+        link.addDiscoverableService(info);
+        link.allowCharacteristicNotification(notify);
+        MediaActivityJobTest.WriteRecorder writes = new MediaActivityJobTest.WriteRecorder(client.gattCallback);
+        link.setGattCallback(writes);
+        int[] asked = {0};
+        MediaActivityJobTest.badgeSide = () -> {
+            for (byte[] w; (w = writes.written.poll()) != null; ) {
+                if (w[0] != LoopbackBadge.BATTERY_COMMAND) continue;
+                asked[0]++;
+                try {
+                    client.gattCallback.onCharacteristicChanged(client.gatt, notify, badge.onCommand(w));
+                } catch (java.io.IOException e) {
+                    throw new java.io.UncheckedIOException(e);
+                }
+            }
+        };
+        String low = a.getString(R.string.mine_dialog_low_battery_msg, 15);
+        try {
+            client.gattCallback.onConnectionStateChange(client.gatt, 0, BluetoothProfile.STATE_CONNECTED);
+            MediaActivityJobTest.idleUntil(repo, () -> asked[0] == 1 && !a.refreshJob.isActive());
+            assertEquals(1, asked[0]);
+            assertFalse(screen(a).toString(), screen(a).contains(a.getString(R.string.mine_got_it)));
+
+            badge.batteryLevel = 15;
+            app.getSharedPreferences("lewear_mine", 0).edit().putBoolean("low_battery_reminder", false).commit();
+            controller.pause().resume();
+            MediaActivityJobTest.idleUntil(repo, () -> a.refreshJob != null && !a.refreshJob.isActive());
+            assertEquals(1, asked[0]);
+            assertFalse(screen(a).contains(low));
+
+            app.getSharedPreferences("lewear_mine", 0).edit().putBoolean("low_battery_reminder", true).commit();
+            controller.pause().resume();
+            MediaActivityJobTest.idleUntil(repo, () -> screen(a).contains(low));
+            assertTrue(screen(a).toString(), screen(a).contains(low) && low.contains("15"));
+            String home = a.getString(R.string.nav_home);
+            assertTrue(screen(a).stream().anyMatch(t -> t.startsWith(home + " \u25CF")));
+            tap(a, a.getString(R.string.mine_got_it));
+            MediaActivityJobTest.idleUntil(repo, () -> !screen(a).contains(low));
+            assertFalse(screen(a).contains(low));
+
+            controller.recreate();
+            MainActivity again = controller.get();
+            MediaActivityJobTest.idleUntil(repo, () -> again.refreshJob != null && !again.refreshJob.isActive());
+            assertEquals(2, asked[0]);
+            assertFalse(screen(again).contains(low));
+        } finally {
+            MediaActivityJobTest.badgeSide = null;
+        }
     }
 }
