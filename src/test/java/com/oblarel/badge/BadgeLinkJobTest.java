@@ -105,6 +105,23 @@ public class BadgeLinkJobTest {
         return false;
     }
 
+    /**
+     * The badge's side of the main screen's battery read (each link's refresh asks it for the low
+     * battery reminder): when the read waits on repo's link, badge answers it on notify. Whether it
+     * answered.
+     */
+    static boolean answerBattery(AppRepository repo, BluetoothGattCharacteristic notify, LoopbackBadge badge) {
+        unnamed.Pending pending = repo.getDeviceLink().getPendingCommand();
+        if (pending == null || pending.command != LoopbackBadge.BATTERY_COMMAND) return false;
+        try {
+            GattClient client = repo.clientFor(pending.device.address);
+            client.gattCallback.onCharacteristicChanged(client.gatt, notify, badge.onCommand(ProtocolUtils.buildPacket(pending.command, true, new byte[0])));
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return true;
+    }
+
     static BluetoothGattCharacteristic readable(UUID uuid, String value) {
         BluetoothGattCharacteristic c = new BluetoothGattCharacteristic(uuid, BluetoothGattCharacteristic.PROPERTY_READ,
                 BluetoothGattCharacteristic.PERMISSION_READ);

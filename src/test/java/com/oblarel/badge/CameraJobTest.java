@@ -251,6 +251,9 @@ public class CameraJobTest {
             return row != null && row.isEnabled() && ((unnamed.DeviceUiState) launcher.uiState.getValue()).connected
                     && ((unnamed.DevicePageState) launcher.overviewState.getValue()).actions.stream()
                             .anyMatch(x -> ((unnamed.DeviceActionState) x).type == unnamed.PairingStep.CAMERA && ((unnamed.DeviceActionState) x).available); });
+        // The link's refresh reads the badge's battery (the low battery reminder); the badge answers.
+        until(() -> BadgeLinkJobTest.answerBattery(launcher.viewModel, new BluetoothGattCharacteristic(GattClient.NOTIFY_CHAR_UUID,
+                BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ), new unnamed.LoopbackBadge()));
         assertTrue(MainActivityJobTest.click(launcher.getWindow().getDecorView(), open));
         android.content.Intent next = shadowOf(launcher).getNextStartedActivity();
         assertEquals(CameraBridgeActivity.class.getName(), next.getComponent().getClassName());

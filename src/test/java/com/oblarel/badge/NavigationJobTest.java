@@ -350,6 +350,11 @@ public class NavigationJobTest {
             shadowOf(repo.handler.getLooper()).idle();
             return addr.equals(repo.currentAddress()) && ((unnamed.DeviceUiState) a.uiState.getValue()).connected;
         });
+        // The link's refresh reads the badge's battery (the low battery reminder); the badge answers.
+        idleUntil(() -> {
+            shadowOf(repo.handler.getLooper()).idle();
+            return BadgeLinkJobTest.answerBattery(repo, notify, new LoopbackBadge());
+        });
     }
 
     /** A main-frame GET of url, as a WebView asks its client. */
