@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  * (ImageUploadTask), each in the style the screen holds for it, else its stored one. While an item
  * is under way the session state's upload is that item and its progress the share of items done;
  * after the last one the badge shows it when [display] is set (recorded as what the badge shows,
- * recordDisplay), and the share done is whole.
+ * recordDisplay), and the share done is whole; the last item is the task's result.
  */
 class MediaSendTask(
     private val ids: List<*>,
@@ -50,8 +50,10 @@ class MediaSendTask(
                 withContext(Dispatchers.IO) { session.requester.repository.recordDisplay(sent.deviceId, sent.remoteName, displayModeOf(kind.badgeKind).value) }
             }
         }
-        // All sent: the share done is whole, so the screen shows the task as done.
-        session.state.update { if (it.running && it.operationId == taskId) UploadState.copy(it, 1f, null, null, 1795) else it }
+        // All sent: the share done is whole and the last item is the task's result, shown on the badge when [display] is set, so
+        // the screen ends the transfer (MediaEventHandler: the text screen or a shown item closes, else the editor leaves).
+        session.state.update { if (it.running && it.operationId == taskId) UploadState(true, it.stage, 1f, ids.lastOrNull() as String?, it.error,
+            it.operation, taskId, display, it.upload, it.completedUpload, it.unconfirmedUploadIndex) else it }
     }
 }
 

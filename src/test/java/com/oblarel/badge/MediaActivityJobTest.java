@@ -112,7 +112,8 @@ public class MediaActivityJobTest {
     /**
      * Picked pictures go to the bound badge: "Upload only" opens the media channel, the picture is
      * exported in the badge's format, and the badge (its stand-in at the BadgeAddress setting,
-     * answering the media commands the app writes over Bluetooth) fetches the file over Wi-Fi.
+     * answering the media commands the app writes over Bluetooth) fetches the file over Wi-Fi, and
+     * the screen goes back to its list.
      */
     @Test
     public void uploadSendsPictureToBadge() throws Exception {
@@ -127,6 +128,9 @@ public class MediaActivityJobTest {
         String complete = a.getString(com.idixee.badge.R.string.media_complete);
         idleUntil(a.getBadgeApp().ensureCameraSession().host, () -> MainActivityJobTest.screen(a).contains(complete));
         assertTrue(MainActivityJobTest.screen(a).contains(complete));
+        // The send is over: the screen is back on its list, with nothing picked.
+        String select = a.getString(com.idixee.badge.R.string.product_media_select_image);
+        assertTrue(MainActivityJobTest.screen(a).toString(), MainActivityJobTest.screen(a).contains(select) && a.getMediaState().requestQueue.isEmpty());
 
         // The badge reports itself ready (command 62: 1, status, no error bytes): the open
         // transaction's gate opens, so command 61 may now be written to it.
@@ -216,6 +220,20 @@ public class MediaActivityJobTest {
         assertEquals(MainActivityJobTest.screen(a).toString(), 2, MainActivityJobTest.screen(a).stream().filter(failed::equals).count());
     }
 
+    /** "Upload and display" sends the picked picture and, once it is sent, closes the screen. */
+    @Test
+    public void uploadAndDisplayClosesScreen() throws Exception {
+        LoopbackBadge badge = new LoopbackBadge();
+        send = com.idixee.badge.R.string.product_media_btn_upload_and_display;
+        MediaActivity a = sendPicture(badge);
+        assertTrue(a.getBadgeApp().ensureCameraSession().state.getValue().showAfterUpload);
+        assertEquals(1, badge.files.size());
+        assertTrue(a.isFinishing());
+    }
+
+    /** The upload selector's button sendFrom taps. */
+    int send = com.idixee.badge.R.string.product_media_btn_upload_only;
+
     /** sendFrom on the picture screen, with a picture imported as if picked. */
     MediaActivity sendPicture(LoopbackBadge badge) throws Exception {
         return sendFrom(media("IMAGE"), badge, a -> {
@@ -229,9 +247,9 @@ public class MediaActivityJobTest {
 
     /**
      * Opens the media screen of intent with a bound badge whose link is up, lets pick queue what
-     * to send, taps "Upload only" and plays the badge's side of the link until the send task ends:
-     * each media command (0x39) written is answered, a file start once the stand-in has fetched
-     * the file.
+     * to send, taps "Upload only" (or the button send names) and plays the badge's side of the link
+     * until the send task ends: each media command (0x39) written is answered, a file start once
+     * the stand-in has fetched the file.
      */
     MediaActivity sendFrom(Intent intent, LoopbackBadge badge, ThrowingConsumer pick) throws Exception {
         String addr = "A1:B2:C3:D4:E5:F6";
@@ -283,7 +301,7 @@ public class MediaActivityJobTest {
             idleUntil(repo, () -> !session.isBusy());
             pick.accept(a);
             idleUntil(repo, () -> !session.isBusy());
-            String upload = a.getString(com.idixee.badge.R.string.product_media_btn_upload_only);
+            String upload = a.getString(send);
             idleUntil(repo, () -> MainActivityJobTest.screen(a).contains(upload));
             assertTrue(MainActivityJobTest.click(a.getWindow().getDecorView(), upload));
 
