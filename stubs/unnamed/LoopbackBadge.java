@@ -25,7 +25,8 @@ import java.util.Map;
  * read (direction 1) and an install (direction 0 and the play's id, which sets bit id of its
  * installed mask, playMask, and is kept in installs) both with direction, the mask, and zeros.
  * It answers the battery command (3) in the reply frame too, with its batteryLevel (percent) as
- * the one payload byte.
+ * the one payload byte, and the fill-light command (0x3c: [0] off, [1, level]) with an empty
+ * payload, keeping the level set (fillLight, 0 when off).
  */
 public final class LoopbackBadge {
     public static final int MEDIA_COMMAND = 57;
@@ -34,12 +35,15 @@ public final class LoopbackBadge {
     public static final int STATUS_FULL = 1;
     public static final int PLAYS_COMMAND = 58;
     public static final int BATTERY_COMMAND = 3;
+    public static final int FILL_LIGHT_COMMAND = 0x3c;
 
     public final InetAddress address;
     public final long capacityBytes;
     public final Map<String, byte[]> files = new LinkedHashMap<>();
     public int timeoutMillis = 5000;
     public volatile int batteryLevel = 100;
+    /** The fill light's level last set (0: off); -1 before any. */
+    public volatile int fillLight = -1;
     public int playMask;
     public final java.util.List<Integer> installs = new java.util.ArrayList<>();
 
@@ -62,7 +66,7 @@ public final class LoopbackBadge {
 
     /**
      * Handles one command frame as the badge would and returns its reply, or null for a frame
-     * that is neither a file request, a plays command nor a battery command. The file is fetched
+     * that is neither a file request, a plays, battery nor fill-light command. The file is fetched
      * before the reply is built.
      */
     public byte[] onCommand(byte[] frame) throws IOException {
@@ -71,6 +75,10 @@ public final class LoopbackBadge {
         }
         if ((frame[0] & 0xff) == BATTERY_COMMAND) {
             return reply(BATTERY_COMMAND, new byte[] {(byte) batteryLevel});
+        }
+        if ((frame[0] & 0xff) == FILL_LIGHT_COMMAND) {
+            fillLight = frame[4] == 0 ? 0 : frame[5];
+            return reply(FILL_LIGHT_COMMAND, new byte[0]);
         }
         if (frame.length < 14 || (frame[0] & 0xff) != MEDIA_COMMAND || (frame[1] & 0xff) != FILE_REQUEST) {
             return null;

@@ -227,7 +227,8 @@ public class NavigationJobTest {
     /**
      * With a bound Pro badge whose link is up (its model read) and Wi-Fi on, the home card's More
      * play lists the plays with the one the badge has marked; two more tapped go to the badge in
-     * turn and show installed. Fill light opens its page with its choices for the badge.
+     * turn and show installed. Fill light opens its page with its choices for the badge; one
+     * tapped is set on the badge.
      */
     @Test
     public void reachesBadgePages() throws Exception {
@@ -257,14 +258,19 @@ public class NavigationJobTest {
             MediaActivityJobTest.idleUntil(repo, () -> installed("Heartbeat") && installed("Fireworks"));
             assertEquals(java.util.Arrays.asList(0, 4), badge.installs);
             assertTrue(MainActivityJobTest.screen(a).toString(), installed("Heartbeat") && installed("Fireworks") && installed("Starfall"));
+            a.onBackPressed();
+            for (int i = 0; i < 4 && !shows(s(R.string.quick_fill_light)); i++) idleUntil(() -> shows(s(R.string.quick_fill_light)));
+            tap(s(R.string.quick_fill_light));
+            for (int i = 0; i < 4 && !shows("50%"); i++) idleUntil(() -> shows("50%"));
+            assertTrue(MainActivityJobTest.screen(a).toString(), shows("50%") && shows(s(R.string.fill_light_off)));
+            // 50% goes to the badge, which takes it; the page says so.
+            tap("50%");
+            MediaActivityJobTest.idleUntil(repo, () -> shows(s(R.string.fill_light_set)));
+            assertTrue(MainActivityJobTest.screen(a).toString(), shows(s(R.string.fill_light_set)));
+            assertEquals(50, badge.fillLight);
         } finally {
             MediaActivityJobTest.badgeSide = null;
         }
-        a.onBackPressed();
-        for (int i = 0; i < 4 && !shows(s(R.string.quick_fill_light)); i++) idleUntil(() -> shows(s(R.string.quick_fill_light)));
-        tap(s(R.string.quick_fill_light));
-        for (int i = 0; i < 4 && !shows("50%"); i++) idleUntil(() -> shows("50%"));
-        assertTrue(MainActivityJobTest.screen(a).toString(), shows("50%") && shows(s(R.string.fill_light_off)));
     }
 
     /**
