@@ -2,9 +2,11 @@ package unnamed;
 
 /**
  * Stand-in for Material 3's TopAppBar and TopAppBarDefaults.topAppBarColors under the callers'
- * name (part of the Compose stand-in): a row on the bar's container colour holding the navigation
- * icon, the title and the actions. The stand-in neither scrolls nor collapses the bar, so the
- * expanded height and window insets have nothing to act on.
+ * name (part of the Compose stand-in): a row 64 dp high on the bar's container colour, 4 dp in
+ * from its ends, holding the navigation icon, the title (12 dp in where no icon is before it) in
+ * the room the others leave, and the actions at the end, each in the middle of the bar's height.
+ * The stand-in neither scrolls nor collapses the bar, so the expanded height and window insets
+ * have nothing to act on.
  */
 public final class AppBars {
     private AppBars() {
@@ -45,20 +47,26 @@ public final class AppBars {
             Object windowInsets, BarColors colors, Composer composer, int changed, int defaults) {
         ComposeModifier base = modifier == null ? EmptyModifier.INSTANCE : modifier;
         long container = colors == null ? ColorConstants.f : colors.containerColor;
-        composer.emitContainer(0x7a3b, LayoutKind.ROW, Boxing.background(SizeModifiers.fillMaxWidth(base, 1.0f), container, null), new Object() {
+        ComposeModifier bar = Boxing.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(base, 1.0f), 64f), container, null);
+        EmittedNode row = composer.emitContainer(0x7a3b, LayoutKind.ROW, ModifierParts.chain(bar, new ModifierParts.Padding(4f, 0f, 4f, 0f)), new Object() {
             public Object invoke(Object c, Object flags) {
                 Composer inner = (Composer) c;
                 if (navigationIcon != null) {
                     ComposeCalls.call(navigationIcon, inner, 0);
                 }
-                if (title != null) {
-                    ComposeCalls.call(title, inner, 0);
-                }
+                ComposeModifier room = ModifierParts.chain(new ModifierParts.Weight(1f, true), new ModifierParts.Padding(navigationIcon == null ? 12f : 0f, 0f, 0f, 0f));
+                inner.emitContainer(0x7a3c, LayoutKind.BOX, room, title == null ? null : new Object() {
+                    public Object invoke(Object tc, Object tflags) {
+                        ComposeCalls.call(title, tc, 0);
+                        return null;
+                    }
+                });
                 if (actions != null) {
                     ComposeCalls.call(actions, RowScope.INSTANCE, inner, 0);
                 }
                 return null;
             }
         });
+        row.alignment = LayoutNodeDefaults.centerVertically;
     }
 }

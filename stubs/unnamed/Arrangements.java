@@ -9,6 +9,8 @@ public final class Arrangements {
     public static final HorizontalArrangement START = start;
     public static final VerticalArrangement top = new VerticalArrangement("Top");
     public static final VerticalArrangement TOP = top;
+    /** Arrangement.Center for rows. */
+    public static final HorizontalArrangement center = new HorizontalArrangement("Center");
 
     private Arrangements() {
     }

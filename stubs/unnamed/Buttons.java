@@ -4,9 +4,9 @@ package unnamed;
  * Stand-in for Compose material's Button (part of the Compose stand-in): a horizontal row in the
  * container color that runs onClick (a lambda taking no arguments) when clicked, with content (a
  * composable lambda taking a RowScope, a Composer and an int) inside, whose text and icons take the
- * content color (LocalContentColor). Colors left unspecified are the theme's: a filled button is
- * primary with its content on primary, a text button (filled false) has no container and primary
- * content.
+ * content color (LocalContentColor), centred in the button, which is at least 58 by 40 dp. Colors
+ * left unspecified are the theme's: a filled button is primary with its content on primary, a text
+ * button (filled false) has no container and primary content.
  */
 public final class Buttons {
     private Buttons() {
@@ -33,7 +33,7 @@ public final class Buttons {
         if (ComposeRenderer.argb(container) != 0) {
             chain = ModifierParts.chain(chain, new ModifierParts.Background(ComposeRenderer.argb(container)));
         }
-        chain = ModifierParts.chain(chain, new ModifierParts.Padding(16f, 8f, 16f, 8f));
+        chain = ModifierParts.chain(ModifierParts.chain(chain, new ModifierParts.MinSize(58f, 40f)), new ModifierParts.Padding(16f, 8f, 16f, 8f));
         ColorValue shown = new ColorValue(contentColor);
         EmittedNode node = composer.emitContainer(0xb77, LayoutKind.ROW, chain, new Object() {
             public Object invoke(Object scope, Object c, Object flags) {
@@ -47,6 +47,8 @@ public final class Buttons {
             }
         }, RowScope.INSTANCE);
         node.enabled = on;
+        node.arrangement = Arrangements.center;
+        node.alignment = LayoutNodeDefaults.centerVertically;
     }
 
     /**

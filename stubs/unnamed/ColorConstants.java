@@ -19,7 +19,11 @@ public final class ColorConstants {
     public static final ShapeSpec INSTANCE = new ShapeSpec("Circle", Float.POSITIVE_INFINITY);
 
     public static final long ACCENT = ModifierChain.color(0xFF2F80EDL);
-    public static final long accent = ACCENT;
+    /**
+     * The About page's compact icon surface and link card (accentWide and a light grey in the wide
+     * form), which holds dark title text and light dividers and lifts the icon on a shadow: white.
+     */
+    public static final long accent = f;
     public static final long accentWide = ModifierChain.color(0xFF1F6FD6L);
 
     public static final long titleText = ModifierChain.color(0xFF1A1A1AL);

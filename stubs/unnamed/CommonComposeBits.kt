@@ -170,10 +170,11 @@ object SheetHost {
         shape: Any?, containerColor: Long, contentColor: Long, tonalElevation: Long, scrimColor: Any?, dragHandle: Any?,
         windowInsets: Any?, content: Any, composer: Composer, changed: Int, changed1: Int, defaults: Int,
     ) {
-        var chain: ComposeModifier = ModifierParts.chain(ModifierParts.chain(BoxScopeHolder.INSTANCE.align(modifier ?: EmptyModifier.INSTANCE,
-            MarqueeRenderer.ANCHOR_BOTTOM_CENTER), ModifierParts.Size(Float.NaN, Float.NaN, true, false)), ModifierParts.Padding(16f, 16f, 16f, 16f))
+        var chain: ComposeModifier = ModifierParts.chain(BoxScopeHolder.INSTANCE.align(modifier ?: EmptyModifier.INSTANCE,
+            MarqueeRenderer.ANCHOR_BOTTOM_CENTER), ModifierParts.Size(Float.NaN, Float.NaN, true, false))
         val argb = ComposeRenderer.argb(containerColor)
         if (argb != 0) chain = ModifierParts.chain(chain, ModifierParts.Background(argb))
+        chain = ModifierParts.chain(chain, ModifierParts.Padding(16f, 16f, 16f, 16f))
         // Material's scrim: black at 32%.
         val scrim = ModifierParts.chain(SizeModifiers.fillMaxSize(EmptyModifier.INSTANCE, 1f), ModifierParts.Background(0x52000000))
         composer.emitContainer(0xd1c, LayoutKind.BOX, scrim, TwoArgCallback { c, _ ->

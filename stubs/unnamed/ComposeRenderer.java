@@ -22,14 +22,16 @@ import java.util.List;
  * Stand-in for Compose UI's drawing (part of the Compose stand-in): shows a tree of EmittedNodes
  * through plain Android views. Boxes are FrameLayouts, rows and columns LinearLayouts, text
  * TextViews, text fields EditTexts that report their edits, images ImageViews; padding, size,
- * background and click modifiers become the view's padding, layout size, background and click
- * listener. A column that scrolls (Modifier.verticalScroll, a LazyColumn) is a ScrollView around
- * its vertical LinearLayout, so that a page taller than the screen scrolls. Views are kept in their
- * nodes and reused on each recomposition. Boxes, rows and columns measure their children as Compose
- * does (see Box and Line): a child that fills its parent takes all the room offered, even in a
- * parent that wraps its content, and a row or column with weighted children takes all the room on
- * its axis (heights in a scrolling column excepted); a minimum size (widthIn, heightIn) lets the
- * view grow beyond it.
+ * background and click modifiers become the view's padding (margins for a padding outside the
+ * background), layout size, background and click listener. Rows and columns place their children
+ * by their arrangement (start, centre, end, spaced by, or the room left spread) and alignment,
+ * boxes by their content alignment. A column that scrolls (Modifier.verticalScroll, a LazyColumn)
+ * is a ScrollView around its vertical LinearLayout, so that a page taller than the screen scrolls.
+ * Views are kept in their nodes and reused on each recomposition. Boxes, rows and columns measure
+ * their children as Compose does (see Box and Line): a child that fills (a fraction of) its parent
+ * takes (that share of) all the room offered, even in a parent that wraps its content, and a row
+ * or column with weighted children takes all the room on its axis (heights in a scrolling column
+ * excepted); a minimum size (widthIn, heightIn) lets the view grow beyond it.
  */
 public final class ComposeRenderer {
     private ComposeRenderer() {
@@ -107,7 +109,7 @@ public final class ComposeRenderer {
         }
         for (int i = 0; i < parent.children.size(); i++) {
             EmittedNode child = parent.children.get(i);
-            apply(child, wanted.get(i), parentKind);
+            apply(child, wanted.get(i), parentKind, parent, i);
             if (wanted.get(i) instanceof ViewGroup && child.kind != LayoutKind.VIEW) {
                 syncChildren(contentOf(wanted.get(i)), child, child.kind);
             }
@@ -151,6 +153,8 @@ public final class ComposeRenderer {
                 if (scrolling(node)) {
                     ScrollView scroll = new ScrollView(context);
                     scroll.setFillViewport(true);
+                    // Compose draws no scroll bar over a scrolling column.
+                    scroll.setVerticalScrollBarEnabled(false);
                     LinearLayout content = new Line(context);
                     content.setOrientation(LinearLayout.VERTICAL);
                     scroll.addView(content, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -192,10 +196,22 @@ public final class ComposeRenderer {
         return view;
     }
 
-    private static void apply(EmittedNode node, View view, LayoutKind parentKind) {
+    /**
+     * Shows node (the index-th child of parent, laid out as parentKind) in view. Compose applies a
+     * modifier chain from the outside in: a padding before the chain's first background lies
+     * outside what it draws (the view's margins), one after it inside (its padding), and a size
+     * takes in the paddings outside it and not those inside.
+     */
+    private static void apply(EmittedNode node, View view, LayoutKind parentKind, EmittedNode parent, int index) {
         Context context = view.getContext();
         if (view instanceof LinearLayout) {
             ((LinearLayout) view).setOrientation(node.kind == LayoutKind.ROW ? LinearLayout.HORIZONTAL : LinearLayout.VERTICAL);
+        }
+        if ((node.kind == LayoutKind.ROW || node.kind == LayoutKind.COLUMN) && contentOf(view) instanceof Line) {
+            ((Line) contentOf(view)).arrange(node.arrangement, node.alignment);
+        }
+        if (view instanceof Box) {
+            ((Box) view).propagateMin = node.propagateMin;
         }
         int width = ViewGroup.LayoutParams.WRAP_CONTENT;
         int height = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -214,31 +230,64 @@ public final class ComposeRenderer {
         int minWidth = 0;
         int minHeight = 0;
         Float aspect = null;
-        for (ComposeModifier element : ModifierParts.elements(node.modifier)) {
+        int[] margin = new int[4];
+        float[] fraction = {1f, 1f};
+        boolean widthSet = false;
+        boolean heightSet = false;
+        List<ComposeModifier> elements = ModifierParts.elements(node.modifier);
+        int drawn = -1;
+        int outerWidth = 0;
+        int outerHeight = 0;
+        for (int i = 0; i < elements.size() && drawn < 0; i++) {
+            if (elements.get(i) instanceof ModifierParts.Background) {
+                drawn = i;
+            } else if (elements.get(i) instanceof ModifierParts.Padding) {
+                ModifierParts.Padding p = (ModifierParts.Padding) elements.get(i);
+                outerWidth += px(context, p.start) + px(context, p.end);
+                outerHeight += px(context, p.top) + px(context, p.bottom);
+            }
+        }
+        if (drawn < 0) {
+            outerWidth = 0;
+            outerHeight = 0;
+        }
+        for (int i = 0; i < elements.size(); i++) {
+            ComposeModifier element = elements.get(i);
+            // What a size at this place takes in: the paddings met inside the view, less those still to come outside it.
+            int inWidth = padStart + padEnd - outerWidth + margin[0] + margin[2];
+            int inHeight = padTop + padBottom - outerHeight + margin[1] + margin[3];
             if (element instanceof ModifierParts.Padding) {
                 ModifierParts.Padding p = (ModifierParts.Padding) element;
-                padStart += px(context, p.start);
-                padTop += px(context, p.top);
-                padEnd += px(context, p.end);
-                padBottom += px(context, p.bottom);
+                if (i < drawn) {
+                    margin[0] += px(context, p.start);
+                    margin[1] += px(context, p.top);
+                    margin[2] += px(context, p.end);
+                    margin[3] += px(context, p.bottom);
+                } else {
+                    padStart += px(context, p.start);
+                    padTop += px(context, p.top);
+                    padEnd += px(context, p.end);
+                    padBottom += px(context, p.bottom);
+                }
             } else if (element instanceof ModifierParts.Size) {
+                // The outermost size on an axis wins: an inner one is held to the room it leaves.
                 ModifierParts.Size s = (ModifierParts.Size) element;
-                if (s.fillWidth) {
-                    width = ViewGroup.LayoutParams.MATCH_PARENT;
-                } else if (!Float.isNaN(s.width)) {
-                    width = px(context, s.width);
+                if (!widthSet) {
+                    fraction[0] = s.fillWidth ? s.fraction : 1f;
+                    width = s.fillWidth ? ViewGroup.LayoutParams.MATCH_PARENT : Float.isNaN(s.width) ? width : Math.max(0, px(context, s.width) + inWidth);
                 }
-                if (s.fillHeight) {
-                    height = ViewGroup.LayoutParams.MATCH_PARENT;
-                } else if (!Float.isNaN(s.height)) {
-                    height = px(context, s.height);
+                if (!heightSet) {
+                    fraction[1] = s.fillHeight ? s.fraction : 1f;
+                    height = s.fillHeight ? ViewGroup.LayoutParams.MATCH_PARENT : Float.isNaN(s.height) ? height : Math.max(0, px(context, s.height) + inHeight);
                 }
+                widthSet |= s.fillWidth || !Float.isNaN(s.width);
+                heightSet |= s.fillHeight || !Float.isNaN(s.height);
             } else if (element instanceof ModifierParts.Aspect) {
                 aspect = ((ModifierParts.Aspect) element).ratio;
             } else if (element instanceof ModifierParts.MinSize) {
                 ModifierParts.MinSize m = (ModifierParts.MinSize) element;
-                minWidth = Float.isNaN(m.width) ? minWidth : px(context, m.width);
-                minHeight = Float.isNaN(m.height) ? minHeight : px(context, m.height);
+                minWidth = Float.isNaN(m.width) ? minWidth : Math.max(0, px(context, m.width) + inWidth);
+                minHeight = Float.isNaN(m.height) ? minHeight : Math.max(0, px(context, m.height) + inHeight);
             } else if (element instanceof ModifierParts.Background) {
                 background = ((ModifierParts.Background) element).argb;
             } else if (element instanceof ModifierParts.Click) {
@@ -250,13 +299,14 @@ public final class ComposeRenderer {
                 onPositioned = ((ModifierParts.Positioned) element).onPositioned;
             } else if (element instanceof ModifierParts.Weight) {
                 weight = ((ModifierParts.Weight) element).weight;
-            } else if (element instanceof BoxScopeHolder.Align && ((BoxScopeHolder.Align) element).alignment instanceof BiasAlignment) {
-                gravity = gravityOf((BiasAlignment) ((BoxScopeHolder.Align) element).alignment);
+            } else if (element instanceof BoxScopeHolder.Align) {
+                gravity = gravityOf(((BoxScopeHolder.Align) element).alignment);
             } else if (element instanceof ModifierParts.Tag) {
                 tag = ((ModifierParts.Tag) element).tag;
             }
         }
         view.setTag(R_ASPECT, aspect);
+        view.setTag(R_FRACTION, fraction[0] < 1f || fraction[1] < 1f ? fraction : null);
         int[] own = (int[]) view.getTag(R_PADDING);
         if (own != null) {
             padStart += own[0];
@@ -326,10 +376,16 @@ public final class ComposeRenderer {
             width = width == ViewGroup.LayoutParams.WRAP_CONTENT ? 0 : width;
             height = height == ViewGroup.LayoutParams.WRAP_CONTENT ? 0 : height;
         }
-        ViewGroup.LayoutParams params;
+        ViewGroup.MarginLayoutParams params;
         if (parentKind == LayoutKind.ROW || parentKind == LayoutKind.COLUMN) {
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(width, height);
             lp.weight = weight;
+            // A row's or column's child placed by Modifier.align, across the line.
+            lp.gravity = gravity;
+            // Arrangement.spacedBy: the space before each child but the first.
+            if (index > 0 && parent.arrangement instanceof SwitchConfig) {
+                margin[parentKind == LayoutKind.ROW ? 0 : 1] += px(context, ((SwitchConfig) parent.arrangement).space);
+            }
             if (weight > 0f) {
                 if (parentKind == LayoutKind.ROW) {
                     lp.width = 0;
@@ -339,9 +395,10 @@ public final class ComposeRenderer {
             }
             params = lp;
         } else {
-            // A box's child placed by Modifier.align keeps its place in the box.
-            params = new FrameLayout.LayoutParams(width, height, gravity);
+            // A box's child placed by Modifier.align keeps its place in the box; others take the box's content alignment.
+            params = new FrameLayout.LayoutParams(width, height, gravity == -1 && parentKind == LayoutKind.BOX ? gravityOf(parent.alignment) : gravity);
         }
+        params.setMarginsRelative(margin[0], margin[1], margin[2], margin[3]);
         view.setLayoutParams(params);
         switch (node.kind) {
             case TEXT:
@@ -387,6 +444,13 @@ public final class ComposeRenderer {
                     image.setImageResource(node.imageResource);
                 }
                 image.setContentDescription(node.text);
+                if (node.tint != 0) {
+                    image.setColorFilter(node.tint, android.graphics.PorterDuff.Mode.SRC_IN);
+                } else {
+                    image.clearColorFilter();
+                }
+                // Compose draws a painter at its own size, kept in proportion where the room is smaller.
+                image.setAdjustViewBounds(true);
                 break;
             case VIEW:
                 if (node.viewUpdate != null) {
@@ -398,13 +462,24 @@ public final class ComposeRenderer {
         }
     }
 
-    /** The FrameLayout gravity of a box child's alignment (bias -1, 0 or 1 on each axis). */
-    private static int gravityOf(BiasAlignment alignment) {
-        int horizontal = alignment.horizontalBias < 0f ? android.view.Gravity.START
-                : alignment.horizontalBias > 0f ? android.view.Gravity.END : android.view.Gravity.CENTER_HORIZONTAL;
-        int vertical = alignment.verticalBias < 0f ? android.view.Gravity.TOP
-                : alignment.verticalBias > 0f ? android.view.Gravity.BOTTOM : android.view.Gravity.CENTER_VERTICAL;
-        return horizontal | vertical;
+    /**
+     * The gravity of an alignment (bias -1, 0 or 1 on an axis): a BiasAlignment on both axes, a
+     * VerticalAlignment or HorizontalAlignment on its own; -1 for none.
+     */
+    static int gravityOf(Object alignment) {
+        if (alignment instanceof BiasAlignment) {
+            return horizontal(((BiasAlignment) alignment).horizontalBias) | vertical(((BiasAlignment) alignment).verticalBias);
+        }
+        return alignment instanceof VerticalAlignment ? vertical(((VerticalAlignment) alignment).bias)
+                : alignment instanceof HorizontalAlignment ? horizontal(((HorizontalAlignment) alignment).bias) : -1;
+    }
+
+    private static int horizontal(float bias) {
+        return bias < 0f ? android.view.Gravity.START : bias > 0f ? android.view.Gravity.END : android.view.Gravity.CENTER_HORIZONTAL;
+    }
+
+    private static int vertical(float bias) {
+        return bias < 0f ? android.view.Gravity.TOP : bias > 0f ? android.view.Gravity.BOTTOM : android.view.Gravity.CENTER_VERTICAL;
     }
 
     /** Whether node is a column that scrolls: its modifier holds a verticalScroll element. */
@@ -483,6 +558,33 @@ public final class ComposeRenderer {
     /** The tag key under which a text field keeps its own padding (start, top, end, bottom). */
     static final int R_PADDING = 0x7f3c0de2;
     static final int R_ASPECT = 0x7f3c0de3;
+    /** The tag key under which a view that fills a fraction of its parent keeps the fractions (width, height). */
+    static final int R_FRACTION = 0x7f3c0de4;
+
+    /**
+     * Measures child (of parent, with these specs) as Compose's fillMaxWidth/Height(fraction) does
+     * where its fill is a fraction below 1: that share of the room offered; false (nothing
+     * measured) otherwise.
+     */
+    static boolean measureFraction(ViewGroup parent, View child, int widthSpec, int widthUsed, int heightSpec, int heightUsed) {
+        float[] fraction = (float[]) child.getTag(R_FRACTION);
+        if (fraction == null) {
+            return false;
+        }
+        ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) child.getLayoutParams();
+        int width = ViewGroup.getChildMeasureSpec(fill(lp.width, widthSpec, false),
+                parent.getPaddingLeft() + parent.getPaddingRight() + lp.leftMargin + lp.rightMargin + widthUsed, lp.width);
+        int height = ViewGroup.getChildMeasureSpec(fill(lp.height, heightSpec, scrolls(parent)),
+                parent.getPaddingTop() + parent.getPaddingBottom() + lp.topMargin + lp.bottomMargin + heightUsed, lp.height);
+        child.measure(share(width, fraction[0]), share(height, fraction[1]));
+        return true;
+    }
+
+    /** fraction of what an exact spec offers (the spec as it is for a whole share or a spec not exact). */
+    private static int share(int spec, float fraction) {
+        return fraction < 1f && View.MeasureSpec.getMode(spec) == View.MeasureSpec.EXACTLY
+                ? View.MeasureSpec.makeMeasureSpec(Math.round(View.MeasureSpec.getSize(spec) * fraction), View.MeasureSpec.EXACTLY) : spec;
+    }
 
     /**
      * Measures child (of parent, with these specs) at the height its aspect ratio gives its width,
@@ -524,19 +626,27 @@ public final class ComposeRenderer {
         return false;
     }
 
-    /** A box: a FrameLayout whose children fill as in Compose (see fill). */
+    /**
+     * A box: a FrameLayout whose children fill as in Compose (see fill), and, where it gives them
+     * its least size (propagateMin), fill it on each axis its size is fixed on.
+     */
     static final class Box extends FrameLayout {
+        boolean propagateMin;
+
         Box(Context context) {
             super(context);
         }
 
         @Override
         protected void measureChildWithMargins(View child, int widthSpec, int widthUsed, int heightSpec, int heightUsed) {
-            if (measureAspect(this, child, widthSpec, widthUsed)) {
+            if (measureAspect(this, child, widthSpec, widthUsed) || measureFraction(this, child, widthSpec, widthUsed, heightSpec, heightUsed)) {
                 return;
             }
-            ViewGroup.LayoutParams lp = child.getLayoutParams();
-            super.measureChildWithMargins(child, fill(lp.width, widthSpec, false), widthUsed, fill(lp.height, heightSpec, scrolls(this)), heightUsed);
+            ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) child.getLayoutParams();
+            int width = propagateMin && MeasureSpec.getMode(widthSpec) == MeasureSpec.EXACTLY ? LayoutParams.MATCH_PARENT : lp.width;
+            int height = propagateMin && MeasureSpec.getMode(heightSpec) == MeasureSpec.EXACTLY ? LayoutParams.MATCH_PARENT : lp.height;
+            child.measure(getChildMeasureSpec(fill(width, widthSpec, false), getPaddingLeft() + getPaddingRight() + lp.leftMargin + lp.rightMargin + widthUsed, width),
+                    getChildMeasureSpec(fill(height, heightSpec, scrolls(this)), getPaddingTop() + getPaddingBottom() + lp.topMargin + lp.bottomMargin + heightUsed, height));
         }
     }
 
@@ -547,8 +657,66 @@ public final class ComposeRenderer {
      * column is as wide as the widest child, and one that fills the width takes all it is offered).
      */
     static final class Line extends LinearLayout {
+        /** SpaceBetween, SpaceAround or SpaceEvenly: how the room left is shared out between the children; else null. */
+        private String spread;
+
         Line(Context context) {
             super(context);
+            // Compose aligns a row's texts by their tops, not by their baselines.
+            setBaselineAligned(false);
+        }
+
+        /**
+         * Places the children as arrangement (along the line: Start/Top, Center, End/Bottom or a
+         * spread of the room left) and alignment (across it: a bias) say.
+         */
+        void arrange(Object arrangement, Object alignment) {
+            boolean row = getOrientation() == HORIZONTAL;
+            String name = arrangement == null ? "" : arrangement.toString().replace("Arrangement#", "");
+            spread = name.startsWith("Space") ? name : null;
+            int along = name.equals("Center") ? (row ? android.view.Gravity.CENTER_HORIZONTAL : android.view.Gravity.CENTER_VERTICAL)
+                    : name.equals("End") || name.equals("Bottom") ? (row ? android.view.Gravity.END : android.view.Gravity.BOTTOM)
+                    : (row ? android.view.Gravity.START : android.view.Gravity.TOP);
+            int across = gravityOf(row ? (alignment instanceof VerticalAlignment ? alignment : null) : (alignment instanceof HorizontalAlignment ? alignment : null));
+            setGravity(along | (across == -1 ? (row ? android.view.Gravity.TOP : android.view.Gravity.START) : across));
+            requestLayout();
+        }
+
+        @Override
+        protected void onLayout(boolean changed, int l, int t, int r, int b) {
+            super.onLayout(changed, l, t, r, b);
+            if (spread == null) {
+                return;
+            }
+            boolean row = getOrientation() == HORIZONTAL;
+            List<View> shown = new ArrayList<>();
+            int free = row ? getWidth() - getPaddingLeft() - getPaddingRight() : getHeight() - getPaddingTop() - getPaddingBottom();
+            for (int i = 0; i < getChildCount(); i++) {
+                View child = getChildAt(i);
+                if (child.getVisibility() != GONE) {
+                    LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) child.getLayoutParams();
+                    free -= row ? child.getWidth() + lp.leftMargin + lp.rightMargin : child.getHeight() + lp.topMargin + lp.bottomMargin;
+                    shown.add(child);
+                }
+            }
+            if (shown.isEmpty() || free <= 0) {
+                return;
+            }
+            // In the order they show (a right-to-left row shows its first child at the right).
+            shown.sort((x, y) -> row ? Integer.compare(x.getLeft(), y.getLeft()) : Integer.compare(x.getTop(), y.getTop()));
+            int n = shown.size();
+            float gap = spread.equals("SpaceBetween") ? (n > 1 ? free / (float) (n - 1) : 0f) : spread.equals("SpaceAround") ? free / (float) n : free / (float) (n + 1);
+            float at = (row ? getPaddingLeft() : getPaddingTop()) + (spread.equals("SpaceBetween") ? 0f : spread.equals("SpaceAround") ? gap / 2f : gap);
+            for (View child : shown) {
+                LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) child.getLayoutParams();
+                if (row) {
+                    child.offsetLeftAndRight(Math.round(at) + lp.leftMargin - child.getLeft());
+                    at += child.getWidth() + lp.leftMargin + lp.rightMargin + gap;
+                } else {
+                    child.offsetTopAndBottom(Math.round(at) + lp.topMargin - child.getTop());
+                    at += child.getHeight() + lp.topMargin + lp.bottomMargin + gap;
+                }
+            }
         }
 
         @Override
@@ -573,7 +741,7 @@ public final class ComposeRenderer {
 
         @Override
         protected void measureChildWithMargins(View child, int widthSpec, int widthUsed, int heightSpec, int heightUsed) {
-            if (measureAspect(this, child, widthSpec, widthUsed)) {
+            if (measureAspect(this, child, widthSpec, widthUsed) || measureFraction(this, child, widthSpec, widthUsed, heightSpec, heightUsed)) {
                 return;
             }
             ViewGroup.LayoutParams lp = child.getLayoutParams();

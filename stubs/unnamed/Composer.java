@@ -706,7 +706,8 @@ public class Composer {
 
     /**
      * Applies a setter's value to the current node: a measure policy sets how its children are laid
-     * out, a modifier its modifier; other values (local maps, key hashes) have no view to change.
+     * out (its kind, arrangement and alignment), a modifier its modifier; other values (local maps,
+     * key hashes) have no view to change.
      */
     final void applyToNode(Object value) {
         EmittedNode node = currentNode();
@@ -715,6 +716,10 @@ public class Composer {
             if (node.kind == LayoutKind.BOX || node.kind == LayoutKind.ROW || node.kind == LayoutKind.COLUMN) {
                 node.kind = kind;
             }
+            node.arrangement = value instanceof LinearMeasurePolicy ? ((LinearMeasurePolicy) value).arrangement : null;
+            node.alignment = value instanceof LinearMeasurePolicy ? ((LinearMeasurePolicy) value).alignment
+                    : value instanceof BoxMeasurePolicy ? ((BoxMeasurePolicy) value).contentAlignment : null;
+            node.propagateMin = value instanceof BoxMeasurePolicy && Boolean.TRUE.equals(((BoxMeasurePolicy) value).propagateMinConstraints);
         } else if (value instanceof ComposeModifier) {
             node.modifier = (ComposeModifier) value;
         }

@@ -4,9 +4,10 @@ package unnamed;
  * Stand-in for Compose material's AlertDialog (part of the Compose stand-in): shown inside the
  * ComposeView, over what its parent box holds, as a scrim filling the box with the dialog in its
  * middle: a column on the container colour (the theme's surface when unspecified), at least 280 dp
- * wide, with the icon, title and text (composable lambdas taking a Composer and an int, or null)
- * and a row with the dismiss and confirm buttons. A dismiss request (onDismissRequest) comes only
- * from the buttons the caller gives it.
+ * wide, with the icon (in the middle), title (in the middle under an icon, else at the start) and
+ * text (composable lambdas taking a Composer and an int, or null) and, at the end, a row with the
+ * dismiss and confirm buttons 8 dp apart. A dismiss request (onDismissRequest) comes only from the
+ * buttons the caller gives it.
  */
 public final class Dialogs {
     private Dialogs() {
@@ -19,19 +20,36 @@ public final class Dialogs {
         window(0xd1a, chain, new Object() {
             public Object invoke(Object c, Object flags) {
                 Composer inner = (Composer) c;
-                slot(inner, 1, icon);
-                slot(inner, 2, title);
-                slot(inner, 3, text);
-                inner.emitContainer(4, LayoutKind.ROW, EmptyModifier.INSTANCE, new Object() {
+                placed(inner, 1, icon, MarqueeRenderer.centerHorizontally, 16f);
+                placed(inner, 2, title, icon != null ? MarqueeRenderer.centerHorizontally : MarqueeRenderer.ALIGN_START, 16f);
+                placed(inner, 3, text, MarqueeRenderer.ALIGN_START, 24f);
+                ComposeModifier end = BoxScopeHolder.INSTANCE.align(EmptyModifier.INSTANCE, new HorizontalAlignment(1f));
+                EmittedNode buttons = inner.emitContainer(4, LayoutKind.ROW, end, new Object() {
                     public Object invoke(Object c2, Object flags2) {
                         slot((Composer) c2, 5, dismissButton);
                         slot((Composer) c2, 6, confirmButton);
                         return null;
                     }
                 });
+                buttons.arrangement = new SwitchConfig(8f, true, null);
                 return null;
             }
         }, composer);
+    }
+
+    /** part (a composable lambda, or null for none) in a box placed across the column by alignment, with space dp below it. */
+    private static void placed(Composer composer, int key, Object part, HorizontalAlignment alignment, float space) {
+        composer.startReplaceGroup(0xd10 + key);
+        if (part != null) {
+            ComposeModifier box = PaddingModifiers.padding(BoxScopeHolder.INSTANCE.align(EmptyModifier.INSTANCE, alignment), 0f, 0f, 0f, space);
+            composer.emitContainer(1, LayoutKind.BOX, box, new Object() {
+                public Object invoke(Object c, Object flags) {
+                    slot((Composer) c, key, part);
+                    return null;
+                }
+            });
+        }
+        composer.endReplaceGroup(false);
     }
 
     private static void slot(Composer composer, int key, Object part) {

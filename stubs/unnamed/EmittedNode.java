@@ -34,6 +34,17 @@ final class EmittedNode {
     Object onValueChange;
     boolean singleLine;
     boolean enabled = true;
+    /**
+     * How a row, column or box places its children (from its measure policy): a row's horizontal
+     * arrangement and vertical alignment, a column's vertical arrangement and horizontal
+     * alignment, a box's content alignment (no arrangement); null where none was given.
+     */
+    Object arrangement;
+    Object alignment;
+    /** Whether a box gives its children its own least size (propagateMinConstraints). */
+    boolean propagateMin;
+    /** The tint of an IMAGE node's picture (ARGB, 0 = none). */
+    int tint;
     int imageResource;
     Bitmap bitmap;
     Drawable drawable;

@@ -5,8 +5,9 @@ import android.graphics.drawable.Drawable;
 
 /**
  * Stand-in for Compose material's Icon (part of the Compose stand-in): shows a painter (a
- * ResourcePainter, Drawable, Bitmap or ImageBitmap (gd)) in an ImageView described by contentDescription; the tint
- * is not drawn. IconHelper and Icons are the same under their callers' names.
+ * ResourcePainter, Drawable, Bitmap or ImageBitmap (gd)) in an ImageView described by contentDescription, in
+ * its tint (bit 8 of defaults: the content colour, LocalContentColor; none where that is unspecified).
+ * IconHelper and Icons are the same under their callers' names.
  */
 public final class IconComposables {
     private IconComposables() {
@@ -16,6 +17,7 @@ public final class IconComposables {
         EmittedNode node = composer.emitLeaf(0x1c0, LayoutKind.IMAGE, modifier);
         show(node, painter);
         node.text = contentDescription;
+        node.tint = (defaults & 8) != 0 ? TextComposables.contentColor(composer) : ComposeRenderer.argb(tint);
     }
 
     public static void icon(Object painter, String contentDescription, ComposeModifier modifier, long tint, Composer composer, int changed, int defaults) {

@@ -92,20 +92,23 @@ public final class LazyListBuilder {
 
     /**
      * LazyVerticalGrid: builds the items with content (a lambda taking this builder, the grid scope)
-     * and composes them in rows of columns cells each, padded by contentPadding (null: none). The
-     * grid takes the width it is offered and each cell an equal share of it.
+     * and composes them in rows of columns cells each, padded by contentPadding (null: none), the
+     * rows placed as verticalArrangement says and each row's cells as horizontalArrangement (null:
+     * none, side by side). The grid takes the width it is offered and each cell an equal share of
+     * what its row's spacing leaves.
      */
-    public static void lazyGrid(ComposeModifier modifier, int columns, PaddingValues contentPadding, Object content, Composer composer) {
+    public static void lazyGrid(ComposeModifier modifier, int columns, PaddingValues contentPadding, Object verticalArrangement,
+            Object horizontalArrangement, Object content, Composer composer) {
         LazyListBuilder builder = new LazyListBuilder();
         ComposeCalls.call(content, builder);
         ComposeModifier base = SizeModifiers.fillMaxWidth(modifier == null ? EmptyModifier.INSTANCE : modifier, 1f);
-        composer.emitContainer(0x1a4, LayoutKind.COLUMN, scrolling(contentPadding == null ? base : PaddingModifiers.padding(base, contentPadding)), new Object() {
+        EmittedNode grid = composer.emitContainer(0x1a4, LayoutKind.COLUMN, scrolling(contentPadding == null ? base : PaddingModifiers.padding(base, contentPadding)), new Object() {
             public Object invoke(Object c, Object changed) {
                 Composer inner = (Composer) c;
                 for (int start = 0; start < builder.contents.size(); start += columns) {
                     int from = start;
                     inner.startGroup(0x1a5);
-                    inner.emitContainer(0x1a6, LayoutKind.ROW, SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1f), new Object() {
+                    EmittedNode row = inner.emitContainer(0x1a6, LayoutKind.ROW, SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1f), new Object() {
                         public Object invoke(Object rc, Object rchanged) {
                             for (int i = from; i < from + columns; i++) {
                                 int cell = i;
@@ -119,11 +122,13 @@ public final class LazyListBuilder {
                             return null;
                         }
                     });
+                    row.arrangement = horizontalArrangement;
                     inner.endGroup(false);
                 }
                 return null;
             }
         });
+        grid.arrangement = verticalArrangement;
     }
 
     /** modifier with a vertical scroll: a lazy list or grid scrolls its items. */

@@ -113,18 +113,24 @@ public final class ModifierParts {
         }
     }
 
-    /** Width and height in dp (NaN: not set), or filling the parent's width or height. */
+    /** Width and height in dp (NaN: not set), or filling a fraction of the parent's width or height. */
     public static final class Size extends Element {
         final float width;
         final float height;
         final boolean fillWidth;
         final boolean fillHeight;
+        final float fraction;
 
         public Size(float width, float height, boolean fillWidth, boolean fillHeight) {
+            this(width, height, fillWidth, fillHeight, 1f);
+        }
+
+        public Size(float width, float height, boolean fillWidth, boolean fillHeight, float fraction) {
             this.width = width;
             this.height = height;
             this.fillWidth = fillWidth;
             this.fillHeight = fillHeight;
+            this.fraction = fraction;
         }
     }
 

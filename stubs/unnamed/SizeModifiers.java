@@ -2,8 +2,8 @@ package unnamed;
 
 /**
  * Stand-in for Compose foundation's size modifiers (part of the Compose stand-in): sizes in dp and
- * fills of the parent, shown as the view's layout size. A fill fraction below 1 still fills (no
- * measuring). uj4 is the same under its obfuscated name (b, c, e, i).
+ * fills of (a fraction of) the parent, shown as the view's layout size. uj4 is the same under its
+ * obfuscated name (b, c, e, i).
  */
 public final class SizeModifiers {
     /** Fills the parent's height. */
@@ -39,7 +39,7 @@ public final class SizeModifiers {
     }
 
     public static f83 fillMaxWidth(ComposeModifier modifier, float fraction) {
-        return then(modifier, new ModifierParts.Size(Float.NaN, Float.NaN, true, false));
+        return then(modifier, new ModifierParts.Size(Float.NaN, Float.NaN, true, false, fraction));
     }
 
     public static f83 fillWidth(ComposeModifier modifier, float fraction) {
@@ -64,7 +64,7 @@ public final class SizeModifiers {
     }
 
     public static f83 fillMaxSize(ComposeModifier modifier, float fraction) {
-        return then(modifier, new ModifierParts.Size(Float.NaN, Float.NaN, true, true));
+        return then(modifier, new ModifierParts.Size(Float.NaN, Float.NaN, true, true, fraction));
     }
 
     public static f83 fraction(ComposeModifier modifier, float fraction) {

@@ -11,13 +11,13 @@ public abstract class uo1 {
     /**
      * IconButton(onClick, modifier, enabled, colors, interactionSource, content): a box that runs
      * onClick (a lambda taking no arguments) when clicked, with content (a composable lambda taking
-     * a Composer and an int, no scope) inside, in the content colour around it.
+     * a Composer and an int, no scope) inside, in the content colour around it, as IconButtons'.
      */
     public static void a(Object onClick, ComposeModifier modifier, boolean enabled, Object colors, Object interactionSource, Object content,
             Composer composer, int changed, int defaults) {
         boolean on = (defaults & 4) != 0 || enabled;
-        ComposeModifier chain = ModifierParts.chain(modifier == null ? EmptyModifier.INSTANCE : modifier, new ModifierParts.Click(onClick, on));
-        EmittedNode node = composer.emitContainer(0xb78, LayoutKind.BOX, chain, content);
+        EmittedNode node = composer.emitContainer(0xb78, LayoutKind.BOX, IconButtons.box(modifier, onClick, on), content);
         node.enabled = on;
+        node.alignment = MarqueeRenderer.ANCHOR_CENTER;
     }
 }

@@ -13,13 +13,12 @@ public final class xp1 {
     /**
      * LazyVerticalGrid(columns, modifier, state, contentPadding, verticalArrangement,
      * horizontalArrangement, flingBehavior, userScrollEnabled, overscrollEffect, content)
-     * ({@link LazyListBuilder#lazyGrid}): fixed columns; the stand-in neither scrolls nor keeps a
-     * grid state and lays the cells out without gaps.
+     * ({@link LazyListBuilder#lazyGrid}): fixed columns; the stand-in keeps no grid state.
      */
     public static void e(FixedGridCells columns, ComposeModifier modifier, Object state, PaddingValues contentPadding,
             Object verticalArrangement, Object horizontalArrangement, Object flingBehavior, boolean userScrollEnabled,
             Object overscrollEffect, Object content, Composer composer, int changed) {
-        LazyListBuilder.lazyGrid(modifier, columns.count, contentPadding, content, composer);
+        LazyListBuilder.lazyGrid(modifier, columns.count, contentPadding, verticalArrangement, horizontalArrangement, content, composer);
     }
 
     public static void c(gd bitmap, ComposeModifier modifier, Object contentScale, Composer composer, int changed) {

@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * The screen MediaComposablesKt.ShowAlertDialog shows (its Scaffold's content): a top bar in
  * topBarColor with the back button (when there is an onBack), the title and the actions (a row's
- * content), a divider under it when showDivider is set, then the content (a lambda taking the
+ * content), each in the middle of the bar's height, a divider under it when showDivider is set, then the content (a lambda taking the
  * content padding, in the height the bars leave) and the bottom bar, on backgroundColor. A checkedState, when given, is shown as
  * a check mark after the title.
  */
@@ -54,7 +54,7 @@ public final class AlertContent implements ds1 {
             Composer column = (Composer) c;
             ComposeModifier bar = PaddingModifiers.padding(j5.d(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), topBarColor, yc0.x),
                     compact ? 8.0F : 12.0F, 4.0F);
-            column.emitContainer(0x6e11, LayoutKind.ROW, bar, (TwoArgCallback) (rc, rf) -> {
+            EmittedNode barRow = column.emitContainer(0x6e11, LayoutKind.ROW, bar, (TwoArgCallback) (rc, rf) -> {
                 Composer row = (Composer) rc;
                 if (onBack != null) {
                     row.startReplaceGroup(0x6e12);
@@ -81,6 +81,7 @@ public final class AlertContent implements ds1 {
                 }
                 return Unit.INSTANCE;
             });
+            barRow.alignment = LayoutNodeDefaults.centerVertically;
             if (showDivider) {
                 column.startReplaceGroup(0x6e15);
                 Spacers.spacer(column, j5.d(SizeModifiers.height(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), 1.0F),

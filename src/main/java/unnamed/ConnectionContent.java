@@ -8,7 +8,8 @@ import kotlin.Unit;
 /**
  * The media screen's connection banner (ContentLambda3 kind 3): on the screens that need the
  * badge's media channel (shouldShow) it tells when the channel's last close was a failure or a
- * disconnect, with a button that opens the channel again, in one row at the screen's top end.
+ * disconnect, with a button that opens the channel again, in one row at the screen's top end,
+ * each in the middle of the row's height.
  */
 public final class ConnectionContent implements TwoArgCallback {
     public final boolean lost;
@@ -42,11 +43,12 @@ public final class ConnectionContent implements TwoArgCallback {
             Action reconnect = new SwitchLambda2(activity, session, device, (byte) 16);
             // One row at the screen's top end, beside the Close button at its start.
             ComposeModifier corner = PaddingModifiers.padding(BoxScopeHolder.INSTANCE.align(EmptyModifier.INSTANCE, new BiasAlignment(1f, -1f)), 16.0F);
-            composer.emitContainer(0x9f9, LayoutKind.ROW, corner, (TwoArgCallback) (c, ch) -> {
+            EmittedNode row = composer.emitContainer(0x9f9, LayoutKind.ROW, corner, (TwoArgCallback) (c, ch) -> {
                 HomeScreen.text(StringResources.stringResource(R.string.device_idle, (Composer) c), (Composer) c);
                 HomeScreen.button(StringResources.stringResource(R.string.device_connect, (Composer) c), reconnect, true, (Composer) c);
                 return Unit.INSTANCE;
             });
+            row.alignment = LayoutNodeDefaults.centerVertically;
             composer.endReplaceGroup(false);
         } else {
             composer.startReplaceGroup(0x9f8);

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * The "language" route of the settings (RouteScreen): a settings page titled Language with one row
  * per language the app can be shown in (LocaleHelper.supportedLanguages, each in its own name), the
- * current one ticked. Choosing another language runs DeviceActionTask's language kind: the bound
+ * current one ticked, in a column that scrolls. Choosing another language runs DeviceActionTask's language kind: the bound
  * badge is told the language when deviceId (the binding operation, DeviceUiState.operation) is the
  * linked one, the tag is saved where LocaleHelper.getCurrentLanguage reads it ("language" in
  * lewear_mine) and the activity is recreated so the screens take it (switchLanguage).
@@ -59,7 +59,8 @@ public final class LanguageScreen {
             public Object invoke(Object padding, Object c, Object flags) {
                 Composer inner = (Composer) c;
                 LanguageOption selected = (LanguageOption) current.getValue();
-                inner.emitContainer(0x1a97, LayoutKind.COLUMN, EmptyModifier.INSTANCE, new Object() {
+                ComposeModifier list = ModifierChain.verticalScroll(EmptyModifier.INSTANCE, ModifierChain.rememberScrollState(inner), true);
+                inner.emitContainer(0x1a97, LayoutKind.COLUMN, list, new Object() {
                     public Object invoke(Object c2, Object flags2) {
                         Composer column = (Composer) c2;
                         for (Object entry : LocaleHelper.supportedLanguages) {

@@ -132,7 +132,7 @@ public final class MainPages {
 
     // ---- sub pages ----
 
-    /** A page's top bar: the back button (onBack) and its title (content: a lambda taking a Composer and an int). */
+    /** A page's top bar: the back button (onBack) and its title (content: a lambda taking a Composer and an int), each in the middle of its height. */
     public static void Header(Action onBack, Object title, Composer composer) {
         ComposeModifier bar = SizeModifiers.fillMaxWidth(AllPassModifier.INSTANCE, 1.0f);
         composer.emitContainer(0x7ab3, LayoutKind.ROW, PaddingModifiers.padding(bar, 8f, 8f, 8f, 8f), (TwoArgCallback) (c, flags) -> {
@@ -140,7 +140,7 @@ public final class MainPages {
             HomeScreen.button(StringResources.stringResource(R.string.home_back, inner), onBack, true, inner);
             ComposeCalls.call(title, inner, 0);
             return Unit.INSTANCE;
-        });
+        }).alignment = LayoutNodeDefaults.centerVertically;
     }
 
     /**

@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -34,7 +36,8 @@ import unnamed.LoopbackBadge;
 
 /**
  * The screens a new user meets, on a phone-sized screen in English and in German: each text shows
- * whole (not cut, not broken inside a word) and no text or opaque view is drawn over another text.
+ * whole (not cut, not broken inside a word) and no text or opaque view is drawn over another text;
+ * rows, columns, boxes, bars, buttons and dialogs place their parts as Compose does for the same calls.
  */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
@@ -77,6 +80,22 @@ public class ScreenLayoutTest {
             home.idleUntil(() -> !MainActivityJobTest.screen(a).contains(later));
             assertTrue(MainActivityJobTest.screen(a).contains(a.getString(R.string.quick_fill_light)));
             assertReadable(a);
+
+            // More play's top bar: the back icon (40 dp) in its icon button 8 dp in from the bar's
+            // start, the title beside it, both in the middle of the bar's height.
+            assertTrue(MainActivityJobTest.click(a.getWindow().getDecorView(), a.getString(R.string.quick_more_play)));
+            String more = a.getString(R.string.home_more);
+            home.idleUntil(() -> MainActivityJobTest.screen(a).contains(more));
+            View back = MainActivityJobTest.find(a.getWindow().getDecorView(), v -> v instanceof ImageView && v.isShown() && a.getString(R.string.home_back)
+                    .contentEquals(String.valueOf(v.getContentDescription())));
+            View bar = (View) clickable(back).getParent();
+            float dp = a.getResources().getDisplayMetrics().density;
+            assertEquals(Math.round(40 * dp), back.getWidth());
+            assertEquals(Math.round(8 * dp), at(back)[0] - at(bar)[0]);
+            assertMiddles(bar, back, NavigationJobTest.find(bar, more));
+            assertReadable(a);
+            a.onBackPressed();
+            home.idleUntil(() -> MainActivityJobTest.screen(a).contains(later) || MainActivityJobTest.screen(a).contains(a.getString(R.string.quick_fill_light)));
 
             // The details: the badge's row on the card opens them; the page's check marks the firmware row.
             assertTrue(MainActivityJobTest.click(a.getWindow().getDecorView(), ((unnamed.DeviceUiState) a.uiState.getValue()).name));
@@ -122,15 +141,29 @@ public class ScreenLayoutTest {
         MainActivityJobTest.idleUntil(() -> pictures(root).size() == 2);
         List<Rect> pictures = pictures(root);
         assertTrue(pictures.toString(), pictures.size() == 2 && pictures.get(0).top == pictures.get(1).top && !Rect.intersects(pictures.get(0), pictures.get(1)));
+        // Each tile's grey ground lies inside its cell's padding, so the tiles stand apart.
+        List<View> tiles = new ArrayList<>();
+        for (View v : inDrawOrder(root, new ArrayList<>())) if (image(v) && v.getWidth() > 64 * v.getResources().getDisplayMetrics().density) tiles.add((View) v.getParent());
+        assertTrue(opaque(tiles.get(0)) && at(tiles.get(1))[0] - at(tiles.get(0))[0] - tiles.get(0).getWidth() >= 8 * a.getResources().getDisplayMetrics().density);
         assertReadable(a);
         assertTrue(MainActivityJobTest.click(root, select));
         MainActivityJobTest.idleUntil(() -> MainActivityJobTest.screen(a).contains("\u2713"));
         assertTrue(MainActivityJobTest.click(root, "\u2713"));
         MainActivityJobTest.idleUntil(() -> MainActivityJobTest.screen(a).contains(a.getString(R.string.mine_selected_count_format, 2)));
+        // The close icon on its filled button takes the button's content colour.
+        ImageView close = (ImageView) MainActivityJobTest.find(root, v -> v.isShown() && a.getString(R.string.device_cancel).contentEquals(String.valueOf(v.getContentDescription())));
+        assertEquals(new PorterDuffColorFilter(0xFFFFFFFF, PorterDuff.Mode.SRC_IN), close.getColorFilter());
         View icon = MainActivityJobTest.find(root, v -> a.getString(R.string.mine_delete).contentEquals(String.valueOf(v.getContentDescription())));
         while (!icon.hasOnClickListeners()) icon = (View) icon.getParent();
         icon.performClick();
-        MainActivityJobTest.idleUntil(() -> MainActivityJobTest.screen(a).contains(a.getString(R.string.product_media_confirm)));
+        String confirm = a.getString(R.string.product_media_confirm);
+        MainActivityJobTest.idleUntil(() -> MainActivityJobTest.screen(a).contains(confirm));
+        // The prompt: its icon in the middle of the dialog, its buttons at the dialog's end.
+        View button = clickable(NavigationJobTest.find(root, confirm));
+        View dialog = (View) button.getParent().getParent();
+        View prompt = MainActivityJobTest.find(dialog, v -> image(v));
+        assertEquals(at(dialog)[0] + dialog.getWidth() / 2f, at(prompt)[0] + prompt.getWidth() / 2f, 1f);
+        assertEquals(at(dialog)[0] + dialog.getWidth() - dialog.getPaddingRight(), at(button)[0] + button.getWidth());
         assertReadable(a);
     }
 
@@ -144,6 +177,13 @@ public class ScreenLayoutTest {
         MediaActivity a = Robolectric.buildActivity(MediaActivity.class, new Intent(app, MediaActivity.class).putExtra("media_business", "IMAGE"))
                 .setup().get();
         MainActivityJobTest.idleUntil(() -> !a.getBadgeApp().ensureCameraSession().isBusy());
+        // The picker's chip: nine tenths of its column's width, in its middle, its label in the middle of its height.
+        TextView pick = NavigationJobTest.find(a.getWindow().getDecorView(), a.getString(R.string.product_media_select_image));
+        View chip = clickable(pick);
+        View column = (View) chip.getParent();
+        assertEquals(0.9f * (column.getWidth() - column.getPaddingLeft() - column.getPaddingRight()), chip.getWidth(), 1f);
+        assertEquals(at(column)[0] + column.getWidth() / 2f, at(chip)[0] + chip.getWidth() / 2f, 1f);
+        assertMiddles(chip, pick);
         a.importUris(Collections.singletonList(Uri.fromFile(picture("edit.png"))));
         String hint = a.getString(R.string.product_media_marquee_hint_enter_text);
         MainActivityJobTest.idleUntil(() -> MediaEditorJobTest.field(a.getWindow().getDecorView(), hint) != null);
@@ -164,7 +204,63 @@ public class ScreenLayoutTest {
         String connect = a.getString(R.string.device_connect);
         MediaActivityJobTest.idleUntil(a.getBadgeApp().ensureCameraSession().host, () -> MainActivityJobTest.screen(a).contains(connect));
         assertTrue(MainActivityJobTest.screen(a).contains(a.getString(R.string.device_idle)));
+        // The banner's text stands in the middle of its Connect button's height.
+        View root = a.getWindow().getDecorView();
+        assertMiddles(clickable(NavigationJobTest.find(root, connect)), NavigationJobTest.find(root, a.getString(R.string.device_idle)));
         assertReadable(a);
+    }
+
+    /**
+     * The settings: the back icon and the title, and each row's title and arrow, in the middle of
+     * their bar's or row's height; the permissions, the languages (a list that scrolls) and about,
+     * whose icon and name stand in the middle of the page above the white card of its links.
+     */
+    @Test
+    public void settingsPages() throws Exception {
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = a.getWindow().getDecorView();
+        String check = a.getString(R.string.mine_check_update);
+        MainActivityJobTest.open(a, a.getString(R.string.home_settings));
+        MainActivityJobTest.idleUntil(() -> MainActivityJobTest.screen(a).contains(check));
+        View back = MainActivityJobTest.find(root, v -> v instanceof ImageView && v.isShown() && a.getString(R.string.home_back).contentEquals(String.valueOf(v.getContentDescription())));
+        assertMiddles((View) back.getParent(), back, NavigationJobTest.find(root, a.getString(R.string.home_settings)));
+        TextView title = NavigationJobTest.find(root, a.getString(R.string.mine_cache));
+        ViewGroup row = (ViewGroup) clickable(title);
+        assertMiddles(row, title, row.getChildAt(row.getChildCount() - 1));
+        assertReadable(a);
+        for (int page : new int[] {R.string.device_permissions, R.string.mine_language_settings, R.string.home_about}) {
+            assertTrue(MainActivityJobTest.click(root, a.getString(page)));
+            MainActivityJobTest.idleUntil(() -> !MainActivityJobTest.screen(a).contains(check));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertReadable(a);
+            if (page != R.string.home_about) {
+                a.onBackPressed();
+                MainActivityJobTest.idleUntil(() -> MainActivityJobTest.screen(a).contains(check));
+            }
+        }
+        TextView name = NavigationJobTest.find(root, app.getApplicationInfo().loadLabel(app.getPackageManager()).toString());
+        assertEquals(root.getWidth() / 2f, at(name)[0] + name.getWidth() / 2f, 1f);
+        View links = NavigationJobTest.find(root, a.getString(R.string.device_user_agreement));
+        while (!(links.getBackground() instanceof ColorDrawable)) links = (View) links.getParent();
+        assertEquals(0xFFFFFFFF, ((ColorDrawable) links.getBackground()).getColor());
+    }
+
+    /** Where v is on the screen (left, top). */
+    static int[] at(View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        return at;
+    }
+
+    /** Fails unless each of views has its middle where first has (within a pixel), up and down. */
+    static void assertMiddles(View first, View... views) {
+        for (View v : views) assertEquals(at(first)[1] + first.getHeight() / 2f, at(v)[1] + v.getHeight() / 2f, 1f);
+    }
+
+    /** v or its nearest parent that takes clicks. */
+    static View clickable(View v) {
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        return v;
     }
 
     File picture(String name) throws Exception {
