@@ -5,7 +5,8 @@ import kotlin.Unit;
 /**
  * The device detail dialog's button actions (DeviceDetailUnbindContent): mode 0 is "unbind only",
  * mode 1 "clear and unbind". Either one closes the dialog (its shown-state set to false) and hands
- * the device and whether its content is to be cleared first to onUnbind.
+ * the revision of the device's page and whether its content is to be cleared first to onUnbind
+ * (the activity's unbind, ActionFunction kind 4, which ignores a stale revision).
  */
 public final class DeviceUnbindHandler implements Action {
     public final SuspendFunction2 onUnbind;
@@ -23,7 +24,7 @@ public final class DeviceUnbindHandler implements Action {
     @Override
     public Object invoke() {
         dialogShown.setValue(Boolean.FALSE);
-        onUnbind.invoke(device, mode == 1);
+        onUnbind.invoke(device.revision, mode == 1);
         return Unit.INSTANCE;
     }
 }

@@ -83,8 +83,7 @@ public abstract class MediaGallery {
             CoroutineScope composableScope = (CoroutineScope) rememberedValue2;
             Object rememberedValue3 = $composer.rememberedValue();
             if (rememberedValue3 == empty) {
-                // The selected ids (an ArrayList), saved with the screen.
-                rememberedValue3 = (Action) () -> StateFactory.mutableStateOf(new ArrayList<>());
+                rememberedValue3 = new DefaultValueFactory((byte) 14);
                 $composer.updateRememberedValue(rememberedValue3);
             }
             // Selection, selection mode and the delete-dialog flag are saveable, so they outlive
@@ -92,13 +91,13 @@ public abstract class MediaGallery {
             StateHolder3 selectedIds$delegate = (StateHolder3) Saveables.rememberSaveable(new Object[0], (Action) rememberedValue3, $composer, 48);
             Object rememberedValue4 = $composer.rememberedValue();
             if (rememberedValue4 == empty) {
-                rememberedValue4 = (Action) () -> StateFactory.mutableStateOf(Boolean.FALSE);
+                rememberedValue4 = new DefaultValueFactory((byte) 16);
                 $composer.updateRememberedValue(rememberedValue4);
             }
             StateHolder3 isSelectionMode$delegate = (StateHolder3) Saveables.rememberSaveable(new Object[0], (Action) rememberedValue4, $composer, 48);
             Object rememberedValue5 = $composer.rememberedValue();
             if (rememberedValue5 == empty) {
-                rememberedValue5 = (Action) () -> StateFactory.mutableStateOf(Boolean.FALSE);
+                rememberedValue5 = new DefaultValueFactory((byte) 17);
                 $composer.updateRememberedValue(rememberedValue5);
             }
             StateHolder3 showDeleteDialog$delegate = (StateHolder3) Saveables.rememberSaveable(new Object[0], (Action) rememberedValue5, $composer, 48);
@@ -198,10 +197,7 @@ public abstract class MediaGallery {
                             }, true, (Composer) c);
                             return Unit.INSTANCE;
                         }, $composer), DELETE_ICON,
-                        ComposableLambdas.remember(-1902030485, (TwoArgCallback) (c, ch) -> {
-                            HomeScreen.text(StringResources.stringResource(R.string.media_confirm_local_delete, (Composer) c) + " (" + allSelected.size() + ")", (Composer) c);
-                            return Unit.INSTANCE;
-                        }, $composer), null, 0L, 0L, 0L, 0L, null, $composer, 1772592, 16276);
+                        ComposableLambdas.remember(-1902030485, new SwitchLambda(allSelected, (byte) 18), $composer), null, 0L, 0L, 0L, 0L, null, $composer, 1772592, 16276);
                 $composer.end(false);
             } else {
                 // This empty group keeps the group structure the same shape whether or not the
@@ -335,8 +331,7 @@ public abstract class MediaGallery {
                 BadgeStyle defaultControls = new BadgeStyle();
                 Object rememberedValue5 = $composer.rememberedValue();
                 if (rememberedValue5 == empty) {
-                    // A click on the crop preview's player does nothing.
-                    rememberedValue5 = (Action) () -> Unit.INSTANCE;
+                    rememberedValue5 = new DefaultValueFactory((byte) 15);
                     $composer.updateRememberedValue(rememberedValue5);
                 }
                 MediaPreviewsKt.VideoPlayer(videoFile, defaultControls, result, true, (Action) rememberedValue5, null, SizeModifiers.fraction(modifier, 1.0F), true, true, false, null, false, $composer,

@@ -30,6 +30,11 @@ public class GalleryListTest {
         loader.repository.close();
     }
 
+    static void texts(View v, List<TextView> out) {
+        if (v instanceof TextView) out.add((TextView) v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+    }
+
     static void clickables(View v, List<View> out) {
         if (v.hasOnClickListeners()) out.add(v);
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) clickables(((ViewGroup) v).getChildAt(i), out);
@@ -58,14 +63,15 @@ public class GalleryListTest {
         ShadowLooper.idleMainLooper();
 
         List<TextView> texts = new ArrayList<>();
-        ComposeScreenTest.texts(activity.findViewById(android.R.id.content), texts);
+        texts(activity.findViewById(android.R.id.content), texts);
         List<TextView> marks = new ArrayList<>();
         for (TextView t : texts) if ("\u25cb".contentEquals(t.getText())) marks.add(t);
         assertEquals(2, marks.size());
         List<View> clickable = new ArrayList<>();
         clickables(activity.findViewById(android.R.id.content), clickable);
         assertEquals(2, clickable.size());
-        ComposeScreenTest.click(clickable.get(1));
+        assertTrue(clickable.get(1).performClick());
+        ShadowLooper.idleMainLooper();
         assertEquals(List.of("user.b"), selectedIds.getValue());
         assertTrue(opened.isEmpty());
     }

@@ -150,6 +150,7 @@ public class BadgeLinkJobTest {
      * camera-start packet opens the camera screen at its entry; a newer firmware in the catalog is
      * found on the device details and installed from there; the badge restarts into it, and once it
      * is back on a new link with the new version the update ends verified and the page shows it.
+     * Unbind on the page asks in the unbind dialog, whose "Unbind only" forgets the badge.
      */
     @Test
     public void bindLinkCameraAndFirmware() throws Exception {
@@ -313,6 +314,17 @@ public class BadgeLinkJobTest {
             idleUntil(() -> !screen(a).contains(version));
             assertNull(a.detailAddress);
             assertFalse(screen(a).contains(version));
+
+            // Unbind asks in the unbind dialog; its "Unbind only" forgets the badge, which closes the page.
+            assertTrue(click(a.getWindow().getDecorView(), name != null ? name : a.getString(R.string.home_subscreen)));
+            idleUntil(() -> screen(a).contains(version));
+            tap(a, a.getString(R.string.device_detail_unbind));
+            String unbindOnly = a.getString(R.string.device_detail_unbind_only);
+            idleUntil(() -> screen(a).contains(unbindOnly));
+            assertTrue(screen(a).toString(), screen(a).contains(a.getString(R.string.device_detail_notice)));
+            tap(a, unbindOnly);
+            idleUntil(() -> !new BondStore(app).addresses().contains(ADDR) && a.detailAddress == null);
+            assertFalse(new BondStore(app).addresses().contains(ADDR));
         } finally {
             System.clearProperty(FirmwareServer.PROPERTY);
         }

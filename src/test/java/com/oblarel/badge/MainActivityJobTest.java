@@ -114,7 +114,8 @@ public class MainActivityJobTest {
 
     /**
      * The history's top bar: Delete enters selection mode ("0 selected"), the tick selects what is
-     * listed, the delete icon asks to confirm, and confirming removes it and leaves selection mode.
+     * listed, the delete icon asks to confirm for the number selected, and confirming removes it and
+     * leaves selection mode.
      */
     @Test
     public void historySelectionDeletes() throws Exception {
@@ -150,6 +151,8 @@ public class MainActivityJobTest {
         icon.performClick();
         String confirm = a.getString(R.string.product_media_confirm);
         idleUntil(() -> screen(a).contains(confirm));
+        // The dialog asks about the number selected (SwitchLambda kind 18).
+        assertTrue(screen(a).toString(), screen(a).contains(a.getString(R.string.mine_delete_confirm_desc_format, 1)));
         assertTrue(click(root, confirm));
         idleUntil(() -> screen(a).contains(select) && !stored(app, "user.kept"));
         assertFalse(stored(app, "user.kept"));
