@@ -314,7 +314,7 @@ public class ScreenLayoutTest {
                 Rect hit = hit(at.get(i), at.get(j));
                 View over = drawn.get(j);
                 boolean hidden = false;
-                for (int k = i + 1; hit != null && k <= j && !hidden; k++) hidden = opaque(drawn.get(k)) && at.get(k).contains(hit);
+                for (int k = i + 1; hit != null && k <= j && !hidden; k++) hidden = opaque(drawn.get(k)) && at.get(k) != null && at.get(k).contains(hit);
                 boolean floats = page != null && page != scrollOf(over);
                 if (hit != null && (text(over) && !hidden || opaque(over) && !floats)) faults.add(s + ": under " + name(over));
             }
