@@ -57,7 +57,7 @@ public final class DeviceUiState {
         this.isConnected = connected;
         this.deviceName = name;
         this.enabledModes = DisplayMode.forCapabilities(features);
-        this.categories = features;
+        this.categories = this.enabledModes;
         this.isLight = complete;
         this.wifiRequired = complete;
         this.hasBadge = canDrawOverlays;

@@ -156,41 +156,19 @@ public final class HomeComposables {
     }
 
     /**
-     * The home card's categories (with modifier): one clickable row each, its picture (an asset,
-     * when shipped) and its title; a click hands the category to onClick. Tecno's and the compact
-     * card show them two to a row.
+     * The home card's categories (with modifier): a grid of LazyTabContent's cards, one a row, two
+     * to a row on Tecno's and the compact card; a card's click hands its category to onClick.
      */
     public static void CategorySection(java.util.List shown, java.util.Set enabled, boolean isTecno, boolean isCompact, ComposeModifier modifier,
             ValueCallback onClick, Composer composer, int changed) {
-        int perRow = isTecno || isCompact ? 2 : 1;
-        Columns.column(modifier, (TwoArgCallback) (c, flags) -> {
-            Composer inner = (Composer) c;
-            for (int start = 0; start < shown.size(); start += perRow) {
-                int from = start;
-                inner.startMovableGroup(0x6e10, ((DisplayCategory) shown.get(start)).mode);
-                inner.emitContainer(0x6e11, LayoutKind.ROW, SizeModifiers.fillMaxWidth(AllPassModifier.INSTANCE, 1.0f), (TwoArgCallback) (rc, rf) -> {
-                    for (int i = from; i < Math.min(from + perRow, shown.size()); i++) {
-                        DisplayCategory category = (DisplayCategory) shown.get(i);
-                        tile(category.artwork, StringResources.stringResource(category.title, (Composer) rc), () -> onClick.invoke(category),
-                                (Composer) rc);
-                    }
-                    return kotlin.Unit.INSTANCE;
-                });
-                inner.endGroup(false);
-            }
+        LazyTabContent card = new LazyTabContent(shown, isTecno, isCompact, onClick, true, false, null, true, enabled,
+                (DeviceKind) composer.consume(LocalDeviceKind.LOCAL));
+        ValueCallback content = builder -> {
+            ((LazyListBuilder) builder).items(shown.size(), (ValueCallback) index -> ((DisplayCategory) shown.get((Integer) index)).mode, null,
+                    new ComposableLambda(0x6e10, true, card));
             return kotlin.Unit.INSTANCE;
-        }, composer);
-    }
-
-    /** One clickable tile of the home card: its picture (when shipped) and its label, a share of its row. */
-    private static void tile(String artwork, String label, Action onClick, Composer composer) {
-        ComposeModifier modifier = PaddingModifiers.padding(ToggleSourceHelper.clickable(new WeightModifier(1.0f, true), true, null, null, onClick, 14),
-                8f, 12f, 8f, 12f);
-        composer.emitContainer(0x6e12, LayoutKind.ROW, modifier, (TwoArgCallback) (c, flags) -> {
-            AssetImage(artwork, SizeModifiers.size(AllPassModifier.INSTANCE, 24.0f), (Composer) c, 0);
-            HomeScreen.text(label, (Composer) c);
-            return kotlin.Unit.INSTANCE;
-        });
+        };
+        xp1.e(new FixedGridCells(isTecno || isCompact ? 2 : 1), modifier, null, null, null, null, null, false, null, content, composer, 0);
     }
 
     /** The home card's quick actions (BadgeListContent); a click hands the action to onClick. */

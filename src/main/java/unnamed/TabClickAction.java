@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 /** The click of a category card (LazyTabContent): kind 0 hands the card's category to the list's onClick. */
-public final class TabClickAction implements Action {
+public final class TabClickAction implements kotlin.jvm.functions.Function0<Object>, Action {
     public final ValueCallback onClick;
     public final DisplayCategory category;
     public final byte kind;

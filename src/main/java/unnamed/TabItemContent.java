@@ -5,10 +5,11 @@ import java.util.Set;
 import kotlin.Unit;
 
 /**
- * A category card's content (LazyTabContent): the category's title, then the list's trailing slot
- * (a composable lambda, when given), and a divider under them when showDivider. A category whose
- * mode the badge's features (features) do not name, or a list not enabled, shows its title in the
- * secondary text colour. The title is larger on tablets (kind).
+ * A category card's content (LazyTabContent): the category's picture (an asset, when shipped) and
+ * title in a row, then the list's trailing slot (a composable lambda, when given), and a divider
+ * under them when showDivider. A category whose mode is not among the modes the badge allows
+ * (features), or a list not enabled, shows its title in the secondary text colour. The title is
+ * larger on tablets (kind).
  */
 public final class TabItemContent implements ds1 {
     public final boolean showDivider;
@@ -45,8 +46,12 @@ public final class TabItemContent implements ds1 {
         ComposeModifier padded = PaddingModifiers.padding(EmptyModifier.INSTANCE, 16.0f, 12.0f);
         composer.emitContainer(0x5b01, LayoutKind.COLUMN, padded, (TwoArgCallback) (c, flags) -> {
             Composer inner = (Composer) c;
-            TextComposables.text(StringResources.stringResource(category.title, inner), EmptyModifier.INSTANCE, color, null, size, null, null, 0L,
-                    null, 0L, 2, true, 1, 1, null, inner, 0, 0, 0);
+            inner.emitContainer(0x5b02, LayoutKind.ROW, EmptyModifier.INSTANCE, (TwoArgCallback) (rc, rf) -> {
+                HomeComposables.AssetImage(category.artwork, SizeModifiers.size(AllPassModifier.INSTANCE, 24.0f), (Composer) rc, 0);
+                TextComposables.text(StringResources.stringResource(category.title, (Composer) rc), EmptyModifier.INSTANCE, color, null, size, null,
+                        null, 0L, null, 0L, 2, true, 1, 1, null, (Composer) rc, 0, 0, 0);
+                return null;
+            });
             if (trailing != null) {
                 trailing.invoke(inner, 0);
             }
