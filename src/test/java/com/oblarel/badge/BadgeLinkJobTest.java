@@ -135,6 +135,16 @@ public class BadgeLinkJobTest {
         return true;
     }
 
+    /** The badge's command service: its write characteristic and notify (with its descriptor). */
+    static BluetoothGattService commandService(BluetoothGattCharacteristic notify) {
+        BluetoothGattService commands = new BluetoothGattService(GattClient.SERVICE_UUID, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        commands.addCharacteristic(new BluetoothGattCharacteristic(GattClient.WRITE_CHAR_UUID,
+                BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE));
+        notify.addDescriptor(new BluetoothGattDescriptor(GattClient.DESCRIPTOR_UUID, BluetoothGattDescriptor.PERMISSION_WRITE));
+        commands.addCharacteristic(notify);
+        return commands;
+    }
+
     static BluetoothGattCharacteristic readable(UUID uuid, String value) {
         BluetoothGattCharacteristic c = new BluetoothGattCharacteristic(uuid, BluetoothGattCharacteristic.PROPERTY_READ,
                 BluetoothGattCharacteristic.PERMISSION_READ);
@@ -203,13 +213,9 @@ public class BadgeLinkJobTest {
         idleUntil(() -> repo.clientFor(ADDR) != null && repo.clientFor(ADDR).gatt != null);
         assertTrue(new BondStore(app).addresses().contains(ADDR));
         GattClient client = repo.clientFor(ADDR);
-        BluetoothGattService commands = new BluetoothGattService(GattClient.SERVICE_UUID, BluetoothGattService.SERVICE_TYPE_PRIMARY);
-        commands.addCharacteristic(new BluetoothGattCharacteristic(GattClient.WRITE_CHAR_UUID,
-                BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE));
         BluetoothGattCharacteristic notify = new BluetoothGattCharacteristic(GattClient.NOTIFY_CHAR_UUID,
                 BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
-        notify.addDescriptor(new BluetoothGattDescriptor(GattClient.DESCRIPTOR_UUID, BluetoothGattDescriptor.PERMISSION_WRITE));
-        commands.addCharacteristic(notify);
+        BluetoothGattService commands = commandService(notify);
         BluetoothGattService info = new BluetoothGattService(ProtocolUtils.SERVICE_UUID, BluetoothGattService.SERVICE_TYPE_PRIMARY);
         info.addCharacteristic(readable(ProtocolUtils.MODEL_NUMBER_UUID, "P1"));
         BluetoothGattCharacteristic revision = readable(ProtocolUtils.FIRMWARE_REVISION_UUID, "1.0.0");
@@ -377,13 +383,9 @@ public class BadgeLinkJobTest {
         AppRepository repo = a.viewModel;
         MediaActivityJobTest.idleUntil(repo, () -> repo.clientFor(ADDR) != null && repo.clientFor(ADDR).gatt != null);
         GattClient client = repo.clientFor(ADDR);
-        BluetoothGattService commands = new BluetoothGattService(GattClient.SERVICE_UUID, BluetoothGattService.SERVICE_TYPE_PRIMARY);
-        commands.addCharacteristic(new BluetoothGattCharacteristic(GattClient.WRITE_CHAR_UUID,
-                BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE));
         BluetoothGattCharacteristic notify = new BluetoothGattCharacteristic(GattClient.NOTIFY_CHAR_UUID,
                 BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
-        notify.addDescriptor(new BluetoothGattDescriptor(GattClient.DESCRIPTOR_UUID, BluetoothGattDescriptor.PERMISSION_WRITE));
-        commands.addCharacteristic(notify);
+        BluetoothGattService commands = commandService(notify);
         BluetoothGattService info = new BluetoothGattService(ProtocolUtils.SERVICE_UUID, BluetoothGattService.SERVICE_TYPE_PRIMARY);
         info.addCharacteristic(readable(ProtocolUtils.MODEL_NUMBER_UUID, "P1"));
         info.addCharacteristic(readable(ProtocolUtils.FIRMWARE_REVISION_UUID, "1.0.0"));
