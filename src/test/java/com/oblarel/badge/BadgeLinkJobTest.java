@@ -136,10 +136,12 @@ public class BadgeLinkJobTest {
     }
 
     /** The badge's command service: its write characteristic and notify (with its descriptor). */
-    static BluetoothGattService commandService(BluetoothGattCharacteristic notify) {
+    static BluetoothGattService commandService() {
         BluetoothGattService commands = new BluetoothGattService(GattClient.SERVICE_UUID, BluetoothGattService.SERVICE_TYPE_PRIMARY);
         commands.addCharacteristic(new BluetoothGattCharacteristic(GattClient.WRITE_CHAR_UUID,
                 BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE));
+        BluetoothGattCharacteristic notify = new BluetoothGattCharacteristic(GattClient.NOTIFY_CHAR_UUID,
+                BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
         notify.addDescriptor(new BluetoothGattDescriptor(GattClient.DESCRIPTOR_UUID, BluetoothGattDescriptor.PERMISSION_WRITE));
         commands.addCharacteristic(notify);
         return commands;
@@ -213,9 +215,8 @@ public class BadgeLinkJobTest {
         idleUntil(() -> repo.clientFor(ADDR) != null && repo.clientFor(ADDR).gatt != null);
         assertTrue(new BondStore(app).addresses().contains(ADDR));
         GattClient client = repo.clientFor(ADDR);
-        BluetoothGattCharacteristic notify = new BluetoothGattCharacteristic(GattClient.NOTIFY_CHAR_UUID,
-                BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
-        BluetoothGattService commands = commandService(notify);
+        BluetoothGattService commands = commandService();
+        BluetoothGattCharacteristic notify = commands.getCharacteristic(GattClient.NOTIFY_CHAR_UUID);
         BluetoothGattService info = new BluetoothGattService(ProtocolUtils.SERVICE_UUID, BluetoothGattService.SERVICE_TYPE_PRIMARY);
         info.addCharacteristic(readable(ProtocolUtils.MODEL_NUMBER_UUID, "P1"));
         BluetoothGattCharacteristic revision = readable(ProtocolUtils.FIRMWARE_REVISION_UUID, "1.0.0");
@@ -383,9 +384,8 @@ public class BadgeLinkJobTest {
         AppRepository repo = a.viewModel;
         MediaActivityJobTest.idleUntil(repo, () -> repo.clientFor(ADDR) != null && repo.clientFor(ADDR).gatt != null);
         GattClient client = repo.clientFor(ADDR);
-        BluetoothGattCharacteristic notify = new BluetoothGattCharacteristic(GattClient.NOTIFY_CHAR_UUID,
-                BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
-        BluetoothGattService commands = commandService(notify);
+        BluetoothGattService commands = commandService();
+        BluetoothGattCharacteristic notify = commands.getCharacteristic(GattClient.NOTIFY_CHAR_UUID);
         BluetoothGattService info = new BluetoothGattService(ProtocolUtils.SERVICE_UUID, BluetoothGattService.SERVICE_TYPE_PRIMARY);
         info.addCharacteristic(readable(ProtocolUtils.MODEL_NUMBER_UUID, "P1"));
         info.addCharacteristic(readable(ProtocolUtils.FIRMWARE_REVISION_UUID, "1.0.0"));
