@@ -48,7 +48,8 @@ public final class ColorConstants {
     public static final long badgeColor = ModifierChain.color(0xFFE53935L);
 
     public static final long switchThumb = f;
-    public static final long switchTrackDefault = ModifierChain.color(0xFFE0E0E0L);
+    /** A switch's checked track: the theme's primary (the light scheme's, ACCENT), apart from the unchecked light grey. */
+    public static final long switchTrackDefault = ACCENT;
     public static final long switchUncheckedBorder = ModifierChain.color(0xFFBDBDBDL);
 
     /** A boxed Color (the value class boxed, as a state holds it): the packed colour. */

@@ -138,7 +138,8 @@ class PaddingMarker(
 /**
  * Compose UI's Dialog: its content shown inside the ComposeView, over what its parent box holds, as
  * a column on an opaque surface of its own (the window background, the full width) in the middle
- * of a scrim filling the box, as a dialog window stands in the middle of the screen, dimming it.
+ * of a scrim filling the box, as a dialog window stands in the middle of the screen, dimming it;
+ * Back and a tap outside it dismiss it as properties allow (Dialogs.window).
  */
 object DialogHost {
     @JvmStatic
@@ -149,19 +150,15 @@ object DialogHost {
         val chain = ModifierParts.chain(ModifierParts.chain(ModifierParts.chain(BoxScopeHolder.INSTANCE.align(EmptyModifier.INSTANCE,
             MarqueeRenderer.center), ModifierParts.Size(Float.NaN, Float.NaN, true, false)),
             ModifierParts.Background(background.data)), ModifierParts.Padding(24f, 24f, 24f, 24f))
-        // A dialog window's dim: black at 32%, as Material's scrim.
-        val scrim = ModifierParts.chain(SizeModifiers.fillMaxSize(EmptyModifier.INSTANCE, 1f), ModifierParts.Background(0x52000000))
-        composer.emitContainer(0xd1b, LayoutKind.BOX, scrim, TwoArgCallback { c, _ ->
-            (c as Composer).emitContainer(1, LayoutKind.COLUMN, chain, content)
-            Unit
-        })
+        Dialogs.window(0xd1b, chain, content, onDismissRequest, properties, composer)
     }
 }
 
 /**
  * Material 3's ModalBottomSheet: the content (taking a column scope, a Composer and an int) shown
  * inside the ComposeView, over what its parent box holds, as a column on the container colour, the
- * full width, at the bottom of a scrim filling the box.
+ * full width, at the bottom of a scrim filling the box; Back and a tap outside it dismiss it
+ * (Dialogs.window).
  */
 object SheetHost {
     @JvmStatic
@@ -175,12 +172,7 @@ object SheetHost {
         val argb = ComposeRenderer.argb(containerColor)
         if (argb != 0) chain = ModifierParts.chain(chain, ModifierParts.Background(argb))
         chain = ModifierParts.chain(chain, ModifierParts.Padding(16f, 16f, 16f, 16f))
-        // Material's scrim: black at 32%.
-        val scrim = ModifierParts.chain(SizeModifiers.fillMaxSize(EmptyModifier.INSTANCE, 1f), ModifierParts.Background(0x52000000))
-        composer.emitContainer(0xd1c, LayoutKind.BOX, scrim, TwoArgCallback { c, _ ->
-            (c as Composer).emitContainer(1, LayoutKind.COLUMN, chain, content, null)
-            Unit
-        })
+        Dialogs.window(0xd1c, chain, content, onDismissRequest, null, composer, null)
     }
 }
 

@@ -23,7 +23,8 @@ import java.util.List;
  * through plain Android views. Boxes are FrameLayouts, rows and columns LinearLayouts, text
  * TextViews, text fields EditTexts that report their edits, images ImageViews; padding, size,
  * background and click modifiers become the view's padding (margins for a padding outside the
- * background), layout size, background and click listener. Rows and columns place their children
+ * background), layout size, background and click listener; a dialog's scrim takes the taps that land
+ * on it. Rows and columns place their children
  * by their arrangement (start, centre, end, spaced by, or the room left spread) and alignment,
  * boxes by their content alignment. A column that scrolls (Modifier.verticalScroll, a LazyColumn)
  * is a ScrollView around its vertical LinearLayout, so that a page taller than the screen scrolls.
@@ -226,6 +227,7 @@ public final class ComposeRenderer {
         String tag = null;
         Object onLongClick = null;
         Object onPositioned = null;
+        ModifierParts.TapOutside scrim = null;
         int gravity = -1;
         int minWidth = 0;
         int minHeight = 0;
@@ -295,6 +297,8 @@ public final class ComposeRenderer {
                 clickEnabled = ((ModifierParts.Click) element).enabled;
             } else if (element instanceof ModifierParts.LongClick) {
                 onLongClick = ((ModifierParts.LongClick) element).onLongClick;
+            } else if (element instanceof ModifierParts.TapOutside) {
+                scrim = (ModifierParts.TapOutside) element;
             } else if (element instanceof ModifierParts.Positioned) {
                 onPositioned = ((ModifierParts.Positioned) element).onPositioned;
             } else if (element instanceof ModifierParts.Weight) {
@@ -351,6 +355,15 @@ public final class ComposeRenderer {
             // Only a listener set here is taken away (a text field keeps its own long press).
             view.setOnLongClickListener(null);
             view.setLongClickable(false);
+        }
+        if (scrim != null || node.kind != LayoutKind.VIEW) {
+            Object onDismiss = scrim == null ? null : scrim.onDismiss;
+            view.setOnTouchListener(scrim == null ? null : (v, e) -> {
+                if (e.getActionMasked() == android.view.MotionEvent.ACTION_UP && !onChild((ViewGroup) v, e.getX(), e.getY())) {
+                    ComposeCalls.call(onDismiss);
+                }
+                return true;
+            });
         }
         View.OnLayoutChangeListener positioned = POSITIONED.remove(view);
         if (positioned != null) {
@@ -503,6 +516,17 @@ public final class ComposeRenderer {
             }
         }
         return null;
+    }
+
+    /** Whether (x, y), in group's own coordinates, lands on one of its shown children. */
+    private static boolean onChild(ViewGroup group, float x, float y) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child.getVisibility() == View.VISIBLE && x >= child.getLeft() && x < child.getRight() && y >= child.getTop() && y < child.getBottom()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The view that holds a node's children: a scrolling column's LinearLayout, else the view. */

@@ -6,8 +6,9 @@ package unnamed;
  * middle: a column on the container colour (the theme's surface when unspecified), at least 280 dp
  * wide, with the icon (in the middle), title (in the middle under an icon, else at the start) and
  * text (composable lambdas taking a Composer and an int, or null) and, at the end, a row with the
- * dismiss and confirm buttons 8 dp apart. A dismiss request (onDismissRequest) comes only from the
- * buttons the caller gives it.
+ * dismiss and confirm buttons 8 dp apart. As Compose's dialogs do, the dialog takes the taps that
+ * land on its scrim, and a tap there outside the dialog or a Back press calls its dismiss action
+ * (onDismissRequest), unless its DialogProperties (a PaddingMarker) say not to.
  */
 public final class Dialogs {
     private Dialogs() {
@@ -34,7 +35,7 @@ public final class Dialogs {
                 buttons.arrangement = new SwitchConfig(8f, true, null);
                 return null;
             }
-        }, composer);
+        }, onDismissRequest, properties, composer);
     }
 
     /** part (a composable lambda, or null for none) in a box placed across the column by alignment, with space dp below it. */
@@ -63,7 +64,7 @@ public final class Dialogs {
     /**
      * Compose material3's BasicAlertDialog(onDismissRequest, modifier, properties, content): like
      * alertDialog, shown over its parent box as a column holding content (a composable lambda
-     * taking a Composer and an int); a dismiss request comes only from what content offers.
+     * taking a Composer and an int), dismissed as alertDialog is.
      */
     public static void basicAlertDialog(Object onDismissRequest, ComposeModifier modifier, Object properties, Object content, Composer composer,
             int changed) {
@@ -72,7 +73,7 @@ public final class Dialogs {
                 slot((Composer) c, 1, content);
                 return null;
             }
-        }, composer);
+        }, onDismissRequest, properties, composer);
     }
 
     /** The dialog's column (modifier): in the middle of its window, at least 280 dp wide, on containerColor or the theme's surface. */
@@ -84,12 +85,22 @@ public final class Dialogs {
                 new ModifierParts.Background(ComposeRenderer.argb(color)));
     }
 
-    /** The dialog's window: a scrim filling the parent box, holding the dialog's column (key, modifier, content). */
-    private static void window(int key, ComposeModifier modifier, Object content, Composer composer) {
-        ComposeModifier scrim = ModifierParts.chain(SizeModifiers.fillMaxSize(EmptyModifier.INSTANCE, 1f), new ModifierParts.Background(SCRIM));
+    /**
+     * The dialog's window: a scrim filling the parent box, holding the dialog's column (key, modifier,
+     * content, given leading before its Composer). The scrim takes the taps that land on it; one
+     * outside the column, or a Back press, calls onDismissRequest (a lambda taking no arguments)
+     * unless properties (a PaddingMarker, or null for the defaults) say not to.
+     */
+    static void window(int key, ComposeModifier modifier, Object content, Object onDismissRequest, Object properties, Composer composer,
+            Object... leading) {
+        PaddingMarker flags = properties instanceof PaddingMarker ? (PaddingMarker) properties : null;
+        Object outside = flags == null || flags.dismissOnClickOutside ? onDismissRequest : null;
+        ComposeModifier scrim = ModifierParts.chain(ModifierParts.chain(SizeModifiers.fillMaxSize(EmptyModifier.INSTANCE, 1f),
+                new ModifierParts.Background(SCRIM)), new ModifierParts.TapOutside(outside));
         composer.emitContainer(key, LayoutKind.BOX, scrim, new Object() {
-            public Object invoke(Object c, Object flags) {
-                ((Composer) c).emitContainer(1, LayoutKind.COLUMN, modifier, content);
+            public Object invoke(Object c, Object ignored) {
+                BackHandling.handleBack(flags == null || flags.dismissOnBackPress, () -> ComposeCalls.call(onDismissRequest), (Composer) c, 0, 0);
+                ((Composer) c).emitContainer(1, LayoutKind.COLUMN, modifier, content, leading);
                 return null;
             }
         });

@@ -87,6 +87,18 @@ public final class ModifierParts {
     }
 
     /**
+     * A dialog's scrim: the view takes every tap that lands on it, and one outside its children
+     * runs onDismiss (a lambda taking no arguments; null: none).
+     */
+    public static final class TapOutside extends Element {
+        final Object onDismiss;
+
+        public TapOutside(Object onDismiss) {
+            this.onDismiss = onDismiss;
+        }
+    }
+
+    /**
      * onGloballyPositioned: after each layout of the view, onPositioned (a lambda taking one
      * argument) is given the view's bounds on screen as an android.graphics.Rect.
      */

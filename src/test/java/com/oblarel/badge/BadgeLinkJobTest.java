@@ -162,7 +162,8 @@ public class BadgeLinkJobTest {
      * camera-start packet opens the camera screen at its entry; a newer firmware in the catalog is
      * found on the device details and installed from there; the badge restarts into it, and once it
      * is back on a new link with the new version the update ends verified and the page shows it.
-     * Unbind on the page asks in the unbind dialog, whose "Unbind only" forgets the badge.
+     * Unbind on the page asks in the unbind dialog, which Back or a tap outside it closes with
+     * nothing sent or removed, and whose "Unbind only" forgets the badge.
      */
     @Test
     public void bindLinkCameraAndFirmware() throws Exception {
@@ -322,11 +323,25 @@ public class BadgeLinkJobTest {
             assertNull(a.detailAddress);
             assertFalse(screen(a).contains(version));
 
-            // Unbind asks in the unbind dialog; its "Unbind only" forgets the badge, which closes the page.
+            // Unbind asks in the unbind dialog. Back, and a tap outside it (over the page's back
+            // icon), close it: nothing goes to the badge, which stays. Its "Unbind only" forgets
+            // the badge, which closes the page.
             assertTrue(click(a.getWindow().getDecorView(), name != null ? name : a.getString(R.string.home_subscreen)));
             idleUntil(() -> screen(a).contains(version));
-            tap(a, a.getString(R.string.device_detail_unbind));
+            String unbind = a.getString(R.string.device_detail_unbind);
             String unbindOnly = a.getString(R.string.device_detail_unbind_only);
+            byte[] sent = shadowOf(again.gatt).getLatestWrittenBytes();
+            View root = a.getWindow().getDecorView();
+            for (int close = 0; close < 2; close++) {
+                tap(a, unbind);
+                idleUntil(() -> screen(a).contains(unbindOnly));
+                if (close == 0) a.onBackPressed();
+                else for (int action = 0; action < 2; action++) root.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, 40, 40, 0));
+                idleUntil(() -> !screen(a).contains(unbindOnly));
+                assertTrue(screen(a).toString(), !screen(a).contains(unbindOnly) && screen(a).contains(version) && new BondStore(app).addresses().contains(ADDR));
+            }
+            assertSame(sent, shadowOf(again.gatt).getLatestWrittenBytes());
+            tap(a, unbind);
             idleUntil(() -> screen(a).contains(unbindOnly));
             assertTrue(screen(a).toString(), screen(a).contains(a.getString(R.string.device_detail_notice)));
             tap(a, unbindOnly);

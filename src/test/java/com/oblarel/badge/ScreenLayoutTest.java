@@ -56,8 +56,8 @@ public class ScreenLayoutTest {
 
     /**
      * The home tab with a linked badge, first under the card of a newer firmware, then after Later;
-     * then the badge's details, each value apart from its label, and their firmware row's card of
-     * the newer version, whose Update now is drawn as an enabled filled button.
+     * then the badge's details, each value apart from its label, their unbind dialog, and their
+     * firmware row's card of the newer version, whose Update now is drawn as an enabled filled button.
      */
     @Test
     public void homeAndDetailsWithNewVersionCard() throws Exception {
@@ -108,6 +108,13 @@ public class ScreenLayoutTest {
                 assertTrue(title.getText() + " " + value.getText(), drawnX(value)[0] - drawnX(title)[1] >= 8 * a.getResources().getDisplayMetrics().density);
             }
             assertReadable(a);
+            // The unbind dialog shows its buttons' whole labels.
+            BadgeLinkJobTest.tap(a, a.getString(R.string.device_detail_unbind));
+            String clear = a.getString(R.string.device_detail_clear_and_unbind);
+            home.idleUntil(() -> MainActivityJobTest.screen(a).contains(clear));
+            assertReadable(a);
+            a.onBackPressed();
+            home.idleUntil(() -> !MainActivityJobTest.screen(a).contains(clear));
             BadgeLinkJobTest.tap(a, firmware);
             String updateNow = a.getString(R.string.mine_update_now);
             home.idleUntil(() -> MainActivityJobTest.screen(a).contains(updateNow));
@@ -212,7 +219,7 @@ public class ScreenLayoutTest {
 
     /**
      * The settings: the back icon and the title, and each row's title and arrow, in the middle of
-     * their bar's or row's height; the permissions, the languages (a list that scrolls) and about,
+     * their bar's or row's height; the low battery reminder's switch; the permissions, the languages (a list that scrolls) and about,
      * whose icon and name stand in the middle of the page above the white card of its links.
      */
     @Test
@@ -228,6 +235,13 @@ public class ScreenLayoutTest {
         ViewGroup row = (ViewGroup) clickable(title);
         assertMiddles(row, title, row.getChildAt(row.getChildCount() - 1));
         assertReadable(a);
+        // The low battery reminder's switch: its track tells on from off.
+        ViewGroup reminder = (ViewGroup) NavigationJobTest.find(root, a.getString(R.string.mine_low_battery_reminder)).getParent();
+        View track = reminder.getChildAt(reminder.getChildCount() - 1);
+        int before = ((ColorDrawable) track.getBackground()).getColor();
+        track.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotEquals(before, ((ColorDrawable) track.getBackground()).getColor());
         for (int page : new int[] {R.string.device_permissions, R.string.mine_language_settings, R.string.home_about}) {
             assertTrue(MainActivityJobTest.click(root, a.getString(page)));
             MainActivityJobTest.idleUntil(() -> !MainActivityJobTest.screen(a).contains(check));
