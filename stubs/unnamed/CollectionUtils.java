@@ -314,7 +314,7 @@ public final class CollectionUtils {
         return (T) stack.removeAt(stack.size - 1);
     }
 
-    /** Compose's Modifier.offset { IntOffset } under the obfuscated callers' name c: kept, not laid out. */
+    /** Compose's Modifier.offset { IntOffset } under the obfuscated callers' name c: the renderer shifts the view by it. */
     public static f83 c(ComposeModifier modifier, ValueCallback offset) {
         return ModifierParts.chain(modifier, new ModifierParts.Kept("offset", null, offset));
     }

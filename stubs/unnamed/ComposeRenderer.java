@@ -234,6 +234,8 @@ public final class ComposeRenderer {
         float[] fraction = {1f, 1f};
         boolean widthSet = false;
         boolean heightSet = false;
+        LayerProperties layer = new LayerProperties();
+        int[] offset = new int[2];
         List<ComposeModifier> elements = ModifierParts.elements(node.modifier);
         int drawn = -1;
         int outerWidth = 0;
@@ -303,7 +305,21 @@ public final class ComposeRenderer {
                 gravity = gravityOf(((BoxScopeHolder.Align) element).alignment);
             } else if (element instanceof ModifierParts.Tag) {
                 tag = ((ModifierParts.Tag) element).tag;
+            } else if (element instanceof ModifierParts.Kept && ((ModifierParts.Kept) element).kind.equals("graphicsLayer")) {
+                ((ValueCallback) ((ModifierParts.Kept) element).block).invoke(layer);
+            } else if (element instanceof ModifierParts.Kept && ((ModifierParts.Kept) element).kind.equals("offset")) {
+                long at = (Long) ((ValueCallback) ((ModifierParts.Kept) element).block).invoke(new Scale(context.getResources().getDisplayMetrics().density, 1f));
+                offset[0] += (int) (at >> 32);
+                offset[1] += (int) at;
             }
+        }
+        if (node.kind != LayoutKind.VIEW) {
+            // A graphics layer turns and scales what the view draws about its centre and shifts it; offset { } shifts where it is placed.
+            view.setRotation(layer.rotationZ);
+            view.setScaleX(layer.scaleX);
+            view.setScaleY(layer.scaleY);
+            view.setTranslationX(layer.translationX + offset[0]);
+            view.setTranslationY(layer.translationY + offset[1]);
         }
         view.setTag(R_ASPECT, aspect);
         view.setTag(R_FRACTION, fraction[0] < 1f || fraction[1] < 1f ? fraction : null);

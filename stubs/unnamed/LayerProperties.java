@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Stand-in for Compose UI's GraphicsLayerScope (part of the Compose stand-in): the transform a
- * graphicsLayer block sets. The stand-in keeps it; it draws no layers.
+ * graphicsLayer block sets, which the stand-in's renderer gives the view.
  */
 public final class LayerProperties {
     public float scaleX = 1f;

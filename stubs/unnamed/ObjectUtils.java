@@ -74,7 +74,7 @@ public final class ObjectUtils {
         window.setDecorFitsSystemWindows(false);
     }
 
-    /** Compose's Modifier.graphicsLayer { } under the obfuscated callers' name F: kept, not drawn. */
+    /** Compose's Modifier.graphicsLayer { } under the obfuscated callers' name F: the renderer turns, scales and shifts the view by it. */
     public static f83 F(ComposeModifier modifier, ValueCallback block) {
         return ModifierParts.chain(modifier, new ModifierParts.Kept("graphicsLayer", null, block));
     }

@@ -113,9 +113,9 @@ public final class SizeModifiers {
         return size(modifier, size);
     }
 
-    /** Compose's Modifier.size(size) under the obfuscated callers' name o (defaults: the mask of unset arguments). */
+    /** widthIn$default with one bound given under the obfuscated callers' name o: as widthIn (bit 1 of defaults: size is the maximum). */
     public static f83 o(ComposeModifier modifier, float size, int defaults) {
-        return size(modifier, size);
+        return widthIn(modifier, size, defaults);
     }
 
     /**

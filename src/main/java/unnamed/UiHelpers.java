@@ -1006,7 +1006,7 @@ public abstract class UiHelpers {
             boolean h = composer.h(ft);
             Object o4 = composer.Q();
             if (h || o4 == a) {
-                o4 = new ju1(ft, (byte) 17);
+                o4 = new SwitchFunction2(ft, (byte) 17);
                 composer.o0(o4);
             }
             ComposeModifier f11 = ObjectUtils.F(f10, (ValueCallback) o4).then(f8);

@@ -43,7 +43,8 @@ public class MediaEditorJobTest {
     }
 
     /**
-     * A picked picture opens in the editor; its text and a quarter turn are edited, Save stores them
+     * A picked picture opens in the editor; its text and a quarter turn are edited (the preview shows
+     * the text over the picture, turned), Save stores them
      * in the gallery (the "save_edits" task) and leaves edit mode, and the edited picture is sent.
      */
     @Test
@@ -61,10 +62,12 @@ public class MediaEditorJobTest {
             MediaActivityJobTest.idleUntil(session.host, () -> field(m.getWindow().getDecorView(), hint) != null);
             EditText text = field(m.getWindow().getDecorView(), hint);
             assertNotNull("the editor opens on the imported picture", text);
-            text.setText("Hi");
+            text.setText("Hi there");
             idle();
+            assertPreview(m.getWindow().getDecorView(), "Hi there", 0f);
             assertTrue(MainActivityJobTest.click(m.getWindow().getDecorView(), m.getString(R.string.media_rotation)));
             idle();
+            assertPreview(m.getWindow().getDecorView(), "Hi there", 90f);
             String save = m.getString(R.string.product_media_save);
             assertTrue("edit mode offers Save", clickDescribed(m.getWindow().getDecorView(), save));
             MediaActivityJobTest.idleUntil(session.host, () -> !session.isBusy() && !m.getMediaState().isVisible());
@@ -74,7 +77,7 @@ public class MediaEditorJobTest {
             edited[0] = (String) m.getMediaState().requestQueue.get(0);
         });
         BadgeStyle saved = JsonTransformCodec.parse(a.getBadgeApp().getCameraPreferences().repository.getMetadata(edited[0]).editJson);
-        assertEquals("Hi", saved.getText());
+        assertEquals("Hi there", saved.getText());
         assertEquals(90f, saved.getRotation(), 0f);
         UploadState done = a.getBadgeApp().ensureCameraSession().state.getValue();
         assertNull(done.error, done.error);
@@ -154,6 +157,19 @@ public class MediaEditorJobTest {
         }
         List stored = MediaStore2.listMedia(m.getBadgeApp().getCameraPreferences().repository);
         assertTrue("nothing was downloaded", stored.stream().noneMatch(s -> ((SavedMedia) s).available));
+    }
+
+    /** The editor's preview shows text (not its field) inside the picture it lies over, turned by degrees. */
+    static void assertPreview(View root, String text, float degrees) {
+        View shown = MainActivityJobTest.find(root, v -> v instanceof android.widget.TextView && !(v instanceof EditText)
+                && text.equals(((android.widget.TextView) v).getText().toString()));
+        float turn = 0f;
+        View box = shown;
+        for (; !(((ViewGroup) box.getParent()).getChildAt(0) instanceof android.widget.ImageView); box = (View) box.getParent()) turn += box.getRotation();
+        android.graphics.Rect at = new android.graphics.Rect(), picture = new android.graphics.Rect();
+        assertTrue(shown.getGlobalVisibleRect(at) && ((ViewGroup) box.getParent()).getChildAt(0).getGlobalVisibleRect(picture));
+        assertTrue(at + " in " + picture, picture.contains(at));
+        assertEquals(degrees, turn, 0f);
     }
 
     /** The tile above the catalog cell labelled name, drawn, when it shows a picture; else null. */
