@@ -57,7 +57,7 @@ internal class CameraStreamController(
     @JvmField var cachedSession: String? = null
     val readySignal = CompletionSignal()
     val closedSignal = CompletionSignal()
-    val wifiMonitor = NetworkAddressMonitor(context, StreamCallback(this, 0))
+    var wifiMonitor = NetworkAddressMonitor(context, StreamCallback(this, 0))
     var session: CameraTcpStreamer = createSession()
     val delegateCallbacks = PhotoQueueDelegate(this)
     /**

@@ -73,12 +73,14 @@ internal class WifiStateListener(
 /**
  * The controller's watch job: the stream's start (runStartup), and again 3 s after a start failed
  * (runStartup reported it) or the stream to the badge ended (reported here once), on a new
- * streamer, until the controller closes.
+ * streamer, until the controller closes. A failed Wi-Fi request closed the Wi-Fi monitor
+ * (CameraWifiConnector): the next start asks for the badge's hotspot again on a new one.
  */
 internal class ConnectionLoop(private val controller: CameraStreamController, @Suppress("UNUSED_PARAMETER") completion: Any?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         while (true) {
+            if (controller.wifiMonitor.closed) controller.wifiMonitor = NetworkAddressMonitor(controller.wifiMonitor.context, StreamCallback(controller, 0))
             controller.runStartup()
             // runStartup takes a cancellation (the controller closing) as a failed start.
             scope.ensureActive()

@@ -308,6 +308,40 @@ public class CameraJobTest {
         }
     }
 
+    /**
+     * The badge's hotspot does not come up: the Wi-Fi request times out (35 s) and the screen says the
+     * badge can't be reached; 3 s later the hotspot is asked for again, and once it appears frames
+     * reach the badge.
+     */
+    @Test
+    public void hotspotLate() throws Exception {
+        BadgeCameraStandIn badge = new BadgeCameraStandIn(0);
+        System.setProperty("badge.host", badge.host());
+        System.setProperty("badge.port", String.valueOf(badge.port()));
+        try {
+            boundBadge();
+            Network network = hotspot;
+            hotspot = null;
+            CameraStandIn.show(quadrants(466));
+            CameraBridgeActivity a = openFromLauncher();
+            // The Wi-Fi request for the badge's hotspot (its network callback), unanswered.
+            java.util.function.Supplier<Object> request = () -> shadowOf(app.getSystemService(ConnectivityManager.class))
+                    .getNetworkCallbacks().stream().filter(c -> c instanceof unnamed.NetworkStateCallback).findFirst().orElse(null);
+            until(() -> request.get() != null);
+            Object first = request.get();
+            step(35000);
+            until(() -> a.getString(R.string.camera_badge_unreachable).equals(status(a)) && a.connecting.isShown());
+            until(() -> request.get() != null && request.get() != first);
+            hotspot = network;
+            until(() -> !badge.frames().isEmpty() && a.controlsView != null && !a.connecting.isShown());
+        } finally {
+            CameraStandIn.show(null);
+            System.clearProperty("badge.host");
+            System.clearProperty("badge.port");
+            badge.close();
+        }
+    }
+
     static final int[] COLORS = {Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW};
 
     /** A picture of four coloured quadrants (red, green / blue, yellow). */
