@@ -23,7 +23,8 @@ import kotlinx.coroutines.withContext
  * - a text badge: the still is the text drawn on black, and the text crawls across the screen in
  *   a Motion-JPEG AVI (ComposeNodeKeys.encodeMarquee, in the style's look, the layout
  *   [page].frames, one pass in [page].durationMs) that is the file sent, the still its 466 px
- *   picture and thumbnail (BadgeFileExporter's marquee path).
+ *   picture and thumbnail (BadgeFileExporter's marquee path); the clip is stored as a media item
+ *   (media.custom_text, titled with the text).
  * Progress goes 0, 0.5, 1 through [onProgress] (a text clip's encoding or a video's export fills 0.5..1).
  * [deviceAddress], [onStatus], [handoff] and [opener] are not used by this export.
  */
@@ -84,7 +85,8 @@ suspend fun AssetCacheLoader.exportBadge(
             ) { progress -> onProgress(0.5f + progress / 2f) }
             // The encoder deletes its output when it fails, and the wait ends without the failure.
             check(clip.length() > 0L) { "Cannot encode the text clip" }
-            importFile(clip, MediaMetadata("badge export", "export", persistent = false, role = "export"), clipId)
+            // The text is stored nowhere else: its clip is the gallery's item of the text sent.
+            importFile(clip, MediaMetadata(style.text, "export", listOf(MediaKind.TEXT.category.id)), clipId)
         } finally {
             clipWork.release()
         }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * (MediaUploader over the channel's transaction). ImageUploadTask's names for the three callbacks
  * are not what they get: [progressCallback] takes the item's stage (StateUpdateAction kind 0),
  * [cleanupCallback] the fraction sent (kind 1) and [errorCallback] the percent (kind 2). Once the
- * badge has the item, it is recorded as sent (upload_history), its percent is 100 and
+ * badge has the item, the gallery item is recorded as sent (upload_history), its percent is 100 and
  * [fileNameHolder] holds its file's name; a failed run leaves the item FAILED.
  */
 class ImageUploadRunCall(
@@ -29,7 +29,9 @@ class ImageUploadRunCall(
             val request = SessionLoadSuspend(firmwareRepo, showAfterUpload, progressCallback, cleanupCallback, errorCallback, onComplete, sent).invoke()
             val deviceId = (firmwareRepo.badgeSession as MediaTransaction).deviceAddress
             fileNameHolder.value = request.fileName
-            withContext(Dispatchers.IO) { firmwareRepo.network.repository.recordUpload(deviceId, request.fileName, request.imageKey) }
+            // The gallery item sent; a text badge's is its clip.
+            val sentId = if (request.kind == BadgeKind.TEXT) request.imageKey else onComplete.request.id
+            withContext(Dispatchers.IO) { firmwareRepo.network.repository.recordUpload(deviceId, request.fileName, sentId) }
             errorCallback.invoke(100)
             return DeviceSet(deviceId, request.fileName)
         } catch (e: Throwable) {

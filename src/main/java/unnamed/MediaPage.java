@@ -49,7 +49,7 @@ public final class MediaPage {
 
         ObservableState records = FlowStates.collectAsState(loader.getScope(), Collections.emptyList(), composer);
         List gallery = (List) records.getValue();
-        // The history lists only what was sent; what the editor may change is every stored item.
+        // The list holds the store's media items; what the editor may change is every stored item.
         boolean galleryChanged = composer.changed(gallery) | composer.changed(loader.repository.revision.getValue());
         Object remembered = composer.rememberedValue();
         if (galleryChanged || remembered == ComposerUtils.EMPTY) {
@@ -114,6 +114,15 @@ public final class MediaPage {
             return Unit.INSTANCE;
         };
         onRegisterBack.invoke(back);
+        // A listed item tapped (the upload section's selection) opens in the editor.
+        Effects.handleAction(() -> {
+            Object tapped = selectedId.getValue();
+            if (resourceId == null && tapped != null) {
+                selectedId.setValue(null);
+                onSelect.invoke(tapped);
+            }
+            return Unit.INSTANCE;
+        }, composer);
 
         MediaEditorScreenContent content = new MediaEditorScreenContent(kind, item, status, editing, readOnly, catalogMode, session, loader, busy,
                 resourceId, locale, tagMap, selectedCollection, state.requestQueue, multiSelect, onSelect, selectedId, (nr1) openPicker::invoke,
@@ -155,7 +164,7 @@ public final class MediaPage {
         composer.endReplaceGroup(false);
     }
 
-    /** Every item the gallery stores, sent or not; the history's list when the store can't be read. */
+    /** Every row the gallery stores, thumbnails and send copies too; the list when the store can't be read. */
     private static List storedMedia(AssetCacheLoader loader, List history) {
         try {
             return MediaStore2.listMedia(loader.repository);

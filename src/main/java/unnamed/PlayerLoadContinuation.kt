@@ -7,7 +7,7 @@ class PlayerLoadContinuation(
     private val player: SessionController,
     private val positionMs: Long,
     private val index: Int,
-    private val request: ItemWrapper
+    val request: ItemWrapper
 ) : suspend (Boolean, Function3<Any?, Any?, Any?, Any?>, Function2<Any?, Any?, Any?>) -> Any? {
 
     override suspend fun invoke(

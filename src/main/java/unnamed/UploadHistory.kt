@@ -57,15 +57,9 @@ fun displayModeOf(kind: BadgeKind): DisplayMode = when (kind) {
 }
 
 /**
- * The history (AssetCacheLoader.load, the gallery's list): the visible items that went to a
- * badge, the most recently sent first.
+ * The store's list (AssetCacheLoader.load: the media screens' lists and the history): its visible
+ * media items, newest first, as MediaStore2.listMedia gives them; thumbnails and the copies made
+ * for a send (roles "thumbnail", "export") are parts of an item, not items.
  */
-fun MediaStore2.entries(): List<SavedMedia> = synchronized(this) {
-    val order = HashMap<String, Int>()
-    database.readableDatabase.rawQuery(
-        "SELECT resource_id FROM upload_history GROUP BY resource_id ORDER BY MAX(uploaded_at) DESC, MAX(id) DESC", null,
-    ).use { cursor ->
-        while (cursor.moveToNext()) order[cursor.getString(0)] = order.size
-    }
-    MediaStore2.listMedia(this).filterIsInstance<SavedMedia>().filter { it.resourceId in order }.sortedBy { order[it.resourceId] }
-}
+fun MediaStore2.entries(): List<SavedMedia> =
+    MediaStore2.listMedia(this).filterIsInstance<SavedMedia>().filter { it.metadata.role == "media" }

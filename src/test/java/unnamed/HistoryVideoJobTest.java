@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * A video in the history (the gallery of what was sent) opens in its preview, whose player is made
+ * A video in the history (the gallery) opens in its preview, whose player is made
  * once the screen is resumed (SelectionHandler kind 0) and shows in a TextureView; back to the
  * list ends it.
  */
@@ -62,8 +62,6 @@ public class HistoryVideoJobTest {
         assertEquals(0, p.waitFor());
         MediaMetadata meta = new MediaMetadata("Clip", "import", List.of("media.video"), "clip.mp4", null);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new MediaSaveCoroutine(app.getCameraPreferences(), video, "user.clip", meta, null));
-        // The history lists what went to a badge: this clip was sent once.
-        UploadHistory.recordUpload(app.getCameraPreferences().repository, "A1:B2:C3:D4:E5:F6", "clip.mp4", "user.clip");
 
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = a.getWindow().getDecorView();

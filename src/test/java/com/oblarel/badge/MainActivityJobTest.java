@@ -130,8 +130,6 @@ public class MainActivityJobTest {
         kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                 new unnamed.MediaSaveCoroutine(app.getCameraPreferences(), clip, "user.kept", meta, null));
         assertTrue(stored(app, "user.kept"));
-        // The history lists what was sent to a badge.
-        unnamed.UploadHistory.recordUpload(app.getCameraPreferences().repository, "A1:B2:C3:D4:E5:F6", "kept.mp4", "user.kept");
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = a.getWindow().getDecorView();
         String history = a.getString(R.string.home_history);

@@ -156,7 +156,7 @@ public class MediaActivityJobTest {
     /**
      * A picked video opens in the editor, whose Edit enters edit mode (Save shows), and goes to the
      * badge made for its screen (466 px square H.264), with a still of it as its thumbnail (channel
-     * mode 2).
+     * mode 2); the video screen then lists it.
      */
     @Test
     public void uploadSendsVideoToBadge() throws Exception {
@@ -187,6 +187,27 @@ public class MediaActivityJobTest {
         Process probe = new ProcessBuilder("ffprobe", "-v", "error", "-select_streams", "v:0", "-show_entries", "stream=codec_name,width,height",
                 "-of", "csv=p=0", received.getPath()).start();
         assertEquals("h264,466,466", new String(probe.getInputStream().readAllBytes()).trim());
+
+        // The video screen opened again lists the video once; a tap opens it in the editor.
+        MediaActivity again = Robolectric.buildActivity(MediaActivity.class, media("VIDEO")).setup().get();
+        android.view.ViewGroup listed = listed(again, a.getBadgeApp().ensureCameraSession().host, 1);
+        assertEquals(1, listed.getChildCount());
+        listed.getChildAt(0).performClick();
+        idleUntil(a.getBadgeApp().ensureCameraSession().host, () -> MainActivityJobTest.screen(again).contains("clip.mp4"));
+        assertTrue(MainActivityJobTest.screen(again).contains("clip.mp4"));
+    }
+
+    /** A picture an older install left in files/images is moved into the store at start-up and listed on the picture screen. */
+    @Test
+    public void legacyPictureIsListed() throws Exception {
+        app.getSharedPreferences("app_privacy_settings", 0).edit().putBoolean("is_privacy_agreed", true).commit();
+        File dir = new File(app.getFilesDir(), "images");
+        assertTrue(dir.mkdirs());
+        try (FileOutputStream out = new FileOutputStream(new File(dir, "old.png"))) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        MediaActivity a = Robolectric.buildActivity(MediaActivity.class, media("IMAGE")).setup().get();
+        assertEquals(1, listed(a, a.getBadgeApp().ensureCameraSession().host, 1).getChildCount());
     }
 
     /**
@@ -229,6 +250,21 @@ public class MediaActivityJobTest {
         assertTrue(a.getBadgeApp().ensureCameraSession().state.getValue().showAfterUpload);
         assertEquals(1, badge.files.size());
         assertTrue(a.isFinishing());
+    }
+
+    /** The cells of the media screen's uploaded list, once it lists count items. */
+    static android.view.ViewGroup listed(MediaActivity a, AppRepository repo, int count) throws InterruptedException {
+        String label = a.getString(a.getMediaState().sourceType == MediaKind.IMAGE ? com.idixee.badge.R.string.product_media_label_uploaded_images
+                : com.idixee.badge.R.string.product_media_label_uploaded_videos);
+        android.view.ViewGroup[] cells = new android.view.ViewGroup[1];
+        idleUntil(repo, () -> {
+            android.widget.TextView shown = NavigationJobTest.find(a.getWindow().getDecorView(), label);
+            android.view.ViewGroup column = shown == null ? null : (android.view.ViewGroup) shown.getParent();
+            android.view.View list = column == null ? null : column.getChildAt(column.indexOfChild(shown) + 2);
+            cells[0] = list instanceof android.view.ViewGroup ? (android.view.ViewGroup) list : null;
+            return cells[0] != null && cells[0].getChildCount() >= count;
+        });
+        return cells[0];
     }
 
     /** The upload selector's button sendFrom taps. */

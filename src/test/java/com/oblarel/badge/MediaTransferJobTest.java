@@ -116,6 +116,8 @@ public class MediaTransferJobTest {
         assertNotNull(badge.files.keySet().toString(), clip);
         assertEquals("RIFF", new String(clip, 0, 4, StandardCharsets.US_ASCII));
         assertEquals("AVI ", new String(clip, 8, 4, StandardCharsets.US_ASCII));
+        // The history keeps the text sent: its clip, titled with the text.
+        assertEquals("HELLO BADGE", unnamed.UploadHistory.entries(a.getBadgeApp().getCameraPreferences().repository).get(0).metadata.title);
 
         // Every frame is 466 px square; the text's light pixels lie in a band across the middle
         // and move from frame to frame.

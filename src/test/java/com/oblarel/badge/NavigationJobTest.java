@@ -276,7 +276,7 @@ public class NavigationJobTest {
     /**
      * With a linked badge, each category of the home card opens the media screen of its kind, and
      * the screen opens; the Carousel's (the picture screen) sends two pictures picked at once to the
-     * badge.
+     * badge, and the picture screen opened again lists them.
      */
     @Test
     public void categoriesOpenTheirScreens() throws Exception {
@@ -322,6 +322,15 @@ public class NavigationJobTest {
         UploadState done = m.getBadgeApp().ensureCameraSession().state.getValue();
         assertNull(done.error, done.error);
         assertEquals(2, badge.files.keySet().stream().filter(n -> n.endsWith(".jpg")).count());
+
+        // The picture screen, opened again from the home card, lists both once; a tap opens one in the editor.
+        tap(s(R.string.category_picture));
+        MediaActivity again = Robolectric.buildActivity(MediaActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        ViewGroup listed = MediaActivityJobTest.listed(again, repo, 2);
+        assertEquals(2, listed.getChildCount());
+        listed.getChildAt(0).performClick();
+        MediaActivityJobTest.idleUntil(repo, () -> MainActivityJobTest.screen(again).contains("second.png"));
+        assertTrue(MainActivityJobTest.screen(again).containsAll(java.util.List.of("second.png", s(R.string.product_media_btn_upload_only))));
     }
 
     /** The launcher's repository, the badge's link and its notify characteristic, once linkProBadge has run. */

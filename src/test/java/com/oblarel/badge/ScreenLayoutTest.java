@@ -130,7 +130,6 @@ public class ScreenLayoutTest {
             unnamed.MediaMetadata meta = new unnamed.MediaMetadata(name, "import", List.of("media.image"), name + ".png", null);
             kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                     new unnamed.MediaSaveCoroutine(app.getCameraPreferences(), picture, "user." + name, meta, null));
-            unnamed.UploadHistory.recordUpload(app.getCameraPreferences().repository, "A1:B2:C3:D4:E5:F6", name + ".png", "user." + name);
         }
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = a.getWindow().getDecorView();
