@@ -58,7 +58,7 @@ public final class SnapshotStates {
     /**
      * The binding screen (app code; MainActivity.RenderBody shows it while a badge is found and
      * bound): MineSettingsContent kind 0 lays it out on the brand's colour (fixed when tecno); its
-     * top bar goes back (onBack), its bottom bar scans (onToggleDiscovery), its content opens the QR
+     * top bar and Back go back (onBack), its bottom bar scans (onToggleDiscovery), its content opens the QR
      * scanner, picks a found badge (onSelectDevice, its address) and retries (onRetry); while a
      * bonded badge waits (hasPendingTarget) onConfirmRestore is told the restore dialog's answer.
      * Its restart block, MineSettingsContent kind 1, calls it again as mineSettingsScreen.
@@ -66,6 +66,8 @@ public final class SnapshotStates {
     public static void bindingScreen(DeviceBindingState state, boolean tecno, Action onBack, Action onToggleDiscovery, Action onOpenQrScanner,
             ValueAction onSelectDevice, Action onRetry, boolean hasPendingTarget, ValueAction onConfirmRestore, Composer composer, int changed) {
         u24 restart = composer.startRestartGroup(0x7ac9);
+        // The screen's Back handler, composed after the page stack's, takes Back first (onBack).
+        BackHandling.handleBack(true, onBack, composer, 0, 0);
         ComposeCalls.call(ComposeUtils.composableLambda(0x7aca, new MineSettingsContent(tecno, state, hasPendingTarget, (ValueCallback) onConfirmRestore,
                 onBack, onToggleDiscovery, onOpenQrScanner, (ValueCallback) onSelectDevice, onRetry), composer), composer, 0);
         u24 scope = composer.endRestartGroup();

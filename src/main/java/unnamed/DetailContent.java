@@ -43,6 +43,8 @@ public final class DetailContent implements Function4<Object, Object, Object, Ob
         }
         composer.endReplaceGroup(false);
         MutableState dialogShown = (MutableState) remembered;
+        // The page's Back handler, composed after the page stack's, takes Back first: it closes the page.
+        BackHandling.handleBack(true, new UiActionDispatcher(0, activity, MainActivity.class, "closeDetail", "closeDetail()V", 0, (byte) 11), composer, 0, 0);
         BindingScreen.page((c, flags) -> rows(hasResult, onCheck, dialogShown, (Composer) c), composer);
         composer.startReplaceGroup(0x6c4);
         if (Boolean.TRUE.equals(dialogShown.getValue())) {

@@ -354,7 +354,8 @@ public class BadgeLinkJobTest {
 
     /**
      * Binding from a QR code: the binding screen's Scan QR code button opens the scanner, and the
-     * address it returns becomes the badge to bind (the companion association starts).
+     * address it returns becomes the badge to bind (the companion association starts). Opened over
+     * the device page, the binding screen closes alone on Back.
      */
     @Test
     public void bindFromQrCode() throws Exception {
@@ -364,8 +365,15 @@ public class BadgeLinkJobTest {
         app.getSystemService(BluetoothManager.class).getAdapter().enable();
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         idleUntil(() -> a.viewModel != null);
+        // Over the device page, Back closes the binding screen alone.
+        assertTrue(click(a.getWindow().getDecorView(), a.getString(R.string.home_device)));
         a.tryStartBinding();
         String scanQr = a.getString(R.string.device_scan_qr);
+        idleUntil(() -> screen(a).contains(scanQr));
+        a.onBackPressed();
+        idleUntil(() -> !screen(a).contains(scanQr));
+        assertTrue(screen(a).toString(), !a.bindingOpen && screen(a).contains(a.getString(R.string.device_scan_hint)));
+        a.tryStartBinding();
         idleUntil(() -> screen(a).contains(scanQr));
         assertTrue(click(a.getWindow().getDecorView(), scanQr));
         idleUntil(() -> shadowOf(a).peekNextStartedActivityForResult() != null);

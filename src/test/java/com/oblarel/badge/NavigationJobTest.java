@@ -225,7 +225,8 @@ public class NavigationJobTest {
     }
 
     /**
-     * With a bound Pro badge whose link is up (its model read) and Wi-Fi on, the home card's More
+     * With a bound Pro badge whose link is up (its model read) and Wi-Fi on, the device page's
+     * details close on Back one page at a time; the home card's More
      * play lists the plays with the one the badge has marked; two more tapped go to the badge in
      * turn and show installed. Fill light opens its page with its choices for the badge; one
      * tapped is set on the badge.
@@ -248,6 +249,15 @@ public class NavigationJobTest {
             }
         };
         try {
+            // The device page's details close on Back, back to the device page; a second Back leaves it.
+            tap(s(R.string.home_device));
+            tap(s(R.string.device_detail_title));
+            idleUntil(() -> shows(s(R.string.device_detail_unbind)));
+            a.onBackPressed();
+            idleUntil(() -> !shows(s(R.string.device_detail_unbind)));
+            assertTrue(MainActivityJobTest.screen(a).toString(), shows(s(R.string.device_scan_hint)) && a.detailAddress == null);
+            back(s(R.string.quick_more_play));
+            assertFalse(shows(s(R.string.device_scan_hint)));
             // The quick actions are cards (BadgeListContent): a title over what the card does.
             assertTrue(MainActivityJobTest.screen(a).toString(), shows(s(R.string.quick_more_play_desc)));
             tap(s(R.string.quick_more_play));
