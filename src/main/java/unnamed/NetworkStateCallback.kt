@@ -7,7 +7,8 @@ import kotlinx.coroutines.CompletableDeferred
 /**
  * The request callback for the badge hotspot network: the first available network completes
  * result (and becomes the monitor's active network); the request failing, or the network being
- * lost, fails it or clears the active network.
+ * lost, fails it; the active network lost closes the monitor (its request goes), so a new one asks
+ * again.
  */
 class NetworkStateCallback(
     private val monitor: NetworkAddressMonitor,
@@ -26,7 +27,7 @@ class NetworkStateCallback(
 
     override fun onLost(network: Network) {
         if (monitor.activeNetwork == network) {
-            monitor.activeNetwork = null
+            monitor.close()
         }
         result.completeExceptionally(IllegalStateException("Badge hotspot lost"))
     }

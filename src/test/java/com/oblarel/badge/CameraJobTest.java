@@ -257,8 +257,10 @@ public class CameraJobTest {
         assertTrue(MainActivityJobTest.click(launcher.getWindow().getDecorView(), open));
         android.content.Intent next = shadowOf(launcher).getNextStartedActivity();
         assertEquals(CameraBridgeActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(CameraBridgeActivity.class, next).setup().get();
+        return (screen = Robolectric.buildActivity(CameraBridgeActivity.class, next)).setup().get();
     }
+
+    org.robolectric.android.controller.ActivityController<CameraBridgeActivity> screen;
 
     /** The clickable view showing label (or its nearest clickable parent). */
     static View find(View v, String label) {
@@ -324,14 +326,12 @@ public class CameraJobTest {
             hotspot = null;
             CameraStandIn.show(quadrants(466));
             CameraBridgeActivity a = openFromLauncher();
-            // The Wi-Fi request for the badge's hotspot (its network callback), unanswered.
-            java.util.function.Supplier<Object> request = () -> shadowOf(app.getSystemService(ConnectivityManager.class))
-                    .getNetworkCallbacks().stream().filter(c -> c instanceof unnamed.NetworkStateCallback).findFirst().orElse(null);
-            until(() -> request.get() != null);
-            Object first = request.get();
+            // The Wi-Fi request for the badge's hotspot, unanswered.
+            until(() -> request() != null);
+            Object first = request();
             step(35000);
             until(() -> a.getString(R.string.camera_badge_unreachable).equals(status(a)) && a.connecting.isShown());
-            until(() -> request.get() != null && request.get() != first);
+            until(() -> request() != null && request() != first);
             hotspot = network;
             until(() -> !badge.frames().isEmpty() && a.controlsView != null && !a.connecting.isShown());
         } finally {
@@ -340,6 +340,47 @@ public class CameraJobTest {
             System.clearProperty("badge.port");
             badge.close();
         }
+    }
+
+    /**
+     * The badge's hotspot is lost while the stream is up, and the stream breaks: the screen says the
+     * badge can't be reached, the hotspot is asked for again and, once it is back, frames reach the
+     * badge; closing the screen then drops the Wi-Fi request.
+     */
+    @Test
+    public void hotspotLost() throws Exception {
+        BadgeCameraStandIn first = new BadgeCameraStandIn(0), badge = first;
+        System.setProperty("badge.host", first.host());
+        System.setProperty("badge.port", String.valueOf(first.port()));
+        try {
+            boundBadge();
+            Network network = hotspot;
+            CameraStandIn.show(quadrants(466));
+            CameraBridgeActivity a = openFromLauncher();
+            until(() -> !first.frames().isEmpty());
+            ConnectivityManager.NetworkCallback lost = request();
+            hotspot = null;
+            lost.onLost(network);
+            first.close();
+            until(() -> a.getString(R.string.camera_badge_unreachable).equals(status(a)) && a.connecting.isShown());
+            until(() -> request() != null && request() != lost);
+            BadgeCameraStandIn up = badge = new BadgeCameraStandIn(first.port());
+            hotspot = network;
+            until(() -> !up.frames().isEmpty() && !a.connecting.isShown());
+            screen.pause().stop().destroy();
+            until(() -> request() == null);
+        } finally {
+            CameraStandIn.show(null);
+            System.clearProperty("badge.host");
+            System.clearProperty("badge.port");
+            badge.close();
+        }
+    }
+
+    /** The app's Wi-Fi request for the badge's hotspot (its network callback), if any. */
+    ConnectivityManager.NetworkCallback request() {
+        return shadowOf(app.getSystemService(ConnectivityManager.class)).getNetworkCallbacks().stream()
+                .filter(c -> c instanceof unnamed.NetworkStateCallback).findFirst().orElse(null);
     }
 
     static final int[] COLORS = {Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW};
