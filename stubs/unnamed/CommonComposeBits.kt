@@ -136,9 +136,9 @@ class PaddingMarker(
 )
 
 /**
- * Compose UI's Dialog: its content shown inside the ComposeView, over what its parent box holds, as
- * a column on an opaque surface of its own (the window background, the full width) in the middle
- * of a scrim filling the box, as a dialog window stands in the middle of the screen, dimming it;
+ * Compose UI's Dialog: its content shown as its own window over the whole screen, as a column on an
+ * opaque surface of its own (the window background, the full width) in the middle of a scrim
+ * filling the screen, as a dialog window stands in the middle of the screen, dimming it;
  * Back and a tap outside it dismiss it as properties allow (Dialogs.window).
  */
 object DialogHost {
@@ -156,8 +156,8 @@ object DialogHost {
 
 /**
  * Material 3's ModalBottomSheet: the content (taking a column scope, a Composer and an int) shown
- * inside the ComposeView, over what its parent box holds, as a column on the container colour, the
- * full width, at the bottom of a scrim filling the box; Back and a tap outside it dismiss it
+ * as its own window over the whole screen, as a column on the container colour, the full width, at
+ * the bottom of a scrim filling the screen; Back and a tap outside it dismiss it
  * (Dialogs.window).
  */
 object SheetHost {

@@ -24,7 +24,8 @@ import java.util.List;
  * TextViews, text fields EditTexts that report their edits, images ImageViews; padding, size,
  * background and click modifiers become the view's padding (margins for a padding outside the
  * background), layout size, background and click listener; a dialog's scrim takes the taps that land
- * on it. Rows and columns place their children
+ * on it, and a dialog's window (a window node) stands over the activity's whole content wherever it
+ * was composed. Rows and columns place their children
  * by their arrangement (start, centre, end, spaced by, or the room left spread) and alignment,
  * boxes by their content alignment. A column that scrolls (Modifier.verticalScroll, a LazyColumn)
  * is a ScrollView around its vertical LinearLayout, so that a page taller than the screen scrolls.
@@ -38,9 +39,65 @@ public final class ComposeRenderer {
     private ComposeRenderer() {
     }
 
-    /** Shows the children of root inside host. */
+    /** Shows the children of root inside host, and its dialogs' windows over the activity's content. */
     static void render(EmittedNode root, ViewGroup host) {
-        syncChildren(host, root, LayoutKind.BOX);
+        List<View> windows = new ArrayList<>();
+        syncChildren(host, root, LayoutKind.BOX, windows);
+        place(host, windows);
+    }
+
+    /**
+     * Shows windows (the views of the dialogs host's composition shows, in order) at full size over
+     * the content of host's activity (android.R.id.content), as Compose's dialog windows stand over
+     * the whole screen wherever they are composed, and takes off those it showed before and shows no
+     * more. A host not yet in an activity's views places them once it is attached.
+     */
+    @SuppressWarnings("unchecked")
+    private static void place(ViewGroup host, List<View> windows) {
+        List<View> before = (List<View>) host.getTag(R_WINDOWS);
+        host.setTag(R_WINDOWS, windows);
+        for (View view : before == null ? new ArrayList<View>() : before) {
+            if (!windows.contains(view) && view.getParent() instanceof ViewGroup) {
+                ((ViewGroup) view.getParent()).removeView(view);
+            }
+        }
+        if (windows.isEmpty()) {
+            return;
+        }
+        View content = host.getRootView().findViewById(android.R.id.content);
+        ViewGroup overlay = content instanceof FrameLayout ? (ViewGroup) content : host.isAttachedToWindow() ? host : null;
+        if (overlay == null) {
+            host.post(() -> {
+                if (host.getTag(R_WINDOWS) == windows) {
+                    place(host, windows);
+                }
+            });
+            return;
+        }
+        for (View view : windows) {
+            if (view.getParent() != overlay) {
+                if (view.getParent() instanceof ViewGroup) {
+                    ((ViewGroup) view.getParent()).removeView(view);
+                }
+                overlay.addView(view);
+            }
+        }
+    }
+
+    /**
+     * Takes the dialogs of host's composition, which ended, off the screen: posted, as host may be
+     * leaving its parent now; not if host was composed again before.
+     */
+    static void dispose(ViewGroup host) {
+        Object shown = host.getTag(R_WINDOWS);
+        if (shown == null) {
+            return;
+        }
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+            if (host.getTag(R_WINDOWS) == shown) {
+                place(host, new ArrayList<>());
+            }
+        });
     }
 
     /** The ARGB value of a Compose color (a packed long), or 0 for an unspecified color. */
@@ -89,11 +146,14 @@ public final class ComposeRenderer {
         return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics()));
     }
 
-    private static void syncChildren(ViewGroup container, EmittedNode parent, LayoutKind parentKind) {
+    /** Shows parent's children in container, but for dialogs' windows, whose views go to windows. */
+    private static void syncChildren(ViewGroup container, EmittedNode parent, LayoutKind parentKind, List<View> windows) {
+        List<View> views = new ArrayList<>();
         List<View> wanted = new ArrayList<>();
         for (EmittedNode child : parent.children) {
             View view = viewOf(container.getContext(), child);
-            wanted.add(view);
+            views.add(view);
+            (child.window ? windows : wanted).add(view);
         }
         boolean same = container.getChildCount() == wanted.size();
         for (int i = 0; same && i < wanted.size(); i++) {
@@ -110,9 +170,9 @@ public final class ComposeRenderer {
         }
         for (int i = 0; i < parent.children.size(); i++) {
             EmittedNode child = parent.children.get(i);
-            apply(child, wanted.get(i), parentKind, parent, i);
-            if (wanted.get(i) instanceof ViewGroup && child.kind != LayoutKind.VIEW) {
-                syncChildren(contentOf(wanted.get(i)), child, child.kind);
+            apply(child, views.get(i), child.window ? LayoutKind.BOX : parentKind, parent, i);
+            if (views.get(i) instanceof ViewGroup && child.kind != LayoutKind.VIEW) {
+                syncChildren(contentOf(views.get(i)), child, child.kind, windows);
             }
         }
     }
@@ -600,6 +660,8 @@ public final class ComposeRenderer {
     static final int R_ASPECT = 0x7f3c0de3;
     /** The tag key under which a view that fills a fraction of its parent keeps the fractions (width, height). */
     static final int R_FRACTION = 0x7f3c0de4;
+    /** The tag key under which a composition's host keeps the views of the dialogs' windows it shows. */
+    static final int R_WINDOWS = 0x7f3c0de5;
 
     /**
      * Measures child (of parent, with these specs) as Compose's fillMaxWidth/Height(fraction) does

@@ -109,6 +109,9 @@ public class Composer {
         content = null;
         root = null;
         rootNode.children.clear();
+        if (host instanceof ViewGroup) {
+            ComposeRenderer.dispose((ViewGroup) host);
+        }
     }
 
     /** Posts a new pass, once, for a state change seen by scope (null: the whole content). */

@@ -7,11 +7,12 @@ import kotlinx.coroutines.CoroutineScope;
 /*
  * Stands in for Material 3's ModalBottomSheet (part of the Compose stand-in), under the callers'
  * name: ModalBottomSheet (createContent, createButton) and ModalBottomSheetContent (b). The sheet
- * is shown inside the ComposeView, not in a dialog window: while its state (a SheetState,
- * ComposeViewHolder) is not Hidden, a box filling the view holds the scrim (TintedContent) and the
- * sheet, a column on the container colour with the drag handle (BottomSheetDefaults) above the
- * content. Nothing is dragged or animated: hiding, settling and showing change the state at once.
- * A back press, the scrim's click and a settle that hides the sheet dismiss it.
+ * is shown as a dialog's window over the whole screen (ComposeRenderer): while its state (a
+ * SheetState, ComposeViewHolder) is not Hidden, a box filling the screen holds the scrim
+ * (TintedContent) and the sheet, a column on the container colour with the drag handle
+ * (BottomSheetDefaults) above the content. Nothing is dragged or animated: hiding, settling and
+ * showing change the state at once. The shown sheet takes every back press, which dismisses it
+ * unless its properties say not to, as do the scrim's click and a settle that hides the sheet.
  */
 public final class ContentFactory {
     private static final int KEY_SHEET = 0x6d0b5;
@@ -80,7 +81,7 @@ public final class ContentFactory {
         // LaunchedEffect(sheetState) { sheetState.show() }: the sheet opens once composed.
         ComposeEffects.launched(composer, state, new ShowSheet(state));
         boolean visible = state.isVisible();
-        BackHandling.handleBack(visible && sheetProperties.shouldDismissOnBackPress, animateToDismiss, composer, 0, 0);
+        BackHandling.handleBack(visible, () -> sheetProperties.shouldDismissOnBackPress ? animateToDismiss.invoke() : null, composer, 0, 0);
         composer.startReplaceGroup(KEY_SHEET + 1);
         if (visible) {
             aj0 handleLambda = handle == null ? null : asLambda(KEY_SHEET + 2, handle, composer);
@@ -92,7 +93,7 @@ public final class ContentFactory {
                         onContainer, 0f, handleLambda, null, contentLambda, inner, 0);
                 return Unit.INSTANCE;
             };
-            composer.emitContainer(KEY_SHEET + 4, LayoutKind.BOX, new ModifierParts.Size(Float.NaN, Float.NaN, true, true), box);
+            composer.emitContainer(KEY_SHEET + 4, LayoutKind.BOX, new ModifierParts.Size(Float.NaN, Float.NaN, true, true), box).window = true;
         }
         composer.endReplaceGroup(false);
         composer.endRestartGroup();

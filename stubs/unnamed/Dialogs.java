@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * Stand-in for Compose material's AlertDialog (part of the Compose stand-in): shown inside the
- * ComposeView, over what its parent box holds, as a scrim filling the box with the dialog in its
- * middle: a column on the container colour (the theme's surface when unspecified), at least 280 dp
+ * Stand-in for Compose material's AlertDialog (part of the Compose stand-in): shown as its own
+ * window over the whole screen, wherever it is composed (ComposeRenderer), as a scrim with the
+ * dialog in its middle: a column on the container colour (the theme's surface when unspecified), at least 280 dp
  * wide, with the icon (in the middle), title (in the middle under an icon, else at the start) and
  * text (composable lambdas taking a Composer and an int, or null) and, at the end, a row with the
  * dismiss and confirm buttons 8 dp apart. As Compose's dialogs do, the dialog takes the taps that
- * land on its scrim, and a tap there outside the dialog or a Back press calls its dismiss action
- * (onDismissRequest), unless its DialogProperties (a PaddingMarker) say not to.
+ * land on its scrim and every Back press while shown; a tap there outside the dialog or a Back press
+ * calls its dismiss action (onDismissRequest), unless its DialogProperties (a PaddingMarker) say not to.
  */
 public final class Dialogs {
     private Dialogs() {
@@ -63,7 +63,7 @@ public final class Dialogs {
 
     /**
      * Compose material3's BasicAlertDialog(onDismissRequest, modifier, properties, content): like
-     * alertDialog, shown over its parent box as a column holding content (a composable lambda
+     * alertDialog, shown over the screen as a column holding content (a composable lambda
      * taking a Composer and an int), dismissed as alertDialog is.
      */
     public static void basicAlertDialog(Object onDismissRequest, ComposeModifier modifier, Object properties, Object content, Composer composer,
@@ -86,10 +86,11 @@ public final class Dialogs {
     }
 
     /**
-     * The dialog's window: a scrim filling the parent box, holding the dialog's column (key, modifier,
-     * content, given leading before its Composer). The scrim takes the taps that land on it; one
-     * outside the column, or a Back press, calls onDismissRequest (a lambda taking no arguments)
-     * unless properties (a PaddingMarker, or null for the defaults) say not to.
+     * The dialog's window: a scrim over the whole screen (a window node), holding the dialog's column
+     * (key, modifier, content, given leading before its Composer). The scrim takes the taps that land
+     * on it and the window every Back press; a tap outside the column, or a Back press, calls
+     * onDismissRequest (a lambda taking no arguments) unless properties (a PaddingMarker, or null for
+     * the defaults) say not to.
      */
     static void window(int key, ComposeModifier modifier, Object content, Object onDismissRequest, Object properties, Composer composer,
             Object... leading) {
@@ -99,11 +100,11 @@ public final class Dialogs {
                 new ModifierParts.Background(SCRIM)), new ModifierParts.TapOutside(outside));
         composer.emitContainer(key, LayoutKind.BOX, scrim, new Object() {
             public Object invoke(Object c, Object ignored) {
-                BackHandling.handleBack(flags == null || flags.dismissOnBackPress, () -> ComposeCalls.call(onDismissRequest), (Composer) c, 0, 0);
+                BackHandling.handleBack(true, () -> flags == null || flags.dismissOnBackPress ? ComposeCalls.call(onDismissRequest) : null, (Composer) c, 0, 0);
                 ((Composer) c).emitContainer(1, LayoutKind.COLUMN, modifier, content, leading);
                 return null;
             }
-        });
+        }).window = true;
     }
 
     /** Material's scrim behind a dialog: black at 32%. */

@@ -52,6 +52,8 @@ final class EmittedNode {
     Object viewFactory;
     /** Called with the view of a VIEW node after each composition. */
     Object viewUpdate;
+    /** Whether the node is a dialog's window, shown over the whole screen wherever it was composed. */
+    boolean window;
     final List<EmittedNode> children = new ArrayList<>();
     View view;
 

@@ -293,6 +293,10 @@ public class BadgeLinkJobTest {
             assertEquals(UpdateStatus.VERIFYING, ((StatusBuilder) updater.state.getValue()).status);
             // The install's panel lies over no text of the page beneath it.
             assertTrue(screen(a).toString(), coversNoText(a, a.getString(R.string.firmware_verifying)));
+            // Back does nothing while it runs: the details page stays under the progress.
+            a.onBackPressed();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            assertTrue(screen(a).toString(), a.detailAddress != null && screen(a).contains(a.getString(R.string.firmware_verifying)));
 
             // The badge restarts into the new firmware: its link drops, it is back (its ACL link
             // comes up) and one new link opens, where it reports 2.0.1. The update ends verified:

@@ -239,6 +239,23 @@ public class MediaActivityJobTest {
         assertTrue(MainActivityJobTest.screen(a).contains(retry));
         // The screen's state and the editor's row.
         assertEquals(MainActivityJobTest.screen(a).toString(), 2, MainActivityJobTest.screen(a).stream().filter(failed::equals).count());
+        // Back asks before dropping the edit, in a dialog over the whole screen; its OK drops it.
+        a.onBackPressed();
+        String discard = a.getString(com.idixee.badge.R.string.product_media_dialog_discard_title);
+        idleUntil(a.getBadgeApp().ensureCameraSession().host, () -> {
+            android.widget.TextView shown = NavigationJobTest.find(a.getWindow().getDecorView(), discard);
+            return shown != null && shown.getHeight() > 0;
+        });
+        // Its dimmed backdrop (the scrim) covers the whole screen.
+        android.view.View scrim = NavigationJobTest.find(a.getWindow().getDecorView(), discard);
+        while (!(scrim.getBackground() instanceof android.graphics.drawable.ColorDrawable)
+                || ((android.graphics.drawable.ColorDrawable) scrim.getBackground()).getColor() != 0x52000000) scrim = (android.view.View) scrim.getParent();
+        android.view.View screen = a.findViewById(android.R.id.content);
+        assertTrue(scrim.getWidth() == screen.getWidth() && scrim.getHeight() == screen.getHeight());
+        BadgeLinkJobTest.tap(a, a.getString(android.R.string.ok));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(a.getMediaState().isVisible());
+        assertNull(NavigationJobTest.find(a.getWindow().getDecorView(), discard));
     }
 
     /** "Upload and display" sends the picked picture and, once it is sent, closes the screen. */
