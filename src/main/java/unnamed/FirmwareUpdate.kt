@@ -12,6 +12,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -118,9 +119,9 @@ class FirmwareUpdate(
                     file,
                     FirmwareProgressCallback { percent -> publish(UpdateStatus.INSTALLING, percent) },
                 ).upgrade()
-            } catch (e: CancellationException) {
-                throw e
             } catch (e: Exception) {
+                // The badge not answering in time (a timeout) fails the install; the job's own cancellation ends it.
+                if (e is CancellationException && e !is TimeoutCancellationException) throw e
                 Log.w(TAG, "firmware install failed", e)
                 publish(UpdateStatus.INSTALL_FAILED, current.progress)
                 return

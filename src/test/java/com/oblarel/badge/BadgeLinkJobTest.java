@@ -274,12 +274,21 @@ public class BadgeLinkJobTest {
             assertTrue(screen(a).toString(), screen(a).contains(a.getString(R.string.mine_latest_version_format, "2.0.1")));
             tap(a, updateNow);
 
-            // The badge's OTA side answers on the second link the install opens.
+            // Not answered on the link the install opens, the install fails after its 7 s wait and says so.
+            idleUntil(() -> shadowOf(dev).getBluetoothGatts().size() > 1);
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(7));
+            String failed = a.getString(R.string.firmware_install_failed);
+            idleUntil(() -> screen(a).contains(failed));
+            assertTrue(screen(a).toString(), screen(a).contains(failed));
+            int tried = shadowOf(dev).getBluetoothGatts().size();
+            tap(a, updateNow);
+
+            // The badge's OTA side answers on the link the retry opens.
             UpdateDownloader updater = ((BadgeApp) app).updateDownloader.getValue();
             ShadowBluetoothDevice sd = shadowOf(dev);
             BadgeOtaPeer[] peer = new BadgeOtaPeer[1];
             idleUntil(() -> {
-                if (peer[0] == null && sd.getBluetoothGatts().size() > 1) {
+                if (peer[0] == null && sd.getBluetoothGatts().size() > tried) {
                     ShadowBluetoothGatt ota = shadowOf(sd.getBluetoothGatts().get(sd.getBluetoothGatts().size() - 1));
                     BluetoothGattService service = BadgeOtaPeer.buildService();
                     peer[0] = new BadgeOtaPeer(ota.getGattCallback(), service, 480).reportsVersionOn(revision);
