@@ -114,11 +114,12 @@ public final class MediaPage {
             return Unit.INSTANCE;
         };
         onRegisterBack.invoke(back);
-        // A listed item tapped (the upload section's selection) opens in the editor.
+        // A listed item tapped (the upload section's selection) is queued, as a picked one is, and opens in the editor.
         Effects.handleAction(() -> {
             Object tapped = selectedId.getValue();
             if (resourceId == null && tapped != null) {
                 selectedId.setValue(null);
+                if (!state.requestQueue.contains(tapped)) state.requestQueue.add(tapped);
                 onSelect.invoke(tapped);
             }
             return Unit.INSTANCE;

@@ -341,6 +341,11 @@ public class NavigationJobTest {
         listed.getChildAt(0).performClick();
         MediaActivityJobTest.idleUntil(repo, () -> MainActivityJobTest.screen(again).contains("second.png"));
         assertTrue(MainActivityJobTest.screen(again).containsAll(java.util.List.of("second.png", s(R.string.product_media_btn_upload_only))));
+        // It can be sent again: the upload button takes taps.
+        View upload = MainActivityJobTest.find(again.getWindow().getDecorView(), v -> v instanceof android.widget.TextView
+                && s(R.string.product_media_btn_upload_only).contentEquals(((android.widget.TextView) v).getText()));
+        while (!upload.hasOnClickListeners()) upload = (View) upload.getParent();
+        assertTrue(upload.isEnabled());
     }
 
     /** The launcher's repository, the badge's link and its notify characteristic, once linkProBadge has run. */
