@@ -201,10 +201,7 @@ public class CameraJobTest {
             after = badge.frames();
             assertQuadrants(ImageIO.read(new ByteArrayInputStream(after.get(after.size() - 1).payload)), false);
         } finally {
-            CameraStandIn.show(null);
-            System.clearProperty("badge.host");
-            System.clearProperty("badge.port");
-            badge.close();
+            release(badge);
         }
     }
 
@@ -235,10 +232,7 @@ public class CameraJobTest {
             assertEquals(2, frames.get(0).type);
             assertQuadrants(ImageIO.read(new ByteArrayInputStream(frames.get(0).payload)), false);
         } finally {
-            CameraStandIn.show(null);
-            System.clearProperty("badge.host");
-            System.clearProperty("badge.port");
-            badge.close();
+            release(badge);
         }
     }
 
@@ -303,10 +297,7 @@ public class CameraJobTest {
                 }
             }
         } finally {
-            CameraStandIn.show(null);
-            System.clearProperty("badge.host");
-            System.clearProperty("badge.port");
-            if (badge != null) badge.close();
+            release(badge);
         }
     }
 
@@ -335,10 +326,7 @@ public class CameraJobTest {
             hotspot = network;
             until(() -> !badge.frames().isEmpty() && a.controlsView != null && !a.connecting.isShown());
         } finally {
-            CameraStandIn.show(null);
-            System.clearProperty("badge.host");
-            System.clearProperty("badge.port");
-            badge.close();
+            release(badge);
         }
     }
 
@@ -370,10 +358,7 @@ public class CameraJobTest {
             screen.pause().stop().destroy();
             until(() -> request() == null);
         } finally {
-            CameraStandIn.show(null);
-            System.clearProperty("badge.host");
-            System.clearProperty("badge.port");
-            badge.close();
+            release(badge);
         }
     }
 
@@ -381,6 +366,14 @@ public class CameraJobTest {
     ConnectivityManager.NetworkCallback request() {
         return shadowOf(app.getSystemService(ConnectivityManager.class)).getNetworkCallbacks().stream()
                 .filter(c -> c instanceof unnamed.NetworkStateCallback).findFirst().orElse(null);
+    }
+
+    /** Takes down a test's stand-ins: the camera's picture, the badge's address setting and the badge. */
+    static void release(BadgeCameraStandIn badge) throws Exception {
+        CameraStandIn.show(null);
+        System.clearProperty("badge.host");
+        System.clearProperty("badge.port");
+        if (badge != null) badge.close();
     }
 
     static final int[] COLORS = {Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW};
