@@ -510,9 +510,6 @@ public final class ComposeRenderer {
                 if (node.textGravity != 0) {
                     text.setGravity(node.textGravity | android.view.Gravity.CENTER_VERTICAL);
                 }
-                if (node.maxLines > 0 && node.maxLines < Integer.MAX_VALUE) {
-                    text.setMaxLines(node.maxLines);
-                }
                 if (node.kind == LayoutKind.FIELD) {
                     text.setHint(node.hint);
                     // setSingleLine sets the text again, which is no edit.
@@ -521,6 +518,10 @@ public final class ComposeRenderer {
                     text.setSingleLine(node.singleLine);
                     watcher.muted = false;
                     text.setEnabled(node.enabled);
+                }
+                // After setSingleLine(false), which lifts the limit.
+                if (node.maxLines > 0 && node.maxLines < Integer.MAX_VALUE) {
+                    text.setMaxLines(node.maxLines);
                 }
                 break;
             case IMAGE:

@@ -120,8 +120,9 @@ public final class ContentFactory {
             long containerColor, long contentColor, float tonalElevation, aj0 dragHandle, SuspendFunction2 contentWindowInsets, aj0 content,
             ot1 composer, int changed) {
         u24 restart = composer.startRestartGroup(KEY_SHEET_CONTENT);
-        ComposeModifier sheet = ModifierParts.chain(modifier == null ? EmptyModifier.INSTANCE : modifier,
-                new ModifierParts.Size(Float.NaN, Float.NaN, true, false));
+        // The sheet rests at the bottom of the screen's box, over the scrim.
+        ComposeModifier sheet = ModifierParts.chain(BoxScopeHolder.INSTANCE.align(modifier == null ? EmptyModifier.INSTANCE : modifier,
+                MarqueeRenderer.ANCHOR_BOTTOM_CENTER), new ModifierParts.Size(Float.NaN, Float.NaN, true, false));
         Function2<Object, Object, Object> column = (c, flags) -> {
             Composer inner = (Composer) c;
             Function2<Object, Object, Object> body = (c2, flags2) -> {

@@ -388,6 +388,20 @@ public class BadgeLinkJobTest {
         assertTrue(screen(a).toString(), !a.bindingOpen && screen(a).contains(a.getString(R.string.device_scan_hint)));
         a.tryStartBinding();
         idleUntil(() -> screen(a).contains(scanQr));
+        // The top bar's More opens the help sheet at the bottom of the screen; its Close closes it.
+        String help = a.getString(R.string.device_binding_help);
+        tap(a, a.getString(R.string.home_more));
+        idleUntil(() -> screen(a).contains(help));
+        View sheet = MainActivityJobTest.find(a.getWindow().getDecorView(), v -> v instanceof TextView && help.contentEquals(((TextView) v).getText()));
+        while (!(sheet.getBackground() instanceof ColorDrawable)) sheet = (View) sheet.getParent();
+        Rect at = new Rect(), content = new Rect();
+        sheet.getGlobalVisibleRect(at);
+        a.findViewById(android.R.id.content).getGlobalVisibleRect(content);
+        assertTrue(at + " in " + content, at.bottom == content.bottom && at.top > content.centerY());
+        TextView close = (TextView) MainActivityJobTest.find(sheet, v -> v instanceof TextView && a.getString(R.string.device_close).contentEquals(((TextView) v).getText()));
+        assertNotEquals(((ColorDrawable) sheet.getBackground()).getColor(), close.getCurrentTextColor());
+        tap(a, a.getString(R.string.device_close));
+        idleUntil(() -> !screen(a).contains(help));
         assertTrue(click(a.getWindow().getDecorView(), scanQr));
         idleUntil(() -> shadowOf(a).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult scan = shadowOf(a).getNextStartedActivityForResult();

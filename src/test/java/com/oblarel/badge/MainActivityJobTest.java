@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -178,9 +179,11 @@ public class MainActivityJobTest {
 
     /**
      * The Feedback page sends the form to the feedback server (the badge.feedback.url setting, here
-     * a server on this machine) and tells the user it went.
+     * a server on this machine) and tells the user it went. A message of many lines keeps to the
+     * field's 8 lines, so Contact and OK stay on the screen.
      */
     @Test
+    @Config(qualifiers = "w360dp-h760dp")
     public void feedbackFormIsSent() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("app_privacy_settings", 0).edit().putBoolean("is_privacy_agreed", true).commit();
@@ -190,18 +193,31 @@ public class MainActivityJobTest {
             open(a, a.getString(R.string.home_feedback));
             List<EditText> fields = new ArrayList<>();
             idleUntil(() -> !edits(a.getWindow().getDecorView(), fields).isEmpty());
-            fields.get(0).setText("The text scrolls too fast");
+            String message = "The text scrolls too fast. ".repeat(190);
+            fields.get(0).setText(message);
             fields.get(1).setText("me@example.org");
             shadowOf(Looper.getMainLooper()).idle();
-            assertTrue(click(a.getWindow().getDecorView(), a.getString(R.string.idixee_prompt_confirm)));
+            View root = a.getWindow().getDecorView();
+            assertTrue(fields.get(1).getHeight() > 0);
+            String ok = a.getString(R.string.idixee_prompt_confirm);
+            tapOn(root, find(root, v -> v instanceof TextView && ok.contentEquals(((TextView) v).getText())));
             String sent = a.getString(R.string.mine_feedback_submit_success);
             idleUntil(() -> sent.equals(ShadowToast.getTextOfLatestToast()));
             assertEquals(sent, ShadowToast.getTextOfLatestToast());
             String body = new String(server.requests.get(0), java.nio.charset.StandardCharsets.UTF_8);
-            assertTrue(body, body.contains("The text scrolls too fast") && body.contains("me@example.org"));
+            assertTrue(body, body.contains(message.trim()) && body.contains("me@example.org"));
         } finally {
             System.clearProperty(unnamed.DispatchTask.FEEDBACK_URL_PROPERTY);
         }
+    }
+
+    /** A finger's tap (down, up) at the middle of v, which must lie on the screen. */
+    static void tapOn(View root, View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        assertTrue(v.getHeight() > 0 && y < root.getHeight());
+        for (int action = 0; action < 2; action++) root.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, x, y, 0));
     }
 
     static List<EditText> edits(View v, List<EditText> out) {
