@@ -9,7 +9,7 @@ public final class Arrangements {
     public static final HorizontalArrangement START = start;
     public static final VerticalArrangement top = new VerticalArrangement("Top");
     public static final VerticalArrangement TOP = top;
-    /** Arrangement.Center for rows. */
+    /** Arrangement.Center, for rows and columns. */
     public static final HorizontalArrangement center = new HorizontalArrangement("Center");
 
     private Arrangements() {

@@ -11,7 +11,7 @@ public final class DeviceCards {
     }
 
     /**
-     * deviceCard(app, title, status, detail, attempt, modifier): a padded column with the badge's
+     * deviceCard(app, title, status, detail, attempt, modifier): a padded column, centred, with the badge's
      * name (title; empty while the badge has reported none), the status summary of the running
      * information refresh and the detail line (the badge's address). While a refresh is retried
      * (attempt above 1) the status line ends with the attempt number. Empty status or detail lines
@@ -24,7 +24,7 @@ public final class DeviceCards {
         final String detailLine = detail != null ? detail : "";
         ComposeModifier card = ModifierParts.chain(modifier != null ? modifier : EmptyModifier.INSTANCE,
                 new ModifierParts.Padding(16f, 12f, 16f, 12f));
-        composer.emitContainer(0x6d43, LayoutKind.COLUMN, card, new Object() {
+        EmittedNode column = composer.emitContainer(0x6d43, LayoutKind.COLUMN, card, new Object() {
             public Object invoke(Object c, Object flags) {
                 Composer inner = (Composer) c;
                 TextComposables.text(name, EmptyModifier.INSTANCE, 0L, null, jt1.P(18), null, null, 0L, null,
@@ -40,5 +40,8 @@ public final class DeviceCards {
                 return null;
             }
         });
+        // The lines stand in the middle of the card, inside the home card's ring.
+        column.arrangement = Arrangements.center;
+        column.alignment = MarqueeRenderer.centerHorizontally;
     }
 }

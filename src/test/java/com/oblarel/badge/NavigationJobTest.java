@@ -249,6 +249,12 @@ public class NavigationJobTest {
             }
         };
         try {
+            // The home card's lines stand in the middle of the badge's ring (the card's box).
+            View address = MainActivityJobTest.find(a.getWindow().getDecorView(), v -> v instanceof TextView && "A1:B2:C3:D4:E5:F6".contentEquals(((TextView) v).getText()));
+            Rect line = new Rect(), card = new Rect();
+            address.getGlobalVisibleRect(line);
+            ((View) address.getParent()).getGlobalVisibleRect(card);
+            assertTrue(line + " in " + card, Math.abs(line.centerX() - card.centerX()) <= 1 && line.top > card.top + card.height() / 4);
             // The device page's details close on Back, back to the device page; a second Back leaves it.
             tap(s(R.string.home_device));
             tap(s(R.string.device_detail_title));
