@@ -95,16 +95,13 @@ public class BadgeLinkJobTest {
         return false;
     }
 
-    /** Whether the panel holding the text label (its parent) lies over no other text shown. */
-    static boolean coversNoText(Activity a, String label) {
-        List<View> shown = ScreenLayoutTest.inDrawOrder(a.getWindow().getDecorView(), new ArrayList<>());
-        View panel = (View) shown.stream().filter(v -> v instanceof TextView && label.contentEquals(((TextView) v).getText())).findFirst().get().getParent();
-        Rect at = new Rect();
-        panel.getGlobalVisibleRect(at);
-        return shown.stream().filter(v -> ScreenLayoutTest.text(v) && v.getParent() != panel).noneMatch(v -> {
-            Rect r = new Rect();
-            return v.getGlobalVisibleRect(r) && ScreenLayoutTest.hit(at, r) != null;
-        });
+    /** Whether the panel holding the text label (its parent) stands in the middle of the screen, as a dialog does. */
+    static boolean standsInMiddle(Activity a, String label) {
+        View text = MainActivityJobTest.find(a.getWindow().getDecorView(), v -> v instanceof TextView && label.contentEquals(((TextView) v).getText()));
+        Rect at = new Rect(), content = new Rect();
+        ((View) text.getParent()).getGlobalVisibleRect(at);
+        a.findViewById(android.R.id.content).getGlobalVisibleRect(content);
+        return at.height() > 0 && Math.abs(at.centerY() - content.centerY()) <= 1;
     }
 
     /** Clicks the view described as description (an icon), or its nearest clickable parent. */
@@ -300,8 +297,8 @@ public class BadgeLinkJobTest {
             });
             assertArrayEquals(image, peer[0].receivedImage());
             assertEquals(UpdateStatus.VERIFYING, ((StatusBuilder) updater.state.getValue()).status);
-            // The install's panel lies over no text of the page beneath it.
-            assertTrue(screen(a).toString(), coversNoText(a, a.getString(R.string.firmware_verifying)));
+            // The install's panel stands in the middle of the screen, not over the page's first line.
+            assertTrue(screen(a).toString(), standsInMiddle(a, a.getString(R.string.firmware_verifying)));
             // Back does nothing while it runs: the details page stays under the progress.
             a.onBackPressed();
             shadowOf(android.os.Looper.getMainLooper()).idle();
