@@ -540,6 +540,10 @@ public final class ComposeRenderer {
                 }
                 // Compose draws a painter at its own size, kept in proportion where the room is smaller.
                 image.setAdjustViewBounds(true);
+                // After setAdjustViewBounds, which sets the fitted scale.
+                if (node.scale != null) {
+                    image.setScaleType(node.scale);
+                }
                 break;
             case VIEW:
                 if (node.viewUpdate != null) {

@@ -46,6 +46,8 @@ final class EmittedNode {
     /** The tint of an IMAGE node's picture (ARGB, 0 = none). */
     int tint;
     int imageResource;
+    /** How an IMAGE node's picture is scaled into its view (null: fitted, kept in proportion). */
+    android.widget.ImageView.ScaleType scale;
     Bitmap bitmap;
     Drawable drawable;
     /** Makes the view of a VIEW node from a Context. */

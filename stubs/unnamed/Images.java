@@ -2,8 +2,9 @@ package unnamed;
 
 /**
  * Stand-in for Compose foundation's Image (part of the Compose stand-in): shows a painter (a
- * ResourcePainter, Drawable or Bitmap) in an ImageView described by contentDescription; alignment,
- * scale and alpha are not applied.
+ * ResourcePainter, Drawable or Bitmap) in an ImageView described by contentDescription, scaled as
+ * contentScale says when it is an ImageView scale type (else fitted); alignment and alpha are not
+ * applied.
  */
 public final class Images {
     private Images() {
@@ -14,5 +15,6 @@ public final class Images {
         EmittedNode node = composer.emitLeaf(0x1a9e, LayoutKind.IMAGE, modifier);
         IconComposables.show(node, painter);
         node.text = contentDescription;
+        node.scale = contentScale instanceof android.widget.ImageView.ScaleType ? (android.widget.ImageView.ScaleType) contentScale : null;
     }
 }

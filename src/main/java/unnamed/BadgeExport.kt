@@ -12,8 +12,8 @@ import kotlinx.coroutines.withContext
 /**
  * What to make of the gallery item [srcRel] for a badge upload (CachedPreviewLoader.processRequest,
  * on the IO dispatcher under its mutex); BadgeFileExporter.exportBadgeFiles then writes the files.
- * The item is drawn with its [style] (ComposeNodeKeys: image scale, offsets and rotation, the text
- * layer) into a 466 px still that is stored in the gallery as an export entry (role "export", not persistent):
+ * The item is drawn with its [style] (ComposeNodeKeys: the picture in its own orientation, its scale
+ * and offsets, the text layer turned by the rotation) into a 466 px still that is stored in the gallery as an export entry (role "export", not persistent):
  * - a picture: the still is the picture sent (re-encoded with its thumbnail);
  * - a video: its part from the style's rangeStart to rangeEnd goes through ExportVideoTask (the
  *   style's picture transform on a 466 px square, H.264 without sound), the still (from the frame
@@ -24,7 +24,7 @@ import kotlinx.coroutines.withContext
  *   a Motion-JPEG AVI (ComposeNodeKeys.encodeMarquee, in the style's look, the layout
  *   [page].frames, one pass in [page].durationMs) that is the file sent, the still its 466 px
  *   picture and thumbnail (BadgeFileExporter's marquee path); the clip is stored as a media item
- *   (media.custom_text, titled with the text).
+ *   (media.custom_text, titled with the text, the still its thumbnail).
  * Progress goes 0, 0.5, 1 through [onProgress] (a text clip's encoding or a video's export fills 0.5..1).
  * [deviceAddress], [onStatus], [handoff] and [opener] are not used by this export.
  */
@@ -51,14 +51,17 @@ suspend fun AssetCacheLoader.exportBadge(
         )
     } else {
         val id = requireNotNull(srcRel) { "No gallery item to export" }
+        var orientation = 0f
         val picture = openMedia(id).use { media ->
             sourceName = media.file.name
+            // As MediaImportJob does, the picture is turned into its own orientation (EXIF); the style's rotation turns the text.
+            orientation = runCatching { media.file.inputStream().use { ExifReader(it).getRotationDegrees() }.toFloat() }.getOrDefault(0f)
             if (kind == BadgeKind.IMAGE || kind == BadgeKind.MOTION) decodeForBadge(media.file) else frameOf(media.file, style.videoPosition)
         }
         frameWidth = picture.width
         frameHeight = picture.height
         try {
-            still = ComposeNodeKeys.buildMarqueeBackgroundBitmap(context, picture, style, style.rotation)
+            still = ComposeNodeKeys.buildMarqueeBackgroundBitmap(context, picture, style, orientation)
         } finally {
             picture.recycle()
         }
@@ -86,7 +89,7 @@ suspend fun AssetCacheLoader.exportBadge(
             // The encoder deletes its output when it fails, and the wait ends without the failure.
             check(clip.length() > 0L) { "Cannot encode the text clip" }
             // The text is stored nowhere else: its clip is the gallery's item of the text sent.
-            importFile(clip, MediaMetadata(style.text, "export", listOf(MediaKind.TEXT.category.id)), clipId)
+            importFile(clip, MediaMetadata(style.text, "export", listOf(MediaKind.TEXT.category.id), thumbnailId = stillId), clipId)
         } finally {
             clipWork.release()
         }

@@ -22,11 +22,17 @@ class ConvertedImage(@JvmField val file: File) {
     fun delete(): Boolean = file.delete()
 }
 
-/** Copies the stored content of [resourceId] into a new cache file, keeping its format as the extension. */
+/**
+ * Copies the stored content of [resourceId] into a new cache file, keeping its format as the
+ * extension; a video or clip with a thumbnail (a text clip's still) is shown by it, as
+ * MediaUriLoader shows a catalog video by its thumbnail.
+ */
 fun AssetCacheLoader.exportToCache(resourceId: String): TempMedia =
     openMedia(resourceId).use { lease ->
         val source = lease.stream
         val format = MediaStore2.detectFormat(source, null) ?: source.extension
+        val still = repository.getMetadata(resourceId)?.thumbnailId
+        if (format in MediaGallery.videoExtensions && still != null) return@use exportToCache(still)
         val out = File.createTempFile("media-", if (format.isNullOrEmpty()) null else ".$format", context.cacheDir)
         try {
             source.inputStream().use { input -> FileOutputStream(out).use { input.copyTo(it) } }

@@ -4,10 +4,10 @@ import android.util.DisplayMetrics;
 
 /**
  * The content of UiHelpers.ShowCoverImage (inside its BoxWithConstraints): the gallery item's
- * cover picture (image, null until loaded or when there is none) drawn filling the box with the
- * style's zoom and offset (imageOffsetX/Y in half-widths of the box); with no picture once the
- * load finished (result not null), the fallback content, if one was given; over it, the style's
- * text as the text layer (DrawTextLayer), which shows its edit handles when editing and takes
+ * cover picture (image, null until loaded or when there is none) cropped to fill the box, as the
+ * export's cover scale does (ComposeNodeKeys.buildMarqueeBackgroundBitmap), with the style's zoom
+ * and offset (imageOffsetX/Y in half-widths of the box); with no picture once the load finished
+ * (result not null), the fallback content, if one was given; over it, the style's text as the text layer (DrawTextLayer), which shows its edit handles when editing and takes
  * gestures when the cover has a change callback (editable; callback holds the current one).
  */
 public final class mt2 {
@@ -43,7 +43,7 @@ public final class mt2 {
         ComposeModifier fill = SizeModifiers.fillMaxSize(AllPassModifier.INSTANCE, 1.0F);
         if (image != null) {
             ComposeModifier placed = ObjectUtils.F(fill, new CoverLayer(style, sizePx));
-            xp1.c(image, placed, ContentScaleDefaults.DEFAULT, composer, 0);
+            xp1.c(image, placed, mn0.b, composer, 0);
         } else if (result != null && fallback != null) {
             fallback.invoke(composer, 0);
         }

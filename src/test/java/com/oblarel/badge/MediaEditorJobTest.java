@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -45,7 +47,8 @@ public class MediaEditorJobTest {
     /**
      * A picked picture opens in the editor; its text and a quarter turn are edited (the preview shows
      * the text over the picture, turned), Save stores them
-     * in the gallery (the "save_edits" task) and leaves edit mode, and the edited picture is sent.
+     * in the gallery (the "save_edits" task) and leaves edit mode, and the edited picture is sent:
+     * the badge gets what the preview shows, the picture upright filling the square, the text turned.
      */
     @Test
     public void editedPictureIsSavedAndSent() throws Exception {
@@ -54,7 +57,13 @@ public class MediaEditorJobTest {
         MediaActivity a = new MediaActivityJobTest().sendFrom(media("IMAGE"), badge, m -> {
             File picture = new File(app.getCacheDir(), "edit.png");
             try (FileOutputStream out = new FileOutputStream(picture)) {
-                Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+                // Its left half red, its right half blue.
+                Bitmap halves = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+                Canvas canvas = new Canvas(halves);
+                canvas.drawColor(Color.RED);
+                canvas.clipRect(32, 0, 64, 48);
+                canvas.drawColor(Color.BLUE);
+                halves.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
             SessionController session = m.getBadgeApp().ensureCameraSession();
             m.importUris(Collections.singletonList(Uri.fromFile(picture)));
@@ -67,7 +76,7 @@ public class MediaEditorJobTest {
             assertPreview(m.getWindow().getDecorView(), "Hi there", 0f);
             assertTrue(MainActivityJobTest.click(m.getWindow().getDecorView(), m.getString(R.string.media_rotation)));
             idle();
-            assertPreview(m.getWindow().getDecorView(), "Hi there", 90f);
+            assertUpright(drawn(assertPreview(m.getWindow().getDecorView(), "Hi there", 90f)));
             String save = m.getString(R.string.product_media_save);
             assertTrue("edit mode offers Save", clickDescribed(m.getWindow().getDecorView(), save));
             MediaActivityJobTest.idleUntil(session.host, () -> !session.isBusy() && !m.getMediaState().isVisible());
@@ -83,6 +92,34 @@ public class MediaEditorJobTest {
         assertNull(done.error, done.error);
         assertEquals(ItemStatus.COMPLETE, done.upload.status);
         assertEquals(1, badge.files.size());
+        byte[] jpeg = badge.files.values().iterator().next();
+        Bitmap sent = android.graphics.BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
+        assertUpright(sent);
+        // The text's light pixels stand taller than wide.
+        int left = sent.getWidth(), right = -1, top = sent.getHeight(), bottom = -1;
+        for (int y = 0; y < sent.getHeight(); y++) {
+            for (int x = 0; x < sent.getWidth(); x++) {
+                if (Color.green(sent.getPixel(x, y)) < 200) continue;
+                left = Math.min(left, x);
+                right = Math.max(right, x);
+                top = Math.min(top, y);
+                bottom = Math.max(bottom, y);
+            }
+        }
+        assertTrue(left + "," + top + " " + right + "," + bottom, right > left && bottom - top > right - left);
+    }
+
+    /** The picture (left half red, right half blue) upright and filling the square: its top corners show each half. */
+    static void assertUpright(Bitmap b) {
+        int left = b.getPixel(b.getWidth() / 10, b.getHeight() / 10), right = b.getPixel(b.getWidth() * 9 / 10, b.getHeight() / 10);
+        assertTrue(Integer.toHexString(left), Color.red(left) > 200 && Color.blue(left) < 60);
+        assertTrue(Integer.toHexString(right), Color.blue(right) > 200 && Color.red(right) < 60);
+    }
+
+    static Bitmap drawn(View v) {
+        Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
+        v.draw(new Canvas(b));
+        return b;
     }
 
     /**
@@ -159,8 +196,8 @@ public class MediaEditorJobTest {
         assertTrue("nothing was downloaded", stored.stream().noneMatch(s -> ((SavedMedia) s).available));
     }
 
-    /** The editor's preview shows text (not its field) inside the picture it lies over, turned by degrees. */
-    static void assertPreview(View root, String text, float degrees) {
+    /** The editor's preview shows text (not its field) inside the picture it lies over, turned by degrees; gives the picture. */
+    static View assertPreview(View root, String text, float degrees) {
         View shown = MainActivityJobTest.find(root, v -> v instanceof android.widget.TextView && !(v instanceof EditText)
                 && text.equals(((android.widget.TextView) v).getText().toString()));
         float turn = 0f;
@@ -170,6 +207,7 @@ public class MediaEditorJobTest {
         assertTrue(shown.getGlobalVisibleRect(at) && ((ViewGroup) box.getParent()).getChildAt(0).getGlobalVisibleRect(picture));
         assertTrue(at + " in " + picture, picture.contains(at));
         assertEquals(degrees, turn, 0f);
+        return ((ViewGroup) box.getParent()).getChildAt(0);
     }
 
     /** The tile above the catalog cell labelled name, drawn, when it shows a picture; else null. */

@@ -11,9 +11,11 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
+import android.widget.ImageView;
 import com.idixee.badge.R;
 import com.oblarel.badge.activities.ShareReceiverActivity;
 import com.oblarel.badge.ui.media.MediaActivity;
@@ -118,6 +120,12 @@ public class MediaTransferJobTest {
         assertEquals("AVI ", new String(clip, 8, 4, StandardCharsets.US_ASCII));
         // The history keeps the text sent: its clip, titled with the text.
         assertEquals("HELLO BADGE", unnamed.UploadHistory.entries(a.getBadgeApp().getCameraPreferences().repository).get(0).metadata.title);
+        // Its tile in the launcher's History shows its still, the text light on black.
+        MainActivityJobTest.open(launcher, launcher.getString(R.string.home_history));
+        java.util.function.Predicate<android.view.View> still = v -> v instanceof ImageView && ((android.view.View) v.getParent()).hasOnClickListeners()
+                && ((ImageView) v).getDrawable() instanceof BitmapDrawable && lit(((BitmapDrawable) ((ImageView) v).getDrawable()).getBitmap());
+        MainActivityJobTest.idleUntil(() -> MainActivityJobTest.find(launcher.getWindow().getDecorView(), still) != null);
+        assertNotNull(MainActivityJobTest.find(launcher.getWindow().getDecorView(), still));
 
         // Every frame is 466 px square; the text's light pixels lie in a band across the middle
         // and move from frame to frame.
@@ -220,6 +228,12 @@ public class MediaTransferJobTest {
             i += 8 + size + (size & 1);
         }
         return out;
+    }
+
+    /** Whether b has a light pixel (each channel at least 192). */
+    static boolean lit(Bitmap b) {
+        for (int x = 0; x < b.getWidth(); x++) for (int y = 0; y < b.getHeight(); y++) if ((b.getPixel(x, y) & 0xc0c0c0) == 0xc0c0c0) return true;
+        return false;
     }
 
     /**
