@@ -125,10 +125,12 @@ public final class MediaPage {
             return Unit.INSTANCE;
         }, composer);
 
+        // The text page edits the text badge's draft, the queued item (MediaStatusBar), whose id its changes are stored under.
+        String edited = marquee != null && resourceId == null && !state.requestQueue.isEmpty() ? (String) state.requestQueue.get(0) : resourceId;
         MediaEditorScreenContent content = new MediaEditorScreenContent(kind, item, status, editing, readOnly, catalogMode, session, loader, busy,
-                resourceId, locale, tagMap, selectedCollection, state.requestQueue, multiSelect, onSelect, selectedId, (nr1) openPicker::invoke,
-                held && !readOnly, kind == MediaKind.VIDEO, state, kind == MediaKind.TEXT && resourceId == null ? marquee : item, app, resourceId, false,
-                resourceId, focus, controlsHidden, false, frame, loadError, channel, (nr1) onRetry::invoke, (List) failedMigrations.getValue(),
+                edited, locale, tagMap, selectedCollection, state.requestQueue, multiSelect, onSelect, selectedId, (nr1) openPicker::invoke,
+                held && !readOnly, kind == MediaKind.VIDEO, state, kind == MediaKind.TEXT && resourceId == null ? marquee : item, app, edited, false,
+                edited, focus, controlsHidden, false, frame, loadError, channel, (nr1) onRetry::invoke, (List) failedMigrations.getValue(),
                 selectionMode, deviceInfo, query, records, kind == MediaKind.VIDEO, description, loadStatus, metadata, file, playback, entries);
         BadgeCardContent2 bottomBar = new BadgeCardContent2(resourceId, false, kind, held, busy, !queued.isEmpty(), false, !readOnly, queued,
                 selectedId, session, app, false, marquee, state, onSelect, false, loadStatus, subtitle, multiSelect, entries, device, selectionMode,

@@ -58,9 +58,10 @@ class MediaSendTask(
 }
 
 /**
- * A text badge typed (or shared) on the text media screen: its entry, the text drawn in the
- * badge's default style on black, goes into the screen's state under a new id, which becomes the
- * one queued item; the send exports it as a text badge (AssetCacheLoader.exportBadge).
+ * The text badge's draft on the text media screen (a shared text, else empty): its entry, the text
+ * drawn in the badge's default style on black, goes into the screen's state under a new id, which
+ * becomes the one queued item; its page edits it (ChangeDraftAction) and the send exports it as a
+ * text badge (AssetCacheLoader.exportBadge).
  */
 fun queueText(state: ImageLoadState, text: String): String {
     val id = "text.${java.util.UUID.randomUUID()}"

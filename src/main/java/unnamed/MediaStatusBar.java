@@ -16,8 +16,8 @@ import kotlin.jvm.functions.Function1;
  * - Controls: Close runs onClose; Stop (only while a "transfer" task runs) hands the task's
  *   operation id to onStop; Retry (after a failure) hands true (forced) to onRetry, which enters the
  *   badge's media session again. The pages hold the picker (openPicker) and, in an item's editor,
- *   the upload selector. The text screen has a text field (a shared text fills it first; "Enter
- *   text" while empty) and its own upload selector, which sends the text.
+ *   the upload selector. The text screen's page edits the text badge's draft (a shared text fills it
+ *   first), the queued item, which its own upload selector below the page sends.
  */
 public final class MediaStatusBar {
     private MediaStatusBar() {
@@ -50,6 +50,10 @@ public final class MediaStatusBar {
         int picked = state.requestQueue.size();
         int limit = MediaLimits.maxCount(state.sourceType.badgeKind);
         boolean transferring = upload.running && "transfer".equals(upload.operation);
+        if (state.sourceType == MediaKind.TEXT && state.requestQueue.isEmpty()) {
+            // The text badge's draft (a shared text to begin with) is the one queued item; its page edits it.
+            MediaSendTaskKt.queueText(state, state.errorMessage == null ? "" : state.errorMessage);
+        }
         TwoArgCallback content = (composerArg, changedArg) -> {
             Composer c = (Composer) composerArg;
             HomeScreen.button(StringResources.stringResource(R.string.media_close, c), onClose, true, c);
@@ -83,34 +87,6 @@ public final class MediaStatusBar {
                 }
                 c.endReplaceGroup(false);
             }
-            if (state.sourceType == MediaKind.TEXT) {
-                // The text badge: a field with the text (a shared text to begin with), sent as it stands.
-                c.startReplaceGroup(0x6d62);
-                Object remembered = c.rememberedValue();
-                if (remembered == ComposerUtils.EMPTY) {
-                    remembered = StateFactory.mutableStateOf(state.errorMessage == null ? "" : state.errorMessage);
-                    c.updateRememberedValue(remembered);
-                }
-                ObservableState text = (ObservableState) remembered;
-                ValueCallback edit = value -> {
-                    text.setValue(value == null ? "" : value.toString());
-                    return Unit.INSTANCE;
-                };
-                ComposeModifier wide = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
-                // Its placeholder (ComposableSwitchLambda kind 1, "Enter text") is the field's hint.
-                TextFields.textField((String) text.getValue(), edit, wide, !upload.running, new ComposableLambda(0x6d64, false,
-                        new ComposableSwitchLambda((byte) 1)), false, 4, c);
-                if (held && !upload.running && !((String) text.getValue()).trim().isEmpty()) {
-                    ValueCallback send = display -> {
-                        MediaSendTaskKt.queueText(state, (String) text.getValue());
-                        return new BadgeToggleHandler(state.requestQueue, true, session, app, null, null, false, null, state, state.sourceType)
-                                .invoke(display);
-                    };
-                    uploadSelector(send, c);
-                }
-                c.endReplaceGroup(false);
-                return Unit.INSTANCE;
-            }
             if (state.sourceType.isActive()) {
                 c.startReplaceGroup(0x6d5f);
                 HomeScreen.text(picked + " / " + limit, c);
@@ -122,9 +98,16 @@ public final class MediaStatusBar {
             MediaRouteId top = (MediaRouteId) ArrayUtils.last(stack);
             c.startMovableGroup(0x6d63, top);
             Action picker = shared ? () -> Unit.INSTANCE : openPicker;
-            new BadgeContent(uploadState, app, state, top, stack, null, slots, onClose, picker, onStop, onRetry).invoke(top, c, 0);
+            MediaItem draft = state.sourceType == MediaKind.TEXT && !state.requestQueue.isEmpty() ? (MediaItem) state.entries.get(state.requestQueue.get(0)) : null;
+            new BadgeContent(uploadState, app, state, top, stack, draft, slots, onClose, picker, onStop, onRetry).invoke(top, c, 0);
             c.endGroup(false);
             BackHandling.handleBack(slots[0] != null, () -> slots[0].invoke(), c, 0, 0);
+            if (draft != null && held && !upload.running && !draft.style.getText().trim().isEmpty()) {
+                // The text badge is sent as its page shows it (BadgeToggleHandler with the draft).
+                c.startReplaceGroup(0x6d62);
+                uploadSelector(new BadgeToggleHandler(state.requestQueue, true, session, app, null, null, false, draft, state, state.sourceType), c);
+                c.endReplaceGroup(false);
+            }
             return Unit.INSTANCE;
         };
         ComposeModifier bar = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), 16.0F);

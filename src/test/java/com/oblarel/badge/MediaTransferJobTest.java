@@ -15,7 +15,10 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 import com.idixee.badge.R;
 import com.oblarel.badge.activities.ShareReceiverActivity;
 import com.oblarel.badge.ui.media.MediaActivity;
@@ -104,12 +107,29 @@ public class MediaTransferJobTest {
         return Uri.parse("content://com.example.files/" + name);
     }
 
-    /** The text crawls across the badge: it arrives as a Motion-JPEG AVI whose frames show the text on black. */
+    /**
+     * The text crawls across the badge: it arrives as a Motion-JPEG AVI whose frames show the text on black (the shared text
+     * fills the field, typed on, shown in the preview), as long as the text page's scroll duration set (2 s, by two taps on its +).
+     */
     @Test
     public void sharedTextArrivesAsScrollingClip() throws Exception {
         LoopbackBadge badge = new LoopbackBadge();
-        Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "HELLO BADGE");
-        MediaActivity a = media.sendFrom(shared(share), badge, m -> { });
+        Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "HELLO");
+        MediaActivity a = media.sendFrom(shared(share), badge, m -> {
+            View root = m.getWindow().getDecorView();
+            EditText field = MediaEditorJobTest.firstField(root);
+            assertEquals("HELLO", field.getText().toString());
+            field.setText("HELLO BADGE");
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNotNull("the preview shows the text", MainActivityJobTest.find(root, v -> v instanceof TextView && !(v instanceof EditText)
+                    && "HELLO BADGE".contentEquals(((TextView) v).getText())));
+            assertTrue(MainActivityJobTest.click(root, m.getString(R.string.product_media_section_scroll_mode)));
+            for (int i = 0; i < 2; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                assertTrue(MainActivityJobTest.click(root, "+"));
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        });
         UploadState done = (UploadState) a.getBadgeApp().ensureCameraSession().state.getValue();
         assertNull(done.error, done.error);
         assertEquals(ItemStatus.COMPLETE, done.upload.status);
@@ -130,7 +150,7 @@ public class MediaTransferJobTest {
         // Every frame is 466 px square; the text's light pixels lie in a band across the middle
         // and move from frame to frame.
         List<Bitmap> frames = frames(clip);
-        assertTrue(frames.size() > 10);
+        assertEquals(2 * 20, frames.size());
         int[] first = litColumns(frames.get(0)), later = litColumns(frames.get(frames.size() / 4));
         assertTrue(first[0] > 50 && later[0] > 50);
         assertTrue(first[1] != later[1]);
