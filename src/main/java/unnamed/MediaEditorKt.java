@@ -16,7 +16,7 @@ public final class MediaEditorKt {
      * catalog clip the text drawn over it (a field, "Enter text" while empty) and Rotate, which
      * turns that text a quarter turn; both hand the new look to onClick (EditorStyleChange). A
      * video that may be edited has Edit (onBeginEdit); one that may be trimmed shows the part sent
-     * of its durationSeconds. The font of a text badge (optionName) is named. The footer follows.
+     * of its durationSeconds and a range slider that sets it (contentAction). The font of a text badge (optionName) is named. The footer follows.
      */
     public static void MediaEditor(MediaKind kind, MediaItem selectedItem, boolean showEditAction, ValueCallback onChange, nr1 onDismiss,
             Action onToggleControls, aj0 body, aj0 footer, float durationSeconds, boolean isMuted, Action onBeginEdit, boolean canTrim, boolean isPlaying,
@@ -49,6 +49,18 @@ public final class MediaEditorKt {
                 HomeScreen.text(StringResources.stringResource(R.string.product_media_scroll_duration_format,
                         new Object[] {UiHelpers.formatFloatOneDecimal(selectedItem.style.rangeStart) + "\u2013" + UiHelpers.formatFloatOneDecimal(end)},
                         inner), inner);
+                // The part sent is set on a range slider over the video's length; a drag's end hands
+                // start, end and length to contentAction (ProductMediaContent kind 1).
+                Object held = inner.rememberedValue();
+                if (inner.changed(selectedItem.style) | inner.changed(durationSeconds) || held == ComposerUtils.EMPTY) {
+                    RangeSliderState[] range = new RangeSliderState[1];
+                    range[0] = new RangeSliderState(selectedItem.style.rangeStart, end, 0, () -> contentAction.invoke(range[0].getActiveRangeStart(),
+                            range[0].getActiveRangeEnd(), durationSeconds), 0F, durationSeconds);
+                    held = range[0];
+                    inner.updateRememberedValue(held);
+                }
+                RangeSliders.rangeSlider((RangeSliderState) held, SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), true, null, null, null,
+                        null, null, null, inner, 0);
                 inner.endReplaceGroup(false);
             }
             if (optionName != null) {

@@ -78,7 +78,6 @@ public final class MediaPage {
         ObservableState metadata = remember(composer, null);
         ObservableState sourceId = remember(composer, null);
         ObservableState file = remember(composer, (File) null);
-        ObservableState playback = remember(composer, null);
         ObservableState failedMigrations = remember(composer, Collections.emptyList());
         ObservableState discard = remember(composer, false);
         BadgeAction frame = rememberFrame(composer);
@@ -129,7 +128,7 @@ public final class MediaPage {
                 resourceId, locale, tagMap, selectedCollection, state.requestQueue, multiSelect, onSelect, selectedId, (nr1) openPicker::invoke,
                 held && !readOnly, kind == MediaKind.VIDEO, state, kind == MediaKind.TEXT && resourceId == null ? marquee : item, app, resourceId, false,
                 resourceId, focus, controlsHidden, false, frame, loadError, channel, (nr1) onRetry::invoke, (List) failedMigrations.getValue(),
-                selectionMode, deviceInfo, query, records, kind == MediaKind.VIDEO, description, loadStatus, metadata, file, playback, entries);
+                selectionMode, deviceInfo, query, records, kind == MediaKind.VIDEO, description, loadStatus, metadata, file, metadata, entries);
         BadgeCardContent2 bottomBar = new BadgeCardContent2(resourceId, false, kind, held, busy, !queued.isEmpty(), false, !readOnly, queued,
                 selectedId, session, app, false, marquee, state, onSelect, false, loadStatus, subtitle, multiSelect, entries, device, selectionMode,
                 description);

@@ -154,15 +154,15 @@ public class MediaActivityJobTest {
     }
 
     /**
-     * A picked video opens in the editor, whose Edit enters edit mode (Save shows), and goes to the
-     * badge made for its screen (466 px square H.264), with a still of it as its thumbnail (channel
+     * A picked video opens in the editor, whose Edit enters edit mode (Save shows) and whose range
+     * slider sets the part sent, and goes to the badge made for its screen (466 px square H.264, that part's length), with a still of it as its thumbnail (channel
      * mode 2); the video screen then lists it.
      */
     @Test
     public void uploadSendsVideoToBadge() throws Exception {
         LoopbackBadge badge = new LoopbackBadge();
         File video = new File(app.getCacheDir(), "clip.mp4");
-        Process p = new ProcessBuilder("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i", "testsrc=duration=1:size=160x120:rate=10",
+        Process p = new ProcessBuilder("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i", "testsrc=duration=3:size=160x120:rate=10",
                 "-pix_fmt", "yuv420p", video.getPath()).redirectErrorStream(true).start();
         p.getInputStream().readAllBytes();
         assertEquals(0, p.waitFor());
@@ -173,6 +173,11 @@ public class MediaActivityJobTest {
             String save = m.getString(com.idixee.badge.R.string.product_media_save);
             assertFalse("the loaded video is not in edit mode", m.getMediaState().isVisible());
             assertTrue(MainActivityJobTest.click(m.getWindow().getDecorView(), m.getString(com.idixee.badge.R.string.media_edit)));
+            shadowOf(Looper.getMainLooper()).idle();
+            // The range slider's end bar is dragged to a third of the 3 s clip: 1 s is sent.
+            android.widget.SeekBar end = (android.widget.SeekBar) ((android.view.ViewGroup) seekBar(m.getWindow().getDecorView()).getParent()).getChildAt(1);
+            shadowOf(end).getOnSeekBarChangeListener().onProgressChanged(end, end.getMax() / 3, true);
+            shadowOf(end).getOnSeekBarChangeListener().onStopTrackingTouch(end);
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue("Edit offers Save", MediaEditorJobTest.clickDescribed(m.getWindow().getDecorView(), save));
             idleUntil(session.host, () -> !session.isBusy() && !m.getMediaState().isVisible());
@@ -187,6 +192,8 @@ public class MediaActivityJobTest {
         Process probe = new ProcessBuilder("ffprobe", "-v", "error", "-select_streams", "v:0", "-show_entries", "stream=codec_name,width,height",
                 "-of", "csv=p=0", received.getPath()).start();
         assertEquals("h264,466,466", new String(probe.getInputStream().readAllBytes()).trim());
+        Process length = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "csv=p=0", received.getPath()).start();
+        assertEquals(1.0, Double.parseDouble(new String(length.getInputStream().readAllBytes()).trim()), 0.3);
 
         // The video screen opened again lists the video once; a tap opens it in the editor.
         MediaActivity again = Robolectric.buildActivity(MediaActivity.class, media("VIDEO")).setup().get();
@@ -195,6 +202,15 @@ public class MediaActivityJobTest {
         listed.getChildAt(0).performClick();
         idleUntil(a.getBadgeApp().ensureCameraSession().host, () -> MainActivityJobTest.screen(again).contains("clip.mp4"));
         assertTrue(MainActivityJobTest.screen(again).contains("clip.mp4"));
+    }
+
+    private static android.widget.SeekBar seekBar(android.view.View view) {
+        if (view instanceof android.widget.SeekBar) return (android.widget.SeekBar) view;
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            android.widget.SeekBar found = seekBar(((android.view.ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** A picture an older install left in files/images is moved into the store at start-up and listed on the picture screen. */
