@@ -65,7 +65,8 @@ class MediaSendTask(
  */
 fun queueText(state: ImageLoadState, text: String): String {
     val id = "text.${java.util.UUID.randomUUID()}"
-    state.putItem(id, MediaItem(BadgeStyle(text = text), false, 0, 0f, 0xFF000000.toInt()))
+    // Scroll style 1 and 4 s a pass, as ResourceLoadLambda reads an item stored without them.
+    state.putItem(id, MediaItem(BadgeStyle(text = text), false, 1, 4f, 0xFF000000.toInt()))
     state.requestQueue.clear()
     state.requestQueue.add(id)
     return id

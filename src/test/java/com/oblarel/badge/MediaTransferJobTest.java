@@ -109,7 +109,7 @@ public class MediaTransferJobTest {
 
     /**
      * The text crawls across the badge: it arrives as a Motion-JPEG AVI whose frames show the text on black (the shared text
-     * fills the field, typed on, shown in the preview), as long as the text page's scroll duration set (2 s, by two taps on its +).
+     * fills the field, typed on, shown in the preview), as long as the text page's scroll duration set (2 s: 4 s at first, less two taps on its minus).
      */
     @Test
     public void sharedTextArrivesAsScrollingClip() throws Exception {
@@ -126,7 +126,7 @@ public class MediaTransferJobTest {
             assertTrue(MainActivityJobTest.click(root, m.getString(R.string.product_media_section_scroll_mode)));
             for (int i = 0; i < 2; i++) {
                 shadowOf(Looper.getMainLooper()).idle();
-                assertTrue(MainActivityJobTest.click(root, "+"));
+                assertTrue(MainActivityJobTest.click(root, "\u2212"));
             }
             shadowOf(Looper.getMainLooper()).idle();
         });
