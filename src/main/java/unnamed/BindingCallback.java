@@ -3,8 +3,8 @@ package unnamed;
 import java.util.List;
 
 /**
- * The main tabs' header tabs, told apart by kind: each shows its tab as the back stack's only
- * page (the tabs state holds the back stack's list of routes):
+ * The main tabs' header tabs, told apart by kind: each shows its tab over the start page alone
+ * (the tabs state holds the back stack's list of routes), so Back on the mine tab returns home:
  * - 16: the home tab ("home");
  * - 17: the mine tab ("mine").
  */
@@ -28,8 +28,9 @@ public final class BindingCallback implements Action {
             throw new IllegalStateException("BindingCallback kind " + kind + " is not written");
         }
         List current = (List) tabItems.getValue();
-        if (current.size() != 1 || !tab.equals(current.get(0))) {
-            tabItems.setValue(java.util.Collections.singletonList(tab));
+        List stack = tab.equals("home") ? java.util.Collections.singletonList(tab) : java.util.Arrays.asList("home", tab);
+        if (!stack.equals(current)) {
+            tabItems.setValue(java.util.Collections.unmodifiableList(stack));
         }
         return UnitValue.INSTANCE;
     }

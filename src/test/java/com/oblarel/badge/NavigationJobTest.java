@@ -219,6 +219,10 @@ public class NavigationJobTest {
             idleUntil(() -> !shows(s(R.string.mine_check_update)));
             assertTrue(shows(s(R.string.idixee_contact_us)));
             back(s(R.string.mine_check_update));
+            // Back leaves the settings for the mine tab, and the mine tab for the home tab.
+            back(s(R.string.home_feedback));
+            back(home);
+            assertFalse(a.isFinishing() || shows(s(R.string.home_feedback)));
         } finally {
             System.clearProperty(StoreAddress.PROPERTY);
         }
