@@ -71,7 +71,12 @@ public final class ItemRowContent implements Function4<Object, Object, Object, O
         MediaPreviewsKt.MediaPreview(loader, id, modifier, SingletonImageLoader.get(context), true, null, composer, 0, 32);
         if (Boolean.TRUE.equals(isSelectionMode.getValue())) {
             composer.startReplaceGroup(0x6b08);
-            HomeScreen.text(selected.contains(id) ? "\u2713" : "\u25cb", composer);
+            // The mark stands white on a chip over the tile's corner: the accent when chosen, dark grey when not.
+            boolean chosen = selected.contains(id);
+            ComposeModifier chip = PaddingModifiers.padding(Boxing.background(PaddingModifiers.padding(EmptyModifier.INSTANCE, 8.0F),
+                    chosen ? ColorConstants.ACCENT : ModifierChain.color(0xCC333333L), null), 8.0F, 2.0F);
+            TextComposables.text(chosen ? "\u2713" : "\u25cb", chip, ModifierChain.color(0xFFFFFFFFL), null, jt1.P(16), null, null, 0L, null,
+                    0L, 2, true, 1, 1, null, composer, 0, 0, 0);
             composer.endReplaceGroup(false);
         }
         return Unit.INSTANCE;

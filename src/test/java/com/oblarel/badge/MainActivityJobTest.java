@@ -144,6 +144,9 @@ public class MainActivityJobTest {
         String one = a.getString(R.string.mine_selected_count_format, 1);
         idleUntil(() -> screen(a).contains(one));
         assertTrue(screen(a).toString(), screen(a).contains(one));
+        // The tile's mark reads white on its coloured chip.
+        TextView mark = (TextView) find(root, v -> v instanceof TextView && "\u2713".contentEquals(((TextView) v).getText()));
+        assertTrue(mark.getCurrentTextColor() == 0xFFFFFFFF && ((android.graphics.drawable.ColorDrawable) mark.getBackground()).getColor() != 0xFFFFFFFF);
         View icon = find(root, v -> v instanceof android.widget.ImageView && a.getString(R.string.mine_delete).contentEquals(String.valueOf(v.getContentDescription())));
         assertNotNull(icon);
         while (!icon.hasOnClickListeners()) icon = (View) icon.getParent();
