@@ -332,10 +332,12 @@ public final class MainPages {
 
     /**
      * The fill-light page: the badge's light off or at a level (fillLight: the badge's fill-light
-     * command, which only a badge with the light takes); it says whether the badge took it.
+     * command, which only a badge with the light takes); it says whether the badge took it and
+     * marks the level it took.
      */
     public static void FillLightScreen(DeviceUiState ui, Action onBack, FirmwareListener fillLight, Composer composer, int changed) {
         ObservableState answer = state(0x7b00, null, composer);
+        ObservableState picked = state(0x7b02, null, composer);
         CoroutineScope scope = BaseHandler2.rememberCoroutineScope(composer);
         page(0x7b01, R.string.quick_fill_light, onBack, (c, flags) -> {
             Composer inner = (Composer) c;
@@ -351,7 +353,9 @@ public final class MainPages {
             Integer[] levels = {null, 25, 50, 75, 100};
             for (Integer level : levels) {
                 String label = level == null ? StringResources.stringResource(R.string.fill_light_off, inner) : level + "%";
-                HomeScreen.button(label, (Action) () -> {
+                boolean taken = Boolean.TRUE.equals(result) && java.util.Objects.equals(picked.getValue(), level);
+                HomeScreen.button(taken ? "\u2713 " + label : label, (Action) () -> {
+                    picked.setValue(level);
                     launch(scope, (s, continuation) -> MainPageTasks.askBadge(fillLight, ui.address, ui.operation, level, answer,
                             (Continuation) continuation));
                     return UnitValue.INSTANCE;

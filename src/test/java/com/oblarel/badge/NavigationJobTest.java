@@ -283,10 +283,10 @@ public class NavigationJobTest {
             tap(s(R.string.quick_fill_light));
             for (int i = 0; i < 4 && !shows("50%"); i++) idleUntil(() -> shows("50%"));
             assertTrue(MainActivityJobTest.screen(a).toString(), shows("50%") && shows(s(R.string.fill_light_off)));
-            // 50% goes to the badge, which takes it; the page says so.
+            // 50% goes to the badge, which takes it; the page says so and marks it.
             tap("50%");
             MediaActivityJobTest.idleUntil(repo, () -> shows(s(R.string.fill_light_set)));
-            assertTrue(MainActivityJobTest.screen(a).toString(), shows(s(R.string.fill_light_set)));
+            assertTrue(MainActivityJobTest.screen(a).toString(), shows(s(R.string.fill_light_set)) && shows("\u2713 50%") && shows("75%"));
             assertEquals(50, badge.fillLight);
         } finally {
             MediaActivityJobTest.badgeSide = null;
