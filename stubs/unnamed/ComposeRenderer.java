@@ -369,6 +369,8 @@ public final class ComposeRenderer {
                 gravity = gravityOf(((BoxScopeHolder.Align) element).alignment);
             } else if (element instanceof ModifierParts.Tag) {
                 tag = ((ModifierParts.Tag) element).tag;
+            } else if (element instanceof LayerBlock) {
+                layer.alpha *= ((LayerBlock) element).apply().alpha;
             } else if (element instanceof ModifierParts.Kept && ((ModifierParts.Kept) element).kind.equals("graphicsLayer")) {
                 ((ValueCallback) ((ModifierParts.Kept) element).block).invoke(layer);
             } else if (element instanceof ModifierParts.Kept && ((ModifierParts.Kept) element).kind.equals("offset")) {
@@ -414,11 +416,14 @@ public final class ComposeRenderer {
             view.setOnClickListener(v -> ComposeCalls.call(action));
             view.setEnabled(clickEnabled && node.enabled);
             // A disabled control is drawn faded, as Compose draws disabled content.
-            view.setAlpha(clickEnabled && node.enabled ? 1f : 0.38f);
-        } else if (view.hasOnClickListeners() && node.kind != LayoutKind.VIEW) {
-            view.setOnClickListener(null);
-            view.setClickable(false);
-            view.setAlpha(1f);
+            view.setAlpha(layer.alpha * (clickEnabled && node.enabled ? 1f : 0.38f));
+        } else {
+            if (view.hasOnClickListeners() && node.kind != LayoutKind.VIEW) {
+                view.setOnClickListener(null);
+                view.setClickable(false);
+            }
+            // A layer's alpha (a graphicsLayer block) fades the view and what it holds.
+            view.setAlpha(layer.alpha);
         }
         if (onLongClick != null) {
             Object action = onLongClick;

@@ -4,7 +4,7 @@ package unnamed;
  * Stand-in for Compose UI's graphicsLayer { block } modifier element and its GraphicsLayerScope
  * (part of the Compose stand-in): the block (a lambda taking the scope) sets alpha, scale and
  * translation on a LayerBlock.Values when apply runs it; the stand-in's renderer does not draw
- * layers, so the values are there for the views that apply them.
+ * layers: it gives the view the alpha, and the other values are there for the views that apply them.
  */
 public final class LayerBlock extends ModifierParts.Element {
     public final ValueCallback block;

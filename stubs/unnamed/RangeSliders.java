@@ -7,8 +7,8 @@ import android.widget.SeekBar;
 
 /**
  * Stand-in for Material 3's RangeSlider (part of the Compose stand-in): the range shown as two
- * Android SeekBars side by side, the first moving the active range's start and the second its
- * end, each over the whole value range (steps + 1 intervals when the state has steps). Moving one
+ * Android SeekBars, one over the other and each across the slider's width, the first moving the
+ * active range's start and the second its end, each over the whole value range (steps + 1 intervals when the state has steps). Moving one
  * sets the state (which keeps start <= end) and the bars show the state again; the end of a drag
  * runs the state's onValueChangeFinished. The thumb and track composables and the interaction
  * sources are not drawn or told: the platform bars draw themselves in the slider colours.
@@ -32,10 +32,10 @@ public final class RangeSliders {
         EmittedNode node = composer.emitLeaf(0x2a5e, LayoutKind.VIEW, modifier == null ? EmptyModifier.INSTANCE : modifier);
         node.viewFactory = (kotlin.jvm.functions.Function1<Object, Object>) context -> {
             LinearLayout row = new LinearLayout((Context) context);
-            row.setOrientation(LinearLayout.HORIZONTAL);
+            row.setOrientation(LinearLayout.VERTICAL);
             for (int i = 0; i < 2; i++) {
                 SeekBar bar = new SeekBar((Context) context);
-                row.addView(bar, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
+                row.addView(bar, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             }
             return row;
         };

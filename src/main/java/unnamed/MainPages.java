@@ -356,6 +356,8 @@ public final class MainPages {
                 boolean taken = Boolean.TRUE.equals(result) && java.util.Objects.equals(picked.getValue(), level);
                 HomeScreen.button(taken ? "\u2713 " + label : label, (Action) () -> {
                     picked.setValue(level);
+                    // No answer shows for this request before its reply comes.
+                    answer.setValue(null);
                     launch(scope, (s, continuation) -> MainPageTasks.askBadge(fillLight, ui.address, ui.operation, level, answer,
                             (Continuation) continuation));
                     return UnitValue.INSTANCE;

@@ -96,11 +96,16 @@ public final class MediaStatusBar {
             // picker is (not for shared input, whose items came with the share), or an item's
             // editor, whose bottom bar sends. A back press goes to the page (slots[0]).
             MediaRouteId top = (MediaRouteId) ArrayUtils.last(stack);
-            c.startMovableGroup(0x6d63, top);
             Action picker = shared ? () -> Unit.INSTANCE : openPicker;
             MediaItem draft = state.sourceType == MediaKind.TEXT && !state.requestQueue.isEmpty() ? (MediaItem) state.entries.get(state.requestQueue.get(0)) : null;
-            new BadgeContent(uploadState, app, state, top, stack, draft, slots, onClose, picker, onStop, onRetry).invoke(top, c, 0);
-            c.endGroup(false);
+            // The page takes the room the column has left (weight), so what follows it shows below.
+            c.emitContainer(0x6d64, LayoutKind.BOX, RowScope.weight(EmptyModifier.INSTANCE, 1.0F), (TwoArgCallback) (pageArg, pageChanged) -> {
+                Composer page = (Composer) pageArg;
+                page.startMovableGroup(0x6d63, top);
+                new BadgeContent(uploadState, app, state, top, stack, draft, slots, onClose, picker, onStop, onRetry).invoke(top, page, 0);
+                page.endGroup(false);
+                return Unit.INSTANCE;
+            });
             BackHandling.handleBack(slots[0] != null, () -> slots[0].invoke(), c, 0, 0);
             if (draft != null && held && !upload.running && !draft.style.getText().trim().isEmpty()) {
                 // The text badge is sent as its page shows it (BadgeToggleHandler with the draft).

@@ -9,21 +9,29 @@ public final class SettingsRows {
     }
 
     /**
-     * A slider row: its title, the value's text, and the slider over range in steps + 1 equal
-     * parts. The stand-in has no drag, so the slider shows as a step down and a step up button;
-     * each hands the new value to onValueChange.
+     * A slider row: its title and the value's text on one line, and the slider over range in
+     * steps + 1 equal parts below. The stand-in has no drag, so the slider shows as a step down
+     * and a step up button; each hands the new value to onValueChange.
      */
     public static void sliderRow(int titleRes, float value, String valueText, ClosedFloatingPointRange range, boolean enabled, int steps,
             boolean compact, ValueCallback onValueChange, Composer composer, int changed, int defaults) {
         float start = ((Number) range.getStart()).floatValue();
         float end = ((Number) range.getEndInclusive()).floatValue();
         float step = (end - start) / (steps + 1);
-        composer.emitContainer(0x6fc0, LayoutKind.ROW, EmptyModifier.INSTANCE, (TwoArgCallback) (c, f) -> {
-            Composer row = (Composer) c;
-            HomeScreen.text(StringResources.stringResource(titleRes, row), row);
-            HomeScreen.text(valueText, row);
-            HomeScreen.button("-", (Action) () -> onValueChange.invoke(Math.max(start, value - step)), enabled && value > start, row);
-            HomeScreen.button("+", (Action) () -> onValueChange.invoke(Math.min(end, value + step)), enabled && value < end, row);
+        ComposeModifier wide = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
+        composer.emitContainer(0x6fc0, LayoutKind.COLUMN, wide, (TwoArgCallback) (c, f) -> {
+            Composer column = (Composer) c;
+            column.emitContainer(0x6fc2, LayoutKind.ROW, wide, (TwoArgCallback) (r, g) -> {
+                TextComposables.text(StringResources.stringResource(titleRes, (Composer) r), RowScope.weight(EmptyModifier.INSTANCE, 1.0F), 0L, null,
+                        0L, null, null, 0L, null, 0L, 1, true, Integer.MAX_VALUE, 1, null, (Composer) r, 0, 0, 0);
+                HomeScreen.text(valueText, (Composer) r);
+                return Unit.INSTANCE;
+            });
+            column.emitContainer(0x6fc3, LayoutKind.ROW, EmptyModifier.INSTANCE, (TwoArgCallback) (r, g) -> {
+                HomeScreen.button("-", (Action) () -> onValueChange.invoke(Math.max(start, value - step)), enabled && value > start, (Composer) r);
+                HomeScreen.button("+", (Action) () -> onValueChange.invoke(Math.min(end, value + step)), enabled && value < end, (Composer) r);
+                return Unit.INSTANCE;
+            });
             return Unit.INSTANCE;
         });
     }

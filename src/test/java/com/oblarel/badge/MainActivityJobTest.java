@@ -219,7 +219,7 @@ public class MainActivityJobTest {
         int[] at = new int[2];
         v.getLocationInWindow(at);
         float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
-        assertTrue(v.getHeight() > 0 && y < root.getHeight());
+        assertTrue(v.getWidth() > 0 && v.getHeight() > 0 && x < root.getWidth() && y < root.getHeight());
         for (int action = 0; action < 2; action++) root.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, x, y, 0));
     }
 

@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import unnamed.MediaKind;
 import unnamed.MediaStore2;
 import android.graphics.Bitmap;
@@ -159,10 +160,11 @@ public class MediaActivityJobTest {
      * mode 2); the video screen then lists it.
      */
     @Test
+    @Config(qualifiers = "w360dp-h760dp")
     public void uploadSendsVideoToBadge() throws Exception {
         LoopbackBadge badge = new LoopbackBadge();
         File video = new File(app.getCacheDir(), "clip.mp4");
-        Process p = new ProcessBuilder("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i", "testsrc=duration=3:size=160x120:rate=10",
+        Process p = new ProcessBuilder("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i", "testsrc=duration=4:size=160x120:rate=10",
                 "-pix_fmt", "yuv420p", video.getPath()).redirectErrorStream(true).start();
         p.getInputStream().readAllBytes();
         assertEquals(0, p.waitFor());
@@ -174,11 +176,17 @@ public class MediaActivityJobTest {
             assertFalse("the loaded video is not in edit mode", m.getMediaState().isVisible());
             assertTrue(MainActivityJobTest.click(m.getWindow().getDecorView(), m.getString(com.idixee.badge.R.string.media_edit)));
             shadowOf(Looper.getMainLooper()).idle();
-            // The range slider's end bar is dragged to a third of the 3 s clip: 1 s is sent.
-            android.widget.SeekBar end = (android.widget.SeekBar) ((android.view.ViewGroup) seekBar(m.getWindow().getDecorView()).getParent()).getChildAt(1);
-            shadowOf(end).getOnSeekBarChangeListener().onProgressChanged(end, end.getMax() / 3, true);
-            shadowOf(end).getOnSeekBarChangeListener().onStopTrackingTouch(end);
+            // A finger drags the range slider's end bar from its end to its middle: 2 s of the 4 s clip are sent.
+            android.view.View root = m.getWindow().getDecorView();
+            android.widget.SeekBar end = (android.widget.SeekBar) ((android.view.ViewGroup) seekBar(root).getParent()).getChildAt(1);
+            int[] at = new int[2];
+            end.getLocationInWindow(at);
+            assertTrue(end.getWidth() > 0 && end.getHeight() > 0 && at[1] + end.getHeight() <= root.getHeight());
+            float y = at[1] + end.getHeight() / 2f, from = at[0] + end.getWidth() - end.getPaddingRight(), to = at[0] + end.getWidth() / 2f;
+            float[] xs = {from, from - 40, to, to};
+            for (int i = 0; i < 4; i++) root.dispatchTouchEvent(android.view.MotionEvent.obtain(0, i * 50, i == 0 ? 0 : i == 3 ? 1 : 2, xs[i], y, 0));
             shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(MainActivityJobTest.screen(m).toString(), MainActivityJobTest.screen(m).contains("0.0\u20132.0 s"));
             assertTrue("Edit offers Save", MediaEditorJobTest.clickDescribed(m.getWindow().getDecorView(), save));
             idleUntil(session.host, () -> !session.isBusy() && !m.getMediaState().isVisible());
         });
@@ -193,7 +201,7 @@ public class MediaActivityJobTest {
                 "-of", "csv=p=0", received.getPath()).start();
         assertEquals("h264,466,466", new String(probe.getInputStream().readAllBytes()).trim());
         Process length = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "csv=p=0", received.getPath()).start();
-        assertEquals(1.0, Double.parseDouble(new String(length.getInputStream().readAllBytes()).trim()), 0.3);
+        assertEquals(2.0, Double.parseDouble(new String(length.getInputStream().readAllBytes()).trim()), 0.3);
 
         // The video screen opened again lists the video once; a tap opens it in the editor.
         MediaActivity again = Robolectric.buildActivity(MediaActivity.class, media("VIDEO")).setup().get();
@@ -372,7 +380,8 @@ public class MediaActivityJobTest {
             idleUntil(repo, () -> !session.isBusy());
             String upload = a.getString(send);
             idleUntil(repo, () -> MainActivityJobTest.screen(a).contains(upload));
-            assertTrue(MainActivityJobTest.click(a.getWindow().getDecorView(), upload));
+            android.view.View root = a.getWindow().getDecorView();
+            MainActivityJobTest.tapOn(root, MainActivityJobTest.find(root, v -> v instanceof android.widget.TextView && upload.contentEquals(((android.widget.TextView) v).getText())));
 
             // Up to two minutes: a text clip is encoded frame by frame, and the machine may be busy.
             long deadline = System.currentTimeMillis() + 120_000;

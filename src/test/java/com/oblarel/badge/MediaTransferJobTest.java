@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import unnamed.ItemStatus;
 import unnamed.LoopbackBadge;
@@ -109,9 +110,11 @@ public class MediaTransferJobTest {
 
     /**
      * The text crawls across the badge: it arrives as a Motion-JPEG AVI whose frames show the text on black (the shared text
-     * fills the field, typed on, shown in the preview), as long as the text page's scroll duration set (2 s: 4 s at first, less two taps on its minus).
+     * fills the field, typed on, shown in the preview), as long as the text page's scroll duration set (2 s: 4 s at first, a second more, three less);
+     * its History tile opens a preview that shows the clip's still.
      */
     @Test
+    @Config(qualifiers = "w360dp-h760dp")
     public void sharedTextArrivesAsScrollingClip() throws Exception {
         LoopbackBadge badge = new LoopbackBadge();
         Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "HELLO");
@@ -123,10 +126,12 @@ public class MediaTransferJobTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertNotNull("the preview shows the text", MainActivityJobTest.find(root, v -> v instanceof TextView && !(v instanceof EditText)
                     && "HELLO BADGE".contentEquals(((TextView) v).getText())));
-            assertTrue(MainActivityJobTest.click(root, m.getString(R.string.product_media_section_scroll_mode)));
-            for (int i = 0; i < 2; i++) {
+            // Scroll mode opens its rows; its slider's step up adds a second (the first "+"), the duration section's minus takes one off.
+            for (String label : new String[] {m.getString(R.string.product_media_section_scroll_mode), "+", "\u2212", "\u2212", "\u2212"}) {
                 shadowOf(Looper.getMainLooper()).idle();
-                assertTrue(MainActivityJobTest.click(root, "\u2212"));
+                View shown = MainActivityJobTest.find(root, v -> v instanceof TextView && label.contentEquals(((TextView) v).getText()));
+                shown.requestRectangleOnScreen(new android.graphics.Rect(0, 0, shown.getWidth(), shown.getHeight()), true);
+                MainActivityJobTest.tapOn(root, shown);
             }
             shadowOf(Looper.getMainLooper()).idle();
         });
@@ -146,6 +151,14 @@ public class MediaTransferJobTest {
                 && ((ImageView) v).getDrawable() instanceof BitmapDrawable && lit(((BitmapDrawable) ((ImageView) v).getDrawable()).getBitmap());
         MainActivityJobTest.idleUntil(() -> MainActivityJobTest.find(launcher.getWindow().getDecorView(), still) != null);
         assertNotNull(MainActivityJobTest.find(launcher.getWindow().getDecorView(), still));
+        // A tap on the tile opens the clip's preview, which shows its still: the text light on black across the screen's middle.
+        View root = launcher.getWindow().getDecorView();
+        MainActivityJobTest.tapOn(root, MainActivityJobTest.find(root, still));
+        MainActivityJobTest.idleUntil(() -> MainActivityJobTest.find(root, v -> still.test(v) && v.getWidth() == root.getWidth()) != null);
+        Bitmap shown = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new android.graphics.Canvas(shown));
+        Bitmap middle = Bitmap.createBitmap(shown, 0, shown.getHeight() / 2 - 40, shown.getWidth(), 80);
+        assertTrue(Integer.toHexString(middle.getPixel(2, 40)), lit(middle) && (middle.getPixel(2, 40) & 0xe0e0e0) == 0);
 
         // Every frame is 466 px square; the text's light pixels lie in a band across the middle
         // and move from frame to frame.

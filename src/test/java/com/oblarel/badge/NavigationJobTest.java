@@ -288,6 +288,15 @@ public class NavigationJobTest {
             MediaActivityJobTest.idleUntil(repo, () -> shows(s(R.string.fill_light_set)));
             assertTrue(MainActivityJobTest.screen(a).toString(), shows(s(R.string.fill_light_set)) && shows("\u2713 50%") && shows("75%"));
             assertEquals(50, badge.fillLight);
+            // 25% tapped while the badge has not answered yet: no answer shows until its reply comes.
+            Runnable badgeSide = MediaActivityJobTest.badgeSide;
+            MediaActivityJobTest.badgeSide = null;
+            tap("25%");
+            for (int i = 0; i < 20; i++) MediaActivityJobTest.step(repo);
+            assertFalse(MainActivityJobTest.screen(a).toString(), shows(s(R.string.fill_light_set)) || shows("\u2713 25%") || shows("\u2713 50%"));
+            MediaActivityJobTest.badgeSide = badgeSide;
+            MediaActivityJobTest.idleUntil(repo, () -> shows("\u2713 25%"));
+            assertTrue(MainActivityJobTest.screen(a).toString(), shows(s(R.string.fill_light_set)) && shows("\u2713 25%"));
         } finally {
             MediaActivityJobTest.badgeSide = null;
         }
