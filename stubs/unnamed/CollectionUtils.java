@@ -289,9 +289,12 @@ public final class CollectionUtils {
         composer.emitLeaf(0x4d1, LayoutKind.SPACER, chain);
     }
 
-    /* The empty composable content (taking a Composer and an int). */
+    /* The content of SettingsItemsKt.BadgeDot's surface (taking a Composer and an int): the dot's 8 dp square. */
     public static final ComposableLambda ITEM_SEPARATOR = new ComposableLambda(-1254311210, false,
-            (kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> kotlin.Unit.INSTANCE);
+            (kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
+                Spacers.spacer((Composer) composer, SizeModifiers.squareSize(EmptyModifier.INSTANCE, 8.0F));
+                return kotlin.Unit.INSTANCE;
+            });
 
     /** Compose's node-walk pop: the last node of the stack (removed), or null when it is null or empty. */
     @SuppressWarnings("unchecked")

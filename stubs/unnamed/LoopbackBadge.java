@@ -25,8 +25,8 @@ import java.util.Map;
  * read (direction 1) and an install (direction 0 and the play's id, which sets bit id of its
  * installed mask, playMask, and is kept in installs) both with direction, the mask, and zeros.
  * It answers the battery command (3) in the reply frame too, with its batteryLevel (percent) as
- * the one payload byte, and the fill-light command (0x3c: [0] off, [1, level]) with an empty
- * payload, keeping the level set (fillLight, 0 when off).
+ * the one payload byte, and the fill-light command (0x3c): a set ([2, level 0..4], 0 off) with
+ * [2], keeping the level (fillLight), and a read ([1]) with [1, the level].
  */
 public final class LoopbackBadge {
     public static final int MEDIA_COMMAND = 57;
@@ -42,8 +42,8 @@ public final class LoopbackBadge {
     public final Map<String, byte[]> files = new LinkedHashMap<>();
     public int timeoutMillis = 5000;
     public volatile int batteryLevel = 100;
-    /** The fill light's level last set (0: off); -1 before any. */
-    public volatile int fillLight = -1;
+    /** The fill light's level, 0 (off) to 4. */
+    public volatile int fillLight;
     public int playMask;
     public final java.util.List<Integer> installs = new java.util.ArrayList<>();
 
@@ -77,8 +77,11 @@ public final class LoopbackBadge {
             return reply(BATTERY_COMMAND, new byte[] {(byte) batteryLevel});
         }
         if ((frame[0] & 0xff) == FILL_LIGHT_COMMAND) {
-            fillLight = frame[4] == 0 ? 0 : frame[5];
-            return reply(FILL_LIGHT_COMMAND, new byte[0]);
+            if (frame[4] == 2) {
+                fillLight = frame[5];
+                return reply(FILL_LIGHT_COMMAND, new byte[] {2});
+            }
+            return reply(FILL_LIGHT_COMMAND, new byte[] {1, (byte) fillLight});
         }
         if (frame.length < 14 || (frame[0] & 0xff) != MEDIA_COMMAND || (frame[1] & 0xff) != FILE_REQUEST) {
             return null;

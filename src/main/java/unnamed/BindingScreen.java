@@ -31,13 +31,13 @@ public final class BindingScreen {
     /**
      * Column(Modifier.fillMaxSize().background(window background).padding(16.dp)) { content }: a
      * page of the device screen's full-size layer, opaque so that the screen beneath it does not
-     * show through.
+     * show through, and taking the taps that land on it, so that they do not reach that screen.
      */
     public static void page(SuspendFunction2 content, Composer composer) {
         TypedValue background = new TypedValue();
         ((Context) composer.consume(AndroidLocals.localContext)).getTheme().resolveAttribute(android.R.attr.colorBackground, background, true);
-        ComposeModifier modifier = ModifierParts.chain(ModifierParts.chain(new ModifierParts.Size(Float.NaN, Float.NaN, true, true),
-                new ModifierParts.Background(background.data)), new ModifierParts.Padding(16f, 16f, 16f, 16f));
+        ComposeModifier modifier = ModifierParts.chain(ModifierParts.chain(ModifierParts.chain(new ModifierParts.Size(Float.NaN, Float.NaN, true, true),
+                new ModifierParts.Background(background.data)), new ModifierParts.Padding(16f, 16f, 16f, 16f)), new ModifierParts.TapOutside(null));
         Columns.column(modifier, content, composer);
     }
 }

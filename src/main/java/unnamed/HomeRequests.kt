@@ -3,6 +3,7 @@ package unnamed
 import com.oblarel.badge.MainActivity
 import com.oblarel.badge.ui.home.MorePlayChange
 import kotlinx.coroutines.coroutineScope
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.sync.withLock
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
@@ -16,8 +17,7 @@ import java.nio.ByteOrder
  *   DeviceLinkSession.readDevicePlays reads with direction 0x01 and readMorePlay runs) in direction
  *   0x00 with the play's id; the result is the badge's new state (AppStoreState) from its reply,
  *   or false;
- * - fill light (Pro badges only) sets the light with command 0x3c: [1, level 0..100], or [0] for
- *   off (a null level); the result says whether the badge accepted it.
+ * - fill light (Pro badges only): see requestFillLight.
  */
 object HomeRequests {
     const val COMMAND_PLAYS = 0x3a
@@ -39,16 +39,24 @@ object HomeRequests {
         into.setValue(onBadge(activity, address, operation) { link, snapshot, stillValid -> link.readDevicePlays(snapshot, stillValid) } ?: false)
     }
 
+    /**
+     * The fill light of the session's badge: the first commit's ReadSessionLambda (fillLightCommand)
+     * sets [level] (0 off .. 4) when one is given and reads the badge's level back; the result is that
+     * level, or false when the request does not apply or the badge did not take it.
+     */
     @JvmStatic
     suspend fun requestFillLight(activity: MainActivity, address: String, operation: Long, level: Int?): Any {
         val repository = activity.viewModel ?: return false
-        val deviceName = repository.deviceName(address).orEmpty()
-        // Only badges with a fill light (the Pro models) take the command.
-        val model = activity.syncInfo.modelId.orEmpty()
-        if (!repository.capabilities(model, deviceName).fillLight) return false
-        val payload = if (level == null) byteArrayOf(0) else byteArrayOf(1, level.coerceIn(0, 100).toByte())
-        val reply = send(activity, address, operation, COMMAND_FILL_LIGHT, payload, null) ?: return false
-        return !reply.failed
+        val task = PlaybackStartTask(activity, repository.normalize(address), operation) { viewModel, snapshot, _ ->
+            suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+                ReadSessionLambda(level, null).invoke(viewModel, snapshot, Action { viewModel.state == snapshot }, continuation)
+            }
+        }
+        return try {
+            coroutineScope { task(this) } ?: false
+        } catch (e: IllegalStateException) {
+            false
+        }
     }
 
     /**

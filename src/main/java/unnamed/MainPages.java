@@ -331,12 +331,15 @@ public final class MainPages {
     }
 
     /**
-     * The fill-light page: the badge's light off or at a level (fillLight: the badge's fill-light
-     * command, which only a badge with the light takes); it says whether the badge took it and
-     * marks the level it took.
+     * The fill-light page: the badge's light off or at one of its levels (fillLight: the badge's
+     * fill-light request, which reads the badge's level 0..4 when given none, and sets the one given,
+     * 0 for off, then reads it back). Opening the page reads the level; the level the badge reports
+     * is marked, and a level asked for says it is set once the badge reports it.
      */
     public static void FillLightScreen(DeviceUiState ui, Action onBack, FirmwareListener fillLight, Composer composer, int changed) {
+        // The level the badge last reported, or FALSE when a request failed; null while one runs.
         ObservableState answer = state(0x7b00, null, composer);
+        // The level last asked for (null: only read).
         ObservableState picked = state(0x7b02, null, composer);
         CoroutineScope scope = BaseHandler2.rememberCoroutineScope(composer);
         page(0x7b01, R.string.quick_fill_light, onBack, (c, flags) -> {
@@ -345,20 +348,21 @@ public final class MainPages {
                 HomeScreen.text(StringResources.stringResource(R.string.home_connect, inner), inner);
                 return Unit.INSTANCE;
             }
+            Effects.launchedEffect((SuspendFunction2) (s, continuation) -> MainPageTasks.askBadge(fillLight, ui.address, ui.operation, null, answer,
+                    (Continuation) continuation), inner, ui.operation);
             Object result = answer.getValue();
-            if (result != null) {
-                HomeScreen.text(StringResources.stringResource(Boolean.TRUE.equals(result) ? R.string.fill_light_set : R.string.badge_request_failed,
+            if (Boolean.FALSE.equals(result) || result != null && result.equals(picked.getValue())) {
+                HomeScreen.text(StringResources.stringResource(Boolean.FALSE.equals(result) ? R.string.badge_request_failed : R.string.fill_light_set,
                         inner), inner);
             }
-            Integer[] levels = {null, 25, 50, 75, 100};
-            for (Integer level : levels) {
-                String label = level == null ? StringResources.stringResource(R.string.fill_light_off, inner) : level + "%";
-                boolean taken = Boolean.TRUE.equals(result) && java.util.Objects.equals(picked.getValue(), level);
-                HomeScreen.button(taken ? "\u2713 " + label : label, (Action) () -> {
-                    picked.setValue(level);
+            for (int level = 0; level <= 4; level++) {
+                Integer asked = level;
+                String label = level == 0 ? StringResources.stringResource(R.string.fill_light_off, inner) : level * 25 + "%";
+                HomeScreen.button(asked.equals(result) ? "\u2713 " + label : label, (Action) () -> {
+                    picked.setValue(asked);
                     // No answer shows for this request before its reply comes.
                     answer.setValue(null);
-                    launch(scope, (s, continuation) -> MainPageTasks.askBadge(fillLight, ui.address, ui.operation, level, answer,
+                    launch(scope, (s, continuation) -> MainPageTasks.askBadge(fillLight, ui.address, ui.operation, asked, answer,
                             (Continuation) continuation));
                     return UnitValue.INSTANCE;
                 }, true, inner);

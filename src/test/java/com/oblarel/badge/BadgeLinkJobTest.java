@@ -88,9 +88,9 @@ public class BadgeLinkJobTest {
         return i >= 0 && i + 1 < texts.size() ? texts.get(i + 1) : null;
     }
 
-    /** Whether v holds the mark of a settings row (its badge dot). */
+    /** Whether v holds the mark of a settings row (its badge dot), with a size that shows. */
     static boolean marked(View v) {
-        if (v.getBackground() instanceof ColorDrawable && ((ColorDrawable) v.getBackground()).getColor() == 0xFFE53935) return true;
+        if (v.getBackground() instanceof ColorDrawable && ((ColorDrawable) v.getBackground()).getColor() == 0xFFE53935 && v.getWidth() > 0 && v.getHeight() > 0) return true;
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (marked(((ViewGroup) v).getChildAt(i))) return true;
         return false;
     }

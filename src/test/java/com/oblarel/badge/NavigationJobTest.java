@@ -263,6 +263,12 @@ public class NavigationJobTest {
             tap(s(R.string.home_device));
             tap(s(R.string.device_detail_title));
             idleUntil(() -> shows(s(R.string.device_detail_unbind)));
+            // A tap on the details page's empty part stays on it: the device page's overlay setting beneath opens nothing.
+            shadowOf(a).clearNextStartedActivities();
+            View root = a.getWindow().getDecorView();
+            for (int action = 0; action < 2; action++) root.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, 74, 459, 0));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(shadowOf(a).getNextStartedActivity());
             a.onBackPressed();
             idleUntil(() -> !shows(s(R.string.device_detail_unbind)));
             assertTrue(MainActivityJobTest.screen(a).toString(), shows(s(R.string.device_scan_hint)) && a.detailAddress == null);
@@ -281,13 +287,14 @@ public class NavigationJobTest {
             a.onBackPressed();
             for (int i = 0; i < 4 && !shows(s(R.string.quick_fill_light)); i++) idleUntil(() -> shows(s(R.string.quick_fill_light)));
             tap(s(R.string.quick_fill_light));
-            for (int i = 0; i < 4 && !shows("50%"); i++) idleUntil(() -> shows("50%"));
-            assertTrue(MainActivityJobTest.screen(a).toString(), shows("50%") && shows(s(R.string.fill_light_off)));
-            // 50% goes to the badge, which takes it; the page says so and marks it.
+            // The page reads the badge's level (off) and marks it.
+            MediaActivityJobTest.idleUntil(repo, () -> shows("\u2713 " + s(R.string.fill_light_off)));
+            assertTrue(MainActivityJobTest.screen(a).toString(), shows("50%") && shows("\u2713 " + s(R.string.fill_light_off)));
+            // 50% (level 2) goes to the badge, which takes it; the page says so and marks it.
             tap("50%");
             MediaActivityJobTest.idleUntil(repo, () -> shows(s(R.string.fill_light_set)));
             assertTrue(MainActivityJobTest.screen(a).toString(), shows(s(R.string.fill_light_set)) && shows("\u2713 50%") && shows("75%"));
-            assertEquals(50, badge.fillLight);
+            assertEquals(2, badge.fillLight);
             // 25% tapped while the badge has not answered yet: no answer shows until its reply comes.
             Runnable badgeSide = MediaActivityJobTest.badgeSide;
             MediaActivityJobTest.badgeSide = null;
