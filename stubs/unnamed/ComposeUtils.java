@@ -101,9 +101,36 @@ public final class ComposeUtils {
     public static final ShapeSpec rectangle = ShapeSpec.RECTANGLE;
     public static final ShapeSpec x = ShapeSpec.RECTANGLE;
 
-    /** Canvas(modifier, onDraw): an empty view of the modifier's size (nothing is drawn). */
+    /**
+     * Canvas(modifier, onDraw): a view of the modifier's size whose drawing runs onDraw (a lambda
+     * taking the draw scope) on the view's canvas, again after each composition.
+     */
     public static void a(ComposeModifier modifier, Object onDraw, Composer composer, int changed) {
-        composer.emitLeaf(0xca4, LayoutKind.SPACER, modifier);
+        EmittedNode node = composer.emitLeaf(0xca4, LayoutKind.VIEW, modifier);
+        node.viewFactory = (kotlin.jvm.functions.Function1<Object, Object>) context -> new CanvasView((android.content.Context) context);
+        node.viewUpdate = (kotlin.jvm.functions.Function1<Object, Object>) view -> {
+            ((CanvasView) view).onDraw = onDraw;
+            ((CanvasView) view).invalidate();
+            return kotlin.Unit.INSTANCE;
+        };
+    }
+
+    /** The view of a Canvas: draws through its onDraw with a draw scope over the view's canvas and size. */
+    static final class CanvasView extends android.view.View {
+        Object onDraw;
+
+        CanvasView(android.content.Context context) {
+            super(context);
+        }
+
+        @Override
+        protected void onDraw(android.graphics.Canvas canvas) {
+            CanvasDrawer scope = new CanvasDrawer();
+            scope.drawContext.setContentProvider(new Scale(getResources().getDisplayMetrics().density, 1f));
+            scope.drawContext.setRenderer(new CanvasRenderer(canvas));
+            scope.drawContext.setPackedSize(IntSizeUtils.toSize((long) getWidth() << 32 | (getHeight() & 0xFFFFFFFFL)));
+            ComposeCalls.call(onDraw, scope);
+        }
     }
 
     /**

@@ -1219,12 +1219,9 @@ class AppRepository(
 
     fun connectedAddress(): String? = currentAddress()
 
-    /** The features of a badge model; incomplete while its model or name is unknown. */
+    /** The features of a badge model, and whether it has the fill light (the screen's isLight). */
     fun featureSupport(model: String?, deviceName: String?): FeatureSupport =
-        FeatureSupport(
-            LinkedHashSet<Any>(capabilities(model.orEmpty(), deviceName.orEmpty()).capabilities),
-            model != null && deviceName != null,
-        )
+        capabilities(model.orEmpty(), deviceName.orEmpty()).let { FeatureSupport(LinkedHashSet<Any>(it.capabilities), it.fillLight) }
 
     fun deviceName(address: String): String? = readDeviceName(normalize(address))
 

@@ -55,8 +55,9 @@ public final class AppStoreScreen {
             ot1 composer, int changed) {
         composer.startRestartGroup(0x5a72);
         String state = installed ? "\u2713" : collapsed ? "" : selected ? "\u2026" : pending ? "\u25cb" : "";
-        ComposeModifier row = ModifierParts.chain(new ModifierParts.Padding(16f, 12f, 16f, 12f),
-                new ModifierParts.Click(onClick, onClick != null && !installed));
+        // An installed play's row takes no click (and reads as plainly as the others).
+        ComposeModifier padding = new ModifierParts.Padding(16f, 12f, 16f, 12f);
+        ComposeModifier row = onClick != null && !installed ? ModifierParts.chain(padding, new ModifierParts.Click(onClick, true)) : padding;
         composer.emitContainer(0x5a73, LayoutKind.ROW, row, (TwoArgCallback) (c, flags) -> {
             TextComposables.text(item.name, new WeightModifier(1.0f, true), 0L, null, 0L, null, null, 0L, null, 0L, 2, true, 1, 1, null,
                     (Composer) c, 0, 0, 0);

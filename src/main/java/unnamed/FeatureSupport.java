@@ -3,8 +3,8 @@ package unnamed;
 import java.util.LinkedHashSet;
 
 /**
- * What the connected badge supports, for the device screen: its Capability values, and whether
- * the set is complete (both its model and its Bluetooth name were known when it was worked out).
+ * What the connected badge supports, for the device screen: its Capability values, and (complete)
+ * whether its model has the fill light, which DeviceUiState reads as isLight.
  */
 public final class FeatureSupport {
     public final LinkedHashSet features;

@@ -11,6 +11,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
@@ -134,6 +135,8 @@ public class MediaTransferJobTest {
                 MainActivityJobTest.tapOn(root, shown);
             }
             shadowOf(Looper.getMainLooper()).idle();
+            // The scroll styles' radio marks: the chosen one (style 1) has its dot drawn, the other only its ring.
+            assertTrue(radioDot(root, m.getString(R.string.product_marquee_style_1_name)) && !radioDot(root, m.getString(R.string.product_marquee_style_2_name)));
         });
         UploadState done = (UploadState) a.getBadgeApp().ensureCameraSession().state.getValue();
         assertNull(done.error, done.error);
@@ -261,6 +264,15 @@ public class MediaTransferJobTest {
             i += 8 + size + (size & 1);
         }
         return out;
+    }
+
+    /** Whether the radio mark in the row of the option label shows its dot (its middle pixel drawn). */
+    static boolean radioDot(View root, String label) {
+        android.view.ViewGroup row = (android.view.ViewGroup) MainActivityJobTest.find(root, v -> v instanceof TextView && label.contentEquals(((TextView) v).getText())).getParent();
+        View mark = MainActivityJobTest.find(row.getChildAt(row.getChildCount() - 1), v -> !(v instanceof android.view.ViewGroup));
+        Bitmap drawn = Bitmap.createBitmap(mark.getWidth(), mark.getHeight(), Bitmap.Config.ARGB_8888);
+        mark.draw(new android.graphics.Canvas(drawn));
+        return Color.alpha(drawn.getPixel(drawn.getWidth() / 2, drawn.getHeight() / 2)) > 0;
     }
 
     /** Whether b has a light pixel (each channel at least 192). */

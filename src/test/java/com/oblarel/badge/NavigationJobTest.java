@@ -284,6 +284,8 @@ public class NavigationJobTest {
             MediaActivityJobTest.idleUntil(repo, () -> installed("Heartbeat") && installed("Fireworks"));
             assertEquals(java.util.Arrays.asList(0, 4), badge.installs);
             assertTrue(MainActivityJobTest.screen(a).toString(), installed("Heartbeat") && installed("Fireworks") && installed("Starfall"));
+            // An installed play's row reads as plainly as the others (not faded as a disabled control).
+            assertEquals(1f, ((View) find(a.getWindow().getDecorView(), "Starfall").getParent()).getAlpha(), 0f);
             a.onBackPressed();
             for (int i = 0; i < 4 && !shows(s(R.string.quick_fill_light)); i++) idleUntil(() -> shows(s(R.string.quick_fill_light)));
             tap(s(R.string.quick_fill_light));
