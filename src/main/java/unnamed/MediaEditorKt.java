@@ -24,6 +24,9 @@ public final class MediaEditorKt {
             Composer composer, int changed, int defaults) {
         composer.startReplaceGroup(0x6f40);
         ComposeModifier column = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), 16.0F, 8.0F);
+        // The column scrolls in the room the page leaves it; a text badge's body scrolls its own.
+        ScrollState scroll = ModifierChain.rememberScrollState(composer);
+        if (kind != MediaKind.TEXT) column = ModifierChain.verticalScroll(column, scroll, true);
         composer.emitContainer(0x6f41, LayoutKind.COLUMN, column, (TwoArgCallback) (c, f) -> {
             Composer inner = (Composer) c;
             body.invoke(inner, 0);

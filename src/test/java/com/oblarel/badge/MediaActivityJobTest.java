@@ -163,30 +163,14 @@ public class MediaActivityJobTest {
     @Config(qualifiers = "w360dp-h760dp")
     public void uploadSendsVideoToBadge() throws Exception {
         LoopbackBadge badge = new LoopbackBadge();
-        File video = new File(app.getCacheDir(), "clip.mp4");
-        Process p = new ProcessBuilder("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i", "testsrc=duration=4:size=160x120:rate=10",
-                "-pix_fmt", "yuv420p", video.getPath()).redirectErrorStream(true).start();
-        p.getInputStream().readAllBytes();
-        assertEquals(0, p.waitFor());
+        File video = clip();
         MediaActivity a = sendFrom(media("VIDEO"), badge, m -> {
             m.importUris(Collections.singletonList(Uri.fromFile(video)));
             SessionController session = m.getBadgeApp().ensureCameraSession();
             idleUntil(session.host, () -> MainActivityJobTest.screen(m).contains("clip.mp4"));
             String save = m.getString(com.idixee.badge.R.string.product_media_save);
             assertFalse("the loaded video is not in edit mode", m.getMediaState().isVisible());
-            assertTrue(MainActivityJobTest.click(m.getWindow().getDecorView(), m.getString(com.idixee.badge.R.string.media_edit)));
-            shadowOf(Looper.getMainLooper()).idle();
-            // A finger drags the range slider's end bar from its end to its middle: 2 s of the 4 s clip are sent.
-            android.view.View root = m.getWindow().getDecorView();
-            android.widget.SeekBar end = (android.widget.SeekBar) ((android.view.ViewGroup) seekBar(root).getParent()).getChildAt(1);
-            int[] at = new int[2];
-            end.getLocationInWindow(at);
-            assertTrue(end.getWidth() > 0 && end.getHeight() > 0 && at[1] + end.getHeight() <= root.getHeight());
-            float y = at[1] + end.getHeight() / 2f, from = at[0] + end.getWidth() - end.getPaddingRight(), to = at[0] + end.getWidth() / 2f;
-            float[] xs = {from, from - 40, to, to};
-            for (int i = 0; i < 4; i++) root.dispatchTouchEvent(android.view.MotionEvent.obtain(0, i * 50, i == 0 ? 0 : i == 3 ? 1 : 2, xs[i], y, 0));
-            shadowOf(Looper.getMainLooper()).idle();
-            assertTrue(MainActivityJobTest.screen(m).toString(), MainActivityJobTest.screen(m).contains("0.0\u20132.0 s"));
+            dragEndToMiddle(m);
             assertTrue("Edit offers Save", MediaEditorJobTest.clickDescribed(m.getWindow().getDecorView(), save));
             idleUntil(session.host, () -> !session.isBusy() && !m.getMediaState().isVisible());
         });
@@ -210,6 +194,47 @@ public class MediaActivityJobTest {
         listed.getChildAt(0).performClick();
         idleUntil(a.getBadgeApp().ensureCameraSession().host, () -> MainActivityJobTest.screen(again).contains("clip.mp4"));
         assertTrue(MainActivityJobTest.screen(again).contains("clip.mp4"));
+    }
+
+    /** A 4 s video in the cache, as the picker returns it. */
+    File clip() throws Exception {
+        File video = new File(app.getCacheDir(), "clip.mp4");
+        Process p = new ProcessBuilder("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i", "testsrc=duration=4:size=160x120:rate=10",
+                "-pix_fmt", "yuv420p", video.getPath()).redirectErrorStream(true).start();
+        p.getInputStream().readAllBytes();
+        assertEquals(0, p.waitFor());
+        return video;
+    }
+
+    /** Taps Edit; a finger drags the range slider's end bar, scrolled into sight, from its end to its middle: 2 s of the 4 s clip. */
+    static void dragEndToMiddle(MediaActivity m) {
+        android.view.View root = m.getWindow().getDecorView();
+        MainActivityJobTest.tapOn(root, NavigationJobTest.find(root, m.getString(com.idixee.badge.R.string.media_edit)));
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.SeekBar end = (android.widget.SeekBar) ((android.view.ViewGroup) seekBar(root).getParent()).getChildAt(1);
+        end.requestRectangleOnScreen(new android.graphics.Rect(0, 0, end.getWidth(), end.getHeight()), true);
+        int[] at = new int[2];
+        end.getLocationInWindow(at);
+        android.graphics.Rect seen = new android.graphics.Rect();
+        assertTrue(end.getWidth() > 0 && end.getHeight() > 0 && end.getGlobalVisibleRect(seen) && seen.height() == end.getHeight());
+        float y = at[1] + end.getHeight() / 2f, from = at[0] + end.getWidth() - end.getPaddingRight(), to = at[0] + end.getWidth() / 2f;
+        float[] xs = {from, from - 40, to, to};
+        for (int i = 0; i < 4; i++) root.dispatchTouchEvent(android.view.MotionEvent.obtain(0, i * 50, i == 0 ? 0 : i == 3 ? 1 : 2, xs[i], y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(MainActivityJobTest.screen(m).toString(), MainActivityJobTest.screen(m).contains("0.0\u20132.0 s"));
+    }
+
+    /** After a send the full badge refused, the video's editor still shows its range slider, whose end a finger drags. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp")
+    public void failedVideoSendKeepsRange() throws Exception {
+        File video = clip();
+        MediaActivity a = sendFrom(media("VIDEO"), new LoopbackBadge(java.net.InetAddress.getLoopbackAddress(), 10), m -> {
+            m.importUris(Collections.singletonList(Uri.fromFile(video)));
+            idleUntil(m.getBadgeApp().ensureCameraSession().host, () -> MainActivityJobTest.screen(m).contains("clip.mp4"));
+        });
+        assertEquals("Device storage full", a.getBadgeApp().ensureCameraSession().state.getValue().error);
+        dragEndToMiddle(a);
     }
 
     private static android.widget.SeekBar seekBar(android.view.View view) {
