@@ -5,13 +5,15 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
  * The media screen's "transfer" task (MediaUiUtils.submitMediaItems, run by
  * SessionController.launchTask): the queued gallery items go to the badge one after the other
  * (ImageUploadTask), each in the style the screen holds for it, else its stored one. While an item
- * is under way the session state's upload is that item and its progress the share of items done;
+ * is under way the session state's upload is that item and its progress the share of items done
+ * with the item's own share (its stage and the part of it sent);
  * after the last one the badge shows it when [display] is set (recorded as what the badge shows,
  * recordDisplay), and the share done is whole; the last item is the task's result.
  */
@@ -40,12 +42,21 @@ class MediaSendTask(
             }
             val item = ItemWrapper(id as String, id, state.resolveEntry(id), kind.badgeKind, page)
             val shown = display && slot == ids.lastIndex
-            val sent = ImageUploadTask(
+            // The share done follows the item's own progress while it is under way.
+            val share = scope.launch {
+                session.state.collect { s ->
+                    val upload = s.upload
+                    if (s.running && s.operationId == taskId && upload != null && upload.id == slot) {
+                        session.state.update { if (it.upload === upload) UploadState.copy(it, (slot + upload.shownProgress()) / ids.size, null, null, 1795) else it }
+                    }
+                }
+            }
+            val sent = try { ImageUploadTask(
                 kind, session.controller, shown,
                 // The item's stage, the fraction sent and the percent, in MediaUploader's order.
                 StateUpdateAction(job, session, taskId, slot, 0), StateUpdateAction(job, session, taskId, slot, 1),
                 StateUpdateAction(job, session, taskId, slot, 2), PlayerLoadContinuation(session, taskId, slot, item),
-            ).invoke(scope)
+            ).invoke(scope) } finally { share.cancel() }
             if (shown) {
                 withContext(Dispatchers.IO) { session.requester.repository.recordDisplay(sent.deviceId, sent.remoteName, displayModeOf(kind.badgeKind).value) }
             }

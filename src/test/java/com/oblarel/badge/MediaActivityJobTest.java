@@ -178,6 +178,8 @@ public class MediaActivityJobTest {
         assertNull(done.error, done.error);
         assertEquals(ItemStatus.COMPLETE, done.upload.status);
         assertEquals(2, badge.files.size());
+        // The percent shown moved with the video's own progress (its preparation, then its sending).
+        assertTrue(percents.toString(), percents.stream().anyMatch(p -> p > 0 && p < 100));
         String sent = badge.files.keySet().stream().filter(n -> n.endsWith(".mp4")).findFirst().orElseThrow();
         File received = new File(app.getCacheDir(), "received.mp4");
         java.nio.file.Files.write(received.toPath(), badge.files.get(sent));
@@ -333,6 +335,9 @@ public class MediaActivityJobTest {
         return cells[0];
     }
 
+    /** The percents the media screen showed while sendFrom's send ran. */
+    final java.util.Set<Integer> percents = new java.util.TreeSet<>();
+
     /** The upload selector's button sendFrom taps. */
     int send = com.idixee.badge.R.string.product_media_btn_upload_only;
 
@@ -410,7 +415,10 @@ public class MediaActivityJobTest {
 
             // Up to two minutes: a text clip is encoded frame by frame, and the machine may be busy.
             long deadline = System.currentTimeMillis() + 120_000;
-            while (System.currentTimeMillis() < deadline && (session.state.getValue().running || !writes.answered)) step(repo);
+            while (System.currentTimeMillis() < deadline && (session.state.getValue().running || !writes.answered)) {
+                step(repo);
+                for (String shown : MainActivityJobTest.screen(a)) if (shown.matches("\\d+%")) percents.add(Integer.parseInt(shown.replace("%", "")));
+            }
         } finally {
             badgeSide = null;
         }
