@@ -14,11 +14,12 @@ public final class Buttons {
 
     public static void button(Object onClick, ComposeModifier modifier, boolean enabled, Object shape, ButtonColors colors, Object elevation,
             Object border, Object contentPadding, Object content, Composer composer, int changed, int defaults) {
-        button(onClick, modifier, (defaults & 4) != 0 || enabled, colors, true, content, composer);
+        button(onClick, modifier, (defaults & 4) != 0 || enabled, colors, true, null, content, composer);
     }
 
-    /** A filled or text button (filled false) in colors (null: the theme's). */
-    static void button(Object onClick, ComposeModifier modifier, boolean on, ButtonColors colors, boolean filled, Object content, Composer composer) {
+    /** A filled or text button (filled false) in colors (null: the theme's), its content padded by contentPadding (null: 16 by 8 dp). */
+    static void button(Object onClick, ComposeModifier modifier, boolean on, ButtonColors colors, boolean filled, Object contentPadding, Object content,
+            Composer composer) {
         Metrics scheme = (Metrics) composer.consume(MetricsKey.localMetrics);
         long primary = scheme.colorOf(ColorRoles.Primary);
         long container = colors == null ? 0L : on ? colors.containerColor : colors.disabledContainerColor;
@@ -33,7 +34,8 @@ public final class Buttons {
         if (ComposeRenderer.argb(container) != 0) {
             chain = ModifierParts.chain(chain, new ModifierParts.Background(ComposeRenderer.argb(container)));
         }
-        chain = ModifierParts.chain(ModifierParts.chain(chain, new ModifierParts.MinSize(58f, 40f)), new ModifierParts.Padding(16f, 8f, 16f, 8f));
+        PaddingValues pad = contentPadding instanceof PaddingValues ? (PaddingValues) contentPadding : new PaddingValues(16f, 8f);
+        chain = ModifierParts.chain(ModifierParts.chain(chain, new ModifierParts.MinSize(58f, 40f)), new ModifierParts.Padding(pad.start, pad.top, pad.end, pad.bottom));
         ColorValue shown = new ColorValue(contentColor);
         EmittedNode node = composer.emitContainer(0xb77, LayoutKind.ROW, chain, new Object() {
             public Object invoke(Object scope, Object c, Object flags) {

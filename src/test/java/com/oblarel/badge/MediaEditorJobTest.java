@@ -128,6 +128,7 @@ public class MediaEditorJobTest {
      * file it is.
      */
     @Test
+    @Config(qualifiers = "w360dp-h760dp")
     public void packClipIsDownloadedAndSent() throws Exception {
         LoopbackBadge badge = new LoopbackBadge();
         MediaActivity a = new MediaActivityJobTest().sendFrom(media("MOOD"), badge, m -> {
@@ -140,7 +141,7 @@ public class MediaEditorJobTest {
             idle();
             assertFalse(MainActivityJobTest.screen(m).contains("Warm"));
             assertTrue(MainActivityJobTest.screen(m).contains("Cool"));
-            assertTrue(MainActivityJobTest.click(m.getWindow().getDecorView(), "\u2715"));
+            MainActivityJobTest.tapOn(m.getWindow().getDecorView(), NavigationJobTest.find(m.getWindow().getDecorView(), "\u2715"));
             idle();
             assertEquals("", firstField(m.getWindow().getDecorView()).getText().toString());
             assertTrue(MainActivityJobTest.click(m.getWindow().getDecorView(), "Warm"));
