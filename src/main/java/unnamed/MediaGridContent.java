@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function4;
  * The items of MediaComposablesKt.MediaGrid (its LazyRow's content): one itemWidth x itemHeight
  * cell per record, showing the record's picture through preview (a lambda taking the picture's id
  * and a modifier); the cell of selectedUrl is outlined in the brand colour; while enabled a tap
- * hands the record's id to onItemClick. Video cells carry the play mark.
+ * hands the record's id to onItemClick. A video cell's play mark is its preview's (ImageContent's MediaChip).
  */
 public final class MediaGridContent implements ValueCallback {
     public final List mediaList;
@@ -59,10 +59,6 @@ public final class MediaGridContent implements ValueCallback {
         ComposeModifier cell = ClickModifiers.clickable(box, enabled, null, null, (Action) () -> onItemClick.invoke(record.id), 0);
         composer.emitContainer(0x6e20, LayoutKind.BOX, cell, (TwoArgCallback) (c, f) -> {
             preview.e(record.coverId, SizeModifiers.fillMaxSize(EmptyModifier.INSTANCE, 1.0F), c, 0);
-            if (isVideo) {
-                IconComposables.Icon(PainterResources.painterResource(com.idixee.badge.R.drawable.media_ic_player_play, 0, (Composer) c), null,
-                        SizeModifiers.size(EmptyModifier.INSTANCE, 20.0F), 0L, (Composer) c, 0, 8);
-            }
             return Unit.INSTANCE;
         });
     }

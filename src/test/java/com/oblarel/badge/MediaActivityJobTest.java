@@ -193,6 +193,11 @@ public class MediaActivityJobTest {
         MediaActivity again = Robolectric.buildActivity(MediaActivity.class, media("VIDEO")).setup().get();
         android.view.ViewGroup listed = listed(again, a.getBadgeApp().ensureCameraSession().host, 1);
         assertEquals(1, listed.getChildCount());
+        // Its tile carries one play mark.
+        List<android.view.View> marks = new java.util.ArrayList<>();
+        MainActivityJobTest.find(listed.getChildAt(0), v -> v instanceof android.widget.ImageView && ((android.widget.ImageView) v).getDrawable() != null
+                && shadowOf(((android.widget.ImageView) v).getDrawable()).getCreatedFromResId() == com.idixee.badge.R.drawable.media_ic_player_play && !marks.add(v));
+        assertEquals(1, marks.size());
         listed.getChildAt(0).performClick();
         idleUntil(a.getBadgeApp().ensureCameraSession().host, () -> MainActivityJobTest.screen(again).contains("clip.mp4"));
         assertTrue(MainActivityJobTest.screen(again).contains("clip.mp4"));
