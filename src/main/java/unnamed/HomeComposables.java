@@ -109,7 +109,7 @@ public final class HomeComposables {
             inner.endReplaceGroup(false);
             MainPages.row(titleRes, value, marked, onClick, inner);
             return kotlin.Unit.INSTANCE;
-        });
+        }).alignment = LayoutNodeDefaults.centerVertically;
     }
 
     /**

@@ -217,16 +217,24 @@ public class ScreenLayoutTest {
     }
 
     /**
-     * The settings: the back icon and the title, and each row's title and arrow, in the middle of
-     * their bar's or row's height; the low battery reminder's switch; the permissions, the languages (a list that scrolls) and about,
-     * whose icon and name stand in the middle of the page above the white card of its links.
+     * The mine menu's rows, their icon and title in the middle of the row's height. The settings:
+     * the back icon and the title, and each row's title and arrow, in the middle of their bar's or
+     * row's height; the low battery reminder's switch; the permissions, the languages (a list that
+     * scrolls) and about, whose icon and name stand in the middle of the page above the white card
+     * of its links.
      */
     @Test
     public void settingsPages() throws Exception {
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = a.getWindow().getDecorView();
         String check = a.getString(R.string.mine_check_update);
-        MainActivityJobTest.open(a, a.getString(R.string.home_settings));
+        MainActivityJobTest.open(a);
+        MainActivityJobTest.idleUntil(() -> NavigationJobTest.find(root, a.getString(R.string.home_settings)) != null);
+        // The mine menu's rows: the icon and the title in the middle of the row's height.
+        TextView menuTitle = NavigationJobTest.find(root, a.getString(R.string.home_settings));
+        View menuRow = clickable(menuTitle);
+        assertMiddles(menuRow, ((ViewGroup) menuRow.getParent()).getChildAt(0), menuTitle);
+        MainActivityJobTest.tapOn(root, menuRow);
         MainActivityJobTest.idleUntil(() -> MainActivityJobTest.screen(a).contains(check));
         View back = MainActivityJobTest.find(root, v -> v instanceof ImageView && v.isShown() && a.getString(R.string.home_back).contentEquals(String.valueOf(v.getContentDescription())));
         assertMiddles((View) back.getParent(), back, NavigationJobTest.find(root, a.getString(R.string.home_settings)));
