@@ -257,6 +257,9 @@ public final class MainPages {
     static List permissionGroups() {
         List<PermissionItem> needed = new ArrayList<>();
         if (Build.VERSION.SDK_INT >= 31) {
+            // Scanning needs both; a row asks for one permission.
+            needed.add(new PermissionItem(Manifest.permission.BLUETOOTH_SCAN, null, R.string.tecno_prompt_bluetooth_permission_title,
+                    R.string.tecno_prompt_bluetooth_permission_desc));
             needed.add(new PermissionItem(Manifest.permission.BLUETOOTH_CONNECT, null, R.string.tecno_prompt_bluetooth_permission_title,
                     R.string.tecno_prompt_bluetooth_permission_desc));
         } else {

@@ -35,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import unnamed.HttpsStub;
 import unnamed.LoopbackBadge;
 import unnamed.StoreAddress;
@@ -118,7 +119,7 @@ public class NavigationJobTest {
     @Test
     public void reachesEveryRoute() throws Exception {
         app.getSharedPreferences("app_privacy_settings", 0).edit().putBoolean("is_privacy_agreed", true).commit();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.BLUETOOTH_CONNECT);
         // An orphan file in the media store's cache, for the cache page to measure and clear.
         File orphan = new File(new File(app.getCacheDir(), "media-previews"), "left-over.bin");
         orphan.getParentFile().mkdirs();
@@ -194,6 +195,20 @@ public class NavigationJobTest {
             String granted = s(R.string.mine_permission_status_granted);
             String denied = s(R.string.mine_permission_status_denied);
             assertTrue(MainActivityJobTest.screen(a).toString(), shows(granted) && shows(denied));
+            // With Bluetooth's connect permission alone, a Bluetooth row is not granted: a tap on it
+            // asks for the scan permission, and once granted every Bluetooth row shows Granted.
+            String bluetooth = s(R.string.tecno_prompt_bluetooth_permission_title);
+            java.util.function.Predicate<View> grantedRow = row -> MainActivityJobTest.texts(row, new java.util.ArrayList<>()).contains(granted);
+            View ask = BadgeLinkJobTest.controls(a.getWindow().getDecorView(), bluetooth, new java.util.ArrayList<>()).stream()
+                    .filter(grantedRow.negate()).findFirst().get();
+            MainActivityJobTest.tapOn(a.getWindow().getDecorView(), ask);
+            idleUntil(() -> shadowOf(a).getLastRequestedPermission() != null);
+            ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
+            assertArrayEquals(new String[] {Manifest.permission.BLUETOOTH_SCAN}, asked.requestedPermissions);
+            shadowOf(app).grantPermissions(asked.requestedPermissions);
+            a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {0});
+            idleUntil(() -> BadgeLinkJobTest.controls(a.getWindow().getDecorView(), bluetooth, new java.util.ArrayList<>()).stream().allMatch(grantedRow));
+            assertTrue(BadgeLinkJobTest.controls(a.getWindow().getDecorView(), bluetooth, new java.util.ArrayList<>()).stream().allMatch(grantedRow));
             back(s(R.string.mine_check_update));
 
             // language
