@@ -140,15 +140,10 @@ public final class ActionFunction extends ps1 implements ds1 {
                             deviceManager.unbind(detail.address);
                             activity.refreshUi();
                         } else {
-                            if (detail.connected && p82.i(deviceManager.connectedAddress(), detail.address)) {
-                                // Clearing the badge's own data was a command to the badge that no
-                                // file holds, so none is sent: the phone's part, removing the
-                                // binding, runs as for unbind.
-                                deviceManager.unbind(detail.address);
-                                activity.refreshUi();
-                            } else {
-                                activity.toast(R.string.device_detail_clear_failed);
-                            }
+                            // No file holds the command that clears the badge's data (ClearDataTask),
+                            // so the clear can't be done: as when it can't be posted, the user is
+                            // told and the badge stays bound.
+                            activity.toast(R.string.device_detail_clear_failed);
                         }
                     }
                 }

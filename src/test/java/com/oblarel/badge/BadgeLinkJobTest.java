@@ -30,12 +30,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.AssociationInfoBuilder;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowBluetoothGatt;
 import org.robolectric.shadows.ShadowCompanionDeviceManager;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.android.controller.ActivityController;
 import unnamed.AppRepository;
 import unnamed.BindingState;
@@ -160,9 +162,11 @@ public class BadgeLinkJobTest {
      * found on the device details and installed from there; the badge restarts into it, and once it
      * is back on a new link with the new version the update ends verified and the page shows it.
      * Unbind on the page asks in the unbind dialog, which Back or a tap outside it closes with
-     * nothing sent or removed, and whose "Unbind only" forgets the badge.
+     * nothing sent or removed, whose "Clear data and unbind" says it could not clear the badge,
+     * which stays, and whose "Unbind only" forgets the badge.
      */
     @Test
+    @Config(qualifiers = "w360dp-h760dp")
     public void bindLinkCameraAndFirmware() throws Exception {
         app.getSharedPreferences("app_privacy_settings", 0).edit().putBoolean("is_privacy_agreed", true).commit();
         shadowOf(app).grantPermissions("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT",
@@ -351,6 +355,15 @@ public class BadgeLinkJobTest {
                 assertTrue(screen(a).toString(), !screen(a).contains(unbindOnly) && screen(a).contains(version) && new BondStore(app).addresses().contains(ADDR));
             }
             assertSame(sent, shadowOf(again.gatt).getLatestWrittenBytes());
+            // Its "Clear data and unbind" has no command to clear the badge with: the dialog closes,
+            // the user is told it could not clear, and the badge stays bound.
+            tap(a, unbind);
+            idleUntil(() -> screen(a).contains(unbindOnly));
+            MainActivityJobTest.tapOn(root, controls(root, a.getString(R.string.device_detail_clear_and_unbind), new ArrayList<>()).get(0));
+            String clearFailed = a.getString(R.string.device_detail_clear_failed);
+            idleUntil(() -> clearFailed.equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(clearFailed, ShadowToast.getTextOfLatestToast());
+            assertTrue(new BondStore(app).addresses().contains(ADDR));
             tap(a, unbind);
             idleUntil(() -> screen(a).contains(unbindOnly));
             assertTrue(screen(a).toString(), screen(a).contains(a.getString(R.string.device_detail_notice)));
