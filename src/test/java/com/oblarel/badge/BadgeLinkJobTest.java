@@ -381,6 +381,7 @@ public class BadgeLinkJobTest {
      * the device page, the binding screen closes alone on Back.
      */
     @Test
+    @Config(qualifiers = "w360dp-h760dp")
     public void bindFromQrCode() throws Exception {
         app.getSharedPreferences("app_privacy_settings", 0).edit().putBoolean("is_privacy_agreed", true).commit();
         shadowOf(app).grantPermissions("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT",
@@ -398,6 +399,23 @@ public class BadgeLinkJobTest {
         assertTrue(screen(a).toString(), !a.bindingOpen && screen(a).contains(a.getString(R.string.device_scan_hint)));
         a.tryStartBinding();
         idleUntil(() -> screen(a).contains(scanQr));
+        // The scan control is a button whose face fills it, its label in the middle; a tap on it
+        // stops the scan, one more starts it.
+        View root = a.getWindow().getDecorView();
+        float dp = a.getResources().getDisplayMetrics().density;
+        idleUntil(() -> screen(a).contains(a.getString(R.string.device_stop_scan)));
+        TextView label = NavigationJobTest.find(root, a.getString(R.string.device_stop_scan));
+        View scanButton = ScreenLayoutTest.clickable(label), face = (View) label.getParent();
+        float[] drawn = ScreenLayoutTest.drawnX(label);
+        assertTrue(face.getBackground() instanceof ColorDrawable && face.getWidth() >= scanButton.getWidth() - 8 * dp && label.getHeight() < scanButton.getHeight() / 4);
+        assertEquals(ScreenLayoutTest.at(scanButton)[0] + scanButton.getWidth() / 2f, (drawn[0] + drawn[1]) / 2, 16 * dp);
+        ScreenLayoutTest.assertMiddles(scanButton, label);
+        MainActivityJobTest.tapOn(root, label);
+        idleUntil(() -> !a.scanner.isScanning() && screen(a).contains(a.getString(R.string.device_scan)));
+        assertFalse(a.scanner.isScanning());
+        MainActivityJobTest.tapOn(root, MainActivityJobTest.find(root, v -> v instanceof TextView && a.getString(R.string.device_scan).contentEquals(((TextView) v).getText())));
+        idleUntil(() -> a.scanner.isScanning());
+        assertTrue(a.scanner.isScanning());
         // The top bar's More opens the help sheet at the bottom of the screen; its Close closes it.
         String help = a.getString(R.string.device_binding_help);
         tap(a, a.getString(R.string.home_more));
