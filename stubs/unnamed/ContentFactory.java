@@ -111,8 +111,8 @@ public final class ContentFactory {
 
     /**
      * ModalBottomSheetContent: the sheet, a surface on containerColor as wide as the view, holding a
-     * column with the drag handle (if any) centred above content (called with the column scope).
-     * The back progress, scope and settle callback serve drags and predictive back, which the
+     * column with the drag handle (if any) centred above content (called with the column scope and
+     * contentColor as its LocalContentColor). The back progress, scope and settle callback serve drags and predictive back, which the
      * stand-in does not show; the window insets are not applied.
      */
     public static void b(Animator2 predictiveBackProgress, CoroutineScope scope, Action animateToDismiss, ValueCallback settleToDismiss,
@@ -129,12 +129,16 @@ public final class ContentFactory {
                 Composer columnComposer = (Composer) c2;
                 columnComposer.startReplaceGroup(1);
                 if (dragHandle != null) {
-                    // The handle sits centred: a row filling the width with the handle in the middle.
-                    columnComposer.emitContainer(2, LayoutKind.BOX, new ModifierParts.Size(Float.NaN, Float.NaN, true, false), dragHandle);
+                    // The handle sits centred: a box filling the width with the handle in the middle.
+                    columnComposer.emitContainer(2, LayoutKind.BOX, new ModifierParts.Size(Float.NaN, Float.NaN, true, false), dragHandle)
+                            .alignment = MarqueeRenderer.ANCHOR_CENTER;
                 }
                 columnComposer.endReplaceGroup(false);
                 if (content != null) {
+                    // As the sheet's Surface does, the content gets contentColor as LocalContentColor.
+                    columnComposer.startProviders(DefaultEasing.local.provides(new ColorValue(contentColor)));
                     ComposeCalls.call(content, ColumnScope.INSTANCE, columnComposer, 0);
+                    columnComposer.endProviders();
                 }
                 return Unit.INSTANCE;
             };

@@ -13,6 +13,7 @@ import android.bluetooth.*;
 import android.bluetooth.le.ScanResult;
 import android.companion.CompanionDeviceManager;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -104,6 +105,12 @@ public class BadgeLinkJobTest {
         ((View) text.getParent()).getGlobalVisibleRect(at);
         a.findViewById(android.R.id.content).getGlobalVisibleRect(content);
         return at.height() > 0 && Math.abs(at.centerY() - content.centerY()) <= 1;
+    }
+
+    /** The contrast ratio of two opaque colours (WCAG). */
+    static double contrast(int a, int b) {
+        double la = Color.luminance(a) + 0.05, lb = Color.luminance(b) + 0.05;
+        return Math.max(la, lb) / Math.min(la, lb);
     }
 
     /** Clicks the view described as description (an icon), or its nearest clickable parent. */
@@ -416,19 +423,29 @@ public class BadgeLinkJobTest {
         MainActivityJobTest.tapOn(root, MainActivityJobTest.find(root, v -> v instanceof TextView && a.getString(R.string.device_scan).contentEquals(((TextView) v).getText())));
         idleUntil(() -> a.scanner.isScanning());
         assertTrue(a.scanner.isScanning());
-        // The top bar's More opens the help sheet at the bottom of the screen; its Close closes it.
+        // The top bar's More opens the help sheet at the bottom of the screen: its text reads on it,
+        // as does its filled Close, which stands out from it, both in from its sides; its handle is
+        // in its middle. Its Close closes it.
         String help = a.getString(R.string.device_binding_help);
         tap(a, a.getString(R.string.home_more));
         idleUntil(() -> screen(a).contains(help));
-        View sheet = MainActivityJobTest.find(a.getWindow().getDecorView(), v -> v instanceof TextView && help.contentEquals(((TextView) v).getText()));
+        TextView helpText = (TextView) MainActivityJobTest.find(root, v -> v instanceof TextView && help.contentEquals(((TextView) v).getText()));
+        View sheet = helpText;
         while (!(sheet.getBackground() instanceof ColorDrawable)) sheet = (View) sheet.getParent();
         Rect at = new Rect(), content = new Rect();
         sheet.getGlobalVisibleRect(at);
         a.findViewById(android.R.id.content).getGlobalVisibleRect(content);
         assertTrue(at + " in " + content, at.bottom == content.bottom && at.top > content.centerY());
+        int sheetColor = ((ColorDrawable) sheet.getBackground()).getColor(), textColor = helpText.getCurrentTextColor();
+        assertTrue(Integer.toHexString(textColor), Color.alpha(textColor) == 255 && contrast(textColor, sheetColor) >= 4.5);
         TextView close = (TextView) MainActivityJobTest.find(sheet, v -> v instanceof TextView && a.getString(R.string.device_close).contentEquals(((TextView) v).getText()));
-        assertNotEquals(((ColorDrawable) sheet.getBackground()).getColor(), close.getCurrentTextColor());
-        tap(a, a.getString(R.string.device_close));
+        View closeButton = ScreenLayoutTest.clickable(close);
+        int closeColor = ((ColorDrawable) closeButton.getBackground()).getColor();
+        assertTrue(contrast(closeColor, sheetColor) >= 3 && contrast(close.getCurrentTextColor(), closeColor) >= 4.5);
+        assertTrue(ScreenLayoutTest.drawnX(helpText)[0] - at.left >= 16 * dp && ScreenLayoutTest.at(closeButton)[0] - at.left >= 16 * dp);
+        View handle = MainActivityJobTest.find(sheet, v -> v.getBackground() instanceof ColorDrawable && v.getHeight() == Math.round(4 * dp));
+        assertEquals(at.centerX(), ScreenLayoutTest.at(handle)[0] + handle.getWidth() / 2f, 1f);
+        MainActivityJobTest.tapOn(root, closeButton);
         idleUntil(() -> !screen(a).contains(help));
         assertTrue(click(a.getWindow().getDecorView(), scanQr));
         idleUntil(() -> shadowOf(a).peekNextStartedActivityForResult() != null);
