@@ -13,6 +13,7 @@ import android.bluetooth.*;
 import android.bluetooth.le.ScanResult;
 import android.companion.CompanionDeviceManager;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -30,12 +31,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.AssociationInfoBuilder;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowBluetoothGatt;
 import org.robolectric.shadows.ShadowCompanionDeviceManager;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.android.controller.ActivityController;
 import unnamed.AppRepository;
 import unnamed.BindingState;
@@ -104,6 +107,12 @@ public class BadgeLinkJobTest {
         return at.height() > 0 && Math.abs(at.centerY() - content.centerY()) <= 1;
     }
 
+    /** The contrast ratio of two opaque colours (WCAG). */
+    static double contrast(int a, int b) {
+        double la = Color.luminance(a) + 0.05, lb = Color.luminance(b) + 0.05;
+        return Math.max(la, lb) / Math.min(la, lb);
+    }
+
     /** Clicks the view described as description (an icon), or its nearest clickable parent. */
     static boolean clickDescribed(View v, String description) {
         if (description.contentEquals(v.getContentDescription() == null ? "" : v.getContentDescription())) {
@@ -160,9 +169,11 @@ public class BadgeLinkJobTest {
      * found on the device details and installed from there; the badge restarts into it, and once it
      * is back on a new link with the new version the update ends verified and the page shows it.
      * Unbind on the page asks in the unbind dialog, which Back or a tap outside it closes with
-     * nothing sent or removed, and whose "Unbind only" forgets the badge.
+     * nothing sent or removed, whose "Clear data and unbind" says it could not clear the badge,
+     * which stays, and whose "Unbind only" forgets the badge.
      */
     @Test
+    @Config(qualifiers = "w360dp-h760dp")
     public void bindLinkCameraAndFirmware() throws Exception {
         app.getSharedPreferences("app_privacy_settings", 0).edit().putBoolean("is_privacy_agreed", true).commit();
         shadowOf(app).grantPermissions("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT",
@@ -351,6 +362,15 @@ public class BadgeLinkJobTest {
                 assertTrue(screen(a).toString(), !screen(a).contains(unbindOnly) && screen(a).contains(version) && new BondStore(app).addresses().contains(ADDR));
             }
             assertSame(sent, shadowOf(again.gatt).getLatestWrittenBytes());
+            // Its "Clear data and unbind" has no command to clear the badge with: the dialog closes,
+            // the user is told it could not clear, and the badge stays bound.
+            tap(a, unbind);
+            idleUntil(() -> screen(a).contains(unbindOnly));
+            MainActivityJobTest.tapOn(root, controls(root, a.getString(R.string.device_detail_clear_and_unbind), new ArrayList<>()).get(0));
+            String clearFailed = a.getString(R.string.device_detail_clear_failed);
+            idleUntil(() -> clearFailed.equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(clearFailed, ShadowToast.getTextOfLatestToast());
+            assertTrue(new BondStore(app).addresses().contains(ADDR));
             tap(a, unbind);
             idleUntil(() -> screen(a).contains(unbindOnly));
             assertTrue(screen(a).toString(), screen(a).contains(a.getString(R.string.device_detail_notice)));
@@ -368,6 +388,7 @@ public class BadgeLinkJobTest {
      * the device page, the binding screen closes alone on Back.
      */
     @Test
+    @Config(qualifiers = "w360dp-h760dp")
     public void bindFromQrCode() throws Exception {
         app.getSharedPreferences("app_privacy_settings", 0).edit().putBoolean("is_privacy_agreed", true).commit();
         shadowOf(app).grantPermissions("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT",
@@ -385,19 +406,46 @@ public class BadgeLinkJobTest {
         assertTrue(screen(a).toString(), !a.bindingOpen && screen(a).contains(a.getString(R.string.device_scan_hint)));
         a.tryStartBinding();
         idleUntil(() -> screen(a).contains(scanQr));
-        // The top bar's More opens the help sheet at the bottom of the screen; its Close closes it.
+        // The scan control is a button whose face fills it, its label in the middle; a tap on it
+        // stops the scan, one more starts it.
+        View root = a.getWindow().getDecorView();
+        float dp = a.getResources().getDisplayMetrics().density;
+        idleUntil(() -> screen(a).contains(a.getString(R.string.device_stop_scan)));
+        TextView label = NavigationJobTest.find(root, a.getString(R.string.device_stop_scan));
+        View scanButton = ScreenLayoutTest.clickable(label), face = (View) label.getParent();
+        float[] drawn = ScreenLayoutTest.drawnX(label);
+        assertTrue(face.getBackground() instanceof ColorDrawable && face.getWidth() >= scanButton.getWidth() - 8 * dp && label.getHeight() < scanButton.getHeight() / 4);
+        assertEquals(ScreenLayoutTest.at(scanButton)[0] + scanButton.getWidth() / 2f, (drawn[0] + drawn[1]) / 2, 16 * dp);
+        ScreenLayoutTest.assertMiddles(scanButton, label);
+        MainActivityJobTest.tapOn(root, label);
+        idleUntil(() -> !a.scanner.isScanning() && screen(a).contains(a.getString(R.string.device_scan)));
+        assertFalse(a.scanner.isScanning());
+        MainActivityJobTest.tapOn(root, MainActivityJobTest.find(root, v -> v instanceof TextView && a.getString(R.string.device_scan).contentEquals(((TextView) v).getText())));
+        idleUntil(() -> a.scanner.isScanning());
+        assertTrue(a.scanner.isScanning());
+        // The top bar's More opens the help sheet at the bottom of the screen: its text reads on it,
+        // as does its filled Close, which stands out from it, both in from its sides; its handle is
+        // in its middle. Its Close closes it.
         String help = a.getString(R.string.device_binding_help);
         tap(a, a.getString(R.string.home_more));
         idleUntil(() -> screen(a).contains(help));
-        View sheet = MainActivityJobTest.find(a.getWindow().getDecorView(), v -> v instanceof TextView && help.contentEquals(((TextView) v).getText()));
+        TextView helpText = (TextView) MainActivityJobTest.find(root, v -> v instanceof TextView && help.contentEquals(((TextView) v).getText()));
+        View sheet = helpText;
         while (!(sheet.getBackground() instanceof ColorDrawable)) sheet = (View) sheet.getParent();
         Rect at = new Rect(), content = new Rect();
         sheet.getGlobalVisibleRect(at);
         a.findViewById(android.R.id.content).getGlobalVisibleRect(content);
         assertTrue(at + " in " + content, at.bottom == content.bottom && at.top > content.centerY());
+        int sheetColor = ((ColorDrawable) sheet.getBackground()).getColor(), textColor = helpText.getCurrentTextColor();
+        assertTrue(Integer.toHexString(textColor), Color.alpha(textColor) == 255 && contrast(textColor, sheetColor) >= 4.5);
         TextView close = (TextView) MainActivityJobTest.find(sheet, v -> v instanceof TextView && a.getString(R.string.device_close).contentEquals(((TextView) v).getText()));
-        assertNotEquals(((ColorDrawable) sheet.getBackground()).getColor(), close.getCurrentTextColor());
-        tap(a, a.getString(R.string.device_close));
+        View closeButton = ScreenLayoutTest.clickable(close);
+        int closeColor = ((ColorDrawable) closeButton.getBackground()).getColor();
+        assertTrue(contrast(closeColor, sheetColor) >= 3 && contrast(close.getCurrentTextColor(), closeColor) >= 4.5);
+        assertTrue(ScreenLayoutTest.drawnX(helpText)[0] - at.left >= 16 * dp && ScreenLayoutTest.at(closeButton)[0] - at.left >= 16 * dp);
+        View handle = MainActivityJobTest.find(sheet, v -> v.getBackground() instanceof ColorDrawable && v.getHeight() == Math.round(4 * dp));
+        assertEquals(at.centerX(), ScreenLayoutTest.at(handle)[0] + handle.getWidth() / 2f, 1f);
+        MainActivityJobTest.tapOn(root, closeButton);
         idleUntil(() -> !screen(a).contains(help));
         assertTrue(click(a.getWindow().getDecorView(), scanQr));
         idleUntil(() -> shadowOf(a).peekNextStartedActivityForResult() != null);
