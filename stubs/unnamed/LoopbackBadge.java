@@ -26,11 +26,13 @@ import java.util.Map;
  * installed mask, playMask, and is kept in installs) both with direction, the mask, and zeros.
  * It answers the battery command (3) in the reply frame too, with its batteryLevel (percent) as
  * the one payload byte, and the fill-light command (0x3c): a set ([2, level 0..4], 0 off) with
- * [2], keeping the level (fillLight), and a read ([1]) with [1, the level].
+ * [2], keeping the level (fillLight), and a read ([1]) with [1, the level]. A media clear (command
+ * 57, sub-command 13) drops every file it holds and is answered with [13, 0].
  */
 public final class LoopbackBadge {
     public static final int MEDIA_COMMAND = 57;
     public static final int FILE_REQUEST = 10;
+    public static final int CLEAR_REQUEST = 13;
     public static final int STATUS_STORED = 0;
     public static final int STATUS_FULL = 1;
     public static final int PLAYS_COMMAND = 58;
@@ -82,6 +84,12 @@ public final class LoopbackBadge {
                 return reply(FILL_LIGHT_COMMAND, new byte[] {2});
             }
             return reply(FILL_LIGHT_COMMAND, new byte[] {1, (byte) fillLight});
+        }
+        if (frame.length == 2 && (frame[0] & 0xff) == MEDIA_COMMAND && frame[1] == CLEAR_REQUEST) {
+            synchronized (this) {
+                files.clear();
+            }
+            return reply(new byte[] {(byte) CLEAR_REQUEST, (byte) STATUS_STORED});
         }
         if (frame.length < 14 || (frame[0] & 0xff) != MEDIA_COMMAND || (frame[1] & 0xff) != FILE_REQUEST) {
             return null;

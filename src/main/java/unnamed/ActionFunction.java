@@ -140,10 +140,42 @@ public final class ActionFunction extends ps1 implements ds1 {
                             deviceManager.unbind(detail.address);
                             activity.refreshUi();
                         } else {
-                            // No file holds the command that clears the badge's data (ClearDataTask),
-                            // so the clear can't be done: as when it can't be posted, the user is
-                            // told and the badge stays bound.
-                            activity.toast(R.string.device_detail_clear_failed);
+                            BindingSnapshot connection = deviceManager.getConnection();
+                            if (detail.connected && p82.i(connection.address, detail.address)) {
+                                ActivityCallback callback = new ActivityCallback(activity, detail, (byte) 22);
+                                String address = connection.address;
+                                boolean posted = false;
+                                if (address != null) {
+                                    boolean claimed = false;
+                                    RepositoryClock session = deviceManager.revision;
+                                    synchronized (session) {
+                                        // Only one clear request may be pending at a time
+                                        if (session.current() == longValue && deviceManager.unbindingAddress == null
+                                                && deviceManager.isReady(connection) && deviceManager.isBound(address)) {
+                                            // Claiming unbindingAddress under the lock blocks any
+                                            // second clear until it is released.
+                                            deviceManager.unbindingAddress = address;
+                                            claimed = true;
+                                        }
+                                    }
+                                    if (claimed) {
+                                        posted = deviceManager.handler.post(new ClearDataTask(longValue, callback, connection, deviceManager, address));
+                                        if (!posted) {
+                                            // A rejected post releases the claim so later clears
+                                            // are not blocked forever.
+                                            deviceManager.unbindingAddress = null;
+                                        }
+                                    }
+                                }
+                                // Any failure path, no address, no claim or no post, shows the
+                                // same message.
+                                if (!posted) {
+                                    activity.toast(R.string.device_detail_clear_failed);
+                                }
+                                activity.refreshUi();
+                            } else {
+                                activity.toast(R.string.device_detail_clear_failed);
+                            }
                         }
                     }
                 }

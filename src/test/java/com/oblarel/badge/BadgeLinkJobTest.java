@@ -169,8 +169,8 @@ public class BadgeLinkJobTest {
      * found on the device details and installed from there; the badge restarts into it, and once it
      * is back on a new link with the new version the update ends verified and the page shows it.
      * Unbind on the page asks in the unbind dialog, which Back or a tap outside it closes with
-     * nothing sent or removed, whose "Clear data and unbind" says it could not clear the badge,
-     * which stays, and whose "Unbind only" forgets the badge.
+     * nothing sent or removed, whose "Clear data and unbind" says it could not clear the badge when
+     * the badge does not answer, and the badge stays, and whose "Unbind only" forgets the badge.
      */
     @Test
     @Config(qualifiers = "w360dp-h760dp")
@@ -362,11 +362,12 @@ public class BadgeLinkJobTest {
                 assertTrue(screen(a).toString(), !screen(a).contains(unbindOnly) && screen(a).contains(version) && new BondStore(app).addresses().contains(ADDR));
             }
             assertSame(sent, shadowOf(again.gatt).getLatestWrittenBytes());
-            // Its "Clear data and unbind" has no command to clear the badge with: the dialog closes,
-            // the user is told it could not clear, and the badge stays bound.
+            // Its "Clear data and unbind" is not answered by the badge: the dialog closes, the user
+            // is told it could not clear, and the badge stays bound.
             tap(a, unbind);
             idleUntil(() -> screen(a).contains(unbindOnly));
             MainActivityJobTest.tapOn(root, controls(root, a.getString(R.string.device_detail_clear_and_unbind), new ArrayList<>()).get(0));
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
             String clearFailed = a.getString(R.string.device_detail_clear_failed);
             idleUntil(() -> clearFailed.equals(ShadowToast.getTextOfLatestToast()));
             assertEquals(clearFailed, ShadowToast.getTextOfLatestToast());

@@ -325,6 +325,52 @@ public class MediaActivityJobTest {
         assertTrue(a.isFinishing());
     }
 
+    /**
+     * Device details > Unbind > "Clear data and unbind", once a picture was sent: the badge drops
+     * what it holds and answers, and it is unbound.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp")
+    public void clearDataEmptiesBadge() throws Exception {
+        LoopbackBadge badge = new LoopbackBadge();
+        AppRepository repo = sendPicture(badge).getBadgeApp().ensureCameraSession().host;
+        assertEquals(1, badge.files.size());
+        String addr = "A1:B2:C3:D4:E5:F6";
+        GattClient client = repo.clientFor(addr);
+        WriteRecorder writes = new WriteRecorder(client.gattCallback);
+        shadowOf(client.gatt).setGattCallback(writes);
+        BluetoothGattCharacteristic notify = new BluetoothGattCharacteristic(GattClient.NOTIFY_CHAR_UUID,
+                BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
+        badgeSide = () -> {
+            for (byte[] w; (w = writes.written.poll()) != null; ) {
+                try {
+                    byte[] reply = badge.onCommand(w);
+                    if (reply != null) client.gattCallback.onCharacteristicChanged(client.gatt, notify, reply);
+                } catch (java.io.IOException e) {
+                    throw new java.io.UncheckedIOException(e);
+                }
+            }
+        };
+        try {
+            MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
+            idleUntil(repo, () -> m.viewModel != null);
+            String name = ((unnamed.DeviceUiState) m.uiState.getValue()).name;
+            assertTrue(MainActivityJobTest.click(m.getWindow().getDecorView(), name != null ? name : m.getString(com.idixee.badge.R.string.home_subscreen)));
+            String unbind = m.getString(com.idixee.badge.R.string.device_detail_unbind);
+            idleUntil(repo, () -> MainActivityJobTest.screen(m).contains(unbind));
+            BadgeLinkJobTest.tap(m, unbind);
+            String clear = m.getString(com.idixee.badge.R.string.device_detail_clear_and_unbind);
+            idleUntil(repo, () -> MainActivityJobTest.screen(m).contains(clear));
+            android.view.View root = m.getWindow().getDecorView();
+            MainActivityJobTest.tapOn(root, BadgeLinkJobTest.controls(root, clear, new java.util.ArrayList<>()).get(0));
+            idleUntil(repo, () -> !new BondStore(app).addresses().contains(addr));
+        } finally {
+            badgeSide = null;
+        }
+        assertTrue(badge.files.isEmpty());
+        assertFalse(new BondStore(app).addresses().contains(addr));
+    }
+
     /** The cells of the media screen's uploaded list, once it lists count items. */
     static android.view.ViewGroup listed(MediaActivity a, AppRepository repo, int count) throws InterruptedException {
         String label = a.getString(a.getMediaState().sourceType == MediaKind.IMAGE ? com.idixee.badge.R.string.product_media_label_uploaded_images
