@@ -341,16 +341,7 @@ public class MediaActivityJobTest {
         shadowOf(client.gatt).setGattCallback(writes);
         BluetoothGattCharacteristic notify = new BluetoothGattCharacteristic(GattClient.NOTIFY_CHAR_UUID,
                 BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
-        badgeSide = () -> {
-            for (byte[] w; (w = writes.written.poll()) != null; ) {
-                try {
-                    byte[] reply = badge.onCommand(w);
-                    if (reply != null) client.gattCallback.onCharacteristicChanged(client.gatt, notify, reply);
-                } catch (java.io.IOException e) {
-                    throw new java.io.UncheckedIOException(e);
-                }
-            }
-        };
+        badgeSide = answerAll(badge, client, notify, writes);
         try {
             MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
             idleUntil(repo, () -> m.viewModel != null);
@@ -369,6 +360,20 @@ public class MediaActivityJobTest {
         }
         assertTrue(badge.files.isEmpty());
         assertFalse(new BondStore(app).addresses().contains(addr));
+    }
+
+    /** The badge's side that hands every value written since the last step to badge and notifies its reply. */
+    static Runnable answerAll(LoopbackBadge badge, GattClient client, BluetoothGattCharacteristic notify, WriteRecorder writes) {
+        return () -> {
+            for (byte[] w; (w = writes.written.poll()) != null; ) {
+                try {
+                    byte[] reply = badge.onCommand(w);
+                    if (reply != null) client.gattCallback.onCharacteristicChanged(client.gatt, notify, reply);
+                } catch (java.io.IOException e) {
+                    throw new java.io.UncheckedIOException(e);
+                }
+            }
+        };
     }
 
     /** The cells of the media screen's uploaded list, once it lists count items. */

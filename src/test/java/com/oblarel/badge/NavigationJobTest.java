@@ -257,16 +257,7 @@ public class NavigationJobTest {
         badge.playMask = 1 << 1;
         MediaActivityJobTest.WriteRecorder writes = new MediaActivityJobTest.WriteRecorder(client.gattCallback);
         shadowOf(client.gatt).setGattCallback(writes);
-        MediaActivityJobTest.badgeSide = () -> {
-            for (byte[] w; (w = writes.written.poll()) != null; ) {
-                try {
-                    byte[] reply = badge.onCommand(w);
-                    if (reply != null) client.gattCallback.onCharacteristicChanged(client.gatt, notify, reply);
-                } catch (java.io.IOException e) {
-                    throw new java.io.UncheckedIOException(e);
-                }
-            }
-        };
+        MediaActivityJobTest.badgeSide = MediaActivityJobTest.answerAll(badge, client, notify, writes);
         try {
             // The home card's lines stand in the middle of the badge's ring (the card's box).
             View address = MainActivityJobTest.find(a.getWindow().getDecorView(), v -> v instanceof TextView && "A1:B2:C3:D4:E5:F6".contentEquals(((TextView) v).getText()));
