@@ -409,7 +409,9 @@ public class BluzDeviceEdrNew extends BluzDeviceBase {
         this.mListener = l;
         // The listener learns the current write size right away instead of waiting for the next
         // MTU change.
-        this.mListener.onWriteMtuChanged(this.mWriteMTU);
+        if (l != null) {
+            this.mListener.onWriteMtuChanged(this.mWriteMTU);
+        }
     }
 
     public void setSpeedMode(boolean boo) {
