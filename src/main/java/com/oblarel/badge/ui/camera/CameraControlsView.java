@@ -148,7 +148,7 @@ public final class CameraControlsView extends FrameLayout implements Closeable {
         this.titleText = this.createTextView(16.0f);
         TextView subTv = this.createTextView(12.0f);
         // createTextView makes text bold, so the subtitle resets to normal weight here.
-        subTv.setTypeface(subTv.getTypeface(), Typeface.NORMAL);
+        subTv.setTypeface(Typeface.create(subTv.getTypeface(), Typeface.NORMAL));
         this.subtitleText = subTv;
 
         LinearLayout tc = new LinearLayout(context);
