@@ -201,7 +201,7 @@ public final class ActionHandler extends ComposeFunction implements ValueCallbac
                 if (mainActivity3.resumed && !mainActivity3.firstRun) {
                     DevicePageState pageState = (DevicePageState) mainActivity3.overviewState.getValue();
                     List list2 = pageState.actions;
-                    if (list2 == null || !list2.isEmpty()) {
+                    if (list2 != null && !list2.isEmpty()) {
                         Iterator it3 = list2.iterator();
                         DeviceActionState actionState;
                         do {
