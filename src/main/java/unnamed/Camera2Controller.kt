@@ -138,11 +138,12 @@ class Camera2Controller(
                 }
             }
 
-            // Prefers the first back-facing camera found, then the first listed id, then "0".
-            val currentId = rearCameraId ?: cameraIdList.firstOrNull() ?: "0"
+            // Prefers the first front-facing camera when useFrontCamera is set, otherwise the
+            // first back-facing camera found, then the first listed id, then "0".
+            val currentId = (if (useFrontCamera) frontCameraId else null) ?: rearCameraId ?: cameraIdList.firstOrNull() ?: "0"
             _cameraId.value = currentId
-            // This is true only when no back camera exists and the first listed id is the front
-            // one.
+            // This is true when the front camera was chosen, or when no back camera exists and the
+            // first listed id is the front one.
             val isFront = _cameraId.value == frontCameraId
             _isFrontCamera.value = isFront
             _mirrorMode.value = if (isFront) MirrorMode.HorizontalMirror else MirrorMode.Original
