@@ -72,7 +72,7 @@ public final class CameraCommandTask implements Runnable {
             // Counted for every accepted end request, whether or not a stream is live.
             cameraController.retireSerial += 1L;
             CameraRequest sessionOwner = cameraController.activeRequest;
-            if (sessionOwner != null && p82.i(sessionOwner, sessionOwner)) {
+            if (sessionOwner != null && p82.i(sessionOwner, new CameraRequest(cameraController.sessionSerial, cameraId, cameraAddr))) {
                 // The pending owner is cleared before the release handler runs.
                 cameraController.activeRequest = null;
                 Function1 releaseHandler = cameraController.onCloseCallback;
