@@ -236,7 +236,20 @@ class CameraController2(
             releaseSession(false)
             error("Camera mode refused")
         }
-        checkEntryCurrent(request)
+        try {
+            checkEntryCurrent(request)
+        } catch (e: CancellationException) {
+            val current = currentEntry
+            if (current == null || current === request) {
+                manager.writeCommand(cameraId, encodeCameraModePacket(deviceType, false, 0L), ValueCallback { null }, Action {
+                    manager.state.connectionId == connection && manager.currentDeviceId() == cameraId
+                })
+                if (current === request) {
+                    releaseSession(false)
+                }
+            }
+            throw e
+        }
         val session = factory.invoke(this) as StreamSink
         pendingSession = session
         onReadyCallback = { onResult.invoke(it) }
