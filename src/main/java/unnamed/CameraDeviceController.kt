@@ -25,8 +25,8 @@ class CameraDeviceController {
 
     suspend fun openChannel(): Device {
         mutex.withLock {
-            // Only one channel may be held at a time. This also fails after a failed completion,
-            // because failure leaves the device as the current channel.
+            // Only one channel may be held at a time. A completed channel, whether it succeeded
+            // or failed, no longer counts as the current channel.
             check(!busy && channel == null) { "Device channel busy" }
             val device = Device(
                 id = ++nextId,
@@ -69,6 +69,9 @@ class CameraDeviceController {
                 device.continuation.complete(Unit)
             },
             onFailure = { throwable ->
+                if (channel === device) {
+                    channel = null
+                }
                 device.continuation.completeExceptionally(throwable)
             }
         )

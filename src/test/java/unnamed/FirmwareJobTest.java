@@ -55,7 +55,10 @@ public class FirmwareJobTest {
 
     /** Starts an update from url and runs the main looper (telling tick each status) until it ends; returns its last status. */
     UpdateStatus update(String url, boolean checkBattery, java.util.function.Consumer<UpdateStatus> tick) throws Exception {
-        UpdateDownloader updater = new UpdateDownloader(app, new CameraDeviceController(), checkBattery);
+        return update(new UpdateDownloader(app, new CameraDeviceController(), checkBattery), url, tick);
+    }
+
+    UpdateStatus update(UpdateDownloader updater, String url, java.util.function.Consumer<UpdateStatus> tick) throws Exception {
         updater.start(new AppRepository(app, ConnectionType.LEWEAR, "badge", new Object()),
                 new DeviceInfo(ADDR, "P1", "1.0.0", "SN1"), new FirmwareResult("2.0.1", "notes", url));
         for (long end = System.currentTimeMillis() + 60_000; !updater.job.isCompleted() && System.currentTimeMillis() < end; ) {
@@ -108,5 +111,20 @@ public class FirmwareJobTest {
         // A file without a firmware label is not installed.
         server.close();
         assertEquals(UpdateStatus.DOWNLOAD_FAILED, update(serve(new byte[30_000]) + "/fw.bin", false, status -> {}));
+    }
+
+    /** An update stopped while it installs gives the badge's channel back: the next update runs instead of finding the badge busy. */
+    @Test
+    public void stoppedUpdateFreesTheBadge() throws Exception {
+        shadowOf(app.getSystemService(BluetoothManager.class).getAdapter()).setEnabled(true);
+        CameraDeviceController channels = new CameraDeviceController();
+        UpdateDownloader first = new UpdateDownloader(app, channels, false);
+        // The badge never answers, so the install waits until the update is stopped.
+        update(first, serve(image("2.0.1")) + "/fw.bin", status -> {
+            if (status == UpdateStatus.INSTALLING) first.job.cancel(null);
+        });
+        assertTrue(first.job.isCancelled());
+        server.close();
+        assertEquals(UpdateStatus.DOWNLOAD_FAILED, update(new UpdateDownloader(app, channels, false), serve(null) + "/none.bin", status -> {}));
     }
 }
