@@ -179,6 +179,7 @@ internal class CameraStreamController(
         if (closed) return false
         // LEWEAR reserves the photo slot before the shutter fires.
         val needsConfirm = mode == Brand.LEWEAR
+        var reserved: CameraTcpStreamer? = null
         if (needsConfirm) {
             val snapshot = session
             if (snapshot.closed || !snapshot.connected) return false
@@ -191,11 +192,18 @@ internal class CameraStreamController(
                 // reservation is confirmed afterwards.
                 state.draining = true
             }
+            reserved = snapshot
         }
-        // Throws IllegalStateException when the UI refuses the shutter notification.
-        check(uiCallback.notifyShutter()) { "Camera shutter notification failed" }
-        if (timestamp > 0L) {
-            delay(timestamp)
+        try {
+            // Throws IllegalStateException when the UI refuses the shutter notification.
+            check(uiCallback.notifyShutter()) { "Camera shutter notification failed" }
+            if (timestamp > 0L) {
+                delay(timestamp)
+            }
+        } catch (e: Throwable) {
+            // The slot reserved above is given back before the failure propagates.
+            reserved?.let { held -> synchronized(held.retryState) { held.retryState.draining = false } }
+            throw e
         }
         // Throws IllegalStateException if the controller was closed during the delay.
         check(!closed)
