@@ -353,6 +353,10 @@ suspend fun startSession(
         }
         started.complete(Unit)
     } catch (e: Throwable) {
+        if (e is CancellationException) {
+            started.completeExceptionally(e)
+            throw e
+        }
         manager.updateState(
             state.value.copy(status = SessionStatus.RECOVERY_REQUIRED, errorMessage = e.message)
         )
