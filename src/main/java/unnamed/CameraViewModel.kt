@@ -289,6 +289,7 @@ class CameraViewModel(
                         }
                         withTimeout(8000L) { done.await() }
                     } catch (e: IllegalStateException) {
+                        if (closed) throw e
                         // The image could not be acquired: this photo is lost, the commands go on.
                         uiCallback.onError(e.message ?: "Camera image acquisition failed")
                     } finally {
