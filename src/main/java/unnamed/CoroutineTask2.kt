@@ -688,15 +688,13 @@ class CoroutineTask2 : mu4, ds1 {
                     if (afterRun != null) {
                         savedValue = failure
                         label = 4
-                        afterRun.invoke(this)
-                        if (ha5.a === suspended) return suspended
+                        if (afterRun.invoke(this) === suspended) return suspended
                     }
                     throw failure
                 }
                 val afterRun = task.afterRun ?: return ha5.a
                 label = 3
-                afterRun.invoke(this)
-                return if (ha5.a !== suspended) ha5.a else suspended
+                return if (afterRun.invoke(this) !== suspended) ha5.a else suspended
             }
             else -> {
                 val job = receiver as Job
