@@ -261,6 +261,7 @@ public final class DeferredAction implements Runnable {
                                     if (pendingTapFocus != null) {
                                         controller.triggerFocus(pendingTapFocus);
                                     }
+                                    boolean repeatingStopped = false;
                                     try {
                                         int afMode = controller.selectAfMode((String) controller.get_cameraId().getValue(), false);
                                         // Template 2 is CameraDevice.TEMPLATE_STILL_CAPTURE, and
@@ -291,11 +292,18 @@ public final class DeferredAction implements Runnable {
                                         // capture. The callback receives the preview surface and
                                         // the AF mode.
                                         captureSession.stopRepeating();
+                                        repeatingStopped = true;
                                         captureSession.capture(builder.build(), new TapFocusCaptureCallback(controller, cameraDevice, previewSurface, afMode), controller.backgroundHandler);
                                     } catch (Exception e) {
                                         CameraLogger logger = CameraLoggerHolder.logger;
                                         Object[] args = new Object[0];
                                         CameraLogger.log(args);
+                                        Log.e("Camera2Controller", "Still capture failed", e);
+                                        // The preview stopped above repeats again with the controller's
+                                        // own request, as TapFocusCaptureCallback does after a capture.
+                                        if (repeatingStopped) {
+                                            controller.updateRepeatingRequest();
+                                        }
                                     }
                                 }
                             }
