@@ -70,9 +70,11 @@ public final class DeviceUiState {
      * refreshing).
      */
     public static DeviceUiState copy(DeviceUiState state, String summary, int attempt, boolean refreshing, int mask) {
-        return new DeviceUiState(state.connected, state.name, state.address, state.operation, state.model,
+        DeviceUiState copy = new DeviceUiState(state.connected, state.name, state.address, state.operation, state.model,
                 (mask & 0x20) != 0 ? state.summary : summary, state.features, state.complete, state.canDrawOverlays,
                 (mask & 0x200) != 0 ? state.attempt : attempt, (mask & 0x400) != 0 ? state.refreshing : refreshing);
+        copy.models = state.models;
+        return copy;
     }
 
     /**
