@@ -77,12 +77,13 @@ public final class LatestValueNotifier implements Runnable {
         while (true) {
             if (!Objects.equals(lastValue, next)) {
                 lastValue = next;
-                if (next instanceof ErrorValue) {
-                    throw null;
-                }
                 // The consumer is called outside the lock, and only with values that differ from
-                // the last delivered one.
-                consumer.accept(next);
+                // the last delivered one; an error goes to its failure side.
+                if (next instanceof ErrorValue) {
+                    consumer.b(((ErrorValue) next).error);
+                } else {
+                    consumer.accept(next);
+                }
             }
 
             synchronized (this) {
