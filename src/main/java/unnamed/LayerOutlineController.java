@@ -249,6 +249,7 @@ public final class LayerOutlineController {
         LayerScope layerScope = this.layerScope;
         // Saved before the draw can record a new dependency.
         layerScope.oldDependency = (LayerOutlineController) layerScope.dependency;
+        layerScope.dependency = null;
 
         ObjectSet oldParents = (ObjectSet) layerScope.dependencies;
         ObjectSet identityArraySet;
