@@ -47,7 +47,7 @@ public final class LongArrayList {
         long[] jArr3 = this.elements;
         // Plain mode doubles only when full: a full length of 8 becomes 16.
         if (i3 == jArr3.length) {
-            jArr3 = Arrays.copyOf(jArr3, i3 << 1);
+            jArr3 = Arrays.copyOf(jArr3, Math.max(i3 + 1, i3 << 1));
             this.elements = jArr3;
         }
         int i4 = this.size;
@@ -110,5 +110,6 @@ public final class LongArrayList {
 
     public LongArrayList() {
         this.mode = 1;
+        this.elements = new long[0];
     }
 }
