@@ -268,8 +268,9 @@ public final class MarqueeAviGenerator extends SuspendLambda2 implements Suspend
                 return written;
             } catch (CancellationException cancellation) {
                 // Caught ahead of Exception because CancellationException is an Exception
-                // subclass. A cancelled run therefore skips the error log and keeps the output
-                // file.
+                // subclass. A cancelled run therefore skips the error log but still removes the
+                // partial output file.
+                outputFile.delete();
                 throw cancellation;
             } catch (Exception genError) {
                 Log.e("MarqueeAviGenerator", "generateMarqueeAvi: generation failed or cancelled", genError);
