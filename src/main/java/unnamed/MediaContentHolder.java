@@ -44,7 +44,7 @@ public final class MediaContentHolder implements SuspendFunction2 {
         // Bit 0 is set so the re-run is forced rather than skipped as unchanged. Default flags
         // pass through without that bit.
         int changedFlags = ContextDisplayInfo.updateChangedFlags($$changed | 1);
-        int defaultFlags = ContextDisplayInfo.updateChangedFlags($$default);
+        int defaultFlags = $$default;
         // The argument order here must match render's parameter order exactly. Several slots share
         // a type, so a swap would still compile.
         CoroutineScopes2.a($content, $state, $modifier, $value, $colors, $shapes, $typography, $tSize, $tSize1, $tSize2, $tSize3, $sub, composer, changedFlags, defaultFlags);
