@@ -24,6 +24,7 @@ public final class MediaPanelLambda implements Function2 {
     public final Function1 onClick;
     public final Snapshot shape;
     public final short elevation;
+    private final int changedFlags;
     public final int stateFlags;
 
     public MediaPanelLambda(StyledText state, ComposeModifier modifier, long startColor, long endColor, long disabledContainerColor, long disabledContentColor, int enabled, boolean checked, int flags, int loading, Map tags, Function1 onClick, Snapshot shape, int elevation, int stateFlags) {
@@ -42,6 +43,7 @@ public final class MediaPanelLambda implements Function2 {
         this.shape = shape;
         // Narrowed to short, so values outside -32768..32767 wrap: 65537 becomes 1.
         this.elevation = (short) elevation;
+        this.changedFlags = elevation;
         this.stateFlags = stateFlags;
     }
 
@@ -49,9 +51,9 @@ public final class MediaPanelLambda implements Function2 {
     public final Object invoke(Object p, Object p1) {
         ComposerImpl composer = (ComposerImpl) p;
         ((Integer) p1).getClass();
-        // The stored elevation value serves as the changed flags of the replay, with bit 0 forced
+        // The full int elevation argument serves as the changed flags of the replay, with bit 0 forced
         // so the call is not skipped.
-        int changed = ContextDisplayInfo.updateChangedFlags(this.elevation | 1);
+        int changed = ContextDisplayInfo.updateChangedFlags(this.changedFlags | 1);
         // The booleans are turned back into 1 or 0 for the callee.
         Snackbar.annotatedText(this.state, this.modifier, this.containerColor, this.contentColor, this.disabledContainerColor, this.disabledContentColor, this.enabled ? 1 : 0, this.checked, this.flags, this.loading ? 1 : 0, this.tags, this.onClick, this.shape, composer, changed, this.stateFlags);
         return Unit.INSTANCE;
