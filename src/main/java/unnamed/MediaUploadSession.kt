@@ -168,7 +168,7 @@ class MediaUploadSession(
                 // If the started block is cancelled while the caller is still active and the
                 // channel is healthy, the session returns to READY. handled is set so the outer
                 // catch skips the close.
-                if (started && thrown is CancellationException && coroutineContext.isActive &&
+                if (started && thrown is CancellationException && thrown !is TimeoutCancellationException && coroutineContext.isActive &&
                     mutableState.value.status == BadgeStatus.WORKING && device.isConnected()
                 ) {
                     handled = true
