@@ -160,13 +160,12 @@ public final class MultiHolder implements PruneTarget, ReleaseTarget, NullableSu
     }
 
     /**
-     * compareAndSet(1, 1) never changes the counter; it only reports whether it already holds 1,
-     * and in that case the action is skipped. With the counter at its initial 0 the action runs on
-     * every call.
+     * compareAndSet(0, 1) moves the counter to 1 on the first call, which runs the action; later
+     * calls find the counter already at 1 and skip the action.
      */
     @Override
     public void cancel() {
-        if (((AtomicInteger) secondary).compareAndSet(1, 1)) {
+        if (!((AtomicInteger) secondary).compareAndSet(0, 1)) {
             return;
         }
         ((SwitchLambda2) primary).invoke();
@@ -620,7 +619,7 @@ public final class MultiHolder implements PruneTarget, ReleaseTarget, NullableSu
                     return Typeface.createFromFile(file);
                 }
                 List fonts = (List) ((LazyValue) secondary).getValue();
-                if (fonts == null || !fonts.isEmpty()) {
+                if (fonts != null && !fonts.isEmpty()) {
                     Iterator iterator = fonts.iterator();
                     while (iterator.hasNext()) {
                         if (((FontEntry) iterator.next()).name.equals(name)) {
