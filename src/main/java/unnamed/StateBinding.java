@@ -279,9 +279,9 @@ public final class StateBinding implements FlowCollector, DelegatingFunction {
             case 0:
                 // Both kinds compare by the function delegate, and hashCode uses the same
                 // delegate, keeping the two consistent.
-                return obj instanceof ValueCollector && obj instanceof DelegatingFunction ? getFunctionDelegate().equals(((DelegatingFunction) obj).getFunctionDelegate()) : result;
+                return obj instanceof FlowCollector && obj instanceof DelegatingFunction ? getFunctionDelegate().equals(((DelegatingFunction) obj).getFunctionDelegate()) : result;
             default:
-                return obj instanceof ValueCollector && obj instanceof DelegatingFunction ? getFunctionDelegate().equals(((DelegatingFunction) obj).getFunctionDelegate()) : result;
+                return obj instanceof FlowCollector && obj instanceof DelegatingFunction ? getFunctionDelegate().equals(((DelegatingFunction) obj).getFunctionDelegate()) : result;
         }
     }
 
