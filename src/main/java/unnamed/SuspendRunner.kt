@@ -25,10 +25,13 @@ abstract class SuspendRunner(
      */
     suspend fun runSuspending(block: suspend CoroutineScope.() -> Unit) {
         running = true
-        // coroutineScope returns only after the block and all its children finish, so running
-        // stays true until then.
-        coroutineScopeOf<Any?>(TaskSuspendLambda(this, block, null, 7.toByte()))
-        running = false
+        try {
+            // coroutineScope returns only after the block and all its children finish, so running
+            // stays true until then.
+            coroutineScopeOf<Any?>(TaskSuspendLambda(this, block, null, 7.toByte()))
+        } finally {
+            running = false
+        }
     }
 
     companion object {
