@@ -129,7 +129,7 @@ public final class UiActionDispatcher extends ComposeFunction implements Nullary
                     int focusDepth = 0;
                     while (layoutNode != null) {
                         if ((((Node) layoutNode.coordinator.node).aggregateKindSet & 5120) != 0) {
-                            for (; node2 != null; node2 = node2.child) {
+                            for (; node2 != null; node2 = node2.parent) {
                                 int i5 = node2.kindSet;
                                 if ((i5 & 5120) != 0) {
                                     if ((i5 & 1024) != 0) {
