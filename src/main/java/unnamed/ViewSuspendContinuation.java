@@ -16,7 +16,6 @@ public final class ViewSuspendContinuation extends ao0 {
 	public final Object invokeSuspend(Object result) {
 		this.result = result;
 		this.label |= Integer.MIN_VALUE;
-		this.view.I(null, this);
-		return ip0.COROUTINE_SUSPENDED;
+		return this.view.I(null, this);
 	}
 }
