@@ -140,7 +140,7 @@ public final class MainActivityAction implements nr1 {
                     List<DeviceActionState> actions = ((DevicePageState) mainActivity0.overviewState.getValue()).actions;
                     // An empty list goes straight to the hint toast. Otherwise the first available
                     // CAMERA action opens the camera and skips the toast.
-                    if (actions == null || !actions.isEmpty()) {
+                    if (actions != null && !actions.isEmpty()) {
                         for (DeviceActionState action : actions) {
                             if (action.type == PairingStep.CAMERA && action.available) {
                                 mainActivity0.openCamera();
