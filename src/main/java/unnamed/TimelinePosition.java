@@ -114,10 +114,8 @@ public final class TimelinePosition {
         return 0L;
     }
 
-    public final int getAdCountInGroup(int adGroupIndex) {
-        x5 Timeline = x5.c;
-        int nextIndex = Timeline.a(adGroupIndex).findNextAdIndex(-1);
-        return nextIndex;
+    public final int getFirstAdIndexToPlay(int adGroupIndex) {
+        return x5.c.a(adGroupIndex).findNextAdIndex(-1);
     }
 
     @Override
