@@ -73,7 +73,7 @@ class CachedRequest(
 
 /**
  * MediaThumbnail's still preview: once the item's media is open (mediaInfo holds the leased file)
- * and it is shown as a picture (IMAGE or MOTION stills and TEXT backgrounds; videos play instead),
+ * and it is shown as a picture (IMAGE stills and TEXT backgrounds; VIDEO, MOOD and MOTION play instead),
  * the picture is decoded into mediaBitmap. A file that does not decode flags previewFailed.
  */
 class PreviewRequestTask(
