@@ -295,9 +295,7 @@ public final class DeferredAction implements Runnable {
                                         repeatingStopped = true;
                                         captureSession.capture(builder.build(), new TapFocusCaptureCallback(controller, cameraDevice, previewSurface, afMode), controller.backgroundHandler);
                                     } catch (Exception e) {
-                                        CameraLogger logger = CameraLoggerHolder.logger;
-                                        Object[] args = new Object[0];
-                                        CameraLogger.log(args);
+                                        CameraLogger.log();
                                         Log.e("Camera2Controller", "Still capture failed", e);
                                         // The preview stopped above repeats again with the controller's
                                         // own request, as TapFocusCaptureCallback does after a capture.

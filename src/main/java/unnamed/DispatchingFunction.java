@@ -432,8 +432,7 @@ public final class DispatchingFunction implements Action {
                             if (camera2Controller.releaseError == null) {
                                 camera2Controller.releaseError = releaseException;
                             }
-                            CameraLoggerHolder.logger.getClass();
-                            CameraLogger.log(new Object[0]);
+                            CameraLogger.log();
                         }
                         // A recording that failed to stop is discarded.
                         if (stopFailed && videoFile != null) {

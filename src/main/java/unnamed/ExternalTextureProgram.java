@@ -35,10 +35,7 @@ public final class ExternalTextureProgram {
                 if (iCompileShader2 != 0) {
                     iGlCreateProgram = GLES20.glCreateProgram();
                     if (iGlCreateProgram == 0) {
-                        CameraLogger logger = CameraLoggerHolder.logger;
-                        Object[] objArr = new Object[0];
-                        logger.getClass();
-                        CameraLogger.logFailure(objArr);
+                        CameraLogger.logFailure();
                     } else {
                         GLES20.glAttachShader(iGlCreateProgram, iCompileShader);
                         checkGlError("glAttachShader");
@@ -49,11 +46,8 @@ public final class ExternalTextureProgram {
                         GLES20.glGetProgramiv(iGlCreateProgram, 35714, iArr, 0);
                         linked = iArr[0] != 0;
                         if (!linked) {
-                            CameraLogger logger2 = CameraLoggerHolder.logger;
                             GLES20.glGetProgramInfoLog(iGlCreateProgram);
-                            Object[] objArr2 = new Object[0];
-                            logger2.getClass();
-                            CameraLogger.logFailure(objArr2);
+                            CameraLogger.logFailure();
                         }
                     }
                 }
@@ -110,10 +104,7 @@ public final class ExternalTextureProgram {
      */
     public static void checkGlError(String str) {
         for (int iGlGetError = GLES20.glGetError(); iGlGetError != 0; iGlGetError = GLES20.glGetError()) {
-            CameraLogger logger = CameraLoggerHolder.logger;
-            Object[] objArr = new Object[0];
-            logger.getClass();
-            CameraLogger.logGlError(objArr);
+            CameraLogger.logGlError();
         }
     }
 
@@ -154,11 +145,8 @@ public final class ExternalTextureProgram {
         if (iArr[0] != 0) {
             return iGlCreateShader;
         }
-        CameraLogger logger = CameraLoggerHolder.logger;
         GLES20.glGetShaderInfoLog(iGlCreateShader);
-        Object[] objArr = new Object[0];
-        logger.getClass();
-        CameraLogger.logFailure(objArr);
+        CameraLogger.logFailure();
         GLES20.glDeleteShader(iGlCreateShader);
         return 0;
     }
