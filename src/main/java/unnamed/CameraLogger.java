@@ -12,10 +12,7 @@ import java.util.Arrays;
 public final class CameraLogger {
     public static final String TAG = "Camera";
 
-    public final String tag;
-
-    public CameraLogger(String tag) {
-        this.tag = tag;
+    private CameraLogger() {
     }
 
     public static void log(String tag, String message) {
