@@ -176,8 +176,8 @@ public class BluzDeviceEdrNew extends BluzDeviceBase {
             if (!StringUtils.areEqual(characteristic.getUuid().toString(), BluzDeviceEdrNew.this.mCharacteristicWriteFifo.getUuid().toString())) {
                 return;
             }
-            if (BluzDeviceEdrNew.this.mListener == null) {
-                // Without a speed listener, each completed write drives the buffer. The next chunk
+            if (BluzDeviceEdrNew.this.mListener == null || !BluzDeviceEdrNew.this.mIsSpeed) {
+                // Outside speed mode, each completed write drives the buffer. The next chunk
                 // is sent until the buffer reports its end, then next() moves on.
                 if (BluzDeviceEdrNew.this.mWriteBuffer.isEnd()) {
                     BluzDeviceEdrNew.this.mWriteBuffer.next();
@@ -727,7 +727,7 @@ public class BluzDeviceEdrNew extends BluzDeviceBase {
     @Override
     public void write(byte[] buffer) {
         Log.i(this.TAG, "ble write");
-        if (this.mListener == null) {
+        if (this.mListener == null || !this.mIsSpeed) {
             // add() returning false means the buffer refused the command and it is dropped.
             if (!this.mWriteBuffer.add(buffer)) {
                 Log.i(this.TAG, "too much command, dump:" + buffer.toString());
