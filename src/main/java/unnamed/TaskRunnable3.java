@@ -105,7 +105,8 @@ public final class TaskRunnable3 implements Runnable
 				return;
 			case 3:
 				FFmpegKitConfig.getMediaInformationExecute((MediaProbeSession)this.obj1, (Integer)this.obj2);
-				FFmpegKitConfig.getMediaInformationSessionCompleteCallback();
+				ValueCallback completeCallback = FFmpegKitConfig.getMediaInformationSessionCompleteCallback();
+				if (completeCallback != null) completeCallback.invoke(this.obj1);
 				return;
 			case 4:
 				CompletionTask zDispatchedTask = (CompletionTask)this.obj2;

@@ -12,7 +12,7 @@ import unnamed.ValueCallback;
  * Stand-in for ffmpeg-kit's FFmpegKitConfig as far as media probing goes: the Android build of
  * FFmpeg is not served here, so getMediaInformationExecute probes the session's input with the
  * platform's MediaMetadataRetriever (duration, size, bitrate, mime type) and completes the session;
- * the global completion callback is whatever was set (none by default).
+ * the caller that ran it hands the session to the global completion callback (none by default).
  */
 public final class FFmpegKitConfig {
     private static volatile ValueCallback mediaInformationSessionCompleteCallback;
@@ -49,10 +49,6 @@ public final class FFmpegKitConfig {
             } catch (Exception ignored) {
                 // releasing a retriever that never opened anything has nothing to free
             }
-        }
-        ValueCallback callback = mediaInformationSessionCompleteCallback;
-        if (callback != null) {
-            callback.invoke(session);
         }
     }
 
